@@ -11,9 +11,21 @@
  * ("Authorization: Bearer <token>"), or it gets 401, which the app answers by signing out. A route
  * not served here answers 404 with the error body the app reads ({"Code": ..., "Message": ...}).
  *
- * Run: java -cp <gson jar>:<classes> backend.BackendStandIn [port]  (3042 unless given; the seed
- * is -Dbackend.seed=FILE, else stubs/backend/seed.json found from the working directory up).
- * In-process: int port = BackendStandIn.start(0); ... BackendStandIn.stop().
+ * It also stands in for the identity provider that the app's OIDC sign-in (USL, AppAuth) talks to:
+ * the issuer https://localhost:<oidc port>/realms/local, which the app takes from the preference
+ * "issuer_endpoint" (AuthenticationConstantsImpl). AppAuth opens its token connection over https
+ * only, so these routes are served by a second, TLS listener whose certificate keytool makes for
+ * "localhost" at start (clientSslContext() trusts it). The authorization endpoint shows a sign-in
+ * form, as the web sign-in page would; its POST checks the username (phone or email) and password,
+ * shows the form again saying a wrong one is wrong, or redirects to the app's redirect URI with a
+ * one-time code and the request's state. The token endpoint exchanges that code (PKCE checked) or a
+ * refresh token for JWT tokens; the access token is a session the other routes accept as Bearer.
+ * seed.json may hold users who signed up before (a returning user).
+ *
+ * Run: java -cp <gson jar>:<classes> backend.BackendStandIn [port [oidc port]]  (3042 and 3043 unless
+ * given; the seed is -Dbackend.seed=FILE, else stubs/backend/seed.json found from the working
+ * directory up). In-process: int port = BackendStandIn.start(0); BackendStandIn.issuer();
+ * ... BackendStandIn.stop().
  */
 package backend;
 
@@ -24,10 +36,23 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -36,8 +61,10 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Clock;
 import java.time.LocalDate;
+import java.time.Instant;
 import java.time.ZoneId;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,6 +76,18 @@ import java.util.concurrent.Executors;
 public final class BackendStandIn {
 
     public static final int DEFAULT_PORT = 3042;
+    public static final int DEFAULT_OIDC_PORT = 3043;
+
+    /** The preference under which AuthenticationConstantsImpl takes the OIDC issuer. */
+    public static final String ISSUER_PREFERENCE_KEY = "issuer_endpoint";
+    /** The identity provider's realm path, under which its OIDC endpoints are. */
+    private static final String REALM = "/realms/local";
+    private static final String AUTHORIZE_PATH = REALM + "/protocol/openid-connect/auth";
+    private static final String TOKEN_PATH = REALM + "/protocol/openid-connect/token";
+    /** The app's OIDC client (AuthenticationConstantsImpl) and the redirect URIs it registers. */
+    private static final String CLIENT_ID = "CLIENT_SECRET_PLACEHOLDER";
+    private static final List<String> REDIRECT_URIS = Arrays.asList(
+            "com.landemex:/oauth2redirect", "com.landemex.recover:/recoveraccount");
 
     /**
      * The shared-preference keys under which EndpointHandler takes a service's base URL before
@@ -86,14 +125,19 @@ public final class BackendStandIn {
         }
     }
 
-    /** One request: its JSON body (empty when it has none), and for a token route its user. */
+    /**
+     * One request: its JSON body (empty when it has none), its query and form parameters, and for a
+     * token route its user.
+     */
     private static final class Call {
         final JsonObject body;
+        final Map<String, String> params;
         final String token;
         final BackendState.User user;
 
-        Call(JsonObject body, String token, BackendState.User user) {
+        Call(JsonObject body, Map<String, String> params, String token, BackendState.User user) {
             this.body = body;
+            this.params = params;
             this.token = token;
             this.user = user;
         }
@@ -102,20 +146,34 @@ public final class BackendStandIn {
     private static final class Reply {
         final int status;
         final JsonElement body;
+        /** An HTML page instead of JSON (the sign-in form), or null. */
+        final String html;
+        /** The Location of a redirect, or null. */
+        final String location;
 
         Reply(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        Reply(int status, JsonElement body, String html, String location) {
             this.status = status;
             this.body = body;
+            this.html = html;
+            this.location = location;
         }
     }
 
     private final BackendState state;
     private final boolean verbose;
     private final HttpServer server;
+    private final HttpsServer oidcServer;
     private final ExecutorService executor;
     private final Map<String, Route> routes = new HashMap<>();
+    /** The key the stand-in signs its JWTs with (HS256; nothing in the app checks the signature). */
+    private final byte[] signingKey = new byte[32];
+    private static SSLContext clientSslContext;
 
-    private BackendStandIn(BackendState state, int port, boolean verbose) throws IOException {
+    private BackendStandIn(BackendState state, int port, int oidcPort, boolean verbose) throws IOException {
         this.state = state;
         this.verbose = verbose;
         // AAA: which authentication the app uses, and whether sign-up is open
@@ -139,48 +197,92 @@ public final class BackendStandIn {
         route("GET", "/user/info", true, call -> ok(userInfo(call.user)));
         route("GET", "/user/account-verification", true, call -> ok(json(
                 "testTransactionType", state.seed.bankAccount == null ? "Unknown" : "None")));
+        // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
+        route("GET", AUTHORIZE_PATH, false, this::signInPage);
+        route("POST", AUTHORIZE_PATH, false, this::signIn);
+        route("POST", TOKEN_PATH, false, this::token);
 
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::exchange);
+        new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
             thread.setDaemon(true);
             return thread;
         });
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::exchange);
         server.setExecutor(executor);
+        oidcServer = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), oidcPort), 0);
+        oidcServer.setHttpsConfigurator(new HttpsConfigurator(localhostTls()));
+        oidcServer.createContext("/", this::exchange);
+        oidcServer.setExecutor(executor);
         server.start();
+        oidcServer.start();
     }
 
     // region starting and stopping
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
-        running = new BackendStandIn(loadState(), port, true);
-        System.out.println("Backend stand-in on http://localhost:" + running.port() + " (seed " + seedFile() + ")");
+        int oidcPort = args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_OIDC_PORT;
+        running = new BackendStandIn(loadState(), port, oidcPort, true);
+        System.out.println("Backend stand-in on http://localhost:" + running.port() + ", OIDC issuer "
+                + running.issuerUrl() + " (seed " + seedFile() + ")");
     }
 
-    /** Starts the stand-in in this process (port 0: a free one) and returns its port. */
+    /**
+     * Starts the stand-in in this process (port 0: a free one, and its OIDC listener on a free
+     * port too; DEFAULT_PORT: DEFAULT_OIDC_PORT beside it) and returns its port. It prints each
+     * request when -Dbackend.verbose=true.
+     */
     public static synchronized int start(int port) throws IOException {
         if (running != null) {
             throw new IllegalStateException("The backend stand-in already runs on port " + running.port());
         }
-        running = new BackendStandIn(loadState(), port, false);
+        running = new BackendStandIn(loadState(), port, port == DEFAULT_PORT ? DEFAULT_OIDC_PORT : 0,
+                Boolean.getBoolean("backend.verbose"));
         return running.port();
+    }
+
+    /** The OIDC issuer of the running stand-in, for the preference ISSUER_PREFERENCE_KEY. */
+    public static synchronized String issuer() {
+        if (running == null) {
+            throw new IllegalStateException("The backend stand-in is not running");
+        }
+        return running.issuerUrl();
+    }
+
+    /**
+     * A TLS context that trusts the certificate of the stand-in's OIDC listener (made at its first
+     * start, for "localhost"): a client on this machine, the app under test among them, sets it as
+     * its default (HttpsURLConnection.setDefaultSSLSocketFactory) to reach the issuer.
+     */
+    public static synchronized SSLContext clientSslContext() {
+        if (clientSslContext == null) {
+            localhostTls();
+        }
+        return clientSslContext;
     }
 
     public static synchronized void stop() {
         if (running != null) {
             running.server.stop(0);
+            running.oidcServer.stop(0);
             running.executor.shutdownNow();
             running = null;
         }
     }
 
-    /** The base URL of each service for EndpointHandler's preferences (see ENDPOINT_PREFERENCE_KEYS). */
-    public static Map<String, String> endpointPreferences(int port) {
+    /**
+     * The base URL of each service for EndpointHandler's preferences (see ENDPOINT_PREFERENCE_KEYS),
+     * and when the stand-in runs on that port, its OIDC issuer under ISSUER_PREFERENCE_KEY.
+     */
+    public static synchronized Map<String, String> endpointPreferences(int port) {
         Map<String, String> preferences = new LinkedHashMap<>();
         for (String key : ENDPOINT_PREFERENCE_KEYS) {
             preferences.put(key, "http://localhost:" + port);
+        }
+        if (running != null && running.port() == port) {
+            preferences.put(ISSUER_PREFERENCE_KEY, running.issuerUrl());
         }
         return preferences;
     }
@@ -211,6 +313,63 @@ public final class BackendStandIn {
 
     private int port() {
         return server.getAddress().getPort();
+    }
+
+    private String issuerUrl() {
+        return "https://localhost:" + oidcServer.getAddress().getPort() + REALM;
+    }
+
+    private static SSLContext serverSslContext;
+
+    /**
+     * The OIDC listener's TLS: a key pair and self-signed certificate for localhost that the JDK's
+     * keytool makes once per process (kept in a temporary PKCS12 file), and a client context that
+     * trusts it.
+     */
+    private static synchronized SSLContext localhostTls() {
+        if (serverSslContext != null) {
+            return serverSslContext;
+        }
+        try {
+            Path store = Files.createTempFile("backend-stand-in", ".p12");
+            Files.delete(store);
+            char[] password = UUID.randomUUID().toString().toCharArray();
+            String keytool = Paths.get(System.getProperty("java.home"), "bin", "keytool").toString();
+            Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "localhost", "-keyalg", "EC",
+                    "-groupname", "secp256r1", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost",
+                    "-validity", "30", "-storetype", "PKCS12", "-keystore", store.toString(),
+                    "-storepass", new String(password), "-keypass", new String(password))
+                    .redirectErrorStream(true).start();
+            String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (process.waitFor() != 0) {
+                throw new IllegalStateException("keytool failed: " + output);
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) {
+                keys.load(in, password);
+            }
+            Files.delete(store);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext server = SSLContext.getInstance("TLS");
+            server.init(keyManagers.getKeyManagers(), null, null);
+
+            KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+            trusted.load(null, null);
+            trusted.setCertificateEntry("backend-stand-in", keys.getCertificate("localhost"));
+            TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagers.init(trusted);
+            SSLContext client = SSLContext.getInstance("TLS");
+            client.init(null, trustManagers.getTrustManagers(), null);
+            serverSslContext = server;
+            clientSslContext = client;
+            return server;
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("No TLS for the stand-in's OIDC listener: " + e, e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 
     private static BackendState loadState() throws IOException {
@@ -246,15 +405,27 @@ public final class BackendStandIn {
         String path = exchange.getRequestURI().getPath();
         Reply reply;
         try {
-            reply = dispatch(method, path, exchange.getRequestHeaders().getFirst("Authorization"), readBody(exchange));
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded");
+            String text = readBody(exchange);
+            Map<String, String> params = formParameters(exchange.getRequestURI().getRawQuery());
+            if (form) {
+                params.putAll(formParameters(text));
+            }
+            reply = dispatch(method, path, exchange.getRequestHeaders().getFirst("Authorization"), form ? "" : text, params);
         } catch (RuntimeException e) {
             reply = error(500, "Backend stand-in failure: " + e);
         }
         if (verbose) {
-            System.out.println(method + " " + path + " -> " + reply.status);
+            System.out.println(method + " " + path + " -> " + reply.status + (reply.status >= 400 ? " " + reply.body : ""));
         }
-        byte[] bytes = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = (reply.html != null ? reply.html : reply.body.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                reply.html != null ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Cache-Control", "no-store");
+        if (reply.location != null) {
+            exchange.getResponseHeaders().set("Location", reply.location);
+        }
         if (reply.status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
         }
@@ -270,7 +441,22 @@ public final class BackendStandIn {
         }
     }
 
-    private Reply dispatch(String method, String path, String authorization, String text) {
+    /** The parameters of a query or a form body (application/x-www-form-urlencoded). */
+    private static Map<String, String> formParameters(String encoded) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return params;
+        }
+        for (String pair : encoded.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private Reply dispatch(String method, String path, String authorization, String text, Map<String, String> params) {
         String normalized = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         Route route = routes.get(method + " " + normalized);
         if (route == null) {
@@ -296,7 +482,7 @@ public final class BackendStandIn {
                     return error(401, token == null ? "No access token" : "The access token is unknown or has expired");
                 }
             }
-            return route.handler.handle(new Call(body, token, user));
+            return route.handler.handle(new Call(body, params, token, user));
         }
     }
 
@@ -469,6 +655,172 @@ public final class BackendStandIn {
         }
         call.user.setPin(pin);
         return ok(json("Status", "ok", "Message", "PIN saved"));
+    }
+
+    // endregion
+
+    // region identity provider (OIDC): the web sign-in page, its form, the token endpoint
+
+    /** The authorization request's parameters that the sign-in form carries on to its POST. */
+    private static final List<String> AUTHORIZATION_PARAMETERS = Arrays.asList("client_id", "redirect_uri",
+            "response_type", "state", "nonce", "scope", "code_challenge", "code_challenge_method");
+
+    /** GET of the authorization endpoint: the sign-in form for the app's authorization request. */
+    private Reply signInPage(Call call) {
+        Reply refused = checkAuthorizationRequest(call.params);
+        return refused != null ? refused : signInForm(call.params, call.params.get("login_hint"), null);
+    }
+
+    /**
+     * The sign-in form's POST: a known username (phone number or email) with its password redirects
+     * to the app's redirect URI with a one-time code and the request's state; else the form again,
+     * saying so.
+     */
+    private Reply signIn(Call call) {
+        Reply refused = checkAuthorizationRequest(call.params);
+        if (refused != null) {
+            return refused;
+        }
+        String username = call.params.get("username");
+        BackendState.User user = state.findUser(username);
+        if (user == null || !user.passwordMatches(call.params.get("password"))) {
+            return signInForm(call.params, username, "Invalid username or password.");
+        }
+        String code = state.issueAuthorizationCode(user, call.params.get("client_id"), call.params.get("redirect_uri"),
+                call.params.get("nonce"), call.params.get("code_challenge"), call.params.get("code_challenge_method"));
+        StringBuilder location = new StringBuilder(call.params.get("redirect_uri"))
+                .append(call.params.get("redirect_uri").contains("?") ? '&' : '?')
+                .append("code=").append(urlEncode(code));
+        if (call.params.get("state") != null) {
+            location.append("&state=").append(urlEncode(call.params.get("state")));
+        }
+        return new Reply(302, new JsonObject(), "", location.toString());
+    }
+
+    /** Null when the request names the app's client, a redirect URI it registered and response type code. */
+    private static Reply checkAuthorizationRequest(Map<String, String> params) {
+        if (!CLIENT_ID.equals(params.get("client_id")) || !REDIRECT_URIS.contains(params.get("redirect_uri"))) {
+            return new Reply(400, new JsonObject(), page("Sign-in error", "<p>Unknown client or redirect URI.</p>"), null);
+        }
+        if (!"code".equals(params.get("response_type"))) {
+            return new Reply(400, new JsonObject(), page("Sign-in error", "<p>Only response_type=code is served.</p>"), null);
+        }
+        return null;
+    }
+
+    private static Reply signInForm(Map<String, String> params, String username, String problem) {
+        StringBuilder form = new StringBuilder();
+        if (problem != null) {
+            form.append("<p id=\"error\" role=\"alert\">").append(escape(problem)).append("</p>\n");
+        }
+        form.append("<form id=\"sign-in\" method=\"post\" action=\"").append(AUTHORIZE_PATH).append("\">\n");
+        for (String name : AUTHORIZATION_PARAMETERS) {
+            if (params.get(name) != null) {
+                form.append("<input type=\"hidden\" name=\"").append(name).append("\" value=\"")
+                        .append(escape(params.get(name))).append("\">\n");
+            }
+        }
+        form.append("<label>Phone number or email <input name=\"username\" value=\"")
+                .append(escape(username == null ? "" : username)).append("\"></label>\n")
+                .append("<label>Password <input name=\"password\" type=\"password\"></label>\n")
+                .append("<button type=\"submit\">Sign in</button>\n</form>");
+        return new Reply(200, new JsonObject(), page("Sign in", form.toString()), null);
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>\n<body>\n<h1>"
+                + title + "</h1>\n" + body + "\n</body></html>\n";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    private static String urlEncode(String text) {
+        return URLEncoder.encode(text, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The token endpoint (AppAuth's TokenRequest, a form POST): grant_type authorization_code with the
+     * code, its redirect URI and PKCE verifier, or refresh_token. Its errors are OAuth's JSON errors.
+     */
+    private Reply token(Call call) {
+        Map<String, String> params = call.params;
+        if (!CLIENT_ID.equals(params.get("client_id"))) {
+            return oauthError(401, "invalid_client", "Unknown client");
+        }
+        BackendState.User user;
+        String nonce = null;
+        String grantType = params.get("grant_type");
+        if ("authorization_code".equals(grantType)) {
+            BackendState.AuthorizationCode code = state.redeemAuthorizationCode(params.get("code"));
+            if (code == null) {
+                return oauthError(400, "invalid_grant", "The code is unknown, used or expired");
+            }
+            if (!code.clientId.equals(params.get("client_id")) || !code.redirectUri.equals(params.get("redirect_uri"))) {
+                return oauthError(400, "invalid_grant", "The redirect URI is not the one the code was issued to");
+            }
+            if (code.codeChallenge != null && !code.codeChallenge.equals(pkceChallenge(params.get("code_verifier"), code.codeChallengeMethod))) {
+                return oauthError(400, "invalid_grant", "The PKCE code verifier does not match");
+            }
+            user = code.user;
+            nonce = code.nonce;
+        } else if ("refresh_token".equals(grantType)) {
+            user = state.redeemRefreshToken(params.get("refresh_token"));
+            if (user == null) {
+                return oauthError(400, "invalid_grant", "The refresh token is unknown or was used");
+            }
+        } else {
+            return oauthError(400, "unsupported_grant_type", "grant_type " + grantType + " is not served");
+        }
+        long now = Instant.now().getEpochSecond();
+        long lifetime = BackendState.TOKEN_LIFETIME.getSeconds();
+        String accessToken = jwt(json("iss", issuerUrl(), "sub", user.id, "aud", "account", "azp", CLIENT_ID,
+                "typ", "Bearer", "iat", now, "exp", now + lifetime, "jti", UUID.randomUUID().toString()));
+        state.openSession(user, accessToken);
+        String refreshToken = jwt(json("iss", issuerUrl(), "sub", user.id, "aud", issuerUrl(), "azp", CLIENT_ID,
+                "typ", "Refresh", "iat", now, "jti", UUID.randomUUID().toString()));
+        state.storeRefreshToken(refreshToken, user);
+        String idToken = jwt(json("iss", issuerUrl(), "sub", user.id, "aud", CLIENT_ID, "azp", CLIENT_ID,
+                "typ", "ID", "iat", now, "auth_time", now, "exp", now + lifetime, "nonce", nonce,
+                "preferred_username", user.userName, "email", user.email, "phone_number", user.phoneNumber,
+                "given_name", user.firstName, "family_name", user.lastName));
+        return ok(json("access_token", accessToken, "token_type", "Bearer", "expires_in", lifetime,
+                "refresh_token", refreshToken, "id_token", idToken, "scope", "openid profile"));
+    }
+
+    private static Reply oauthError(int status, String error, String description) {
+        return new Reply(status, json("error", error, "error_description", description));
+    }
+
+    /** RFC 7636: S256 is base64url(SHA-256(verifier)); plain is the verifier itself. */
+    private static String pkceChallenge(String verifier, String method) {
+        if (verifier == null) {
+            return null;
+        }
+        if ("plain".equals(method)) {
+            return verifier;
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A JWT of the claims, signed HS256 with the stand-in's key. */
+    private String jwt(JsonObject claims) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        String signed = encoder.encodeToString(json("alg", "HS256", "typ", "JWT").toString().getBytes(StandardCharsets.UTF_8))
+                + "." + encoder.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return signed + "." + encoder.encodeToString(mac.doFinal(signed.getBytes(StandardCharsets.US_ASCII)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // endregion

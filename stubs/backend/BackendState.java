@@ -1,7 +1,8 @@
 /*
  * Stand-in for the state behind the app's backend services (see BackendStandIn beside this file;
- * the services themselves are not rebuilt). It holds, in memory only, the users who signed up, their
- * sessions and the SMS codes sent to them. Every user who signs up is given the account in
+ * the services themselves are not rebuilt). It holds, in memory only, the users who signed up (and
+ * those seed.json names as signed up before), their sessions, the SMS codes sent to them, and the
+ * identity provider's one-time authorization codes and refresh tokens. Every user is given the account in
  * seed.json (an employer, earnings for some past shifts, a linked bank account, a card); the
  * figures the app reads (accrued earnings, pay dates, available max) are computed from it, the
  * user's cash-outs and the clock.
@@ -43,6 +44,16 @@ final class BackendState {
         BankAccount bankAccount;
         Card card;
         Limits limits = new Limits();
+        /** Users who signed up before the stand-in started (returning users). */
+        List<SeedUser> users = new ArrayList<>();
+    }
+
+    static final class SeedUser {
+        String phoneNumber;
+        String email;
+        String password;
+        String firstName;
+        String lastName;
     }
 
     static final class Employer {
@@ -143,6 +154,31 @@ final class BackendState {
         }
     }
 
+    /** A one-time code the authorization endpoint issued, with what the token request must match. */
+    static final class AuthorizationCode {
+        final User user;
+        final String clientId;
+        final String redirectUri;
+        final String nonce;
+        final String codeChallenge;
+        final String codeChallengeMethod;
+        final Instant expiresAt;
+
+        AuthorizationCode(User user, String clientId, String redirectUri, String nonce, String codeChallenge,
+                          String codeChallengeMethod, Instant expiresAt) {
+            this.user = user;
+            this.clientId = clientId;
+            this.redirectUri = redirectUri;
+            this.nonce = nonce;
+            this.codeChallenge = codeChallenge;
+            this.codeChallengeMethod = codeChallengeMethod;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** An authorization code is good for one exchange within a minute, as identity providers allow. */
+    static final Duration CODE_LIFETIME = Duration.ofMinutes(1);
+
     private static final class Session {
         final User user;
         Instant expiresAt;
@@ -162,12 +198,22 @@ final class BackendState {
     private final Map<String, User> usersByContact = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsVerification> smsByPhone = new HashMap<>();
+    private final Map<String, AuthorizationCode> authorizationCodes = new HashMap<>();
+    private final Map<String, User> refreshTokens = new HashMap<>();
 
     private BackendState(Seed seed, Clock clock) {
         this.seed = seed;
         this.clock = clock;
         this.startDay = LocalDate.now(clock);
         this.startedAt = clock.instant();
+        for (SeedUser seeded : seed.users) {
+            User user = createUser(phoneDigits(seeded.phoneNumber), seeded.email, seeded.password);
+            user.firstName = seeded.firstName;
+            user.lastName = seeded.lastName;
+            user.paymentType = "BankDeposit";
+            user.bankAccountType = seed.bankAccount == null ? null : seed.bankAccount.accountType;
+            user.registrationComplete = true;
+        }
     }
 
     static BackendState load(Path seedFile, Clock clock) throws IOException {
@@ -237,8 +283,38 @@ final class BackendState {
         byte[] bytes = new byte[32];
         random.nextBytes(bytes);
         String token = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
-        sessions.put(token, new Session(user, clock.instant().plus(TOKEN_LIFETIME)));
+        openSession(user, token);
         return token;
+    }
+
+    /** Makes a token the identity provider issued a session of the user. */
+    void openSession(User user, String token) {
+        sessions.put(token, new Session(user, clock.instant().plus(TOKEN_LIFETIME)));
+    }
+
+    String issueAuthorizationCode(User user, String clientId, String redirectUri, String nonce,
+                                  String codeChallenge, String codeChallengeMethod) {
+        byte[] bytes = new byte[24];
+        random.nextBytes(bytes);
+        String code = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+        authorizationCodes.put(code, new AuthorizationCode(user, clientId, redirectUri, nonce, codeChallenge,
+                codeChallengeMethod, clock.instant().plus(CODE_LIFETIME)));
+        return code;
+    }
+
+    /** The code's grant, once: null when it is unknown, used or expired. */
+    AuthorizationCode redeemAuthorizationCode(String code) {
+        AuthorizationCode grant = code == null ? null : authorizationCodes.remove(code);
+        return grant == null || !clock.instant().isBefore(grant.expiresAt) ? null : grant;
+    }
+
+    void storeRefreshToken(String refreshToken, User user) {
+        refreshTokens.put(refreshToken, user);
+    }
+
+    /** The user of a refresh token, which is used up (the new tokens carry a new one), or null. */
+    User redeemRefreshToken(String refreshToken) {
+        return refreshToken == null ? null : refreshTokens.remove(refreshToken);
     }
 
     /** The user a token was issued to, or null when it is unknown or has expired. */

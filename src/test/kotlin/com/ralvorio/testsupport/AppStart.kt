@@ -1,12 +1,15 @@
 package com.ralvorio.testsupport
 
+import androidx.startup.AppInitializer
 import javax.inject.Named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
 
 // Starts the app as Android does: the manifest's content providers (App Startup's InitializationProvider and its
 // initializers) are installed before Application.onCreate. Robolectric leaves them out unless its environment is told.
@@ -17,7 +20,7 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(
         .build(),
 )
 
-class ProvidersFirstEnvironment(
+open class ProvidersFirstEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
     @Named("compileSdk") compileSdk: Sdk,
     shadowProviders: Array<ShadowProvider>,
@@ -25,5 +28,12 @@ class ProvidersFirstEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
     init {
         setInstallContentProviders(true)
+    }
+
+    // Each test starts a new process: App Startup's AppInitializer, a static that the tests' shared sandbox keeps, is
+    // dropped so that its initializers run again for the new Application (else the first test's NetworkModule stays).
+    override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        super.setUpApplicationState(tmpDirName, configuration, appManifest)
     }
 }

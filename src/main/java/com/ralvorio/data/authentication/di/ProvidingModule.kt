@@ -97,11 +97,11 @@ internal object ProvidingModule {
         dPoPKeyManager: DPoPKeyManager,
         dPoPProofGenerator: DPoPProofGenerator
     ): OidcRepository {
-        // Arguments are positional, and both redirect values are Uri, so swapping the account
-        // recovery and login redirect URIs still compiles.
+        // Arguments are positional: the login redirect URI, then the account recovery one, in the
+        // constructor's order (both are Uri, so a swap would still compile).
         return OidcRepositoryImpl(
-            Uri.parse(authenticationConstants.recoverAccountRedirectUri),
             Uri.parse(authenticationConstants.redirectUri),
+            Uri.parse(authenticationConstants.recoverAccountRedirectUri),
             authenticationConstants.clientId,
             service,
             logger,
