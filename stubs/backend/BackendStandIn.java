@@ -18,7 +18,10 @@
  * "localhost" at start (clientSslContext() trusts it). The authorization endpoint shows a sign-in
  * form, as the web sign-in page would; its POST checks the username (phone or email) and password,
  * shows the form again saying a wrong one is wrong, or redirects to the app's redirect URI with a
- * one-time code and the request's state. The token endpoint exchanges that code (PKCE checked) or a
+ * one-time code and the request's state. The sign-in page links to the sign-up form (the registrations
+ * endpoint, with the same request): its POST stores a new user from the name, phone number or email
+ * and password posted, with the seed's account, and redirects with a code as sign-in does; a contact
+ * that has an account is refused there. The token endpoint exchanges that code (PKCE checked) or a
  * refresh token for JWT tokens; the access token is a session the other routes accept as Bearer.
  * seed.json may hold users who signed up before (a returning user).
  *
@@ -84,6 +87,7 @@ public final class BackendStandIn {
     private static final String REALM = "/realms/local";
     private static final String AUTHORIZE_PATH = REALM + "/protocol/openid-connect/auth";
     private static final String TOKEN_PATH = REALM + "/protocol/openid-connect/token";
+    private static final String REGISTER_PATH = REALM + "/protocol/openid-connect/registrations";
     /** The app's OIDC client (AuthenticationConstantsImpl) and the redirect URIs it registers. */
     private static final String CLIENT_ID = "CLIENT_SECRET_PLACEHOLDER";
     private static final List<String> REDIRECT_URIS = Arrays.asList(
@@ -195,12 +199,15 @@ public final class BackendStandIn {
         route("GET", "/user/bank", true, this::bank);
         route("GET", "/user/finance", true, call -> ok(finance(call.user)));
         route("GET", "/user/info", true, call -> ok(userInfo(call.user)));
+        route("GET", "/user/ralvorio-account", true, call -> ok(ralvorioAccount(call.user)));
         route("GET", "/user/account-verification", true, call -> ok(json(
                 "testTransactionType", state.seed.bankAccount == null ? "Unknown" : "None")));
         // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
         route("GET", AUTHORIZE_PATH, false, this::signInPage);
         route("POST", AUTHORIZE_PATH, false, this::signIn);
         route("POST", TOKEN_PATH, false, this::token);
+        route("GET", REGISTER_PATH, false, this::signUpPage);
+        route("POST", REGISTER_PATH, false, this::signUp);
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -686,13 +693,18 @@ public final class BackendStandIn {
         if (user == null || !user.passwordMatches(call.params.get("password"))) {
             return signInForm(call.params, username, "Invalid username or password.");
         }
-        String code = state.issueAuthorizationCode(user, call.params.get("client_id"), call.params.get("redirect_uri"),
-                call.params.get("nonce"), call.params.get("code_challenge"), call.params.get("code_challenge_method"));
-        StringBuilder location = new StringBuilder(call.params.get("redirect_uri"))
-                .append(call.params.get("redirect_uri").contains("?") ? '&' : '?')
+        return redirectWithCode(user, call.params);
+    }
+
+    /** Redirects to the request's redirect URI with a one-time code for the user and the request's state. */
+    private Reply redirectWithCode(BackendState.User user, Map<String, String> params) {
+        String code = state.issueAuthorizationCode(user, params.get("client_id"), params.get("redirect_uri"),
+                params.get("nonce"), params.get("code_challenge"), params.get("code_challenge_method"));
+        StringBuilder location = new StringBuilder(params.get("redirect_uri"))
+                .append(params.get("redirect_uri").contains("?") ? '&' : '?')
                 .append("code=").append(urlEncode(code));
-        if (call.params.get("state") != null) {
-            location.append("&state=").append(urlEncode(call.params.get("state")));
+        if (params.get("state") != null) {
+            location.append("&state=").append(urlEncode(params.get("state")));
         }
         return new Reply(302, new JsonObject(), "", location.toString());
     }
@@ -723,8 +735,80 @@ public final class BackendStandIn {
         form.append("<label>Phone number or email <input name=\"username\" value=\"")
                 .append(escape(username == null ? "" : username)).append("\"></label>\n")
                 .append("<label>Password <input name=\"password\" type=\"password\"></label>\n")
-                .append("<button type=\"submit\">Sign in</button>\n</form>");
+                .append("<button type=\"submit\">Sign in</button>\n</form>\n")
+                .append("<p><a id=\"sign-up\" href=\"").append(escape(REGISTER_PATH + "?" + authorizationQuery(params)))
+                .append("\">Create an account</a></p>");
         return new Reply(200, new JsonObject(), page("Sign in", form.toString()), null);
+    }
+
+    /** The authorization request's parameters as a query, for the sign-up link. */
+    private static String authorizationQuery(Map<String, String> params) {
+        StringBuilder query = new StringBuilder();
+        for (String name : AUTHORIZATION_PARAMETERS) {
+            if (params.get(name) != null) {
+                query.append(query.length() == 0 ? "" : "&").append(name).append('=').append(urlEncode(params.get(name)));
+            }
+        }
+        return query.toString();
+    }
+
+    /** GET of the registrations endpoint: the sign-up form for the app's authorization request. */
+    private Reply signUpPage(Call call) {
+        Reply refused = checkAuthorizationRequest(call.params);
+        return refused != null ? refused : signUpForm(call.params, null);
+    }
+
+    /**
+     * The sign-up form's POST: stores a new user (first and last name, a US phone number or an email,
+     * a password of 8 characters or more) and redirects to the app with a code, as sign-in does.
+     */
+    private Reply signUp(Call call) {
+        Reply refused = checkAuthorizationRequest(call.params);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, String> params = call.params;
+        String username = params.getOrDefault("username", "").trim();
+        String phone = BackendState.phoneDigits(username);
+        String email = phone == null && username.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? username : null;
+        String firstName = params.getOrDefault("firstName", "").trim();
+        String lastName = params.getOrDefault("lastName", "").trim();
+        String password = params.getOrDefault("password", "");
+        if (firstName.isEmpty() || lastName.isEmpty() || (phone == null && email == null) || password.length() < 8) {
+            return signUpForm(params, "Give your name, a US phone number or an email, and a password of 8 characters or more.");
+        }
+        if (state.findUser(username) != null) {
+            return signUpForm(params, "An account exists for this phone number or email. Sign in instead.");
+        }
+        BackendState.User user = state.createUser(phone, email, password);
+        user.firstName = firstName;
+        user.lastName = lastName;
+        user.paymentType = "BankDeposit";
+        user.bankAccountType = state.seed.bankAccount == null ? null : state.seed.bankAccount.accountType;
+        user.registrationComplete = true;
+        return redirectWithCode(user, params);
+    }
+
+    private static Reply signUpForm(Map<String, String> params, String problem) {
+        StringBuilder form = new StringBuilder();
+        if (problem != null) {
+            form.append("<p id=\"error\" role=\"alert\">").append(escape(problem)).append("</p>\n");
+        }
+        form.append("<form id=\"sign-up\" method=\"post\" action=\"").append(REGISTER_PATH).append("\">\n");
+        for (String name : AUTHORIZATION_PARAMETERS) {
+            if (params.get(name) != null) {
+                form.append("<input type=\"hidden\" name=\"").append(name).append("\" value=\"")
+                        .append(escape(params.get(name))).append("\">\n");
+            }
+        }
+        for (String[] field : new String[][] {{"firstName", "First name"}, {"lastName", "Last name"},
+                {"username", "Phone number or email"}}) {
+            form.append("<label>").append(field[1]).append(" <input name=\"").append(field[0]).append("\" value=\"")
+                    .append(escape(params.getOrDefault(field[0], ""))).append("\"></label>\n");
+        }
+        form.append("<label>Password <input name=\"password\" type=\"password\"></label>\n")
+                .append("<button type=\"submit\">Create account</button>\n</form>");
+        return new Reply(200, new JsonObject(), page("Create an account", form.toString()), null);
     }
 
     private static String page(String title, String body) {
@@ -992,6 +1076,19 @@ public final class BackendStandIn {
                 "firstName", user.firstName,
                 "cardHasActiveCardAccount", cardActive(),
                 "userStatus", userStatusName(user));
+    }
+
+    /** RalvorioAccountResponse: the earnings account's figures; the stand-in keeps no cash balance. */
+    private JsonObject ralvorioAccount(BackendState.User user) {
+        long max = state.maxAvailableInCents(user);
+        long spent = state.usedThisPeriodInCents(user);
+        return json(
+                "transferOutEnabled", max > 0,
+                "cashBalanceInCents", 0,
+                "accruedEarningsInCents", state.accruedEarningsInCents(),
+                "spentEarningsInCents", spent,
+                "moneyAvailableInCents", max,
+                "earningsAvailableInCents", Math.max(0, state.accruedEarningsInCents() - spent));
     }
 
     private static long epochSecond(LocalDate day) {

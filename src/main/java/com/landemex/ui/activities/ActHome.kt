@@ -1816,7 +1816,11 @@ class ActHome :
 
     override fun goToCardSettings(accountId: String) = openCardSettings(accountId)
 
-    override fun setRefreshing(refreshing: Boolean) = refreshLevelUp(refreshing)
+    // The level-up view model reports its refresh state here: the fragment's pull-to-refresh spinner shows it (a refresh
+    // from here would report again, without end).
+    override fun setRefreshing(refreshing: Boolean) {
+        (supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as? LevelUpFragment)?.binding?.swipeRefreshLayout?.isRefreshing = refreshing
+    }
 
     override fun goToMaxBoostGrantScreen() = openMaxBoostApproval()
 

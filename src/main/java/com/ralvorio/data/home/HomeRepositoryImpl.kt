@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 
 /**
@@ -58,12 +59,14 @@ internal class HomeRepositoryImpl(
     override val homeState: Flow<UserFinanceState> get() = dataSource.financeState
     override val userFinance: Flow<UserBankState> get() = dataSource.bankState
     override val bankConnection: Flow<UserInfoState> get() = dataSource.userInfoState
-    override val userProfile: Flow<UserCashOutState> get() = dataSource.cashoutState
+    // The source's cash-out state starts no fetch; collecting it here does (collectCashOutState, CollectCashOutState.kt).
+    override val userProfile: Flow<UserCashOutState> get() = dataSource.cashoutState.onStart { collectCashOutState() }
     override val transferOuts: Flow<UserReferralState> get() = dataSource.userReferralState
     // The source's home state leaves the referral part out; events carry it, as the home
     // navigation and the account mapper read it, once it has reported.
     override val events: SharedFlow<HomeApiDto> by lazy {
-        combine(dataSource.flow, dataSource.userReferralState) { dto, referral -> dto.copy(userReferralState = referral) }
+        // Its account verification part has no collector of its own that fetches it: the events fetch it as they start.
+        combine(dataSource.flow.onStart { collectAccountState() }, dataSource.userReferralState) { dto, referral -> dto.copy(userReferralState = referral) }
             .shareIn(coroutineScope, SharingStarted.Lazily, replay = 1)
     }
 

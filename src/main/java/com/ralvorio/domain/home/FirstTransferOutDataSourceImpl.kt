@@ -48,8 +48,8 @@ class FirstTransferOutDataSourceImpl(
         userFinanceState,
         userCashOutState ->
 
-        // Wait until every source has loaded
-        if (ralvorioAccountApiState is RalvorioAccountApiState.Loading ||
+        // Wait until every source has loaded (the first cash-out max is null until its first refresh)
+        if (ralvorioAccountApiState is RalvorioAccountApiState.Loading || firstCashOutMaxState == null ||
             firstCashOutMaxState is FirstCashOutMaxState.Loading ||
             userState is UserState.Loading ||
             userFinanceState is UserFinanceState.Loading ||

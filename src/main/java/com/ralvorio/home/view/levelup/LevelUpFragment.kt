@@ -7,7 +7,7 @@ import android.os.PowerManager
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import com.ralvorio.ui.models.viewmodel.activityViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -276,7 +276,7 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         fun openExternalUrl(url: String)
     }
 
-    val viewModel: LevelUpViewModel by activityViewModels()
+    val viewModel: LevelUpViewModel by activityViewModels { LevelUpFragmentCallback(this, 1)(it) as LevelUpViewModel }
 
     val binding: FragmentLevelUpBinding by viewBinding(FragmentLevelUpBinding::bind)
 

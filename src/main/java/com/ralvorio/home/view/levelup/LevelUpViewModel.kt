@@ -36,6 +36,7 @@ import com.ralvorio.home.data.levelup.alerttoast.locationpermission.LocationPerm
 import com.ralvorio.home.data.levelup.alerttoast.myearnings.EarningsAlertToastType
 import com.ralvorio.home.data.levelup.alerttoast.verifycontact.VerifyContactAlertToastType
 import com.ralvorio.home.data.toolbar.LevelUpToolbarRepository
+import com.ralvorio.home.data.levelup.LevelUpCardModel
 import com.ralvorio.home.view.levelup.cardproviders.LevelUpCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardProvider
 import com.ralvorio.home.view.levelup.cardproviders.hero.usecase.cardlock.CardSettingsUseCase
@@ -237,9 +238,10 @@ class LevelUpViewModel @AssistedInject constructor(
         fun create(savedStateHandle: SavedStateHandle): LevelUpViewModel
     }
 
-    // Drops the cards of providers that currently have nothing to show
+    // Drops the cards of providers that currently have nothing to show: invisible loading cards and hidden cards,
+    // the rule of FilterHiddenViewsInlinedMap1Collector
     private fun <T : Any> Flow<List<T?>>.filterHiddenViews(): Flow<List<T>> =
-        map { cards -> cards.filterNotNull() }
+        map { cards -> cards.filterNotNull().filterNot { (it is LevelUpCardModel.Loading && !it.isVisible) || it is LevelUpCardModel.Hidden } }
 
     // Waits the configured delay once, then records the card objects in every reported visible
     // range into visibleCardKeys. Collecting a StateFlow never completes, so this runs until
