@@ -2,14 +2,20 @@
  * Stand-in for the app's backend services (the native API, user registration, AAA and home state
  * services that com.landemex.core.EndpointHandler names), which can't be had: not a rebuild of them,
  * a small working replacement on this machine (http://localhost:3042, NativeEndpoints.LOCAL) that
- * serves the requests the app's start makes. Each answer is the JSON that the app's own network
- * model reads (its @SerializedName names), computed from the request and the state in BackendState,
- * which is seeded from seed.json beside this file.
+ * serves the requests the app's start makes, and a cash-out. Each answer is the JSON that the
+ * app's own network model reads (its @SerializedName names), computed from the request and the
+ * state in BackendState, which is seeded from seed.json beside this file.
  *
  * Sign-up stores the user, sign-in checks the password or PIN given at sign-up (a wrong one gets 403,
  * as the app's API answers it) and issues an access token; every other request must carry it
  * ("Authorization: Bearer <token>"), or it gets 401, which the app answers by signing out. A route
  * not served here answers 404 with the error body the app reads ({"Code": ..., "Message": ...}).
+ *
+ * Cash-out: the available max (GET /user/cashout) is the earnings of the shifts since the last pay
+ * date less this pay period's cash-outs, within the daily and pay-period limits. A cash-out
+ * (POST /external/createBasicTransferOut, the cash-out service) over it is refused with 412, as the
+ * app's cash-out flow expects the refusal; one within it is recorded with its tip, speed and fee,
+ * is repaid on the next pay date, and lowers the max.
  *
  * It also stands in for the identity provider that the app's OIDC sign-in (USL, AppAuth) talks to:
  * the issuer https://localhost:<oidc port>/realms/local, which the app takes from the preference
@@ -202,6 +208,8 @@ public final class BackendStandIn {
         route("GET", "/user/ralvorio-account", true, call -> ok(ralvorioAccount(call.user)));
         route("GET", "/user/account-verification", true, call -> ok(json(
                 "testTransactionType", state.seed.bankAccount == null ? "Unknown" : "None")));
+        // cash-out service: a cash-out (basic transfer out) within the available max
+        route("POST", "/external/createBasicTransferOut", true, this::createBasicTransferOut);
         // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
         route("GET", AUTHORIZE_PATH, false, this::signInPage);
         route("POST", AUTHORIZE_PATH, false, this::signIn);
@@ -1089,6 +1097,53 @@ public final class BackendStandIn {
                 "spentEarningsInCents", spent,
                 "moneyAvailableInCents", max,
                 "earningsAvailableInCents", Math.max(0, state.accruedEarningsInCents() - spent));
+    }
+
+    /**
+     * A cash-out (CreateBasicTransferOutRequest): its amount must be within the available max, or it
+     * is refused with 412 Precondition Failed, the status the app's cash-out flow takes as the
+     * service's refusal. One within it is recorded with its tip and its speed and fee, which lowers
+     * the max, and answered with CreateBasicTransferOutResponse: the activation, repaid on the next
+     * pay date.
+     */
+    private Reply createBasicTransferOut(Call call) {
+        long amount = cents(call.body, "cashoutAmountCents");
+        long tip = cents(call.body, "tipCents");
+        // the speed fee, and the standard fee of a cash-out link user
+        long fee = cents(call.body, "feeCents") + cents(call.body, "cashoutServiceFee");
+        String speed = "Instant".equals(text(call.body, "userTransferSpeedPreference")) ? "Instant" : "Standard";
+        if (amount <= 0 || tip < 0 || fee < 0) {
+            return error(400, "The cash-out amount must be more than zero, its tip and fee not less");
+        }
+        long max = state.maxAvailableInCents(call.user);
+        if (amount > max) {
+            return error(412, "The cash-out of " + amount + " cents is over the available max of " + max + " cents");
+        }
+        BackendState.Cashout cashout = state.recordCashout(call.user, text(call.body, "mobileCashoutGuid"), amount, tip, fee, speed);
+        int count = call.user.cashouts.size();
+        return ok(json(
+                "status", "Ok",
+                "message", json(
+                        "activation", json(
+                                "cashoutAmountCents", cashout.amountInCents,
+                                "tipCents", cashout.tipInCents,
+                                "feeCents", cashout.feeInCents,
+                                "activationDate", cashout.at.toString(),
+                                "publicActivationGuid", cashout.guid,
+                                "activationId", cashout.id,
+                                "restoreDate", cashout.repaymentDay.atStartOfDay(ZoneId.systemDefault()).toInstant().toString(),
+                                // an instant cash-out goes to the card, a standard one to the bank account
+                                "wasMoneySentFromRalvorioToTabapay", "Instant".equals(cashout.speed),
+                                "cashoutFulfillmentStrategy", "Instant".equals(cashout.speed) ? "DEBIT_BEST_EFFORT" : "ACH_ONLY"),
+                        "showLightningPayEnrollment", false,
+                        "committedCashoutCount", count,
+                        "attemptedCashoutCount", count)));
+    }
+
+    /** A whole number of cents in the body; 0 when it is missing or null. */
+    private static long cents(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || !value.isJsonPrimitive() ? 0 : value.getAsLong();
     }
 
     private static long epochSecond(LocalDate day) {

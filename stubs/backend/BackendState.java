@@ -2,7 +2,7 @@
  * Stand-in for the state behind the app's backend services (see BackendStandIn beside this file;
  * the services themselves are not rebuilt). It holds, in memory only, the users who signed up (and
  * those seed.json names as signed up before), their sessions, the SMS codes sent to them, and the
- * identity provider's one-time authorization codes and refresh tokens. Every user is given the account in
+ * identity provider's one-time authorization codes and refresh tokens, and the cash-outs users make. Every user is given the account in
  * seed.json (an employer, earnings for some past shifts, a linked bank account, a card); the
  * figures the app reads (accrued earnings, pay dates, available max) are computed from it, the
  * user's cash-outs and the clock.
@@ -91,13 +91,33 @@ final class BackendState {
         long payPeriodLimitInCents;
     }
 
+    /**
+     * A cash-out the user made (the cash-out service's basic transfer out): its amount, which the
+     * next pay date repays, and the tip and speed fee taken with it.
+     */
     static final class Cashout {
+        final String guid;
+        final int id;
+        final Instant at;
         final LocalDate day;
         final long amountInCents;
+        final long tipInCents;
+        final long feeInCents;
+        /** Standard or Instant: the app's UserTransferSpeedPreference names. */
+        final String speed;
+        final LocalDate repaymentDay;
 
-        Cashout(LocalDate day, long amountInCents) {
+        Cashout(String guid, int id, Instant at, LocalDate day, long amountInCents, long tipInCents, long feeInCents,
+                String speed, LocalDate repaymentDay) {
+            this.guid = guid;
+            this.id = id;
+            this.at = at;
             this.day = day;
             this.amountInCents = amountInCents;
+            this.tipInCents = tipInCents;
+            this.feeInCents = feeInCents;
+            this.speed = speed;
+            this.repaymentDay = repaymentDay;
         }
     }
 
@@ -117,7 +137,7 @@ final class BackendState {
         String bankAccountType;
         String referralCode;
         boolean registrationComplete;
-        /** No route of the start makes a cash-out, so this stays empty until one is served. */
+        /** The user's cash-outs, oldest first. */
         final List<Cashout> cashouts = new ArrayList<>();
 
         private User(String id, String phoneNumber, String email, byte[] salt, byte[] passwordHash, Instant createdAt) {
@@ -200,6 +220,8 @@ final class BackendState {
     private final Map<String, SmsVerification> smsByPhone = new HashMap<>();
     private final Map<String, AuthorizationCode> authorizationCodes = new HashMap<>();
     private final Map<String, User> refreshTokens = new HashMap<>();
+    /** The cash-outs recorded so far, of all users: each gets the next number as its activation id. */
+    private int cashoutCount;
 
     private BackendState(Seed seed, Clock clock) {
         this.seed = seed;
@@ -458,6 +480,17 @@ final class BackendState {
         long dailyLeft = seed.limits.dailyLimitInCents - usedTodayInCents(user);
         long periodLeft = seed.limits.payPeriodLimitInCents - periodUsed;
         return Math.max(0, Math.min(fromEarnings, Math.min(dailyLeft, periodLeft)));
+    }
+
+    /**
+     * Records a cash-out of the amount, which the caller has checked against maxAvailableInCents,
+     * repaid on the next pay date. The guid is the app's (its mobile cash-out guid) when it sent one.
+     */
+    Cashout recordCashout(User user, String guid, long amountInCents, long tipInCents, long feeInCents, String speed) {
+        Cashout cashout = new Cashout(guid != null ? guid : UUID.randomUUID().toString(), ++cashoutCount, clock.instant(),
+                today(), amountInCents, tipInCents, feeInCents, speed, nextPayDate());
+        user.cashouts.add(cashout);
+        return cashout;
     }
 
     /** The home screen's state name (the app's UserHomeState values and their siblings). */

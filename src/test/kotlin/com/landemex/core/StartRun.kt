@@ -1,84 +1,68 @@
 package com.landemex.core
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import com.ralvorio.testsupport.AppStartRunner
-import java.time.Duration
+import com.landemex.ui.activities.ActHome
+import com.landemex.features.splash.SplashActivity
+import com.ralvorio.testsupport.AppUser
+import com.ralvorio.testsupport.StandInRunner
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-// The README's start command (not a test: surefire runs it only when named, -Dtest=StartRun). The backend stand-in
-// listens on the port that build.properties names; the app starts from its manifest's Application and launcher
-// activity and goes as far as it goes on its own; each screen that it reaches is printed.
-@RunWith(AppStartRunner::class)
+// The README's start command (not a test: surefire runs it only when named, -Dtest=StartRun). The runner starts the
+// backend stand-in (stubs/backend) and points the app's preferences at it before the app starts; the app starts from its
+// manifest's Application and launcher activity. From the landing screen a new user signs up on the stand-in's identity
+// provider and reaches home; the session ends; the user signs in again with the same email and password and reaches
+// home. Each screen that it reaches is printed.
+@RunWith(StandInRunner::class)
 @Config(application = ActiveHours::class)
 class StartRun {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun start() {
-        BackendStandIn.start(3042)
-        try {
-            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            var screens = 0
-            while (intent != null && screens < 10) {
-                val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-                val activity = Robolectric.buildActivity(activityClass, intent).create().start().resume().visible().get()
-                settle { shadowOf(app).peekNextStartedActivity() != null }
-                print(activity)
-                screens++
-                intent = shadowOf(app).nextStartedActivity
-            }
-            println("== the app starts nothing further on its own")
-        } finally {
-            BackendStandIn.stop()
+    fun start() = with(AppUser(app)) {
+        onScreen = ::print
+        // A device has an Android id (the default headers' static device id derives from it); Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
+        println("== backend stand-in: ${BackendStandIn.endpointPreferences(BackendStandIn.DEFAULT_PORT)[BackendStandIn.ISSUER_PREFERENCE_KEY]} (identity provider), http://localhost:${BackendStandIn.DEFAULT_PORT}")
+        val email = "maya.okafor@example.com"
+        val password = "Corner-Shop-42"
+
+        val landing = startToLanding()
+        val usl = openSignIn(landing)
+        val signUp = signUpPage(browserPage(usl))
+        println("== browser: sign-up page ${signUp.first}")
+        println("== sign up: Maya Okafor, $email")
+        val home = reachHome(landing, usl, submit(signUp, listOf("firstName" to "Maya", "lastName" to "Okafor",
+            "username" to email, "password" to password)))
+        printFigure(home)
+
+        // The session ends by the app's own log-out: the one that the settings tab's log-out row calls on the home (its
+        // CoreActionsListener). It asks for an interactive sign-in next time (a session that merely expired is signed
+        // in again with the stored refresh token, without the sign-in page) and goes back to the splash.
+        println("== the session ends: the home's log-out (ActHome.onLogout, as settings' log-out row calls it)")
+        home.get().onLogout()
+        settle(200) { shadowOf(app).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        val landingAgain = startToLanding(shadowOf(app).nextStartedActivity)
+        val uslAgain = openSignIn(landingAgain, "Log in")
+        println("== sign in: $email")
+        printFigure(reachHome(landingAgain, uslAgain, submit(browserPage(uslAgain), listOf("username" to email, "password" to password))))
+    }
+
+    // The available max as the home's data source holds it, printed when the home's texts don't show it.
+    private fun AppUser.printFigure(home: ActivityController<ActHome>) {
+        val max = cashoutMax()
+        val amount = max?.let { "%.2f".format(it / 100.0) }
+        if (amount == null || texts(home.get().window.decorView).none { it.contains(amount) }) {
+            println("== home data (HomeDataSource.cashoutState, not among the home's texts): available max ${max?.let { "$it cents = \$$amount" }}")
+        } else {
+            println("== the home shows the available max \$$amount")
         }
     }
-
-    // Steps the main looper (an animated loader never lets it go idle) until the condition holds or ~5 s pass.
-    private fun settle(done: () -> Boolean) {
-        for (i in 1..100) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
-    private fun print(activity: Activity) {
-        println("== screen: ${activity.javaClass.name}  title: ${activity.title}")
-        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { printFragment(it, "   ") }
-        texts(activity.window.decorView).forEach { println("   text: $it") }
-    }
-
-    private fun printFragment(fragment: Fragment, indent: String) {
-        println("${indent}fragment: ${fragment.javaClass.name}")
-        fragment.childFragmentManager.fragments.forEach { printFragment(it, "$indent   ") }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun composeTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composeTexts(it) }
 }

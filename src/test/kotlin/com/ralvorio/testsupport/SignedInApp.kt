@@ -1,0 +1,245 @@
+package com.ralvorio.testsupport
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import com.landemex.core.ActiveHours
+import com.landemex.features.splash.SplashActivity
+import com.landemex.ui.activities.ActHome
+import com.landemex.ui.activities.ActLanding
+import com.landemex.ui.activities.HomeRouterActivity
+import com.ralvorio.authentication.usl.UslRedirectReceiverActivity
+import com.ralvorio.data.home.di.getHomeDataComponent
+import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.intercepts.location.PermissionInterceptActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.android.controller.ActivityController
+
+// The app's sign-in and sign-up from the landing screen, driven through the app's own classes (the OIDC sign-in:
+// UslActivity, AppAuth) against the backend stand-in, which also stands in for the identity provider. It plays the
+// browser: it takes the authorization request's URL that the app opens, submits the stand-in's forms over HTTP and
+// hands the redirect to the app as the browser would. Also prints screens (activity, fragments, texts).
+class AppUser(val app: Application) {
+
+    class UslRun(val intent: Intent, val activity: Activity, val authorization: ActivityController<AuthorizationManagementActivity>,
+                 val authorizationIntent: Intent, val browserIntent: Intent)
+
+    // Called with each screen that the steps open, once it has settled (StartRun prints them).
+    var onScreen: (Activity) -> Unit = {}
+
+    // From the launcher intent (or the given one, e.g. to the splash after a sign-out) to the landing screen.
+    fun startToLanding(launch: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): ActivityController<ActLanding> {
+        // Frames come 15 ms apart as on a device: an endless animation (a loading shimmer) would otherwise make its next
+        // frame due at once, and the looper would never be idle.
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        onScreen(splash.get())
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val toLanding = shadowOf(app).nextStartedActivity
+        assertEquals(ActLanding::class.java.name, toLanding.component!!.className)
+        val landing = Robolectric.buildActivity(ActLanding::class.java, toLanding).create().start().resume().visible()
+        settle { landing.get().supportFragmentManager.fragments.isNotEmpty() }
+        onScreen(landing.get())
+        return landing
+    }
+
+    // "Get started" on the landing screen ("Log in" on a returning user's) opens the sign-in (UslActivity), which starts
+    // AppAuth's authorization management activity, which opens the authorization request in the browser.
+    fun openSignIn(landing: ActivityController<ActLanding>, button: String = "Get started"): UslRun {
+        settle { click(landing.get().window.decorView, button) }
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val uslIntent = shadowOf(app).nextStartedActivity
+        // UslActivity is internal to its module: started by its name, as the intent names it.
+        assertEquals("com.ralvorio.authentication.usl.UslActivity", uslIntent.component!!.className)
+        val usl = Robolectric.buildActivity(Class.forName(uslIntent.component!!.className).asSubclass(Activity::class.java), uslIntent)
+            .create().start().resume().get()
+        settle(400) { shadowOf(app).peekNextStartedActivity() != null || usl.isFinishing }
+        val authorizationIntent = shadowOf(app).nextStartedActivity
+        assertNotNull("the sign-in starts the authorization (finishing: ${usl.isFinishing}, result ${shadowOf(usl).resultCode})", authorizationIntent)
+        assertEquals(AuthorizationManagementActivity::class.java.name, authorizationIntent.component!!.className)
+        val authorization = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, authorizationIntent).create().start().resume()
+        val browserIntent = shadowOf(app).nextStartedActivity
+        assertNotNull("the authorization request is opened in a browser", browserIntent?.data)
+        println("== authorization request: ${browserIntent.data}")
+        onScreen(usl)
+        return UslRun(uslIntent, usl, authorization, authorizationIntent, browserIntent)
+    }
+
+    // The browser loads the authorization request's URL: the identity provider's sign-in page.
+    fun browserPage(usl: UslRun): Pair<URL, String> = load(URL(usl.browserIntent.data.toString()))
+
+    // The sign-in page links to the identity provider's sign-up form, for the same authorization request.
+    fun signUpPage(signInPage: Pair<URL, String>): Pair<URL, String> {
+        val link = Regex("<a id=\"sign-up\" href=\"([^\"]+)\"").find(signInPage.second)!!.groupValues[1].replace("&amp;", "&")
+        return load(URL(signInPage.first, link))
+    }
+
+    private fun load(url: URL): Pair<URL, String> {
+        val connection = url.openConnection() as HttpURLConnection
+        assertEquals(200, connection.responseCode)
+        return url to connection.inputStream.bufferedReader().readText()
+    }
+
+    // Submits the page's form with its hidden fields, as the browser would, without following the redirect.
+    fun submit(page: Pair<URL, String>, entries: List<Pair<String, String>>): HttpURLConnection {
+        val (url, html) = page
+        val action = Regex("<form[^>]*action=\"([^\"]+)\"").find(html)!!.groupValues[1]
+        val fields = Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\">").findAll(html)
+            .map { it.groupValues[1] to it.groupValues[2].replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&") }
+            .toList() + entries
+        val body = fields.joinToString("&") { (name, value) -> "${URLEncoder.encode(name, "UTF-8")}=${URLEncoder.encode(value, "UTF-8")}" }
+        val connection = URL(url, action).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        connection.responseCode
+        return connection
+    }
+
+    // The browser opens the redirect URI: the app's redirect receiver takes it and hands it to the authorization
+    // management activity, which returns the authorization response to the sign-in.
+    fun handRedirectToApp(usl: UslRun, redirect: Uri) {
+        val view = Intent(Intent.ACTION_VIEW, redirect).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val receiver = app.packageManager.resolveActivity(view, 0)
+        // The manifest's intent filter (scheme com.landemex) takes it.
+        assertEquals(UslRedirectReceiverActivity::class.java.name, receiver?.activityInfo?.name)
+        usl.authorization.pause().stop()
+        // It opens in the sign-in's task, above the authorization management activity, as from the browser's tab.
+        Robolectric.buildActivity(UslRedirectReceiverActivity::class.java, view.setClassName(app, UslRedirectReceiverActivity::class.java.name))
+            .apply { shadowOf(get()).setIsTaskRoot(false) }.setup()
+        val toAuthorization = shadowOf(app).nextStartedActivity
+        assertEquals(AuthorizationManagementActivity::class.java.name, toAuthorization.component!!.className)
+        usl.authorization.newIntent(toAuthorization).restart().resume()
+        val authorization = usl.authorization.get()
+        assertTrue(authorization.isFinishing)
+        shadowOf(usl.activity).receiveResult(usl.authorizationIntent, shadowOf(authorization).resultCode, shadowOf(authorization).resultIntent)
+    }
+
+    // The identity provider's form redirects to the app with a code: the app finishes its sign-in, goes past the
+    // permission intercept (a device not yet asked for location and notifications gets it first) and opens the home.
+    fun reachHome(landing: ActivityController<ActLanding>, usl: UslRun, formPost: HttpURLConnection): ActivityController<ActHome> {
+        val location = formPost.headerFields["Location"]?.single()
+        assertNotNull("the form redirects to the app (status ${formPost.responseCode})", location)
+        handRedirectToApp(usl, Uri.parse(location))
+        settle(400) { usl.activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(usl.activity).resultCode)
+        shadowOf(landing.get()).receiveResult(usl.intent, Activity.RESULT_OK, shadowOf(usl.activity).resultIntent)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        var toHome = shadowOf(app).nextStartedActivity
+        if (toHome.component!!.className == PermissionInterceptActivity::class.java.name) {
+            shadowOf(landing.get()).receiveResult(toHome, Activity.RESULT_CANCELED, null)
+            settle { shadowOf(app).peekNextStartedActivity() != null }
+            toHome = shadowOf(app).nextStartedActivity
+        }
+        assertEquals(HomeRouterActivity::class.java.name, toHome.component!!.className)
+        Robolectric.buildActivity(HomeRouterActivity::class.java, toHome).setup()
+        val homeIntent = shadowOf(app).nextStartedActivity
+        assertEquals(ActHome::class.java.name, homeIntent.component!!.className)
+        val home = Robolectric.buildActivity(ActHome::class.java, homeIntent).setup()
+        settle(40) { false }
+        onScreen(home.get())
+        return home
+    }
+
+    // The stand-in's tokens expire; the home reloads its state (as a pull to refresh does), gets 401 and sends the user
+    // back to the start. Returns the intent to the splash, which signs the expired session out.
+    fun expireSession(): Intent {
+        BackendStandIn.expireTokens()
+        CoroutineScope(Dispatchers.IO).launch { homeData().refreshHomeState(true, true) }
+        settle(200) { shadowOf(app).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
+        val toSplash = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, toSplash?.component?.className)
+        return toSplash
+    }
+
+    fun homeData() = (app as ActiveHours).componentManager.getHomeDataComponent(app).getHomeDataSource()
+
+    // The home's available max, read from the app's home data as its screens read it, while the main looper steps on.
+    fun cashoutMax(): Long? {
+        var cashout: UserCashOutState.Data? = null
+        CoroutineScope(Dispatchers.IO).launch {
+            cashout = homeData().cashoutState.filterIsInstance<UserCashOutState.Data>().first()
+        }
+        settle(200) { cashout != null }
+        return cashout?.data?.maxAvailableInCents
+    }
+
+    // Steps the main looper (and lets the app's background requests run) until the condition holds or the steps run out
+    // (an animated loader never lets it go idle).
+    fun settle(steps: Int = 100, done: () -> Boolean) {
+        for (i in 1..steps) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    fun click(view: View, label: String): Boolean = when {
+        view is ViewRootForTest -> clickNode(view.semanticsOwner.unmergedRootSemanticsNode, label)
+        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), label) }
+        else -> false
+    }
+
+    private fun clickNode(node: SemanticsNode, label: String): Boolean {
+        val text = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+        if (text.contains(label, ignoreCase = true)) {
+            var clickable: SemanticsNode? = node
+            while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+            clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
+        }
+        return node.children.any { clickNode(it, label) }
+    }
+
+    fun print(activity: Activity) {
+        println("== screen: ${activity.javaClass.name}  title: ${activity.title}")
+        (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { printFragment(it, "   ") }
+        texts(activity.window.decorView).forEach { println("   text: $it") }
+    }
+
+    private fun printFragment(fragment: Fragment, indent: String) {
+        println("${indent}fragment: ${fragment.javaClass.name}")
+        fragment.childFragmentManager.fragments.forEach { printFragment(it, "$indent   ") }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun composeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composeTexts(it) }
+}
