@@ -238,10 +238,9 @@ class LevelUpViewModel @AssistedInject constructor(
         fun create(savedStateHandle: SavedStateHandle): LevelUpViewModel
     }
 
-    // Drops the cards of providers that currently have nothing to show: invisible loading cards and hidden cards,
-    // the rule of FilterHiddenViewsInlinedMap1Collector
-    private fun <T : Any> Flow<List<T?>>.filterHiddenViews(): Flow<List<T>> =
-        map { cards -> cards.filterNotNull().filterNot { (it is LevelUpCardModel.Loading && !it.isVisible) || it is LevelUpCardModel.Hidden } }
+    // Drops the cards of providers that currently have nothing to show, then invisible loading cards and hidden cards
+    private fun Flow<List<LevelUpCardModel?>>.filterHiddenViews(): Flow<List<LevelUpCardModel>> =
+        FilterHiddenViewsInlinedMap1(map { cards -> cards.filterNotNull() })
 
     // Waits the configured delay once, then records the card objects in every reported visible
     // range into visibleCardKeys. Collecting a StateFlow never completes, so this runs until
