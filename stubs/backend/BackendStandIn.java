@@ -72,8 +72,10 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.Instant;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -160,6 +162,8 @@ public final class BackendStandIn {
         final String html;
         /** The Location of a redirect, or null. */
         final String location;
+        /** More response headers (e.g. a page's "Pagination-Info"). */
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, JsonElement body) {
             this(status, body, null, null);
@@ -199,23 +203,64 @@ public final class BackendStandIn {
         route("POST", "/registration/userinfo", true, this::postUserInfo);
         route("POST", "/user/pin", true, this::postUserPin);
         route("GET", "/user/status", true, call -> ok(json("Status", "ok", "Message", userStatus(call.user))));
+        // the debit card that instant cash-outs (Lightning Speed) go to
+        route("GET", "/superpowers/lightning-speed", true, this::lightningSpeed);
         // home state service
         route("GET", "/user/home-state", true, call -> ok(homeState(call.user)));
         route("GET", "/user/cashout", true, call -> ok(cashout(call.user)));
         route("GET", "/user/bank", true, this::bank);
+        // bank connections: the user's linked bank account
+        route("GET", "/api/bank/connection", true, call -> ok(bankConnections(call.user)));
         route("GET", "/user/finance", true, call -> ok(finance(call.user)));
         route("GET", "/user/info", true, call -> ok(userInfo(call.user)));
         route("GET", "/user/ralvorio-account", true, call -> ok(ralvorioAccount(call.user)));
         route("GET", "/user/account-verification", true, call -> ok(json(
                 "testTransactionType", state.seed.bankAccount == null ? "Unknown" : "None")));
+        // card service: the home screen's card details (the stand-in's users hold no card product)
+        route("GET", "/external/user/homescreen", true, call -> ok(cardHomescreen()));
+        // content server: the home's alert-card strings, one entry for each home state the stand-in gives
+        route("GET", "/content/mobile/home/alert-card-strings-v2.json", false, call -> ok(homeStrings()));
+        // account activity: the recorded cash-outs, newest first, by filter and page
+        route("POST", "/external/ralvorio-account/v6/activity-stream", true, this::activityStream);
         // cash-out service: a cash-out (basic transfer out) within the available max
         route("POST", "/external/createBasicTransferOut", true, this::createBasicTransferOut);
+        // referrals: the user's referral code, the address book's invite states, a sent invite, the invited friends
+        route("POST", "/external/codes", true, this::referralCode);
+        route("POST", "/external/newAddressBook", true, this::newAddressBook);
+        route("GET", "/external/addressBook", true, call -> ok(addressBookInvites(call.user)));
+        route("POST", "/external/sendInvite", true, this::sendInvite);
+        route("GET", "/external/referrals/outbound", true, this::outboundReferrals);
+        // settings: the user's profile (name, email, phone, address) and its update
+        route("GET", "/user/profile", true, call -> ok(json("Status", "ok", "Message", userProfile(call.user))));
+        route("PUT", "/user/profile", true, this::putUserProfile);
+        // the address service: suggestions for a typed address and the check of the one the user submits
+        route("GET", "/api/address/autocomplete", true, this::addressAutocomplete);
+        route("GET", "/api/address/validate", true, this::addressValidate);
         // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
         route("GET", AUTHORIZE_PATH, false, this::signInPage);
         route("POST", AUTHORIZE_PATH, false, this::signIn);
         route("POST", TOKEN_PATH, false, this::token);
         route("GET", REGISTER_PATH, false, this::signUpPage);
         route("POST", REGISTER_PATH, false, this::signUp);
+
+        // The savings service (SavingsApiImpl): the user's savings status, jars, and deposits into them.
+        route("GET", "/external/savingsuser/getUserStatus", true, call -> ok(savingsUserStatus(call.user)));
+        route("GET", "/external/savingsuser/tipjars", true, this::tipJars);
+        route("GET", "/external/savingsuser/totalbalances", true, call -> ok(json("savingsUserBalanceTotals", savingsBalances(call.user))));
+        route("GET", "/external/savingsuser/getdepositrisk", true, this::depositRisk);
+        // Deposits settle at once (savingsBalances), so funds are expected now.
+        route("GET", "/external/savingsuser/getexpectedavailablityforfundstransfer", true,
+                call -> ok(json("expectedAvailableDate", Instant.now().toEpochMilli())));
+        route("GET", "/external/savingsuser/state/onboarding", true, call -> ok(savingsOnboardingState(call.user)));
+        route("PUT", "/external/savingsuser/state/onboarding", true, this::putSavingsOnboardingState);
+        route("GET", "/external/savingsuser/settings", true, call -> call.user.savingsEnrolled
+                ? ok(json("savingsUserSettings", savingsUserSettings(call.user))) : error(404, "The user has no savings account"));
+        route("POST", "/external/savingsuser/init", true, this::initSavingsUser);
+        route("POST", "/external/standardtipjar/create", true, this::createTipJar);
+        route("POST", "/external/standardtipjar/deposit", true, this::depositIntoTipJar);
+        // Earnings: the earnings screen (how the user's earnings are tracked) reads these
+        route("GET", "/api/earnings/supplementalinfo", true, call -> ok(supplementalEarnings(call.user)));
+        route("GET", "/user/instant-earnings", true, call -> ok(instantEarnings(call.user)));
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -308,6 +353,15 @@ public final class BackendStandIn {
         synchronized (state) {
             BackendState.SmsVerification verification = state.smsVerification(BackendState.phoneDigits(phoneNumber));
             return verification == null ? null : verification.code;
+        }
+    }
+
+    /** The code of the referral links of the user with the contact (phone or email), or null before the app asked for it. */
+    public static synchronized String referralCode(String contact) {
+        BackendState state = runningState();
+        synchronized (state) {
+            BackendState.User user = state.findUser(contact);
+            return user == null ? null : user.ownReferralCode;
         }
     }
 
@@ -444,6 +498,7 @@ public final class BackendStandIn {
         if (reply.status == 401) {
             exchange.getResponseHeaders().set("WWW-Authenticate", "Bearer");
         }
+        reply.headers.forEach(exchange.getResponseHeaders()::set);
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -950,7 +1005,8 @@ public final class BackendStandIn {
                 "PaymentType", user.paymentType,
                 "InterceptReason", "None",
                 "DebitVerificationStatus", card == null ? "NotAttempted" : card.verified ? "Successful" : "InProgress",
-                "IsCardUser", card != null);
+                // the seed's card is the debit card that instant cash-outs go to, not the card product
+                "IsCardUser", false);
     }
 
     /** AuthenticationV3ResponseMessage, the answer of sign-up, sign-in and post-login. */
@@ -985,7 +1041,6 @@ public final class BackendStandIn {
 
     private JsonObject homeState(BackendState.User user) {
         BackendState.Employer employer = state.seed.employer;
-        BackendState.Card card = state.seed.card;
         boolean setupComplete = user.registrationComplete && employer != null && state.seed.bankAccount != null;
         return json(
                 "homeState", state.homeState(user),
@@ -998,12 +1053,57 @@ public final class BackendStandIn {
                         "payCycleFrequency", employer.payCycleFrequency,
                         "isPayrollSetupComplete", true,
                         "isPayrollCurrent", state.isPayrollCurrent()),
+                "products", json(
+                        "depositAccount", json("enrollmentStatus", "NeverEnrolled", "isExpress", false),
+                        "card", json("enrollmentStatus", "NeverEnrolled")),
                 "productsStatus", json(
                         "depositAccountProductStatus", json("enrollmentStatus", "NeverEnrolled", "isExpress", false),
-                        "cardProductStatus", json(
-                                "enrollmentStatus", card == null ? "NeverEnrolled" : "Enrolled",
-                                "cardAccountStatus", card == null ? null : card.status)),
+                        "cardProductStatus", json("enrollmentStatus", "NeverEnrolled")),
+                "productEnrollment", json("productFunnelSummary", cashOutEnrolled()),
                 "limits", json("periodLimitInCents", state.seed.limits.payPeriodLimitInCents));
+    }
+
+    /** The product funnel summaries: every user is enrolled in cash-out. */
+    private static JsonArray cashOutEnrolled() {
+        JsonArray summaries = new JsonArray();
+        summaries.add(json("name", "CashOut", "status", "Completed"));
+        return summaries;
+    }
+
+    /** CardHomescreenDetails of a user who holds no card product: no cards, nothing owed. */
+    private static JsonObject cardHomescreen() {
+        return json(
+                "cards", new JsonArray(),
+                "currentBalanceCents", 0,
+                "securedAccountCents", 0,
+                "streamedEarningsCents", 0,
+                "featureStatus", "INELIGIBLE",
+                "monthlyFeeCents", 0,
+                "openToBuyCents", 0,
+                "spendFromEarnings", false,
+                "paymentDueStatus", "NOT_DUE",
+                "pastDueBalanceCents", 0);
+    }
+
+    /**
+     * The alert-card strings (HomeStringModel by home state): cash-out is enabled in the state
+     * with money available, the others say why it is not.
+     */
+    private static JsonObject homeStrings() {
+        return json(
+                "GoodToGoDefault", json("cashout_enabled", "true", "cashout_cta_text", "Cash out"),
+                "NoEarningsButOtherwiseGood", limitStrings("No earnings yet",
+                        "Your earnings show here once your shifts are recorded."),
+                "ActivePeriodLimitReachedDefault", limitStrings("You reached your pay period max",
+                        "You can cash out again after your next payday."),
+                "ActiveDailyLimitReachedNotRepeatActivation", limitStrings("You reached today's max",
+                        "You can cash out again tomorrow."),
+                "ResolveIssues", limitStrings("Link your bank account", "Cash-outs go to a linked bank account."));
+    }
+
+    private static JsonObject limitStrings(String headline, String subhead) {
+        return json("alert_headline", headline, "alert_subhead", subhead, "alert_type", "info",
+                "cashout_enabled", "false", "cashout_cta_text", "Cash out");
     }
 
     /** UserCashoutResponse: the limits, what is used of them and the available max. */
@@ -1023,11 +1123,38 @@ public final class BackendStandIn {
                 "periodUsedInCents", state.usedThisPeriodInCents(user),
                 "tenureInDays", state.tenureInDays(user),
                 "firstCashoutState", firstCashoutState,
+                "personaInfo", json("tipper", tipper(user)),
                 "hasPendingFunnelCashout", false);
     }
 
+    /** The tipper persona (the app's Tipper names), from the user's cash-outs and their tips. */
+    private static String tipper(BackendState.User user) {
+        if (user.cashouts.isEmpty()) {
+            return "NeverCashedOut";
+        }
+        return user.cashouts.stream().allMatch(cashout -> cashout.tipInCents == 0) ? "ZeroTipper" : "RegularTipper";
+    }
+
+    /** The Lightning Speed settings: the debit card (DebitCardResponse), in the native API's Status/Message form. */
+    private Reply lightningSpeed(Call call) {
+        BackendState.Card card = state.seed.card;
+        if (card == null) {
+            return error(404, "No debit card on file");
+        }
+        return ok(json("Status", "ok", "Message", json(
+                "LastFour", card.lastFour,
+                "ExpirationMonth", card.expirationMonth,
+                "ExpirationYear", card.expirationYear,
+                "Active", cardActive(),
+                "IsVerified", card.verified,
+                "CardStatusDisplayText", card.verified ? "Verified" : "Pending verification",
+                "DebitCardLogo", new JsonArray(),
+                "CardType", card.network,
+                "CardStatus", card.verified ? "Approved" : "Pending")));
+    }
+
     private Reply bank(Call call) {
-        BackendState.BankAccount bank = state.seed.bankAccount;
+        BackendState.BankAccount bank = call.user.bankAccount;
         if (bank == null) {
             return error(404, "No linked bank account");
         }
@@ -1096,6 +1223,7 @@ public final class BackendStandIn {
                 "accruedEarningsInCents", state.accruedEarningsInCents(),
                 "spentEarningsInCents", spent,
                 "moneyAvailableInCents", max,
+                "maxCashoutEarningsAmountInCents", max,
                 "earningsAvailableInCents", Math.max(0, state.accruedEarningsInCents() - spent));
     }
 
@@ -1140,6 +1268,52 @@ public final class BackendStandIn {
                         "attemptedCashoutCount", count)));
     }
 
+    /**
+     * The account activity (RalvorioAccountActivityStreamAndBalanceResponseV2): the user's cash-outs,
+     * newest first, for the filters that list transfers out (the others list none); pageSize of them
+     * from the index that nextPageKey gives.
+     */
+    private Reply activityStream(Call call) {
+        String filter = text(call.body, "filterByType");
+        boolean transfersOut = filter == null || Arrays.asList("ALL", "ALL_HOMESCREEN", "TRANSFER_OUT").contains(filter);
+        List<BackendState.Cashout> cashouts = new ArrayList<>(transfersOut ? call.user.cashouts : List.of());
+        Collections.reverse(cashouts);
+        int from = text(call.body, "nextPageKey") == null ? 0 : Integer.parseInt(text(call.body, "nextPageKey"));
+        long size = cents(call.body, "pageSize");
+        int to = size > 0 ? (int) Math.min(cashouts.size(), from + size) : cashouts.size();
+        JsonArray stream = new JsonArray();
+        BackendState.BankAccount bank = state.seed.bankAccount;
+        for (BackendState.Cashout cashout : cashouts.subList(Math.min(from, to), to)) {
+            boolean instant = "Instant".equals(cashout.speed);
+            stream.add(json(
+                    "activityDate", cashout.at.toString(),
+                    "activityId", String.valueOf(cashout.id),
+                    "activityStatus", "POSTED",
+                    "activityType", "TRANSFER_OUT",
+                    "activitySubType", instant ? "TRANSFER_OUT_LS" : "TRANSFER_OUT",
+                    "description", "Cash Out",
+                    "lightIconUrl", "",
+                    "darkIconUrl", "",
+                    "amountCents", -(cashout.amountInCents + cashout.tipInCents + cashout.feeInCents),
+                    "cashoutDetails", json(
+                            "status", "PROCESSED",
+                            "tipAmountCents", cashout.tipInCents,
+                            "feeAmountCents", cashout.feeInCents,
+                            "totalAmountCents", cashout.amountInCents + cashout.tipInCents + cashout.feeInCents,
+                            "transferMethod", instant ? "LIGHTNING_SPEED" : "ACH",
+                            "bankName", bank == null ? null : bank.name,
+                            "bankAccountLast4", bank == null ? null : bank.lastFour,
+                            "guid", cashout.guid,
+                            // a standard cash-out reaches the bank the next day, an instant one at once
+                            "expectedFulfillmentDate", (instant ? cashout.day : cashout.day.plusDays(1)).toString(),
+                            "transferOutOrigin", "RegularFlow")));
+        }
+        return ok(json(
+                "activityStream", stream,
+                "isLastPage", to >= cashouts.size(),
+                "nextPageKey", to >= cashouts.size() ? null : String.valueOf(to)));
+    }
+
     /** A whole number of cents in the body; 0 when it is missing or null. */
     private static long cents(JsonObject body, String name) {
         JsonElement value = body.get(name);
@@ -1148,6 +1322,496 @@ public final class BackendStandIn {
 
     private static long epochSecond(LocalDate day) {
         return day.atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    // endregion
+
+    // region referrals: the user's referral code, address book, invites and outbound referrals
+
+    /** The reward of the referral campaign, in cents, for the referrer and for the referred friend. */
+    private static final int REFERRAL_REWARD_IN_CENTS = 1000;
+    /** The salt with which the app hashes its contacts' phone numbers and emails (LocalAddressBookContactsRepository). */
+    private static final String CONTACT_HASH_SALT = "HASH_SALT_PLACEHOLDER";
+
+    /** ReferralsApi.createOrReturnReferralCode: the user's code, made once from the first name and the user id. */
+    private Reply referralCode(Call call) {
+        BackendState.User user = call.user;
+        if (user.ownReferralCode == null) {
+            String name = user.firstName == null ? "" : user.firstName.replaceAll("[^A-Za-z]", "");
+            user.ownReferralCode = (name.isEmpty() ? "FRIEND" : name.toUpperCase(java.util.Locale.ROOT))
+                    + user.id.replace("-", "").substring(0, 4).toUpperCase(java.util.Locale.ROOT);
+        }
+        return ok(json("code", user.ownReferralCode));
+    }
+
+    /** AddressBookApi.postNewAddressBook: keeps the contacts (hashed phone numbers and emails) and answers their invite states. */
+    private Reply newAddressBook(Call call) {
+        JsonElement contacts = call.body.get("contacts");
+        if (contacts == null || !contacts.isJsonArray()) {
+            return error(400, "contacts is required");
+        }
+        call.user.addressBook.clear();
+        for (JsonElement element : contacts.getAsJsonArray()) {
+            JsonObject contact = element.getAsJsonObject();
+            String identifier = text(contact, "identifier");
+            if (identifier == null) {
+                return error(400, "Each contact needs its identifier");
+            }
+            BackendState.AddressBookContact entry = new BackendState.AddressBookContact(identifier,
+                    text(contact, "givenName"), text(contact, "familyName"));
+            addContactMethods(entry, contact.get("phoneNumber"), "PhoneNumber");
+            addContactMethods(entry, contact.get("emailAddress"), "EmailAddress");
+            call.user.addressBook.put(identifier, entry);
+        }
+        return ok(addressBookInvites(call.user));
+    }
+
+    private static void addContactMethods(BackendState.AddressBookContact entry, JsonElement methods, String type) {
+        if (methods == null || !methods.isJsonArray()) {
+            return;
+        }
+        for (JsonElement method : methods.getAsJsonArray()) {
+            String value = text(method.getAsJsonObject(), "value");
+            if (value != null) {
+                entry.methods.put(value, new String[] {type, text(method.getAsJsonObject(), "label")});
+            }
+        }
+    }
+
+    /**
+     * AddressBookApi.postSendInvite: records the invite to the contact method; a contact who is already a member is
+     * refused (409).
+     */
+    private Reply sendInvite(Call call) {
+        JsonElement method = call.body.get("contactMethod");
+        String value = method == null || !method.isJsonObject() ? null : text(method.getAsJsonObject(), "value");
+        if (value == null) {
+            return error(400, "contactMethod.value is required");
+        }
+        if (memberContactHashes().contains(value)) {
+            return error(409, "This contact is already a RalvoRio member");
+        }
+        JsonObject contactMethod = method.getAsJsonObject();
+        call.user.referralInvites.removeIf(invite -> invite.value.equals(value));
+        call.user.referralInvites.add(new BackendState.ReferralInvite(UUID.randomUUID().toString(),
+                text(contactMethod, "contactType"), text(contactMethod, "label"), value, Instant.now()));
+        return ok(addressBookInvites(call.user));
+    }
+
+    /** The invite state of each method of each contact of the user's address book (AddressBookResponse). */
+    private JsonObject addressBookInvites(BackendState.User user) {
+        java.util.Set<String> members = memberContactHashes();
+        java.util.Set<String> invited = new java.util.HashSet<>();
+        for (BackendState.ReferralInvite invite : user.referralInvites) {
+            invited.add(invite.value);
+        }
+        JsonArray invites = new JsonArray();
+        for (BackendState.AddressBookContact contact : user.addressBook.values()) {
+            JsonArray states = new JsonArray();
+            for (Map.Entry<String, String[]> method : contact.methods.entrySet()) {
+                String hash = method.getKey();
+                states.add(json(
+                        "inviteState", members.contains(hash) ? "CurrentMember" : invited.contains(hash) ? "Invited" : "Uninvited",
+                        "contactMethod", json("contactType", method.getValue()[0], "label", method.getValue()[1], "value", hash)));
+            }
+            invites.add(json("identifier", contact.identifier, "givenName", contact.givenName,
+                    "familyName", contact.familyName, "inviteStates", states));
+        }
+        return json("invites", invites);
+    }
+
+    /** The members' phone numbers (ten digits) and emails (upper case), hashed as the app hashes its contacts. */
+    private java.util.Set<String> memberContactHashes() {
+        java.util.Set<String> hashes = new java.util.HashSet<>();
+        for (BackendState.User member : state.users()) {
+            if (member.phoneNumber != null) {
+                hashes.add(contactHash(member.phoneNumber));
+            }
+            if (member.email != null) {
+                hashes.add(contactHash(member.email.toUpperCase(java.util.Locale.ROOT)));
+            }
+        }
+        return hashes;
+    }
+
+    private static String contactHash(String value) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(value.getBytes(StandardCharsets.UTF_8));
+            // The salt is read as Base64 (Android's decoder skips the characters outside its alphabet).
+            return Base64.getEncoder().encodeToString(digest.digest(Base64.getMimeDecoder().decode(CONTACT_HASH_SALT)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ReferralsApi.getOutboundReferralInformation: the friends the user invited, one for each address-book contact
+     * invited (newest first), in the Invited tracking state with the campaign's reward, by page; the page's place in
+     * the list is the "Pagination-Info" header.
+     */
+    private Reply outboundReferrals(Call call) {
+        BackendState.User user = call.user;
+        int page = Math.max(1, intParam(call, "page", 1));
+        int pageSize = Math.max(1, intParam(call, "pageSize", 20));
+        List<JsonObject> referrals = new ArrayList<>();
+        java.util.Set<String> listed = new java.util.HashSet<>();
+        for (int i = user.referralInvites.size() - 1; i >= 0; i--) {
+            BackendState.ReferralInvite invite = user.referralInvites.get(i);
+            BackendState.AddressBookContact contact = null;
+            for (BackendState.AddressBookContact candidate : user.addressBook.values()) {
+                if (candidate.methods.containsKey(invite.value)) {
+                    contact = candidate;
+                }
+            }
+            if (contact == null || !listed.add(contact.identifier)) {
+                continue;
+            }
+            referrals.add(json(
+                    "referredFirstName", contact.givenName == null ? invite.label : contact.givenName,
+                    "referredLastName", contact.familyName == null ? "" : contact.familyName,
+                    "referredPublicGuid", invite.id,
+                    "campaignData", json("campaignName", "Refer a friend", "rewardAmount", REFERRAL_REWARD_IN_CENTS,
+                            "rewardKind", "TipJarDollars", "referredRewardAmount", REFERRAL_REWARD_IN_CENTS),
+                    "rewardState", json("currentStepName", "ReferralAttributed",
+                            "attributionTimestamp", invite.at.atZone(java.time.ZoneOffset.UTC).toLocalDateTime()
+                                    .withNano(0).toString(),
+                            "referralRecordId", invite.id),
+                    "referralCode", user.ownReferralCode == null ? "" : user.ownReferralCode,
+                    "trackingState", "Invited"));
+        }
+        int from = Math.min(referrals.size(), (page - 1) * pageSize);
+        int to = Math.min(referrals.size(), from + pageSize);
+        JsonArray items = new JsonArray();
+        referrals.subList(from, to).forEach(items::add);
+        int totalPages = (referrals.size() + pageSize - 1) / pageSize;
+        Reply reply = ok(json("outboundReferrals", items));
+        reply.headers.put("Pagination-Info", json("TotalCount", referrals.size(), "PageSize", pageSize,
+                "CurrentPage", page, "TotalPages", totalPages, "HasNext", page < totalPages, "HasPrevious", page > 1).toString());
+        return reply;
+    }
+
+    private static int intParam(Call call, String name, int fallback) {
+        try {
+            return Integer.parseInt(call.params.getOrDefault(name, String.valueOf(fallback)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    // endregion
+
+    // region settings: the user's profile and its update
+
+    /**
+     * UserProfile (the native API's GET /user/profile, inside its status answer): the user's name, contacts and mailing
+     * address. The contacts the user signs in with count as verified (the phone by its SMS code).
+     */
+    private JsonObject userProfile(BackendState.User user) {
+        BackendState.Address address = user.address;
+        return json(
+                "FirstName", user.firstName,
+                "LastName", user.lastName,
+                "Phone", user.phoneNumber == null ? "" : user.phoneNumber,
+                "CleanPhoneNumber", user.phoneNumber == null ? "" : user.phoneNumber,
+                "IsPhoneVerified", user.phoneNumber != null,
+                "Email", user.email,
+                "IsEmailVerified", user.email != null,
+                "Address", address == null ? json("Address1", "", "City", "", "State", "", "ZipCode", "") : json(
+                        "Address1", address.address1, "Address2", address.address2,
+                        "City", address.city, "State", address.state, "ZipCode", address.zipCode));
+    }
+
+    /**
+     * PUT /user/profile (UserProfile): stores the mailing address, whose street, city, state and zip code are required
+     * (400 otherwise), and the names when given; the app sends blank contacts, which leave the user's as they are.
+     */
+    private Reply putUserProfile(Call call) {
+        JsonElement given = call.body.get("Address");
+        JsonObject address = given != null && given.isJsonObject() ? given.getAsJsonObject() : new JsonObject();
+        BackendState.Address stored = new BackendState.Address();
+        stored.address1 = text(address, "Address1");
+        stored.address2 = text(address, "Address2");
+        stored.city = text(address, "City");
+        stored.state = text(address, "State");
+        stored.zipCode = text(address, "ZipCode");
+        if (stored.address1 == null || stored.city == null || stored.state == null || stored.zipCode == null) {
+            return error(400, "Address1, City, State and ZipCode are required");
+        }
+        BackendState.User user = call.user;
+        user.address = stored;
+        if (text(call.body, "FirstName") != null) {
+            user.firstName = text(call.body, "FirstName").trim();
+        }
+        if (text(call.body, "LastName") != null) {
+            user.lastName = text(call.body, "LastName").trim();
+        }
+        return ok(json("Status", "ok", "Message", "Profile saved"));
+    }
+
+    /** A whole address as one line: "street, city, ST 12345". */
+    private static final java.util.regex.Pattern ONE_LINE_ADDRESS = java.util.regex.Pattern.compile(
+            "\\s*([^,]+?)\\s*,\\s*([^,]+?)\\s*,\\s*([A-Za-z]{2})\\s+([0-9]{5})(?:-[0-9]{4})?\\s*");
+
+    private static BackendState.Address parseAddress(String line) {
+        java.util.regex.Matcher match = line == null ? null : ONE_LINE_ADDRESS.matcher(line);
+        if (match == null || !match.matches()) {
+            return null;
+        }
+        BackendState.Address address = new BackendState.Address();
+        address.address1 = match.group(1);
+        address.city = match.group(2);
+        address.state = match.group(3).toUpperCase(java.util.Locale.ROOT);
+        address.zipCode = match.group(4);
+        return address;
+    }
+
+    private static String addressKey(String street, String city, String state) {
+        return (street + "|" + city + "|" + state).toUpperCase(java.util.Locale.ROOT);
+    }
+
+    /**
+     * The address service's suggestions (AutocompleteAddressResponse, core.design.models, unnamed fields) for the typed
+     * partialAddress: the address it spells out whole ("street, city, ST 12345"), else none. Each is remembered with
+     * its zip code for the check that follows.
+     */
+    private Reply addressAutocomplete(Call call) {
+        JsonArray candidates = new JsonArray();
+        BackendState.Address address = parseAddress(call.params.get("partialAddress"));
+        if (address != null) {
+            call.user.addressSuggestions.put(addressKey(address.address1, address.city, address.state), address);
+            candidates.add(json("text", address.address1 + ", " + address.city + ", " + address.state + " " + address.zipCode,
+                    "street", address.address1, "city", address.city, "state", address.state));
+        }
+        return ok(json("candidates", candidates));
+    }
+
+    /**
+     * The address service's check (ValidateAddressResponse): a street with its city and state (a suggestion's, or the
+     * user's own address) or a whole address in the street ("street, city, ST 12345") is one candidate, with its zip
+     * code and street2 as the secondary line; anything else has no candidates.
+     */
+    private Reply addressValidate(Call call) {
+        String street = call.params.get("street");
+        String city = call.params.get("city");
+        String state = call.params.get("state");
+        BackendState.Address found = parseAddress(street);
+        if (found == null && street != null && city != null && state != null) {
+            String key = addressKey(street.trim(), city.trim(), state.trim());
+            BackendState.Address own = call.user.address;
+            found = call.user.addressSuggestions.get(key);
+            if (found == null && own != null && key.equals(addressKey(own.address1, own.city, own.state))) {
+                found = own;
+            }
+        }
+        JsonArray candidates = new JsonArray();
+        if (found != null) {
+            String secondary = call.params.get("street2");
+            secondary = secondary == null || secondary.trim().isEmpty() || secondary.equals("null") ? null : secondary.trim();
+            candidates.add(json("FullText", found.address1 + ", " + found.city + ", " + found.state + " " + found.zipCode,
+                    "Street", found.address1, "City", found.city, "State", found.state, "Zipcode", found.zipCode,
+                    "ZipType", "Standard", "Metadata", new JsonObject(), "Secondary", secondary));
+        }
+        return ok(json("Candidates", candidates));
+    }
+
+    // endregion
+
+    /** The savings service's limits: deposits a day and the savings balance. */
+    private static final long SAVINGS_DAILY_DEPOSIT_LIMIT_IN_CENTS = 500000;
+    private static final long SAVINGS_MAX_BALANCE_IN_CENTS = 5000000;
+
+    // region savings: the user's savings status, jars (standard tip jars) and deposits from the linked bank account
+
+    /** GetUserStatusResponse: enrolled users are Active; the seed users have passed KYC. */
+    private JsonObject savingsUserStatus(BackendState.User user) {
+        return json("enrollmentStatus", user.savingsEnrolled ? "Active" : "NotEnrolled", "needsAppUpdate", false,
+                "showKycMessage", false, "kycPassed", true, "depositBlocked", false);
+    }
+
+    /** GetTipJarsResponse; a user who never signed up for savings has none (404, which the app reads as "not onboarded"). */
+    private Reply tipJars(Call call) {
+        if (!call.user.savingsEnrolled) {
+            return error(404, "The user has no savings account");
+        }
+        JsonArray jars = new JsonArray();
+        call.user.tipJars.forEach(jar -> jars.add(tipJarDetails(jar)));
+        return ok(json("tipJars", jars, "balanceTotals", savingsBalances(call.user)));
+    }
+
+    /** SavingsTipJarDetails. */
+    private static JsonObject tipJarDetails(BackendState.TipJar jar) {
+        long created = jar.createdAt.toEpochMilli();
+        return json("tipJarId", jar.id, "tipJarType", "StandardTipJar", "name", jar.name, "goalCents", jar.goalInCents,
+                "balanceCents", jar.balanceInCents(), "createdOn", created, "updatedOn", created,
+                "standardTipJarSettings", json("standardTipJarSettingsId", jar.id, "tipJarId", jar.id, "createdOn", created,
+                        "quickTipAmountCents1", 500, "quickTipAmountCents2", 1000, "quickTipAmountCents3", 2000));
+    }
+
+    /** SavingsUserBalances: the deposits are settled at once, so all of the jars' balance is available. */
+    private JsonObject savingsBalances(BackendState.User user) {
+        long total = user.tipJars.stream().mapToLong(BackendState.TipJar::balanceInCents).sum();
+        long today = state.savingsDepositedTodayInCents(user);
+        return json("pendingDepositTotalCents", 0, "pendingWithdrawalTotalCents", 0, "availableTotalCents", total,
+                "presentTotalCents", total, "nonCancellableTotalCents", total, "cancellableDepositsTotalCents", 0,
+                "totalDepositsTodayCents", today, "userLimits", json("dailyDepositLimitCents", SAVINGS_DAILY_DEPOSIT_LIMIT_IN_CENTS,
+                        "maxBalanceLimitCents", SAVINGS_MAX_BALANCE_IN_CENTS));
+    }
+
+    /** DepositRiskResponse: insufficientFunds when the linked bank account doesn't hold the amount. */
+    private Reply depositRisk(Call call) {
+        String amountParam = call.params.get("amountCents");
+        long amount = amountParam == null || !amountParam.matches("-?\\d+") ? 0 : Long.parseLong(amountParam);
+        BackendState.BankAccount bank = state.seed.bankAccount;
+        long available = state.savingsAvailableInCents(call.user);
+        return ok(json("highRisk", false, "returnsCheck", false, "balanceDateCheck", false, "insufficientFunds", amount > available,
+                "bankAccountInfo", json("balanceLastUpdatedOn", Instant.now().toEpochMilli(), "currentBalanceCents", available,
+                        "accountNumberLastFour", bank == null ? "" : bank.lastFour, "institutionName", bank == null ? "" : bank.name)));
+    }
+
+    /** GetUserOnboardingStateResponse: the step flags (false until saved), the jar name, schedule and source the app saved. */
+    private static JsonObject savingsOnboardingState(BackendState.User user) {
+        JsonObject answer = json("hasConsentedTermsAndConditions", false, "hasCompletedTipJarNameStep", false,
+                "hasCompletedTipJarScheduleStep", false, "hasCompletedSuccessStep", false);
+        user.savingsOnboarding.forEach((name, value) -> answer.add(name, (JsonElement) value));
+        return answer;
+    }
+
+    /** SetUserOnboardingStateRequest -> GetUserOnboardingStateResponse: keeps the steps, jar name, schedule and source. */
+    private Reply putSavingsOnboardingState(Call call) {
+        for (String name : new String[] {"hasConsentedTermsAndConditions", "hasCompletedTipJarNameStep", "hasCompletedTipJarScheduleStep",
+                "hasCompletedSuccessStep", "tipJarName", "schedule", "onboardingSource"}) {
+            JsonElement value = call.body.get(name);
+            if (value == null || value.isJsonNull()) {
+                call.user.savingsOnboarding.remove(name);
+            } else {
+                call.user.savingsOnboarding.put(name, value.deepCopy());
+            }
+        }
+        return ok(savingsOnboardingState(call.user));
+    }
+
+    /** CreateUserRequest -> CreateUserResponse: signs the user up for savings with a first jar of the name (and goal). */
+    private Reply initSavingsUser(Call call) {
+        String name = text(call.body, "tipJarName");
+        if (name == null) {
+            return error(400, "A jar name is required");
+        }
+        if (call.user.savingsEnrolled) {
+            return error(409, "The user already has a savings account");
+        }
+        JsonElement goal = call.body.get("tipJarGoalCents");
+        call.user.savingsEnrolled = true;
+        BackendState.TipJar jar = state.createTipJar(call.user, name.trim(), goal == null || goal.isJsonNull() ? 0 : goal.getAsLong());
+        return ok(json("savingsUserSettings", savingsUserSettings(call.user), "newTipTar", tipJarDetails(jar)));
+    }
+
+    /** SavingsUserSettings: the linked bank account that deposits come from. */
+    private JsonObject savingsUserSettings(BackendState.User user) {
+        BackendState.BankAccount bank = state.seed.bankAccount;
+        return json("isPrivateAccount", false, "savingsUserSettingsId", 1,
+                "createdOn", user.tipJars.isEmpty() ? null : user.tipJars.get(0).createdAt.toEpochMilli(),
+                "bankAccountName", bank == null ? null : bank.name, "bankAccountNumber", bank == null ? null : bank.lastFour);
+    }
+
+    /** CreateStandardTipJarRequest -> CreateTipJarResponse: a jar needs a name and a goal above zero. */
+    private Reply createTipJar(Call call) {
+        if (!call.user.savingsEnrolled) {
+            return error(404, "The user has no savings account");
+        }
+        String name = text(call.body, "tipJarName");
+        JsonElement goal = call.body.get("goalCents");
+        if (name == null) {
+            return error(400, "A jar name is required");
+        }
+        if (goal == null || goal.isJsonNull() || goal.getAsLong() <= 0) {
+            return error(400, "A jar goal above zero is required");
+        }
+        return ok(json("tipJar", tipJarDetails(state.createTipJar(call.user, name.trim(), goal.getAsLong()))));
+    }
+
+    /**
+     * CreateDepositRequest -> CreateDepositResponse: the amount comes from the linked bank account, which must hold it,
+     * within the daily deposit limit and the savings balance limit.
+     */
+    private Reply depositIntoTipJar(Call call) {
+        JsonElement id = call.body.get("tipJarId");
+        JsonElement amountValue = call.body.get("amountCents");
+        BackendState.TipJar jar = id == null || id.isJsonNull() ? null : call.user.tipJars.stream()
+                .filter(candidate -> candidate.id == id.getAsLong()).findFirst().orElse(null);
+        if (jar == null) {
+            return error(404, "No such jar");
+        }
+        long amount = amountValue == null || amountValue.isJsonNull() ? 0 : amountValue.getAsLong();
+        if (amount <= 0) {
+            return error(400, "The deposit must be above zero");
+        }
+        if (amount > state.savingsAvailableInCents(call.user)) {
+            return error(400, "The linked bank account doesn't hold that amount");
+        }
+        JsonObject balances = savingsBalances(call.user);
+        if (balances.get("totalDepositsTodayCents").getAsLong() + amount > SAVINGS_DAILY_DEPOSIT_LIMIT_IN_CENTS
+                || balances.get("presentTotalCents").getAsLong() + amount > SAVINGS_MAX_BALANCE_IN_CENTS) {
+            return error(400, "The deposit is over the savings limits");
+        }
+        BackendState.TipJarDeposit deposit = state.depositIntoTipJar(jar, amount);
+        long at = deposit.at.toEpochMilli();
+        String message = text(call.body, "message");
+        JsonElement isPrivate = call.body.get("isPrivate");
+        return ok(json(
+                "savingsTransaction", json("savingsTransactionId", deposit.id, "savingsUserId", 1, "savingsTransactionFundsTransferId", deposit.id,
+                        "tipJarId", jar.id, "savingsTransactionType", "Deposit", "savingsTransactionState", "Complete",
+                        "statusMessage", "Complete", "amountCents", amount, "createdOn", at, "updatedOn", at),
+                "tipJarDeposit", json("tipJarDepositId", deposit.id, "createdOn", at, "updatedOn", at, "savingsTransactionId", deposit.id,
+                        "userMessage", message, "isPrivate", isPrivate != null && !isPrivate.isJsonNull() && isPrivate.getAsBoolean()),
+                "tipJar", tipJarDetails(jar),
+                "savingsUserBalanceTotals", savingsBalances(call.user)));
+    }
+
+    // endregion
+
+    // region earnings: the earnings screen's supplemental info and instant (location) earnings
+
+    /**
+     * SupplementalEarningsResponse: the earnings of the shifts not yet paid, the days they span (the day after the
+     * last pay date to today) and the next pay date; the stand-in has no work email or work location.
+     */
+    private JsonObject supplementalEarnings(BackendState.User user) {
+        return json(
+                "EarningsInCents", state.accruedEarningsInCents(),
+                "UnpaidDaysStartDate", state.lastPayDate().plusDays(1).toString(),
+                "UnpaidDaysEndDate", state.today().toString(),
+                "NextCalendarPayDate", state.nextPayDate().toString(),
+                "IsEnrolledInInstantEarnings", false,
+                "WorkEmail", null,
+                "LocationVerificationEnabled", false);
+    }
+
+    /** InstantEarnings: the stand-in keeps no work locations, so location earnings are off and none are listed. */
+    private JsonObject instantEarnings(BackendState.User user) {
+        return json("enabled", false, "workLocations", new JsonArray(), "PIPLocations", new JsonArray());
+    }
+
+    // endregion
+
+    // region bank connections: the user's linked bank account
+
+    /** The native API's bank connections (BankConnection): the user's linked bank with its account, none once unlinked. */
+    private JsonArray bankConnections(BackendState.User user) {
+        JsonArray connections = new JsonArray();
+        BackendState.BankAccount bank = user.bankAccount;
+        if (bank == null) {
+            return connections;
+        }
+        JsonArray accounts = new JsonArray();
+        accounts.add(json("Id", bank.id, "BankId", String.valueOf(bank.financialInstitutionId), "Name", bank.accountType,
+                "Type", bank.accountType == null ? null : bank.accountType.toLowerCase(java.util.Locale.ROOT),
+                "DisplayAccountNumberLastFour", bank.lastFour, "RoutingNumber", bank.routingNumber,
+                "Balance", bank.balanceInCents, "Selected", true, "Completeness", "complete"));
+        connections.add(json("Id", "connection-" + bank.id, "BankId", String.valueOf(bank.financialInstitutionId),
+                "BankName", bank.name, "Active", true, "Challenges", new JsonArray(), "Status", "Healthy",
+                "Accounts", accounts));
+        return connections;
     }
 
     // endregion

@@ -27,6 +27,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -42,6 +43,8 @@ final class BackendState {
         Employer employer;
         List<Shift> shifts = new ArrayList<>();
         BankAccount bankAccount;
+        /** The financial institutions that the bank search answers from, by name. */
+        List<Bank> banks = new ArrayList<>();
         Card card;
         Limits limits = new Limits();
         /** Users who signed up before the stand-in started (returning users). */
@@ -54,6 +57,16 @@ final class BackendState {
         String password;
         String firstName;
         String lastName;
+        Address address;
+    }
+
+    /** A mailing address (the profile's), as the native API's AddressData names its parts. */
+    static final class Address {
+        String address1;
+        String address2;
+        String city;
+        String state;
+        String zipCode;
     }
 
     static final class Employer {
@@ -78,12 +91,35 @@ final class BackendState {
         String accountType;
         String lastFour;
         long balanceInCents;
+        String routingNumber;
+
+        BankAccount copy() {
+            BankAccount copy = new BankAccount();
+            copy.id = id;
+            copy.financialInstitutionId = financialInstitutionId;
+            copy.name = name;
+            copy.accountType = accountType;
+            copy.lastFour = lastFour;
+            copy.balanceInCents = balanceInCents;
+            copy.routingNumber = routingNumber;
+            return copy;
+        }
+    }
+
+    /** A financial institution of the bank search: its id, name and routing number. */
+    static final class Bank {
+        long financialInstitutionId;
+        String name;
+        String routingNumber;
     }
 
     static final class Card {
         String lastFour;
         String status;
         boolean verified;
+        String network;
+        int expirationMonth;
+        int expirationYear;
     }
 
     static final class Limits {
@@ -135,10 +171,27 @@ final class BackendState {
         String lastName;
         String paymentType;
         String bankAccountType;
+        /** The user's linked bank account (the seed's at first), or null once the user unlinks it. */
+        BankAccount bankAccount;
         String referralCode;
         boolean registrationComplete;
+        /** The profile's mailing address, or null before the user gives one. */
+        Address address;
+        /** The addresses the address service suggested to the user, by street, city and state (upper case). */
+        final Map<String, Address> addressSuggestions = new HashMap<>();
         /** The user's cash-outs, oldest first. */
         final List<Cashout> cashouts = new ArrayList<>();
+        /** The code of the user's referral links (the referral service's code), made on the first ask. */
+        String ownReferralCode;
+        /** The address book the app uploaded last, by contact identifier. */
+        final Map<String, AddressBookContact> addressBook = new LinkedHashMap<>();
+        /** The referral invites the user sent, oldest first. */
+        final List<ReferralInvite> referralInvites = new ArrayList<>();
+        /** Whether the user signed up for savings (the savings service's user), and the user's savings jars, oldest first. */
+        boolean savingsEnrolled;
+        final List<TipJar> tipJars = new ArrayList<>();
+        /** The savings onboarding steps the app saved last (the savings service's onboarding state), by their wire names. */
+        final Map<String, Object> savingsOnboarding = new LinkedHashMap<>();
 
         private User(String id, String phoneNumber, String email, byte[] salt, byte[] passwordHash, Instant createdAt) {
             this.id = id;
@@ -160,6 +213,71 @@ final class BackendState {
 
         void setPin(String pin) {
             pinHash = hash(salt, pin);
+        }
+    }
+
+    /** A savings jar of the user (the savings service's standard tip jar): its name, goal and the deposits into it. */
+    static final class TipJar {
+        final long id;
+        final String name;
+        final long goalInCents;
+        final Instant createdAt;
+        final List<TipJarDeposit> deposits = new ArrayList<>();
+
+        TipJar(long id, String name, long goalInCents, Instant createdAt) {
+            this.id = id;
+            this.name = name;
+            this.goalInCents = goalInCents;
+            this.createdAt = createdAt;
+        }
+
+        long balanceInCents() {
+            return deposits.stream().mapToLong(deposit -> deposit.amountInCents).sum();
+        }
+    }
+
+    /** A deposit into a savings jar, taken from the user's linked bank account. */
+    static final class TipJarDeposit {
+        final long id;
+        final long amountInCents;
+        final Instant at;
+
+        TipJarDeposit(long id, long amountInCents, Instant at) {
+            this.id = id;
+            this.amountInCents = amountInCents;
+            this.at = at;
+        }
+    }
+
+    /** A contact of the user's address book: names, and its phone numbers and emails as the app hashes them. */
+    static final class AddressBookContact {
+        final String identifier;
+        final String givenName;
+        final String familyName;
+        /** Contact type ("PhoneNumber" or "EmailAddress") and label of each hashed value. */
+        final Map<String, String[]> methods = new LinkedHashMap<>();
+
+        AddressBookContact(String identifier, String givenName, String familyName) {
+            this.identifier = identifier;
+            this.givenName = givenName;
+            this.familyName = familyName;
+        }
+    }
+
+    /** A referral invite sent to a contact method (a hashed phone number or email). */
+    static final class ReferralInvite {
+        final String id;
+        final String contactType;
+        final String label;
+        final String value;
+        final Instant at;
+
+        ReferralInvite(String id, String contactType, String label, String value, Instant at) {
+            this.id = id;
+            this.contactType = contactType;
+            this.label = label;
+            this.value = value;
+            this.at = at;
         }
     }
 
@@ -211,6 +329,7 @@ final class BackendState {
 
     final Seed seed;
     private final Clock clock;
+    private long savingsIdCount;
     /** The day the stand-in started: the seed's "days ago" count back from it. */
     private final LocalDate startDay;
     private final Instant startedAt;
@@ -232,6 +351,7 @@ final class BackendState {
             User user = createUser(phoneDigits(seeded.phoneNumber), seeded.email, seeded.password);
             user.firstName = seeded.firstName;
             user.lastName = seeded.lastName;
+            user.address = seeded.address;
             user.paymentType = "BankDeposit";
             user.bankAccountType = seed.bankAccount == null ? null : seed.bankAccount.accountType;
             user.registrationComplete = true;
@@ -275,11 +395,17 @@ final class BackendState {
         return contact == null ? null : usersByContact.get(contactKey(contact));
     }
 
+    /** Every user who signed up. */
+    java.util.Collection<User> users() {
+        return new java.util.LinkedHashSet<>(usersByContact.values());
+    }
+
     User createUser(String phoneNumber, String email, String password) {
         byte[] salt = new byte[16];
         random.nextBytes(salt);
         String normalizedEmail = email == null ? null : email.trim().toLowerCase(Locale.ROOT);
         User user = new User(UUID.randomUUID().toString(), phoneNumber, normalizedEmail, salt, hash(salt, password), clock.instant());
+        user.bankAccount = seed.bankAccount == null ? null : seed.bankAccount.copy();
         if (phoneNumber != null) {
             usersByContact.put(contactKey(phoneNumber), user);
         }
@@ -492,6 +618,40 @@ final class BackendState {
         user.cashouts.add(cashout);
         return cashout;
     }
+
+    // region savings
+
+    /** Adds a savings jar of the name and goal to the user's jars. */
+    TipJar createTipJar(User user, String name, long goalInCents) {
+        TipJar jar = new TipJar(++savingsIdCount, name, goalInCents, clock.instant());
+        user.tipJars.add(jar);
+        return jar;
+    }
+
+    /** Records a deposit into the jar, which the caller has checked against savingsAvailableInCents. */
+    TipJarDeposit depositIntoTipJar(TipJar jar, long amountInCents) {
+        TipJarDeposit deposit = new TipJarDeposit(++savingsIdCount, amountInCents, clock.instant());
+        jar.deposits.add(deposit);
+        return deposit;
+    }
+
+    /** The savings deposits the user made today. */
+    long savingsDepositedTodayInCents(User user) {
+        LocalDate today = today();
+        return user.tipJars.stream().flatMap(jar -> jar.deposits.stream())
+                .filter(deposit -> LocalDate.ofInstant(deposit.at, clock.getZone()).equals(today))
+                .mapToLong(deposit -> deposit.amountInCents).sum();
+    }
+
+    /** What the user's linked bank account still holds for deposits: its balance less the savings deposits taken from it. */
+    long savingsAvailableInCents(User user) {
+        if (seed.bankAccount == null) {
+            return 0;
+        }
+        return seed.bankAccount.balanceInCents - user.tipJars.stream().mapToLong(TipJar::balanceInCents).sum();
+    }
+
+    // endregion
 
     /** The home screen's state name (the app's UserHomeState values and their siblings). */
     String homeState(User user) {

@@ -47,8 +47,8 @@ class SavingsHomeFragment :
 
     private val binding: FragmentSavingsHomeBinding by viewBinding(FragmentSavingsHomeBinding::bind)
 
-    // Modern replacement for startActivityForResult
-    private val resultLauncher = registerForActivityResult(StartActivityForResult(), SavingsHomeResultHandler(this, 1))
+    // Modern replacement for startActivityForResult; receives the jar set-up's onboarding event.
+    internal val resultLauncher = registerForActivityResult(StartActivityForResult(), SavingsHomeResultHandler(this, 1))
 
     internal val kycLauncher =
         registerForActivityResult(StartActivityForResult(), SavingsHomeResultHandler(this, 0))

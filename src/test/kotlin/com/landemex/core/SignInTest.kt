@@ -37,10 +37,16 @@ class SignInTest {
     fun aReturningUserSignsInFromTheLandingScreenAndReachesHome() = with(user) {
         val landing = startToLanding()
         val usl = openSignIn(landing)
-        reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
+        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
         // The home's figures are the stand-in's, from the seed: the shifts since the last pay day (5.5 h and 4 h at
         // $14.50) make $137.75 available, under the daily limit of $150.
         assertEquals(13775L, cashoutMax())
+        // The hero card shows it, dollars and cents apart, and its cash-out button is enabled (the stand-in's
+        // alert-card strings for the user's home state).
+        settle { "\$137" in texts(home.get().window.decorView) }
+        val shown = texts(home.get().window.decorView)
+        assertTrue(shown.toString(), "\$137" in shown && "75" in shown)
+        assertEquals(true, enabled(home.get().window.decorView, "Cash out"))
     }
 
     @Test

@@ -18,9 +18,10 @@ import org.robolectric.annotation.Config
 // backend stand-in (stubs/backend) and points the app's preferences at it before the app starts; the app starts from its
 // manifest's Application and launcher activity. From the landing screen a new user signs up on the stand-in's identity
 // provider and reaches home; the session ends; the user signs in again with the same email and password and reaches
-// home. Each screen that it reaches is printed.
+// home, and cashes out $50 from the home's hero card (amount, tip, confirmation, result), back to the home, whose figures
+// and recent transactions follow. Each screen that it reaches is printed (a tall screen, so the home's cards show).
 @RunWith(StandInRunner::class)
-@Config(application = ActiveHours::class)
+@Config(application = ActiveHours::class, qualifiers = "w360dp-h1600dp")
 class StartRun {
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -52,17 +53,24 @@ class StartRun {
         val landingAgain = startToLanding(shadowOf(app).nextStartedActivity)
         val uslAgain = openSignIn(landingAgain, "Log in")
         println("== sign in: $email")
-        printFigure(reachHome(landingAgain, uslAgain, submit(browserPage(uslAgain), listOf("username" to email, "password" to password))))
+        val homeAgain = reachHome(landingAgain, uslAgain, submit(browserPage(uslAgain), listOf("username" to email, "password" to password)))
+        printFigure(homeAgain)
+
+        println("== cash out \$50 from the hero card's \"Cash out\"")
+        val flow = openCashOut(homeAgain)
+        cashOut(flow.second, 5000)
+        finishCashOut(homeAgain, flow)
+        settle(200) { "-\$55.00" in texts(homeAgain.get().window.decorView) }
+        print(homeAgain.get())
+        printFigure(homeAgain)
     }
 
-    // The available max as the home's data source holds it, printed when the home's texts don't show it.
+    // The available max as the home's data source holds it, and whether the hero card shows it (dollars and cents apart).
     private fun AppUser.printFigure(home: ActivityController<ActHome>) {
-        val max = cashoutMax()
-        val amount = max?.let { "%.2f".format(it / 100.0) }
-        if (amount == null || texts(home.get().window.decorView).none { it.contains(amount) }) {
-            println("== home data (HomeDataSource.cashoutState, not among the home's texts): available max ${max?.let { "$it cents = \$$amount" }}")
-        } else {
-            println("== the home shows the available max \$$amount")
-        }
+        val max = cashoutMax() ?: return println("== home data: no available max")
+        val dollars = "\$${max / 100}"
+        settle { dollars in texts(home.get().window.decorView) }
+        val shown = texts(home.get().window.decorView).containsAll(listOf(dollars, "%02d".format(max % 100)))
+        println("== available max $max cents (HomeDataSource.cashoutState); the hero card shows it: $shown")
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvorio.testsupport
 
 import androidx.startup.AppInitializer
+import org.koin.core.context.stopKoin
 import javax.inject.Named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -32,8 +33,10 @@ open class ProvidersFirstEnvironment(
 
     // Each test starts a new process: App Startup's AppInitializer, a static that the tests' shared sandbox keeps, is
     // dropped so that its initializers run again for the new Application (else the first test's NetworkModule stays).
+    // Likewise Koin, which ActiveHours starts when none runs (else the first test's Application stays its context).
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        stopKoin()
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,18 +18,27 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import com.landemex.core.ActiveHours
+import com.landemex.features.cashouttip.CashOutActivity
 import com.landemex.features.splash.SplashActivity
 import com.landemex.ui.activities.ActHome
 import com.landemex.ui.activities.ActLanding
 import com.landemex.ui.activities.HomeRouterActivity
 import com.ralvorio.authentication.usl.UslRedirectReceiverActivity
+import com.ralvorio.cashout.R as CashOutR
+import com.ralvorio.cashout.cashout.ui.CashOutFragment
+import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessFragment
+import com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt.FastrackCashOutReceiptBottomSheetDialogFragment
+import com.ralvorio.cashout.pifcurrency.PifCurrencyBottomSheetDialogFragment
+import com.ralvorio.cashout.ui.AHVerticalTipDialView
 import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.data.home.state.UserCashOutState
+import com.ralvorio.home.R as HomeR
 import com.ralvorio.intercepts.location.PermissionInterceptActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
@@ -41,6 +51,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
 // The app's sign-in and sign-up from the landing screen, driven through the app's own classes (the OIDC sign-in:
@@ -60,6 +71,7 @@ class AppUser(val app: Application) {
         // Frames come 15 ms apart as on a device: an endless animation (a loading shimmer) would otherwise make its next
         // frame due at once, and the looper would never be idle.
         ShadowChoreographer.setPaused(true)
+        composeFramesAfresh()
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
         shadowOf(Looper.getMainLooper()).idle()
         onScreen(splash.get())
@@ -70,6 +82,18 @@ class AppUser(val app: Application) {
         settle { landing.get().supportFragmentManager.fragments.isNotEmpty() }
         onScreen(landing.get())
         return landing
+    }
+
+    // Compose's main dispatcher lives as long as the process, and the tests share one: a frame that it asked for in an
+    // earlier test went with that test's Choreographer, while it still counts it as asked for and queues its work
+    // behind it. Its frame work starts afresh, as in a new process.
+    private fun composeFramesAfresh() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        val fields = AndroidUiDispatcher::class.java.declaredFields.associateBy { it.name }.onEach { it.value.isAccessible = true }
+        synchronized(fields.getValue("lock").get(dispatcher)) {
+            (fields.getValue("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
+            fields.getValue("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 
     // "Get started" on the landing screen ("Log in" on a returning user's) opens the sign-in (UslActivity), which starts
@@ -172,6 +196,57 @@ class AppUser(val app: Application) {
         return home
     }
 
+    // The hero card's "Cash out" button: the home expands it over the screen and starts the cash-out flow
+    // (CashOutActivity) for a result, which opens on its amount screen.
+    fun openCashOut(home: ActivityController<ActHome>): Pair<Intent, ActivityController<CashOutActivity>> {
+        settle { home.get().findViewById<View>(HomeR.id.primary_cta_container)?.isShown == true }
+        home.get().findViewById<View>(HomeR.id.primary_cta_container).performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(CashOutActivity::class.java.name, intent?.component?.className)
+        val flow = Robolectric.buildActivity(CashOutActivity::class.java, intent).setup()
+        settle { flow.get().supportFragmentManager.fragments.any { it is CashOutFragment && it.isResumed } }
+        onScreen(flow.get())
+        return intent to flow
+    }
+
+    // On the amount screen: turns the dial to the amount and continues; the tip sheet follows with its suggested tip,
+    // then the transfer's confirmation (standard speed), which sends the cash-out.
+    fun cashOut(flow: ActivityController<CashOutActivity>, amountInCents: Int) {
+        val activity = flow.get()
+        val amount = "$" + amountInCents / 100
+        // The screen sets the dial to its suggested amount each time its state comes: turned until it stays.
+        settle {
+            activity.findViewById<AHVerticalTipDialView>(CashOutR.id.tip_dial).apply {
+                defaultValue = amountInCents
+                updateOffset()
+            }
+            settle(5) { false }
+            amount in texts(activity.window.decorView)
+        }
+        activity.findViewById<View>(CashOutR.id.submit_button).performClick()
+        sheetButton(activity, PifCurrencyBottomSheetDialogFragment::class.java, CashOutR.id.primary_button).performClick()
+        sheetButton(activity, FastrackCashOutReceiptBottomSheetDialogFragment::class.java, CashOutR.id.c_tabutton).performClick()
+        settle { activity.supportFragmentManager.fragments.any { it is CashOutSuccessFragment } || ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    // The result screen's "Done" ends the flow; its result goes back to the home, which reloads its figures.
+    fun finishCashOut(home: ActivityController<ActHome>, flow: Pair<Intent, ActivityController<CashOutActivity>>) {
+        val activity = flow.second.get()
+        onScreen(activity)
+        sheetButton(activity, CashOutSuccessFragment::class.java, CashOutR.id.c_tabutton).performClick()
+        settle { activity.isFinishing }
+        shadowOf(home.get()).receiveResult(flow.first, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        settle(40) { false }
+    }
+
+    private fun sheetButton(activity: FragmentActivity, fragment: Class<out Fragment>, id: Int): View {
+        var button: View? = null
+        settle { button = activity.supportFragmentManager.fragments.firstOrNull { fragment.isInstance(it) }?.view?.findViewById(id); button != null }
+        assertNotNull("${fragment.simpleName} shows its button", button)
+        return button!!
+    }
+
     // The stand-in's tokens expire; the home reloads its state (as a pull to refresh does), gets 401 and sends the user
     // back to the start. Returns the intent to the splash, which signs the expired session out.
     fun expireSession(): Intent {
@@ -209,6 +284,25 @@ class AppUser(val app: Application) {
         view is ViewRootForTest -> clickNode(view.semanticsOwner.unmergedRootSemanticsNode, label)
         view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), label) }
         else -> false
+    }
+
+    // Whether the control that shows the label (or holds the text that does) takes clicks.
+    fun enabled(view: View, label: String): Boolean? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text?.toString()?.contains(label, ignoreCase = true) == true -> view.isEnabled
+        view is ViewRootForTest -> enabledNode(view.semanticsOwner.unmergedRootSemanticsNode, label)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { enabled(view.getChildAt(it), label) }
+        else -> null
+    }
+
+    private fun enabledNode(node: SemanticsNode, label: String): Boolean? {
+        val text = node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+        if (text.contains(label, ignoreCase = true)) {
+            var control: SemanticsNode? = node
+            while (control != null && control.config.getOrNull(SemanticsActions.OnClick) == null) control = control.parent
+            return control != null && control.config.getOrNull(SemanticsProperties.Disabled) == null
+        }
+        return node.children.firstNotNullOfOrNull { enabledNode(it, label) }
     }
 
     private fun clickNode(node: SemanticsNode, label: String): Boolean {

@@ -1,6 +1,12 @@
 package com.ralvorio.testsupport
 
 import backend.BackendStandIn
+import com.ralvorio.platform.common.LifecycleParameters
+import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.configuration.ConfigurableVariable
+import com.ralvorio.platform.services.configuration.ConfigurationManagement
+import com.ralvorio.platform.services.configuration.ConfigurationSource
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import java.nio.file.Files
 import javax.inject.Named
 import javax.net.ssl.HttpsURLConnection
@@ -35,8 +41,12 @@ class StandInEnvironment(
 ) : ProvidersFirstEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
 
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
+        // Conscrypt's platform, which the app's HTTP client looks for, is set up now, while the sandbox is whole: set up
+        // first by a request still running as a test ends, it would fail for good, and the tests that use Conscrypt with it.
+        org.conscrypt.Conscrypt.isAvailable()
         BackendStandIn.stop()
         val port = BackendStandIn.start(BackendStandIn.DEFAULT_PORT)
+        StandInContent.register()
         // The application is made once the preferences are in its data directory (Robolectric makes it lazily here).
         super.setUpApplicationState(tmpDirName, StandInConfiguration(configuration), appManifest)
         writeDefaultPreferences(appManifest.packageName, BackendStandIn.endpointPreferences(port))
@@ -62,6 +72,26 @@ class StandInEnvironment(
     }
 
     private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+
+    // The content configuration (DynamicContent), which a device has from the content service: the home's alert-card
+    // strings are the stand-in's, and referral messages carry the code. Registered once in the sandbox, as the configuration manager lives as long.
+    private object StandInContent : ConfigurationSource {
+        private val registered by lazy { ConfigurationManagement.getManager().addSource(this) }
+        fun register() = registered
+
+        override val type: ConfigurationSourceType = ConfigurationSourceType.DynamicContent
+        override fun initialize(options: LifecycleParameters): LifecycleResult = LifecycleResult.Success(true)
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? = when (variable.variableKey) {
+            "home_alert_card_strings_url" ->
+                "http://localhost:${BackendStandIn.DEFAULT_PORT}/content/mobile/home/alert-card-strings-v2.json" as T
+            // the referral share message carries the user's code
+            "com_referrals_appendReferralCode" -> true as T
+            else -> null
+        }
+        override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)
+        override fun <T> observe(): kotlinx.coroutines.flow.Flow<T> = kotlinx.coroutines.flow.emptyFlow()
+    }
 
     // The test's configuration, but the application is made lazily, and TLS is the JDK's (Conscrypt, which Robolectric
     // puts first otherwise, can't set up the JDK's TLS that the stand-in and the app's https connections to it use).

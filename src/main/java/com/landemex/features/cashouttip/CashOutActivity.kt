@@ -385,6 +385,8 @@ class CashOutActivity :
   }
 
   override fun onCashOutSuccessCompleted() {
+    // The home refreshes its figures on this result.
+    setResult(RESULT_OK)
     flowViewModel.onConfirmationFinished()
   }
 
@@ -407,7 +409,8 @@ class CashOutActivity :
     // Throws IllegalStateException when no request has been started.
     val activationRequestData = requireActivationRequestData()
     this.activationRequestData = activationRequestData.copy(
-      tipAmountInCents = tipAmount.value,
+      // The receipt hands on the total (the cash-out and its tip): the tip is what it adds.
+      tipAmountInCents = tipAmount.value - activationRequestData.cashoutAmountInCents,
       pifCurrencyHeadsCount = pifCurrencyHeadsCount,
       feeCents = lsFeeAmount.value,
       userTransferSpeedPreference = tipConfirmationMethod

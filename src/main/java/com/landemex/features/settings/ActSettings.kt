@@ -163,6 +163,15 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
             settingsViewModel.refreshInterceptInBackground()
         }
 
+    // Shows the screen in the container, on the back stack under its class's name, as the profile's transaction does.
+    private fun transact(screen: () -> Fragment) {
+        val fragment = screen()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, fragment, null)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_settings)
@@ -355,7 +364,8 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
                 }
                 supportFragmentManager.setFragmentResult<WorkAddressEvent>(WorkAddressEvent.EnableMainButton)
             }
-            is SettingsEvent.ShowProfileSettings -> transact { ProfileSettingsFragmentV3() }
+            // The profile (ProfileSettingsFragmentV3 with the home's limits) replaces the container's screen.
+            is SettingsEvent.ShowProfileSettings -> transact(null) { SettingsActionHandler(this@ActSettings, 4).invoke(this) }
             is SettingsEvent.Finish -> {
                 // setResult is called only when a result is given; otherwise the activity finishes
                 // with whatever result was already set.

@@ -630,7 +630,7 @@ class ActHome :
         }
     }
 
-    fun openChangeBankConnection() {
+    override fun openChangeBankConnection() {
         val intentKey = IntentKey.BankConnection.ChangeConnection(
             screenContext = IntentKey.BankConnection.ScreenContext.Settings
         )
@@ -1256,7 +1256,7 @@ class ActHome :
         openBankConnectionUpdate()
     }
 
-    fun openBankConnectionUpdate() {
+    override fun openBankConnectionUpdate() {
         val intentKey = IntentKey.BankConnection.UpdateConnection(
             screenContext = IntentKey.BankConnection.ScreenContext.Settings
         )
@@ -1315,7 +1315,7 @@ class ActHome :
         }
     }
 
-    fun showReconnectBankSheet() {
+    override fun showReconnectBankSheet() {
         BankConnectionErrorBottomSheet().apply {
             arguments = Bundle().apply {
                 putSerializable(
@@ -1326,7 +1326,7 @@ class ActHome :
         }.show(supportFragmentManager, BankConnectionErrorBottomSheet::class.java.name)
     }
 
-    fun showSelectBankAccountSheet() {
+    override fun showSelectBankAccountSheet() {
         BankConnectionErrorBottomSheet().apply {
             arguments = Bundle().apply {
                 putSerializable(
@@ -1385,7 +1385,7 @@ class ActHome :
             )
         )
 
-    fun navigateToProfile() {
+    override fun navigateToProfile() {
         homeNavigationViewModel.onProfileRequested()
     }
 
@@ -1560,7 +1560,7 @@ class ActHome :
         generalLauncher.launch(intent)
     }
 
-    fun openDebitCardLanding() {
+    override fun openDebitCardLanding() {
         val intent = RoutingComponent.navigator.resolveIntent(
             this,
             IntentKey.DebitCard.Landing(IntentKey.DebitCard.Landing.Template.HOME_ALERT_TOAST)
@@ -1585,7 +1585,7 @@ class ActHome :
      * When createJar is true, jarId is ignored. When it is false and jarId is null, the tab opens
      * with no arguments.
      */
-    fun openSavingsV2(jarId: String?, createJar: Boolean) {
+    override fun openSavingsV2(jarId: String?, createJar: Boolean) {
         val bundle = if (createJar) {
             bundleOf("ARG_CREATE_JAR" to true)
         } else {
@@ -1606,7 +1606,7 @@ class ActHome :
         earningsLauncher.launch(EarningsActivity.createIntent(this))
     }
 
-    fun openGpsValueProps() {
+    override fun openGpsValueProps() {
         startActivity(navigator.resolveIntent(this, IntentKey.GpsValueProps))
     }
 
@@ -1908,7 +1908,7 @@ class ActHome :
 
     override fun onKycContextSelected(savingsKycContext: SavingsKycContext) = openSavingsKyc(savingsKycContext)
 
-    fun openTransferFlow() {
+    override fun openTransferFlow() {
         cardUpgradeLauncher.launch(
             navigator.resolveIntent(this, IntentKey.RecurringBills.ValueProp)
         )

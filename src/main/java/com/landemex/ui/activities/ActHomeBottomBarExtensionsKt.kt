@@ -137,8 +137,10 @@ var tabAnalyticsEnabled = true
             tabAnalyticsEnabled = true
         }
 
+        // The bar's menu (updateBottomNavigation) names its items dest_home_*: "My account" shows the home and
+        // "More" the settings.
         when (menuItem.itemId) {
-            R.id.navigation_home -> {
+            R.id.navigation_home, R.id.dest_home_account -> {
                 // An existing instance is reused; a new one is created only when none is
                 // registered.
                 val levelUpFragmentManagedByLifeCycle =
@@ -170,7 +172,7 @@ var tabAnalyticsEnabled = true
                     }
                 }
             }
-            R.id.navigation_more -> {
+            R.id.navigation_more, R.id.dest_home_more -> {
                 val settingsFragmentManagedByLifeCycle =
                     settingsFragment ?: findOrCreateFragment(HomeSettingsFragment.TAG)
                 supportFragmentManager.beginTransaction().run {

@@ -190,7 +190,8 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding), Ralvor
                     else -> {
                         when (parentFragment) {
                             is SavingsHomeFragment -> {
-                                (parentFragment as? SavingsHomeFragment)?.kycLauncher?.launch(intent)
+                                // The jar set-up answers with its onboarding event, which the home's resultLauncher reads.
+                                (parentFragment as? SavingsHomeFragment)?.resultLauncher?.launch(intent)
                             }
                             else -> {
                                 startActivity(intent)

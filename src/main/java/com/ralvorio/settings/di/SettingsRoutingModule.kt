@@ -1,5 +1,6 @@
 package com.ralvorio.settings.di
 
+import androidx.fragment.app.Fragment
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
@@ -7,6 +8,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.settings.closeaccount.CloseAccountActivity
 import com.ralvorio.settings.employer.v2.WorkAndEarningsInfoFragment
+import com.ralvorio.settings.linkedaccount.LinkedAccountFragment
 import com.ralvorio.settings.managesecurity.ManageSecurityActivity
 import com.ralvorio.settings.profile.v2.personalContact.EditPersonalInfoActivity
 import dagger.Module
@@ -18,7 +20,11 @@ object SettingsRoutingModule : BaseRoutingModule {
      * destination classes.
      */
     override fun provideFragmentResolverMap(): Map<Class<out FragmentKey>, FragmentResolver<*>> = mapOf(
-        FragmentKey.Settings.WorkAndEarningsInfo::class.java to WorkAndEarningsInfoFragment
+        FragmentKey.Settings.WorkAndEarningsInfo::class.java to WorkAndEarningsInfoFragment,
+        // The linked bank account and debit card screen (SettingsEvent.ShowLinkedAccount).
+        FragmentKey.Settings.LinkedAccounts::class.java to object : FragmentResolver<FragmentKey.Settings.LinkedAccounts> {
+            override fun createFragment(key: FragmentKey.Settings.LinkedAccounts): Fragment = LinkedAccountFragment()
+        }
     )
 
     /**

@@ -21,8 +21,7 @@ import com.ralvorio.data.affordablebenefits.AvibraWebNavigationContext
 import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.ui.util.VibratorUtils
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
-import com.google.android.gms.common.api.internal.r
-import com.nhaarman.supertooltips.a
+import com.nhaarman.supertooltips.ToolTip
 
 /**
  * Maps each LevelUpEvent to a view change, a direct activity start or a listener call. Listener
@@ -31,18 +30,18 @@ import com.nhaarman.supertooltips.a
 internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
     when (event) {
         is LevelUpEvent.ShowTooltip -> {
-            binding.tooltipAnchor.layoutParams = CoordinatorLayout.LayoutParams(event.width, event.height).apply {
+            binding.anchorView.layoutParams = CoordinatorLayout.LayoutParams(event.width, event.height).apply {
                 // The top margin is the reported y minus 50 raw pixels, not dp. For example,
                 // location (120, 800) gives a left margin of 120 and a top margin of 750. location
                 // must hold at least two entries.
                 setMargins(event.location[0], event.location[1] - 50, 0, 0)
             }
 
-            binding.tooltipView.text = event.title
+            binding.firstToolTipView.text = event.title
 
-            val tooltipAnchor = binding.tooltipAnchor
+            val tooltipAnchor = binding.anchorView
 
-            val tooltipTextView = binding.tooltipView
+            val tooltipTextView = binding.firstToolTipView
             // The popup is built only while the text view is not visible, so repeated ShowTooltip
             // events do not stack popups. The anchor position and title above are still updated
             // each time.
@@ -60,13 +59,12 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
                     R.id.tooltipMessageTextView
                 )?.text = tooltipTextView.text
 
-                val toolTipPoup = tooltipTextView.show(
-                    r().apply {
-                        c = tooltipView
-                        a_3 = tooltipTextView.context.getColor(R.color.simple_tooltip_color)
-                        b = true
-                        d = a.FROM_TOP
-                    },
+                val toolTipPoup = tooltipTextView.showToolTipForView(
+                    ToolTip()
+                        .withContentView(tooltipView)
+                        .withColor(tooltipTextView.context.getColor(R.color.simple_tooltip_color))
+                        .withShadow()
+                        .withAnimationType(ToolTip.AnimationType.FROM_TOP),
                     tooltipAnchor
                 )
 
@@ -85,11 +83,13 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
                         val anchorViewX = IntArray(2)
 
                         tooltipAnchor.getLocationInWindow(anchorViewX)
-                        // The widths are divided as Int, so an odd anchor width truncates (41 / 2
-                        // = 20). Example: anchor x 100, anchor width 40, arrow width 12, arrow
-                        // view width 16 gives 100 + 20 - 12 - 8 = 100.
+                        // The arrow width is the popup's up pointer. The widths are divided as
+                        // Int, so an odd anchor width truncates (41 / 2 = 20). Example: anchor x
+                        // 100, anchor width 40, arrow width 12, arrow view width 16 gives
+                        // 100 + 20 - 12 - 8 = 100.
+                        val arrowWidth = toolTipPoup.findViewById<View>(R.id.tooltip_pointer_up).width
                         val translateX =
-                            anchorViewX[0].toFloat() + (tooltipAnchor.width / 2) - tooltipTextView.arrow.width - (arrowView.width / 2)
+                            anchorViewX[0].toFloat() + (tooltipAnchor.width / 2) - arrowWidth - (arrowView.width / 2)
                         arrowView.x = translateX
                     }
                 }
@@ -103,55 +103,62 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
                 // and arrow are configured.
                 tooltipTextView.visibility = View.VISIBLE
             }
-            // Runs whether or not a new popup was built, so a tooltip that is already showing is
-            // still marked as shown.
-            viewModel.markTooltipAsShown(event.id)
         }
-        is LevelUpEvent.ShowHistory -> listener?.navigateToEnrolledOffer(event.item)
+        is LevelUpEvent.ShowHistory -> listener?.showRecentTransactions(null)
         is LevelUpEvent.ShowEarnings -> listener?.showStatementDue()
         is LevelUpEvent.HandleCashoutCardButtonClick -> {
-            listener?.handleCashoutButtonClick(event.buttonAction, event.buttonLocation)
+            // A click without a button location (the secondary button) runs the action the same
+            // way, with no location.
+            val location = event.buttonLocation
+            if (location != null) {
+                listener?.handleCashoutButtonClick(event.buttonAction, location)
+            } else {
+                listener?.handleLevelUpAction(event.buttonAction)
+            }
         }
         is LevelUpEvent.HandleLevelUpAction -> {
             listener?.handleLevelUpAction(event.action)
         }
-        is LevelUpEvent.ShowManageBank -> listener?.showPromoCarousel()
-        is LevelUpEvent.ShowBalanceShield -> listener?.openMenu()
-        is LevelUpEvent.SavingsCardShowSavings -> listener?.navigateToNotifications()
-        is LevelUpEvent.CardGoToSettings -> listener?.navigateToSavingsTab(event.cardToken)
-        is LevelUpEvent.ShowDebitCard -> listener?.navigateToHome()
-        is LevelUpEvent.ShowRalvoRioPayroll -> listener?.openExternalUrl(event.homeWorkUrl)
+        is LevelUpEvent.ShowManageBank -> listener?.showManageBank()
+        is LevelUpEvent.ShowBalanceShield -> listener?.showBalanceShield()
+        is LevelUpEvent.SavingsCardShowSavings -> listener?.showSavings()
+        is LevelUpEvent.CardGoToSettings -> listener?.goToCardSettings(event.cardToken)
+        is LevelUpEvent.ShowDebitCard -> listener?.openDebitCardLanding()
+        is LevelUpEvent.ShowRalvoRioPayroll -> listener?.showRalvoRioPayroll(event.homeWorkUrl)
         is LevelUpEvent.ReferralsIntroCardClicked -> listener?.navigateToReferral(
             ReferralSourceTag.HomeCard
         )
         is LevelUpEvent.ReferralsFooterCardClicked -> listener?.navigateToReferral(
             ReferralSourceTag.HomeCardFooter
         )
-        is LevelUpEvent.ReferralsRewardCardClicked -> listener?.navigateToNotifications()
-        is LevelUpEvent.ShowChangeBank -> listener?.closeLevelUpScreen()
-        is LevelUpEvent.ShowUpdateBank -> listener?.finishHomeFlow()
-        is LevelUpEvent.ShowUnableToConnectBottomSheet -> listener?.showCashoutFlow()
-        is LevelUpEvent.ShowMissingAccountOrRoutingBottomSheet -> listener?.navigateToTransferSpeed()
-        is LevelUpEvent.ShowCardSupportBottomSheet -> listener?.navigateToCardSettings()
-        is LevelUpEvent.ShowProfile -> listener?.onHomeReturned()
+        is LevelUpEvent.ReferralsRewardCardClicked -> listener?.navigateToReferral(
+            ReferralSourceTag.HomeCard
+        )
+        is LevelUpEvent.ShowChangeBank -> listener?.openChangeBankConnection()
+        is LevelUpEvent.ShowUpdateBank -> listener?.openBankConnectionUpdate()
+        is LevelUpEvent.ShowUnableToConnectBottomSheet -> listener?.showReconnectBankSheet()
+        is LevelUpEvent.ShowMissingAccountOrRoutingBottomSheet -> listener?.showSelectBankAccountSheet()
+        is LevelUpEvent.ShowProfile -> listener?.navigateToProfile()
+        is LevelUpEvent.ShowCardSupportBottomSheet -> listener?.showCardSupportBottomSheet()
         is LevelUpEvent.RecentTransactionsSeeAllClicked -> listener?.showRecentTransactions(
             event.filterType
         )
-        is LevelUpEvent.ShowManualPayment -> listener?.trackScreenView(event.isClosedCardAccount)
-        is LevelUpEvent.ContactSupport -> listener?.showBalanceShield()
-        is LevelUpEvent.ShowHelpCenter -> listener?.showAutoPayManage()
+        is LevelUpEvent.ShowManualPayment -> listener?.showManualPaymentConfirmation()
+        is LevelUpEvent.ContactSupport -> listener?.contactSupport()
+        is LevelUpEvent.ShowHelpCenter -> listener?.showHelpCenter()
         // Branches written without "is" match singleton objects by equality rather than by type.
-        LevelUpEvent.ShowNotifications -> listener?.showShareSheet()
+        LevelUpEvent.ShowNotifications -> listener?.showNotifications()
         LevelUpEvent.ShowCreditMonitoringDetailScreen -> {
             listener?.handleLevelUpAction(
                 LevelUpAction.ShowCreditMonitoringDetailScreen
             )
         }
-        is LevelUpEvent.ShowShareSheet -> listener
+        is LevelUpEvent.ShowShareSheet -> listener?.showShareSheet()
         is LevelUpEvent.ShowCreditMonitoringTos ->
             listener?.handleLevelUpAction(LevelUpAction.ShowCreditMonitoringTos)
         LevelUpEvent.ShowFinancialImpactStory -> listener?.showAppRatingPrompt()
-        LevelUpEvent.ShowGoPassStory -> listener?.showPayPeriodMax()
+        // LevelUpFragmentListener has no member that opens the GoPass story, so this does nothing.
+        LevelUpEvent.ShowGoPassStory -> Unit
         LevelUpEvent.ShowDDAccountUpgradeKYC -> listener?.navigateToDepositAccountFunnel(
             DepositAccountFunnelStatus.KycPassed
         )
@@ -163,55 +170,58 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
         }
         is LevelUpEvent.ShowTransactionDetails -> listener?.showTransactionDetails(event.dto)
 
-        LevelUpEvent.ShowStayEnrolledBalanceShield -> listener?.showLoadingIndicator()
+        LevelUpEvent.ShowStayEnrolledBalanceShield -> listener?.showBalanceShield()
         is LevelUpEvent.GotoDDUpgradeFlow -> listener?.navigateToDepositAccountFunnel(event.depositAccountFunnelStatus)
         is LevelUpEvent.GoToDDUpgradeFlowV2 -> listener?.trackScreenView(
             event.screenContext,
             event.fromMaxIncreaseValueProp
         )
-        is LevelUpEvent.ShowDirectDepositDetails -> listener?.showCreditScore()
+        is LevelUpEvent.ShowDirectDepositDetails -> listener?.showDirectDepositDetails()
         is LevelUpEvent.GoToDDSetupFlow -> listener?.navigateToDirectDepositSetup(event.source)
-        is LevelUpEvent.GoToDowngradeExplainerScreen -> listener?.navigateToCardActivation()
+        // showNeobankDDHowItWorks opens the direct deposit below-threshold (downgrade) explainer.
+        is LevelUpEvent.GoToDowngradeExplainerScreen -> listener?.showNeobankDDHowItWorks()
         is LevelUpEvent.GoToRalvoRioCardActivationFlow ->
             listener?.navigateToRalvoRioCardActivation(event.scenario, event.cardDetails)
-        is LevelUpEvent.GoToManageAutopay -> listener?.openTransferFlow()
-        is LevelUpEvent.GoToAutopayUpsell -> listener?.navigateToAutopayUpsellWithRefresh(event.source)
-        is LevelUpEvent.GoToAutopayUpsellWithRefresh -> listener?.navigateToAutopayUpsell(event.source)
+        is LevelUpEvent.GoToManageAutopay -> listener?.goToManageAutopay()
+        is LevelUpEvent.GoToAutopayUpsell -> listener?.navigateToAutopayUpsell(event.source)
+        is LevelUpEvent.GoToAutopayUpsellWithRefresh -> listener?.navigateToAutopayUpsellWithRefresh(event.source)
         is LevelUpEvent.GoToCarInsurance -> listener?.navigateToCarInsurance(
             IntentKey.CarInsurance(event.source)
         )
         is LevelUpEvent.GoToProductExploreList -> {
             // The slide animation starts before the listener navigates. Both run from the same
             // event, and the animation lasts 450 ms.
-            binding.contentContainer.animateSlideTransition(
+            binding.root.animateSlideTransition(
                 isRightToLeft = false,
                 duration = 450L
             )
+            // The positions travel as packed Offset values; a missing campaign name is sent as "".
             listener?.navigateToProductExploreList(
-                fabStartPosition = event.fabStartPosition,
-                fabEndPosition = event.fabEndPosition,
-                campaignName = event.campaignName
+                startX = event.fabStartPosition.packedValue,
+                endX = event.fabEndPosition.packedValue,
+                sourcePageId = event.campaignName.orEmpty()
             )
         }
         is LevelUpEvent.GoToProduct -> {
-            listener?.navigateToProductFlow(event.deepLinkPath, event.intentKey)
+            listener?.navigateToProductFlow(event.deepLinkPath.orEmpty(), event.intentKey)
         }
         is LevelUpEvent.GoToTransferToLbaAccountFlow -> {
-            listener?.showCreditMonitoringTos()
+            listener?.goToTransferToLbaAccount()
         }
         LevelUpEvent.CardLockSettingsFailed -> {
             DynamicToast(
-                context = requireActivity(),
+                activity = requireActivity(),
                 message = getString(R.string.card_lock_failed_updating),
-                place = DynamicToast.ToastPosition.TOP,
-                padding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR,
-                textResId = com.ralvorio.ui.R.color.error,
-                borderResId = com.ralvorio.ui.R.color.error_lighter,
-                iconResId = R.drawable.ic_error
+                imageResource = R.drawable.ic_error,
+                backgroundColor = com.ralvorio.ui.R.color.error_lighter,
+                textColor = com.ralvorio.ui.R.color.error,
+                toastPosition = DynamicToast.ToastPosition.TOP,
+                toastPadding = DynamicToast.ToastPadding.JUST_BELOW_TOOLBAR
             )
         }
-        LevelUpEvent.GpsValuePropsScreen -> listener?.navigateToCashbackRewards()
-        is LevelUpEvent.WorkLocationSettings -> listener?.setRefreshing(event.launchPermissionFlow)
+        LevelUpEvent.GpsValuePropsScreen -> listener?.openGpsValueProps()
+        // LevelUpFragmentListener has no member for the work location settings, so this does nothing.
+        is LevelUpEvent.WorkLocationSettings -> Unit
         is LevelUpEvent.PlaySoundAndHapticFeedback -> {
             // The lock state picks the file: a locked card plays the unlock sound, and an unlocked
             // card plays the lock sound.
@@ -231,14 +241,14 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
             VibratorUtils.vibrate(requireActivity(), 40)
         }
         is LevelUpEvent.MakeOneTapPayment ->
-            listener?.showCashOutSheet(event.paymentAmount, event.isClosedCardAccount)
+            listener?.makeOneTapPayment(event.paymentAmount, event.isClosedCardAccount)
         is LevelUpEvent.ShowNpsFeedbackSurvey -> {
             // This is resolved through RoutingComponent.navigator and started here, so it works
             // even while listener is null. requireActivity throws if the fragment is not attached.
             val intentKey = IntentKey.Support.NpsFeedbackSurvey
             val intent = RoutingComponent.navigator.resolveIntent(
                 context = requireActivity(),
-                intentKey = intentKey
+                key = intentKey
             )
             startActivity(intent)
         }
@@ -248,14 +258,13 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
             val intentKey = IntentKey.AwaitingPaycheckFaq
             val intent = RoutingComponent.navigator.resolveIntent(
                 context = requireActivity(),
-                intentKey = intentKey
+                key = intentKey
             )
             startActivity(intent)
         }
-        is LevelUpEvent.GoToManageDDScreen ->
-            listener?.navigateToProductFlow(null, IntentKey.DirectDeposit.LandingPage)
+        is LevelUpEvent.GoToManageDDScreen -> listener?.goToManageDDScreen()
         is LevelUpEvent.GoToTransferSpeedSelection ->
-            listener?.showPaycheckTileFaq()
+            listener?.goToTransferSpeedSelection()
         LevelUpEvent.GoToQuorumExplainerScreen -> {
             // The source is fixed to PromoCard for every launch from this screen.
             val intentKey = IntentKey.QuorumCampaignExplainerScreen(
@@ -264,11 +273,12 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
             val intent = RoutingComponent.navigator.resolveIntent(requireActivity(), intentKey)
             startActivity(intent)
         }
-        is LevelUpEvent.ShowRecurringBillsValueProp -> listener?.refreshHome()
-        is LevelUpEvent.GoToCashoutOnboarding -> listener?.navigateToProfile()
-        LevelUpEvent.RestoreAndRecoveries -> listener?.showDepositFaq()
-        is LevelUpEvent.RefreshHomeScreen -> viewModel.refreshAll(forceRefresh = true)
-        LevelUpEvent.GoToMaxBoostGrantScreen -> listener?.goBack()
+        // openTransferFlow opens the recurring bills value prop.
+        is LevelUpEvent.ShowRecurringBillsValueProp -> listener?.openTransferFlow()
+        is LevelUpEvent.GoToCashoutOnboarding -> listener?.goToCashoutOnboarding()
+        LevelUpEvent.RestoreAndRecoveries -> listener?.showRestoreAndRecoveries()
+        is LevelUpEvent.RefreshHomeScreen -> viewModel.refreshAll(true)
+        LevelUpEvent.GoToMaxBoostGrantScreen -> listener?.goToMaxBoostGrantScreen()
         is LevelUpEvent.GoToAutoRefinanceAssistance ->
             listener?.navigateToAutoRefinance(IntentKey.AutoRefinance(event.source))
         is LevelUpEvent.GoToPrivonor -> listener?.navigateToPrivonor(IntentKey.Privonor(event.source))
@@ -276,19 +286,19 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
         is LevelUpEvent.GoToQuickCashBottomSheet -> listener?.navigateToQuickCash(
             FragmentKey.QuickCash(source = event.source)
         )
-        is LevelUpEvent.DdIncentivesAlertCardClicked -> listener?.navigateToNotifications()
-        is LevelUpEvent.DdIncentivesAlertCardClickedNotEnrolledInSavings -> listener?.hideLoadingIndicator()
+        is LevelUpEvent.DdIncentivesAlertCardClicked -> listener?.onDdIncentivesAlertCardClicked()
+        is LevelUpEvent.DdIncentivesAlertCardClickedNotEnrolledInSavings ->
+            listener?.onDdIncentivesAlertCardClickedNotEnrolledInSavings()
         is LevelUpEvent.GoToPersonalLoan ->
             listener?.navigateToPersonalLoan(IntentKey.PersonalLoan(event.source))
         is LevelUpEvent.GoToCashbackRewards -> listener?.navigateToCashbackOffer(event.intentKey)
         is LevelUpEvent.GoToMarketplaceOfferLanding -> {
-            // The key is built from the event fields as they stand, and event.webviewProduct is
-            // passed as actToUrl.
+            // The key is built from the event fields as they stand.
             val intentKey = IntentKey.MarketplacePromoTemplate(
                 listingId = event.listingId,
                 source = event.source,
                 skipLandingPage = event.skipLandingPage,
-                actToUrl = event.webviewProduct
+                webviewProduct = event.webviewProduct
             )
             listener?.navigateToMarketplacePromo(intentKey)
         }
@@ -296,36 +306,36 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
             listener?.onAppRatingDismissed(event.dismissType, event.bannerAutoDismissed)
 
         is LevelUpEvent.AppRatingRatingClicked ->
-            listener?.showErrorMessage(event.rating)
+            listener?.onAppRatingRatingClicked(event.rating)
 
         is LevelUpEvent.AppRatingRateApp ->
             listener?.rateAppWithRouting(event.rating, event.routingType)
         is LevelUpEvent.GoToActE06Onboarding -> listener?.navigateToEnrollment(event.product)
         is LevelUpEvent.GoToRalvoRioCardOnboarding ->
             listener?.navigateToRalvoRioCardOnboarding(event.intentKey)
-        is LevelUpEvent.GoToRecurringTransferOutValueProp ->
-            listener?.onDismissAll()
-        is LevelUpEvent.GoToPayPeriodMax -> listener?.showNmlsDisclosure()
-        is LevelUpEvent.GoToPayPeriodMaxCashOutLink -> listener?.showHelpCenter()
-        is LevelUpEvent.GoToPayPeriodMaxExplanation -> listener
+        // LevelUpFragmentListener has no member that opens the recurring transfer-out value prop,
+        // so this does nothing.
+        is LevelUpEvent.GoToRecurringTransferOutValueProp -> Unit
+        is LevelUpEvent.GoToPayPeriodMax -> listener?.goToPayPeriodMax()
+        is LevelUpEvent.GoToPayPeriodMaxCashOutLink -> listener?.goToPayPeriodMaxCashOutLink()
+        is LevelUpEvent.GoToPayPeriodMaxExplanation -> listener?.goToPayPeriodMaxExplanation()
         is LevelUpEvent.ShowPromotionCarouselWebView -> CustomTabsLauncher.launch(
-            urlString = event.url,
-            context = requireActivity()
+            webUrl = event.url,
+            activity = requireActivity()
         )
-        is LevelUpEvent.ShowEnrolledOfferWebView -> navigationUseCase.navigate(
+        is LevelUpEvent.ShowEnrolledOfferWebView -> affordableBenefitsNavigation.navigate(
             url = event.url,
-            context = requireActivity(),
-            screenContext = AvibraWebNavigationContext.OFFERS_CARD,
+            activity = requireActivity(),
+            navContext = AvibraWebNavigationContext.OFFERS_CARD,
         )
         is LevelUpEvent.GoToReferralRewardPendingModal ->
-            listener?.setDirectDepositSetupVisible(event.isCashOutCtaEnabledInHeroCard)
-        is LevelUpEvent.ShowReferrerRewardPendingModal -> listener?.showSavingsSheet()
-        is LevelUpEvent.ShowReferreeRewardPendingModal -> listener?.showPendingTransfers()
-        is LevelUpEvent.GoToSavingsV2Tab ->
-            listener?.showWebPage(event.depositJarId, event.createJar)
+            listener?.goToReferralRewardPendingModal(event.isCashOutCtaEnabledInHeroCard)
+        is LevelUpEvent.ShowReferrerRewardPendingModal -> listener?.showReferrerRewardPendingModal()
+        is LevelUpEvent.ShowReferreeRewardPendingModal -> listener?.showReferreeRewardPendingModal()
+        is LevelUpEvent.GoToSavingsV2Tab -> listener?.openSavingsV2(event.depositJarId, event.createJar)
         is LevelUpEvent.ShowProductWebUrl -> CustomTabsLauncher.launch(
-            urlString = event.url,
-            context = requireActivity()
+            webUrl = event.url,
+            activity = requireActivity()
         )
         is LevelUpEvent.GoToNeobankDDHowItWorks -> {
             // This is started directly with requireContext, which throws if the fragment is not

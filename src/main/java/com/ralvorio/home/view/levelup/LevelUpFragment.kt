@@ -111,6 +111,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.ReferralSourceTag
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.extensions.observeNonNull
+import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.viewBinding
 import java.util.UUID
@@ -274,6 +275,15 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         fun showAppRatingPrompt()
 
         fun openExternalUrl(url: String)
+        fun openDebitCardLanding()
+        fun openChangeBankConnection()
+        fun openBankConnectionUpdate()
+        fun showReconnectBankSheet()
+        fun showSelectBankAccountSheet()
+        fun navigateToProfile()
+        fun openGpsValueProps()
+        fun openSavingsV2(jarId: String?, createJar: Boolean)
+        fun openTransferFlow()
     }
 
     val viewModel: LevelUpViewModel by activityViewModels { LevelUpFragmentCallback(this, 1)(it) as LevelUpViewModel }
@@ -336,6 +346,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         listAdapter = LevelUpAdapter(this)
 
         binding.toolbar.inflateMenu(R.menu.home)
+        // The "Notifications" item opens the notification center, as the header does.
+        binding.toolbar.menu.findItem(R.id.notificationsToolbar)?.setOnMenuItemClickListener { listener?.showNotifications(); true }
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         binding.recyclerView.layoutManager =
@@ -389,6 +401,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         viewModel.cards.observe(viewLifecycleOwner) { cards ->
             listAdapter.submitList(cards)
         }
+        // The cards' events (levelUpEvents) become screen changes and calls to the host.
+        viewModel.levelUpEventsView.observeOnOwner(viewLifecycleOwner) { handleNavigationEvent(it) }
         viewModel.locationToolbarStatus.observe(viewLifecycleOwner) { status ->
             binding.header.isVisible = status != LocationPermissionToolbarStatus.HIDDEN
         }

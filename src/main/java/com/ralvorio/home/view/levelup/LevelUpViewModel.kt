@@ -544,7 +544,13 @@ class LevelUpViewModel @AssistedInject constructor(
         // only after the whole loop has returned.
         viewModelScope.launch {
             refreshing.value = true
+            // Each alert toast's provider loads what its toast needs (the verify-contact one the user's profile, which the
+            // settings tab shows too), each in a coroutine of its own.
+            alertToastProviders.forEach { launch { AlertToastRefreshAction(it)() } }
             providers.forEach {
+                // toggle is the providers' own refresh (their data sources), each in a coroutine of its
+                // own so that one that waits doesn't hold up the others; refreshContent their content's.
+                launch { it.toggle(fromRestart) }
                 it.refreshContent(fromRestart)
             }
             refreshing.value = false

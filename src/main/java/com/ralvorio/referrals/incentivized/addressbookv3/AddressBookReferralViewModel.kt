@@ -748,7 +748,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
                 )
             )
         }
-        eventsMutable.sendEvent(AddressbookReferralEvent.SharesheetGeneratingLink)
+        // The share (onReferralShare) reports the link's generation once: the screen shows one loader and hides it
+        // when the link is made or has failed.
         val contacts = addressBookItems ?: emptyList()
         viewModelScope.launch {
             shareWithContact(

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.ralvorio.design_system.theme.DS
+import com.ralvorio.design_system.theme.DesignSystemTheme
 
 /**
  * Default palette, also returned by LocalColors when no theme has provided one.
@@ -273,7 +275,9 @@ fun InternalRalvorioTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
                 )
             },
             shapes = cornerShape,
-            content = content,
+            // The design system's components (DS.colors, ...) read its locals, which the design
+            // system's theme provides.
+            content = { DS.DesignSystemTheme(darkTheme = darkTheme, content = content) },
         )
     }
 }

@@ -24,12 +24,12 @@ data class RalvoRioCardAlertCardData(
     val ralvoRioCardEligibility: RalvoRioCardEligibilityStatus?,
 ) {
     /**
-     * first() throws NoSuchElementException on an empty cards collection, so construction fails
-     * then. A null cardData or cards skips the call.
+     * A user without a card product has an empty cards collection, which gives null here, as a
+     * null cardData or cards does.
      */
     init {
         // Looks up the first card summary; the result is not used.
-        cardData?.cards?.first()
+        cardData?.cards?.firstOrNull()
     }
 
     /**

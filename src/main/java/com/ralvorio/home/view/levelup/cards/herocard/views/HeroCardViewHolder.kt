@@ -557,7 +557,11 @@ class HeroCardViewHolder(
                     onMainButtonClicked(
                         primaryCtaContainer,
                         primaryCtaText,
-                        headlineButtonDetails.buttonAction ?: LevelUpAction.NoAction,
+                        // Without an action of its own the button's style gives it: a max boost card requests a
+                        // max, the normal one cashes out.
+                        headlineButtonDetails.buttonAction
+                            ?: if (headlineButtonDetails.buttonStyle == HeroCtaButtonStyle.EmployerBoostCtaStyle) LevelUpAction.MaxRequest
+                            else LevelUpAction.CashOut,
                         headlineButtonDetails.buttonStyle,
                         headlineButtonDetails.isButtonEnabled
                     )
