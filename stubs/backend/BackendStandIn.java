@@ -216,8 +216,17 @@ public final class BackendStandIn {
         route("GET", "/user/ralvorio-account", true, call -> ok(ralvorioAccount(call.user)));
         route("GET", "/user/account-verification", true, call -> ok(json(
                 "testTransactionType", state.seed.bankAccount == null ? "Unknown" : "None")));
+        // the native API's screens controller: the setup progress (legacy setup screen, ActUserSetup)
+        route("GET", "/controller/{EntryPoint}", true, this::controller);
         // card service: the home screen's card details (the stand-in's users hold no card product)
-        route("GET", "/external/user/homescreen", true, call -> ok(cardHomescreen()));
+        route("GET", "/external/user/homescreen", true, call -> ok(cardHomescreen(call.user)));
+        // the card service: activating the user's issued card with its last four, and its PIN (the PCI card service)
+        route("POST", "/external/v2/card/{cardToken}/activate", true, this::activateCard);
+        route("PUT", "/sensitive/card/{cardToken}/pin", true, this::setCardPin);
+        route("PUT", "/external/card/{cardToken}/pinset", true, this::cardPinSet);
+        route("GET", "/external/ralvorio-account/paycheck-routing-settings", true, this::paycheckRoutingSettings);
+        route("PUT", "/external/card/{cardToken}/lock", true, call -> lockCard(call, true));
+        route("PUT", "/external/card/{cardToken}/unlock", true, call -> lockCard(call, false));
         // content server: the home's alert-card strings, one entry for each home state the stand-in gives
         route("GET", "/content/mobile/home/alert-card-strings-v2.json", false, call -> ok(homeStrings()));
         // account activity: the recorded cash-outs, newest first, by filter and page
@@ -233,9 +242,18 @@ public final class BackendStandIn {
         // settings: the user's profile (name, email, phone, address) and its update
         route("GET", "/user/profile", true, call -> ok(json("Status", "ok", "Message", userProfile(call.user))));
         route("PUT", "/user/profile", true, this::putUserProfile);
+        // the profile's email change: a code sent to the new email, which the user enters (user service, secondary contact)
+        route("POST", "/external/v2/user/secondary-contact/send-verification", true, this::sendContactVerification);
+        route("POST", "/external/v2/user/secondary-contact/validate-otp", true, this::validateContactOtp);
         // the address service: suggestions for a typed address and the check of the one the user submits
         route("GET", "/api/address/autocomplete", true, this::addressAutocomplete);
         route("GET", "/api/address/validate", true, this::addressValidate);
+        // Notification preferences (the preference service): the settings' notification screen
+        route("GET", "/external/preferences", true, call -> ok(json("notificationPreferences", notificationPreferences(call.user))));
+        route("POST", "/external/preferences/request", true, this::setNotificationPreference);
+        // Account closure: what closing would leave (the confirmation reads it), and the closure
+        route("GET", "/external/v1/user/account-closure", true, call -> ok(accountClosureStatus(call.user)));
+        route("DELETE", "/external/v2/user", true, this::closeAccount);
         // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
         route("GET", AUTHORIZE_PATH, false, this::signInPage);
         route("POST", AUTHORIZE_PATH, false, this::signIn);
@@ -261,6 +279,12 @@ public final class BackendStandIn {
         // Earnings: the earnings screen (how the user's earnings are tracked) reads these
         route("GET", "/api/earnings/supplementalinfo", true, call -> ok(supplementalEarnings(call.user)));
         route("GET", "/user/instant-earnings", true, call -> ok(instantEarnings(call.user)));
+        // balance shield: the alerts on the linked bank account's balance (the cash-out service)
+        route("PUT", "/external/balance-shield-alert", true, this::putBalanceShieldAlert);
+        // the product API's GraphQL (its base URL): a short link, such as the link of a max boost request; and the
+        // short links themselves, opened in a browser, which redirect to the links they stand for
+        route("POST", "/", true, this::graphQl);
+        route("GET", "/l/{code}", false, this::openShortLink);
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -353,6 +377,56 @@ public final class BackendStandIn {
         synchronized (state) {
             BackendState.SmsVerification verification = state.smsVerification(BackendState.phoneDigits(phoneNumber));
             return verification == null ? null : verification.code;
+        }
+    }
+
+    /** The last code "sent" to the email that a user gives the profile (the stand-in sends none) and not yet entered, or null. */
+    public static synchronized String lastContactCode(String contact) {
+        BackendState state = runningState();
+        synchronized (state) {
+            return state.lastContactCode(contact);
+        }
+    }
+
+    /**
+     * A content setting (the content service's, which a device reads as its DynamicContent configuration) as JSON, or
+     * null when it has none under the key: "com_notification_center_prefs" lists the notification campaigns with their
+     * titles and default channels, "account_closure_reasons" the reasons the close-account survey offers.
+     */
+    public static synchronized String content(String key) {
+        if (running != null && "account_closure_reasons".equals(key)) {
+            JsonArray reasons = new JsonArray();
+            for (BackendState.ClosureReason reason : running.state.seed.accountClosureReasons) {
+                reasons.add(json("id", reason.id, "description", reason.description, "requestVerbose", reason.requestVerbose, "reasonText", ""));
+            }
+            return reasons.toString();
+        }
+        if (running == null || !"com_notification_center_prefs".equals(key)) {
+            return null;
+        }
+        JsonArray campaigns = new JsonArray();
+        for (BackendState.NotificationCampaign campaign : running.state.seed.notificationCampaigns) {
+            campaigns.add(json("campaignName", campaign.campaignName, "title", campaign.title, "desc", campaign.desc,
+                    "emailDefault", campaign.emailDefault, "pushDefault", campaign.pushDefault));
+        }
+        return campaigns.toString();
+    }
+
+    /** Whether a user with the contact (phone or email) has an account (signed up and not closed). */
+    public static synchronized boolean hasAccount(String contact) {
+        BackendState state = runningState();
+        synchronized (state) {
+            return state.findUser(contact) != null;
+        }
+    }
+
+    /** Whether the user with the contact (phone or email) gets the campaign's channel (Email or Push), or null. */
+    public static synchronized Boolean notificationSetting(String contact, String campaignName, String channel) {
+        BackendState state = runningState();
+        synchronized (state) {
+            BackendState.NotificationCampaign campaign = state.notificationCampaign(campaignName);
+            BackendState.User user = state.findUser(contact);
+            return campaign == null || user == null ? null : state.notificationSetting(user, campaign, channel);
         }
     }
 
@@ -530,6 +604,9 @@ public final class BackendStandIn {
         String normalized = path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
         Route route = routes.get(method + " " + normalized);
         if (route == null) {
+            route = templateRoute(method, normalized, params);
+        }
+        if (route == null) {
             return error(404, "No route " + method + " " + path + " on the backend stand-in");
         }
         JsonObject body;
@@ -554,6 +631,38 @@ public final class BackendStandIn {
             }
             return route.handler.handle(new Call(body, params, token, user));
         }
+    }
+
+    /**
+     * The route whose path names parts in braces (/external/card/{cardToken}/pinset) that the path fills, or null; the
+     * parts' values go into the parameters under their names.
+     */
+    private Route templateRoute(String method, String path, Map<String, String> params) {
+        String[] parts = path.split("/", -1);
+        for (Map.Entry<String, Route> entry : routes.entrySet()) {
+            String key = entry.getKey();
+            if (!key.startsWith(method + " ") || !key.contains("{")) {
+                continue;
+            }
+            String[] template = key.substring(method.length() + 1).split("/", -1);
+            if (template.length != parts.length) {
+                continue;
+            }
+            Map<String, String> values = new LinkedHashMap<>();
+            boolean matches = true;
+            for (int i = 0; i < template.length && matches; i++) {
+                if (template[i].startsWith("{") && template[i].endsWith("}") && !parts[i].isEmpty()) {
+                    values.put(template[i].substring(1, template[i].length() - 1), URLDecoder.decode(parts[i], StandardCharsets.UTF_8));
+                } else {
+                    matches = template[i].equals(parts[i]);
+                }
+            }
+            if (matches) {
+                params.putAll(values);
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     private static Reply ok(JsonElement body) {
@@ -1041,7 +1150,7 @@ public final class BackendStandIn {
 
     private JsonObject homeState(BackendState.User user) {
         BackendState.Employer employer = state.seed.employer;
-        boolean setupComplete = user.registrationComplete && employer != null && state.seed.bankAccount != null;
+        boolean setupComplete = user.registrationComplete && employer != null && user.bankAccount != null;
         return json(
                 "homeState", state.homeState(user),
                 "status", userStatusName(user),
@@ -1054,11 +1163,16 @@ public final class BackendStandIn {
                         "isPayrollSetupComplete", true,
                         "isPayrollCurrent", state.isPayrollCurrent()),
                 "products", json(
+                        "balanceShield", balanceShield(user),
                         "depositAccount", json("enrollmentStatus", "NeverEnrolled", "isExpress", false),
-                        "card", json("enrollmentStatus", "NeverEnrolled")),
+                        "card", user.card == null ? json("enrollmentStatus", "NeverEnrolled") : json(
+                                // the card account is open; its card waits for activation while it is NEW
+                                "enrollmentStatus", "Enrolled", "accountStatus", "Active",
+                                "requiresActivation", "NEW".equals(user.card.status))),
                 "productsStatus", json(
                         "depositAccountProductStatus", json("enrollmentStatus", "NeverEnrolled", "isExpress", false),
-                        "cardProductStatus", json("enrollmentStatus", "NeverEnrolled")),
+                        "cardProductStatus", user.card == null ? json("enrollmentStatus", "NeverEnrolled")
+                                : json("enrollmentStatus", "Enrolled", "cardAccountStatus", "Active")),
                 "productEnrollment", json("productFunnelSummary", cashOutEnrolled()),
                 "limits", json("periodLimitInCents", state.seed.limits.payPeriodLimitInCents));
     }
@@ -1070,14 +1184,27 @@ public final class BackendStandIn {
         return summaries;
     }
 
-    /** CardHomescreenDetails of a user who holds no card product: no cards, nothing owed. */
-    private static JsonObject cardHomescreen() {
+    /**
+     * CardHomescreenDetails: the user's card (CardSummary), if the user holds one; nothing owed. A user who holds no
+     * card product has no cards.
+     */
+    private JsonObject cardHomescreen(BackendState.User user) {
+        JsonArray cards = new JsonArray();
+        if (user.card != null) {
+            cards.add(json(
+                    "cardLastFour", user.card.lastFour,
+                    "cardStatus", user.card.status,
+                    "cardToken", user.card.token,
+                    "createdOnDate", state.cardIssuedAt(user).toString(),
+                    "pinSet", user.card.pinSet,
+                    "isCardReplacement", false));
+        }
         return json(
-                "cards", new JsonArray(),
+                "cards", cards,
                 "currentBalanceCents", 0,
                 "securedAccountCents", 0,
                 "streamedEarningsCents", 0,
-                "featureStatus", "INELIGIBLE",
+                "featureStatus", user.card == null ? "INELIGIBLE" : "ENROLLED",
                 "monthlyFeeCents", 0,
                 "openToBuyCents", 0,
                 "spendFromEarnings", false,
@@ -1096,9 +1223,26 @@ public final class BackendStandIn {
                         "Your earnings show here once your shifts are recorded."),
                 "ActivePeriodLimitReachedDefault", limitStrings("You reached your pay period max",
                         "You can cash out again after your next payday."),
+                // earnings used up below the pay period limit: a friend can boost the max (the max request flow)
+                "ActivePeriodLimitReachedHelpingHandEligible", askAFriend(limitStrings("You cashed out all your earnings",
+                        "A friend can boost your max until your next payday.")),
                 "ActiveDailyLimitReachedNotRepeatActivation", limitStrings("You reached today's max",
                         "You can cash out again tomorrow."),
-                "ResolveIssues", limitStrings("Link your bank account", "Cash-outs go to a linked bank account."));
+                "ResolveIssues", setupAlert(limitStrings("Link your bank account", "Cash-outs go to a linked bank account.")));
+    }
+
+    /** The alert of a user whose setup is not finished: its button opens the setup progress (action show_setup_progress). */
+    private static JsonObject setupAlert(JsonObject strings) {
+        strings.addProperty("alert_type", "alert_with_button");
+        strings.addProperty("alert_cta_text", "Finish setup");
+        strings.addProperty("alert_cta_action", "show_setup_progress");
+        return strings;
+    }
+
+    private static JsonObject askAFriend(JsonObject strings) {
+        strings.addProperty("alert_cta_text", "Ask a friend");
+        strings.addProperty("alert_cta_action", "max_request");
+        return strings;
     }
 
     private static JsonObject limitStrings(String headline, String subhead) {
@@ -1156,7 +1300,9 @@ public final class BackendStandIn {
     private Reply bank(Call call) {
         BackendState.BankAccount bank = call.user.bankAccount;
         if (bank == null) {
-            return error(404, "No linked bank account");
+            // a user who has not linked a bank account yet: no account or routing number
+            return ok(json("bankAccountLastFour", "", "bankBalanceInCents", 0, "bankBalanceTimeElapsed", 0, "bankName", "",
+                    "accountOrRoutingNumberMissing", true, "bankConnectionStatus", "Undefined"));
         }
         return ok(json(
                 "bankAccountLastFour", bank.lastFour,
@@ -1224,7 +1370,116 @@ public final class BackendStandIn {
                 "spentEarningsInCents", spent,
                 "moneyAvailableInCents", max,
                 "maxCashoutEarningsAmountInCents", max,
-                "earningsAvailableInCents", Math.max(0, state.accruedEarningsInCents() - spent));
+                "earningsAvailableInCents", Math.max(0, state.accruedEarningsInCents() - spent),
+                // the part of each paycheck routed to the card account, for a card holder
+                "routingAmountCents", user.card == null ? null : user.card.routingAmountInCents);
+    }
+
+    /**
+     * RalvorioAccountPaycheckRoutingSettings of a card holder: the part of each paycheck routed to the card account, from
+     * the linked bank account; a user who holds no card product routes none (404).
+     */
+    private Reply paycheckRoutingSettings(Call call) {
+        if (call.user.card == null) {
+            return error(404, "The user routes no paycheck to a card account");
+        }
+        BackendState.BankAccount bank = call.user.bankAccount;
+        return ok(json(
+                "routingAmountCents", call.user.card.routingAmountInCents,
+                "existingRoutingAmountCents", call.user.card.routingAmountInCents,
+                "bankName", bank == null ? null : bank.name,
+                "bankAccountLast4", bank == null ? null : bank.lastFour));
+    }
+
+    /** The user's card with the path's token, or null. */
+    private static BackendState.CardProduct card(Call call) {
+        BackendState.CardProduct card = call.user.card;
+        return card != null && card.token.equals(call.params.get("cardToken")) ? card : null;
+    }
+
+    /**
+     * CardApi.postActivateCardV2 (Last4): the user's NEW card is activated when the last four match its own, and
+     * answered with the card (Card). A wrong last four costs a try: refused with 400 and the reason and the tries left
+     * (CardActivationErrorResponse); with none left, or a card not NEW, with 400 ActivationAttemptsExceeded or
+     * ValidationError; an unknown token with 404 CardNotFound.
+     */
+    private Reply activateCard(Call call) {
+        BackendState.CardProduct card = card(call);
+        if (card == null) {
+            return new Reply(404, json("reason", "CardNotFound"));
+        }
+        String last4 = text(call.body, "last4");
+        if (!"NEW".equals(card.status)) {
+            return new Reply(400, json("reason", "ValidationError"));
+        }
+        if (card.attemptsLeft <= 0) {
+            return new Reply(400, json("reason", "ActivationAttemptsExceeded",
+                    "metadata", json("attemptsLeft", 0, "maxAttempts", card.activationAttempts)));
+        }
+        if (!card.lastFour.equals(last4)) {
+            card.attemptsLeft--;
+            return new Reply(400, json("reason", card.attemptsLeft > 0 ? "CardLast4Mismatch" : "ActivationAttemptsExceeded",
+                    "metadata", json("providedLast4", last4, "attemptsLeft", card.attemptsLeft, "maxAttempts", card.activationAttempts)));
+        }
+        card.status = "ACTIVE";
+        return ok(json(
+                "userId", Math.abs(call.user.id.hashCode()),
+                "customerName", call.user.firstName + " " + call.user.lastName,
+                "accountId", "card-account-" + call.user.id,
+                "cardToken", card.token,
+                "last4", card.lastFour,
+                "status", card.status,
+                "openToBuy", 0,
+                "createdOnUtc", state.cardIssuedAt(call.user).toString()));
+    }
+
+    /**
+     * PCICardApi.setPinPCICard (PinInput): sets the PIN of the user's ACTIVE card (the token's user's);
+     * a PIN that is not four digits is refused with 400, a card not yet activated with 409.
+     */
+    private Reply setCardPin(Call call) {
+        BackendState.CardProduct card = card(call);
+        if (card == null) {
+            return error(404, "No such card of the user");
+        }
+        String pin = text(call.body, "pin");
+        if (pin == null || !pin.matches("[0-9]{4}")) {
+            return error(400, "The PIN must be four digits");
+        }
+        if (!"ACTIVE".equals(card.status)) {
+            return error(409, "The card is not active");
+        }
+        call.user.setCardPin(pin);
+        return ok(new JsonObject());
+    }
+
+    /**
+     * CardApi.putLockCard and putUnlockCard: the user's ACTIVE card is LOCKED, a LOCKED card ACTIVE again; a card in
+     * another status (not yet activated) is refused with 409.
+     */
+    private Reply lockCard(Call call, boolean lock) {
+        BackendState.CardProduct card = card(call);
+        if (card == null) {
+            return error(404, "No such card of the user");
+        }
+        if (!(lock ? "ACTIVE" : "LOCKED").equals(card.status)) {
+            return error(409, "The card is " + card.status + ": it can't be " + (lock ? "locked" : "unlocked"));
+        }
+        card.status = lock ? "LOCKED" : "ACTIVE";
+        return ok(new JsonObject());
+    }
+
+    /** CardApi.putCardPinSet: the card's PIN, once the user set it, counts as set (CardSummary.pinSet). */
+    private Reply cardPinSet(Call call) {
+        BackendState.CardProduct card = card(call);
+        if (card == null) {
+            return error(404, "No such card of the user");
+        }
+        if (card.pinHash == null) {
+            return error(409, "No PIN was set for the card");
+        }
+        card.pinSet = true;
+        return ok(new JsonObject());
     }
 
     /**
@@ -1501,6 +1756,89 @@ public final class BackendStandIn {
 
     // endregion
 
+    // region settings: notification preferences
+
+    /**
+     * NotificationPreferencesResponse's list (the preference service's GET /external/preferences): each campaign with
+     * whether the user gets its email and push (the user's choice, else the default), each of which the user may change;
+     * a channel the campaign doesn't have is left out.
+     */
+    private JsonArray notificationPreferences(BackendState.User user) {
+        JsonArray preferences = new JsonArray();
+        for (BackendState.NotificationCampaign campaign : state.seed.notificationCampaigns) {
+            Boolean email = state.notificationSetting(user, campaign, "Email");
+            Boolean push = state.notificationSetting(user, campaign, "Push");
+            preferences.add(json("campaignName", campaign.campaignName,
+                    "emailToggle", email, "emailToggleEnabled", email == null ? null : true,
+                    "pushToggle", push, "pushToggleEnabled", push == null ? null : true));
+        }
+        return preferences;
+    }
+
+    /**
+     * POST /external/preferences/request (NotificationPreferenceRequest: campaignName, toggleType Email or Push,
+     * toggleValue): stores the user's choice. A campaign or channel the service doesn't have is refused with 400, and
+     * turning off the last channel that is on of a required campaign with 409.
+     */
+    private Reply setNotificationPreference(Call call) {
+        BackendState.NotificationCampaign campaign = state.notificationCampaign(String.valueOf(text(call.body, "campaignName")));
+        String channel = text(call.body, "toggleType");
+        JsonElement value = call.body.get("toggleValue");
+        if (campaign == null || campaign.channelDefault(channel) == null || value == null || !value.isJsonPrimitive()) {
+            return error(400, "A campaign, one of its channels (Email or Push) and toggleValue are required");
+        }
+        boolean otherOn = !"Email".equals(channel) && Boolean.TRUE.equals(state.notificationSetting(call.user, campaign, "Email"))
+                || !"Push".equals(channel) && Boolean.TRUE.equals(state.notificationSetting(call.user, campaign, "Push"));
+        if (campaign.required && !value.getAsBoolean() && !otherOn) {
+            return error(409, campaign.title + " need email or push: one of them stays on");
+        }
+        call.user.notificationChoices.put(campaign.campaignName + "/" + channel, value.getAsBoolean());
+        return ok(new JsonObject());
+    }
+
+    // endregion
+
+    // region settings: account closure
+
+    /**
+     * AccountClosureStatusResponse (GET /external/v1/user/account-closure): a user without a card account has a basic
+     * account, which the app may close; the cash-outs not yet repaid are the restores that closing leaves, and their
+     * debits can be cancelled with it.
+     */
+    private JsonObject accountClosureStatus(BackendState.User user) {
+        JsonArray restores = new JsonArray();
+        for (BackendState.Cashout cashout : user.cashouts) {
+            if (cashout.repaymentDay.isAfter(state.today())) {
+                restores.add(json("restoreAmountInCents", cashout.amountInCents,
+                        "restoreTipsFeeAmountInCents", cashout.tipInCents + cashout.feeInCents,
+                        "restoreDate", cashout.repaymentDay.toString()));
+            }
+        }
+        return json("isBasicAccount", user.card == null, "pendingDebitsClosureEnabled", true,
+                "restoreDetails", restores, "hasCancellableCashouts", restores.size() > 0);
+    }
+
+    /**
+     * UserExternalApi.deleteUserV2 (DELETE /external/v2/user?deleteReason&deleteMessage&cancelPendingTransfers): closes
+     * the account for one of the survey's reasons (400 for none, or for a reason that asks for words without them); an
+     * account with a card is refused (409: the card account is closed first). The user no longer signs in.
+     */
+    private Reply closeAccount(Call call) {
+        BackendState.ClosureReason reason = state.seed.accountClosureReasons.stream()
+                .filter(r -> String.valueOf(r.id).equals(call.params.get("deleteReason"))).findFirst().orElse(null);
+        String message = call.params.getOrDefault("deleteMessage", "");
+        if (reason == null || reason.requestVerbose && (message.isBlank() || "null".equals(message) || message.length() > 255)) {
+            return error(400, "A closure reason (and the user's words for it when it asks for them) is required");
+        }
+        if (call.user.card != null) {
+            return error(409, "The card account must be closed first");
+        }
+        state.closeAccount(call.user);
+        return ok(new JsonObject());
+    }
+
+    // endregion
+
     // region settings: the user's profile and its update
 
     /**
@@ -1547,6 +1885,42 @@ public final class BackendStandIn {
             user.lastName = text(call.body, "LastName").trim();
         }
         return ok(json("Status", "ok", "Message", "Profile saved"));
+    }
+
+    /**
+     * UserExternalApi.sendSecondaryContactVerificationMessage (SendSecondaryContactVerificationRequest): sends a code to
+     * the email (recorded, and printed when verbose) and answers its confirmation id (SendVerificationResponse).
+     */
+    private Reply sendContactVerification(Call call) {
+        String contactType = text(call.body, "contactType");
+        String contact = text(call.body, "contact");
+        if (!"Email".equals(contactType) || contact == null || !contact.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return error(400, "contactType Email and a valid contact are required");
+        }
+        String confirmationId = state.sendContactCode(call.user, contactType, contact.trim());
+        if (verbose) {
+            System.out.println("Email to " + contact.trim() + " (not sent): verification code " + state.lastContactCode(contact.trim()));
+        }
+        return ok(json("ralvorioConfirmationId", confirmationId));
+    }
+
+    /**
+     * UserExternalApi.validateSecondaryContactOtp (ValidateSecondaryContactRequest): the code sent for the confirmation
+     * id stores the email on the user; a wrong code or id is refused with 400 and the reason (ValidateVerificationError),
+     * and an email that another account has with 400 Conflict.
+     */
+    private Reply validateContactOtp(Call call) {
+        BackendState.ContactVerification verification = state.contactVerification(text(call.body, "ralvorioConfirmationId"));
+        if (verification == null || verification.user != call.user) {
+            return new Reply(400, json("errorReason", "InvalidToken"));
+        }
+        if (!verification.code.equals(text(call.body, "code"))) {
+            return new Reply(400, json("errorReason", "OtpMismatch"));
+        }
+        if (!state.verifyContact(text(call.body, "ralvorioConfirmationId"))) {
+            return new Reply(400, json("errorReason", "Conflict"));
+        }
+        return ok(new JsonObject());
     }
 
     /** A whole address as one line: "street, city, ST 12345". */
@@ -1770,6 +2144,83 @@ public final class BackendStandIn {
 
     // endregion
 
+    // region setup progress: the native API's screens controller (the legacy setup screen's steps)
+
+    /**
+     * ControllerResponseMessage for an entry point: the flow "UserSetupProgress" is the user's setup progress; the
+     * stand-in has no other flow (404).
+     */
+    private Reply controller(Call call) {
+        String entryPoint = call.params.get("EntryPoint");
+        if (!"UserSetupProgress".equals(entryPoint)) {
+            return error(404, "No flow " + entryPoint);
+        }
+        JsonArray flows = new JsonArray();
+        flows.add(json("flowType", entryPoint, "flowData", setupProgress(call.user)));
+        return ok(json("flows", flows));
+    }
+
+    /**
+     * SetupProgressControllerData: the earnings account (the employer's payday, the earnings since the last pay date)
+     * and the bank account (account and routing number and transaction data from the user's linked bank account, and
+     * Lightning Speed from the debit card), each step worked out from the state; a category is complete when its
+     * required steps are, and needs action when one of them does. The stand-in keeps no work location, so the
+     * earnings account has no work location step.
+     */
+    private JsonObject setupProgress(BackendState.User user) {
+        BackendState.Employer employer = state.seed.employer;
+        long earnings = state.accruedEarningsInCents();
+        boolean paid = employer != null && state.isPayrollCurrent();
+        JsonArray earningsSteps = new JsonArray();
+        earningsSteps.add(setupStep("Payday", false, paid ? "Complete" : employer == null ? "InProgress" : "NeedsAction",
+                json("copyCode", paid ? "Check" : employer == null ? "Calculating" : "PayrollInactive",
+                        "employerName", employer == null ? null : employer.name,
+                        "nextPayday", state.nextPayDate().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()),
+                paid || employer == null ? new String[0] : new String[] {"SendPaystub"}));
+        earningsSteps.add(setupStep("Earnings", false, earnings > 0 ? "Complete" : "InProgress",
+                json("copyCode", earnings > 0 ? "Success" : "InProgressWaitingForAeEarnings", "earningsPennies", earnings)));
+        boolean linked = user.bankAccount != null;
+        BackendState.Card card = state.seed.card;
+        boolean instant = card != null && card.verified;
+        JsonArray bankSteps = new JsonArray();
+        bankSteps.add(setupStep("AccountAndRouting", false, linked ? "Complete" : "NeedsAction",
+                linked ? json("copyCode", "Confirmed") : new JsonObject(), linked ? new String[0] : new String[] {"BankLogin"}));
+        bankSteps.add(setupStep("TransactionData", true, linked ? "Complete" : "NeedsAction",
+                json("copyCode", linked ? "ReceivingTransactions" : "Default"), linked ? new String[0] : new String[] {"BankLogin"}));
+        bankSteps.add(setupStep("LightningSpeed", true, instant ? "Complete" : "NeedsAction",
+                json("copyCode", instant ? "Enrolled" : "NotStarted"), instant ? new String[0] : new String[] {"ScanDebitCard"}));
+        JsonArray categories = new JsonArray();
+        categories.add(setupCategory("EarningsAccount", earningsSteps));
+        categories.add(setupCategory("BankAccount", bankSteps));
+        return json("categories", categories);
+    }
+
+    /** UserSetupSubCategory: a step, its status, what the app shows of it (statusInfo) and the actions it offers. */
+    private static JsonObject setupStep(String type, boolean optional, String status, JsonObject statusInfo, String... actions) {
+        JsonArray buttonActions = new JsonArray();
+        for (String action : actions) {
+            buttonActions.add(action);
+        }
+        return json("type", type, "isOptional", optional, "status", status, "statusInfo", statusInfo, "buttonActions", buttonActions);
+    }
+
+    /** UserSetupCategory: complete when its required steps are, needing action when one of them does, else in progress. */
+    private static JsonObject setupCategory(String type, JsonArray steps) {
+        boolean complete = true;
+        boolean needsAction = false;
+        for (JsonElement step : steps) {
+            JsonObject subcategory = step.getAsJsonObject();
+            if (!subcategory.get("isOptional").getAsBoolean()) {
+                String status = subcategory.get("status").getAsString();
+                complete &= "Complete".equals(status);
+                needsAction |= "NeedsAction".equals(status);
+            }
+        }
+        return json("type", type, "status", complete ? "Complete" : needsAction ? "NeedsAction" : "InProgress", "subcategories", steps);
+    }
+
+    // endregion
+
     // region earnings: the earnings screen's supplemental info and instant (location) earnings
 
     /**
@@ -1812,6 +2263,111 @@ public final class BackendStandIn {
                 "BankName", bank.name, "Active", true, "Challenges", new JsonArray(), "Status", "Healthy",
                 "Accounts", accounts));
         return connections;
+    }
+
+    // endregion
+
+    // region short links: the product API's GraphQL links (a max boost request's link is one) and their redirects
+
+    /**
+     * The product API's GraphQL operations on links, by operation name: CreateShortLink stores the link the user made
+     * (CreateShortLinkRequestInput) under a new code and answers it (links.createShortLink), a max boost request's link
+     * (MAX_BOOST) only for a user whose earnings are used up below the pay period limit. Other operations get a
+     * GraphQL error.
+     */
+    private Reply graphQl(Call call) {
+        String operation = text(call.body, "operationName");
+        JsonElement variables = call.body.get("variables");
+        JsonObject input = variables != null && variables.isJsonObject() && variables.getAsJsonObject().get("input") != null
+                && variables.getAsJsonObject().get("input").isJsonObject() ? variables.getAsJsonObject().getAsJsonObject("input") : new JsonObject();
+        if ("CreateShortLink".equals(operation)) {
+            String originalUrl = text(input, "originalUrl");
+            if (originalUrl == null) {
+                return graphQlError("originalUrl is required");
+            }
+            String linkType = text(input, "linkType") == null ? "LINK_TYPE_UNSPECIFIED" : text(input, "linkType");
+            // a max boost request's link only while a friend's boost can help: the user's earnings are used up
+            if ("MAX_BOOST".equals(linkType) && !"ActivePeriodLimitReachedHelpingHandEligible".equals(state.homeState(call.user))) {
+                return graphQlError("The user can't ask for a max boost now: the max isn't used up");
+            }
+            BackendState.ShortLink link = state.addShortLink(call.user, originalUrl, linkType, text(input, "title"));
+            return ok(json("data", json("links", json("createShortLink", shortLink(link)))));
+        }
+        return graphQlError("The stand-in has no operation " + operation);
+    }
+
+    /** A GraphQL answer with an error and no data, which the app's GraphQL client takes as a failure. */
+    private static Reply graphQlError(String message) {
+        JsonArray errors = new JsonArray();
+        errors.add(json("message", message));
+        return ok(json("errors", errors, "data", com.google.gson.JsonNull.INSTANCE));
+    }
+
+    /** The ShortLink fields the app asks for: its short URL (this stand-in's /l/{code}), original URL, type, time and title. */
+    private JsonObject shortLink(BackendState.ShortLink link) {
+        return json("shortUrl", "http://localhost:" + port() + "/l/" + link.code, "originalUrl", link.originalUrl,
+                "linkType", link.linkType, "createdOnUtc", link.at.toString(),
+                "title", link.title == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(link.title));
+    }
+
+    /** A short link opened (in a browser): a redirect to the link it stands for. */
+    private Reply openShortLink(Call call) {
+        BackendState.ShortLink link = state.shortLink(call.params.get("code"));
+        if (link == null) {
+            return error(404, "No such short link");
+        }
+        return new Reply(302, new JsonObject(), null, link.originalUrl);
+    }
+
+    // endregion
+
+    // region balance shield: alerts when the linked bank account's balance falls under a threshold the user sets
+
+    /** The highest bank balance under which the balance shield alerts may come. */
+    private static final long BALANCE_ALERT_MAX_THRESHOLD_IN_CENTS = 50000;
+
+    /**
+     * The home state's balance shield (ProductsBalanceShield) of a user with a linked bank account: the alerts as the
+     * user set them, and no automatic transfer (the stand-in makes none). None without a bank account, whose balance
+     * it would watch.
+     */
+    private static JsonObject balanceShield(BackendState.User user) {
+        if (user.bankAccount == null) {
+            return null;
+        }
+        return json(
+                "alertsEnabled", user.balanceAlertsEnabled,
+                "selectedThresholdInCents", user.balanceAlertThresholdInCents,
+                "maxThresholdInCents", BALANCE_ALERT_MAX_THRESHOLD_IN_CENTS,
+                "enrollmentStatus", "NOT_ENROLLED",
+                "tipInCents", 0,
+                "cashOutInCents", 0,
+                "feeAmountInCents", 0);
+    }
+
+    /**
+     * The balance shield alerts (BalanceShieldAlertRequest): on at a threshold above $0 and at most the max, or off.
+     * Stored for the user and answered with BalanceShieldAlertResponse; a threshold outside that range is refused with
+     * 400, and a user without a linked bank account (no balance to watch) with 409.
+     */
+    private Reply putBalanceShieldAlert(Call call) {
+        BackendState.User user = call.user;
+        if (user.bankAccount == null) {
+            return error(409, "No linked bank account whose balance the alerts would watch");
+        }
+        JsonElement enabled = call.body.get("alertsEnabled");
+        boolean on = enabled != null && enabled.isJsonPrimitive() && enabled.getAsBoolean();
+        long threshold = cents(call.body, "selectedAlertThresholdInCents");
+        if (on && (threshold <= 0 || threshold > BALANCE_ALERT_MAX_THRESHOLD_IN_CENTS)) {
+            return error(400, "The alert threshold must be above $0 and at most $" + BALANCE_ALERT_MAX_THRESHOLD_IN_CENTS / 100);
+        }
+        user.balanceAlertsEnabled = on;
+        user.balanceAlertThresholdInCents = threshold;
+        return ok(json(
+                "selectedAlertThresholdInCents", threshold,
+                "maxThresholdsInCents", BALANCE_ALERT_MAX_THRESHOLD_IN_CENTS,
+                "alertsEnabled", on,
+                "enrollmentStatus", on ? "ENROLLED" : "NOT_ENROLLED"));
     }
 
     // endregion

@@ -49,6 +49,35 @@ final class BackendState {
         Limits limits = new Limits();
         /** Users who signed up before the stand-in started (returning users). */
         List<SeedUser> users = new ArrayList<>();
+        /** The notification campaigns of the preference service, which the content service also lists for the app. */
+        List<NotificationCampaign> notificationCampaigns = new ArrayList<>();
+        /** The reasons a user can give for closing the account (the close-account survey's), by id. */
+        List<ClosureReason> accountClosureReasons = new ArrayList<>();
+    }
+
+    /**
+     * A notification campaign: its name, the title and text the app shows, and the channels it has (Email, Push), each
+     * on or off by default (null: the campaign has no such channel). A required campaign (one about the user's money)
+     * keeps one of its channels on: the user can't turn both off.
+     */
+    static final class NotificationCampaign {
+        String campaignName;
+        String title;
+        String desc;
+        Boolean emailDefault;
+        Boolean pushDefault;
+        boolean required;
+
+        Boolean channelDefault(String channel) {
+            return "Email".equals(channel) ? emailDefault : "Push".equals(channel) ? pushDefault : null;
+        }
+    }
+
+    /** A reason for closing the account; one that asks for the user's own words (requestVerbose) needs them. */
+    static final class ClosureReason {
+        int id;
+        String description;
+        boolean requestVerbose;
     }
 
     static final class SeedUser {
@@ -58,6 +87,29 @@ final class BackendState {
         String firstName;
         String lastName;
         Address address;
+        /** A card product the user holds (the card service's card and card account), or null: seed users without one hold none. */
+        CardProduct cardProduct;
+        /** false: the user has not linked a bank account yet (none of the seed's); absent: the seed's bank account. */
+        Boolean bankLinked;
+    }
+
+    /**
+     * A card the card service issued to the user (a card account's card), as the seed gives it and as it changes: its
+     * token and last four, its status (the card service's CardStatus names: NEW until the user activates it with its
+     * last four, then ACTIVE), whether its PIN is set, the activation tries it allows, and the amount of each paycheck
+     * the user routes to the card account.
+     */
+    static final class CardProduct {
+        String token;
+        String lastFour;
+        String status;
+        boolean pinSet;
+        int issuedDaysAgo;
+        int activationAttempts;
+        long routingAmountInCents;
+        /** The activation tries left (set from activationAttempts when the user is made), and the PIN's hash once set. */
+        transient int attemptsLeft;
+        transient byte[] pinHash;
     }
 
     /** A mailing address (the profile's), as the native API's AddressData names its parts. */
@@ -187,11 +239,20 @@ final class BackendState {
         final Map<String, AddressBookContact> addressBook = new LinkedHashMap<>();
         /** The referral invites the user sent, oldest first. */
         final List<ReferralInvite> referralInvites = new ArrayList<>();
+        /** The short links the user made (the product API's links), such as the link of a max boost request, oldest first. */
+        final List<ShortLink> shortLinks = new ArrayList<>();
         /** Whether the user signed up for savings (the savings service's user), and the user's savings jars, oldest first. */
         boolean savingsEnrolled;
         final List<TipJar> tipJars = new ArrayList<>();
         /** The savings onboarding steps the app saved last (the savings service's onboarding state), by their wire names. */
         final Map<String, Object> savingsOnboarding = new LinkedHashMap<>();
+        /** The notification channels the user turned on or off, by campaign name and channel ("dailyEarningsAlerts/Push"). */
+        final Map<String, Boolean> notificationChoices = new HashMap<>();
+        /** The user's balance shield alerts: whether they are on, and the bank balance (in cents) under which they come. */
+        boolean balanceAlertsEnabled;
+        long balanceAlertThresholdInCents;
+        /** The card the user holds (the seed's), or null. */
+        CardProduct card;
 
         private User(String id, String phoneNumber, String email, byte[] salt, byte[] passwordHash, Instant createdAt) {
             this.id = id;
@@ -213,6 +274,11 @@ final class BackendState {
 
         void setPin(String pin) {
             pinHash = hash(salt, pin);
+        }
+
+        /** Sets the PIN of the user's card (stored hashed, as the user's own PIN). */
+        void setCardPin(String pin) {
+            card.pinHash = hash(salt, pin);
         }
     }
 
@@ -264,6 +330,25 @@ final class BackendState {
         }
     }
 
+    /** A short link the user made (the product API's links): its code, the link it stands for, its type and title. */
+    static final class ShortLink {
+        final String code;
+        final User user;
+        final String originalUrl;
+        final String linkType;
+        final String title;
+        final Instant at;
+
+        ShortLink(String code, User user, String originalUrl, String linkType, String title, Instant at) {
+            this.code = code;
+            this.user = user;
+            this.originalUrl = originalUrl;
+            this.linkType = linkType;
+            this.title = title;
+            this.at = at;
+        }
+    }
+
     /** A referral invite sent to a contact method (a hashed phone number or email). */
     static final class ReferralInvite {
         final String id;
@@ -289,6 +374,21 @@ final class BackendState {
         SmsVerification(String code, String confirmationId) {
             this.code = code;
             this.confirmationId = confirmationId;
+        }
+    }
+
+    /** A code sent to a contact (an email) that the user gives the profile, until the user enters it. */
+    static final class ContactVerification {
+        final User user;
+        final String contactType;
+        final String contact;
+        final String code;
+
+        ContactVerification(User user, String contactType, String contact, String code) {
+            this.user = user;
+            this.contactType = contactType;
+            this.contact = contact;
+            this.code = code;
         }
     }
 
@@ -337,6 +437,8 @@ final class BackendState {
     private final Map<String, User> usersByContact = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsVerification> smsByPhone = new HashMap<>();
+    /** The contact codes sent and not yet entered, by their confirmation ids. */
+    private final Map<String, ContactVerification> contactVerifications = new java.util.LinkedHashMap<>();
     private final Map<String, AuthorizationCode> authorizationCodes = new HashMap<>();
     private final Map<String, User> refreshTokens = new HashMap<>();
     /** The cash-outs recorded so far, of all users: each gets the next number as its activation id. */
@@ -355,6 +457,13 @@ final class BackendState {
             user.paymentType = "BankDeposit";
             user.bankAccountType = seed.bankAccount == null ? null : seed.bankAccount.accountType;
             user.registrationComplete = true;
+            if (seeded.cardProduct != null) {
+                user.card = seeded.cardProduct;
+                user.card.attemptsLeft = seeded.cardProduct.activationAttempts;
+            }
+            if (Boolean.FALSE.equals(seeded.bankLinked)) {
+                user.bankAccount = null;
+            }
         }
     }
 
@@ -393,6 +502,31 @@ final class BackendState {
 
     User findUser(String contact) {
         return contact == null ? null : usersByContact.get(contactKey(contact));
+    }
+
+    /** The short links made, by code. */
+    private final Map<String, ShortLink> shortLinks = new HashMap<>();
+
+    /** Stores a short link the user made for the URL under a new code of 8 letters and digits. */
+    ShortLink addShortLink(User user, String originalUrl, String linkType, String title) {
+        String alphabet = "abcdefghijkmnopqrstuvwxyzABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        String code;
+        do {
+            StringBuilder chars = new StringBuilder();
+            for (int i = 0; i < 8; i++) {
+                chars.append(alphabet.charAt(random.nextInt(alphabet.length())));
+            }
+            code = chars.toString();
+        } while (shortLinks.containsKey(code));
+        ShortLink link = new ShortLink(code, user, originalUrl, linkType, title, clock.instant());
+        shortLinks.put(code, link);
+        user.shortLinks.add(link);
+        return link;
+    }
+
+    /** The short link with the code, or null. */
+    ShortLink shortLink(String code) {
+        return code == null ? null : shortLinks.get(code);
     }
 
     /** Every user who signed up. */
@@ -474,6 +608,13 @@ final class BackendState {
         return session.user;
     }
 
+    /** Closes the user's account: its contacts no longer sign in, and its sessions and refresh tokens end. */
+    void closeAccount(User user) {
+        usersByContact.values().removeIf(holder -> holder == user);
+        sessions.values().removeIf(session -> session.user == user);
+        refreshTokens.values().removeIf(holder -> holder == user);
+    }
+
     /** Lets every token issued so far expire now, as if their 45 minutes had passed. */
     void expireTokens() {
         Instant now = clock.instant();
@@ -493,6 +634,43 @@ final class BackendState {
         return smsByPhone.get(phoneNumber);
     }
 
+    /** Sends (records) a new four-digit code to the contact for the user; returns its confirmation id. */
+    String sendContactCode(User user, String contactType, String contact) {
+        String confirmationId = UUID.randomUUID().toString();
+        contactVerifications.put(confirmationId, new ContactVerification(user, contactType, contact,
+                String.format(Locale.ROOT, "%04d", random.nextInt(10_000))));
+        return confirmationId;
+    }
+
+    /** The code last sent to the contact and not yet entered, or null. */
+    String lastContactCode(String contact) {
+        String code = null;
+        for (ContactVerification verification : contactVerifications.values()) {
+            if (verification.contact.equalsIgnoreCase(contact)) {
+                code = verification.code;
+            }
+        }
+        return code;
+    }
+
+    ContactVerification contactVerification(String confirmationId) {
+        return confirmationId == null ? null : contactVerifications.get(confirmationId);
+    }
+
+    /** The code entered: the email replaces the user's (which no longer signs in); false when another user has it. */
+    boolean verifyContact(String confirmationId) {
+        ContactVerification verification = contactVerifications.get(confirmationId);
+        String old = verification.user.email;
+        if (!setEmail(verification.user, verification.contact)) {
+            return false;
+        }
+        if (old != null && !old.equals(verification.user.email)) {
+            usersByContact.remove(contactKey(old));
+        }
+        contactVerifications.remove(confirmationId);
+        return true;
+    }
+
     boolean isPhoneVerified(String phoneNumber, String verificationId) {
         SmsVerification verification = smsByPhone.get(phoneNumber);
         return verification != null && verification.verificationId != null
@@ -509,6 +687,11 @@ final class BackendState {
 
     long secondsSinceStart() {
         return Duration.between(startedAt, clock.instant()).getSeconds();
+    }
+
+    /** When the user's card was issued: the seed's days before the stand-in started. */
+    Instant cardIssuedAt(User user) {
+        return startedAt.minus(user.card.issuedDaysAgo, ChronoUnit.DAYS);
     }
 
     long tenureInDays(User user) {
@@ -655,7 +838,7 @@ final class BackendState {
 
     /** The home screen's state name (the app's UserHomeState values and their siblings). */
     String homeState(User user) {
-        if (seed.bankAccount == null) {
+        if (user.bankAccount == null) {
             return "ResolveIssues";
         }
         if (accruedEarningsInCents() == 0) {
@@ -665,10 +848,31 @@ final class BackendState {
             return "GoodToGoDefault";
         }
         long periodUsed = usedThisPeriodInCents(user);
-        if (periodUsed >= seed.limits.payPeriodLimitInCents || periodUsed >= accruedEarningsInCents()) {
+        if (periodUsed >= seed.limits.payPeriodLimitInCents) {
             return "ActivePeriodLimitReachedDefault";
         }
+        if (periodUsed >= accruedEarningsInCents()) {
+            // the earnings are used up below the pay period limit: a friend can boost the max
+            return "ActivePeriodLimitReachedHelpingHandEligible";
+        }
         return "ActiveDailyLimitReachedNotRepeatActivation";
+    }
+
+    // endregion
+
+    // region notification preferences
+
+    NotificationCampaign notificationCampaign(String campaignName) {
+        return seed.notificationCampaigns.stream().filter(c -> c.campaignName.equals(campaignName)).findFirst().orElse(null);
+    }
+
+    /** Whether the user gets the campaign's channel: the user's choice, else the default; null when it has no such channel. */
+    Boolean notificationSetting(User user, NotificationCampaign campaign, String channel) {
+        Boolean byDefault = campaign.channelDefault(channel);
+        if (byDefault == null) {
+            return byDefault;
+        }
+        return user.notificationChoices.getOrDefault(campaign.campaignName + "/" + channel, byDefault);
     }
 
     // endregion

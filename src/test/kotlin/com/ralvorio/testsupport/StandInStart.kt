@@ -87,6 +87,9 @@ class StandInEnvironment(
                 "http://localhost:${BackendStandIn.DEFAULT_PORT}/content/mobile/home/alert-card-strings-v2.json" as T
             // the referral share message carries the user's code
             "com_referrals_appendReferralCode" -> true as T
+            // the stand-in's lists: the notification campaigns (the notification settings) and the close-account reasons
+            "com_notification_center_prefs", "account_closure_reasons" ->
+                com.google.gson.Gson().fromJson<T>(BackendStandIn.content(variable.variableKey), variable.variableType)
             else -> null
         }
         override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)

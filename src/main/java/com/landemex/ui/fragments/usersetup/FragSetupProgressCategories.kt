@@ -102,10 +102,10 @@ class FragSetupProgressCategories : Fragment() {
         }
 
         view.findViewById<ImageView>(R.id.close_button)?.setOnClickListener {
-            // With no saved "dataModel", closing still pops the back stack but logs nothing.
+            // With no saved "dataModel", closing still ends the setup (ActUserSetup finishes on Exit) but logs nothing.
             val dataModel = viewModel.savedStateHandle.get<SetupProgressDataModel>("dataModel")
             dataModel?.controllerData?.logCloseProgress()
-            findNavController().popBackStack()
+            viewModel.navigationEvents.setSingleEventValue(SetupProgressNavigationEvent.Exit)
         }
 
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. Each

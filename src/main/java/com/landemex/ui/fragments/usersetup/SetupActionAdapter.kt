@@ -40,9 +40,9 @@ class SetupActionAdapter(val onActionButtonEnumClicked: (UserSetupSubCategory.Bu
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Non-actionable rows are detail cells. An out-of-range position falls back to the main
-        // cell type.
-        return if((position < visibleCellViewModels.size) && !visibleCellViewModels[position].isActionable()) {
+        // Details rows are detail cells (a step's row that can't expand is still a main cell). An
+        // out-of-range position falls back to the main cell type.
+        return if((position < visibleCellViewModels.size) && visibleCellViewModels[position] is ActionCellDetailsViewModel) {
             ACTION_DETAILS_CELL
         } else {
             ACTION_MAIN_CELL

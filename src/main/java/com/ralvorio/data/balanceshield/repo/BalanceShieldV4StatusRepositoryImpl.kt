@@ -51,7 +51,7 @@ class BalanceShieldV4StatusRepositoryImpl(private val localDataSource: BalanceSh
      * A cached model wins; the remote is asked only when nothing is cached. The remote result is
      * not saved locally, so each refresh without a cache calls the remote again.
      */
-    override suspend fun fetchAlerts() {
+    override suspend fun fetchAutoTransfer() {
         val cachedModel = localDataSource.getCachedAlertsModel()
         if (cachedModel != null) {
             alertStatusFlow.value = cachedModel
@@ -60,7 +60,7 @@ class BalanceShieldV4StatusRepositoryImpl(private val localDataSource: BalanceSh
         }
     }
 
-    override suspend fun fetchAutoTransfer() {
+    override suspend fun fetchAlerts() {
         val cachedModel = localDataSource.getCachedAutoTransferModel()
         if (cachedModel != null) {
             autoTransferStatusFlow.value = cachedModel

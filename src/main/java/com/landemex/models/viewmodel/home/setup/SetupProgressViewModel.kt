@@ -15,8 +15,8 @@ import com.ralvorio.network.nativeapi.model.UserSetupCategory
 import com.ralvorio.network.nativeapi.model.UserSetupSubCategory
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import com.welmetor.swagger_v2.ApiModule
-import com.welmetor.swagger_v2.infrastructure.ApiResponse
+import com.ralvorio.network.infrastructure.ApiResponse
+import com.welmetor.v2.NativeApiHolder
 import com.google.gson.reflect.TypeToken
 
 import dagger.assisted.Assisted
@@ -106,7 +106,7 @@ class SetupProgressViewModel @AssistedInject constructor(
     private fun loadSetupProgress(categoryType: UserSetupCategory.Type?) =
         viewModelScope.launch {
             eventAPI.setSingleEventValue(SetupProgressEvent.ShowLoadingSpinner)
-            val response = ApiModule.nativeApi.getControllerData(FLOW_NAME)
+            val response = NativeApiHolder.nativeApi.getControllerData(FLOW_NAME)
             if (response is ApiResponse.Success) {
                 val controllerData = serializer.deserialize<SetupProgressControllerData?>(
                     response.data.flows.firstOrNull()?.flowData,
