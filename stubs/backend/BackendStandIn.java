@@ -279,6 +279,14 @@ public final class BackendStandIn {
         // Earnings: the earnings screen (how the user's earnings are tracked) reads these
         route("GET", "/api/earnings/supplementalinfo", true, call -> ok(supplementalEarnings(call.user)));
         route("GET", "/user/instant-earnings", true, call -> ok(instantEarnings(call.user)));
+        // Work info (the settings' work and earnings screen): the products the user is enrolled in, which show its row;
+        // the employer, the payroll (pay schedule and next paycheck) and the work email
+        route("GET", "/external/onboarding/product/enrollment", true, call -> ok(productEnrollment(call.user)));
+        route("GET", "/user/employer", true, call -> userEmployer(call.user));
+        route("GET", "/payroll/verification", true, call -> payrollVerification(call.user));
+        route("GET", "/workemail/{apiVersion}/information", true, call -> ok(json(
+                "WorkEmailStatus", call.user.workEmail == null ? "ToBeVerified" : "Pending", "WorkEmail", call.user.workEmail)));
+        route("POST", "/workemail/{apiVersion}/validate", true, this::validateWorkEmail);
         // balance shield: the alerts on the linked bank account's balance (the cash-out service)
         route("PUT", "/external/balance-shield-alert", true, this::putBalanceShieldAlert);
         // the product API's GraphQL (its base URL): a short link, such as the link of a max boost request; and the
@@ -2236,6 +2244,62 @@ public final class BackendStandIn {
                 "IsEnrolledInInstantEarnings", false,
                 "WorkEmail", null,
                 "LocationVerificationEnabled", false);
+    }
+
+    /**
+     * ProductEnrollmentResponse: the product funnels of the user, in the multi-product experience: cash-out completed
+     * once the user's registration is complete (every seed user), started before; a card funnel for a card holder.
+     */
+    private static JsonObject productEnrollment(BackendState.User user) {
+        JsonArray funnels = new JsonArray();
+        funnels.add(json("name", "CashOut", "status", user.registrationComplete ? "COMPLETED" : "STARTED"));
+        if (user.card != null) {
+            funnels.add(json("name", "RalvorioCard", "status", "COMPLETED"));
+        }
+        return json("productFunnelSummary", funnels, "isMultiProductEnabled", true);
+    }
+
+    /** The user's employer (Employer, in a StatusMessageResponse); none on file for the user answers 404. */
+    private Reply userEmployer(BackendState.User user) {
+        BackendState.Employer employer = user.employerOnFile ? state.seed.employer : null;
+        if (employer == null) {
+            return error(404, "The user has no employer on file");
+        }
+        return ok(json("Status", "ok", "Message", json("EmployerName", employer.name, "EmployerId", employer.id,
+                "EmployerLogo", new JsonArray(), "TimesheetOverlay", new JsonArray())));
+    }
+
+    /**
+     * A work email the user gives (WorkEmailVerificationData): one in the form name@domain.tld is stored for the user,
+     * pending until the user opens the link "sent" to it (WorkEmailResponseMessage Valid, not verified); any other text is
+     * refused as IncorrectEmailFormat and nothing is stored.
+     */
+    private Reply validateWorkEmail(Call call) {
+        String email = text(call.body, "workEmail");
+        boolean valid = email != null && email.trim().matches("[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}");
+        if (valid) {
+            call.user.workEmail = email.trim();
+        }
+        return ok(json("Status", "ok", "Message", json(
+                "WorkEmailVerificationStatus", valid ? "Valid" : "IncorrectEmailFormat", "Verified", false)));
+    }
+
+    /**
+     * PayrollVerificationResponse (in a StatusMessageResponse): the employer's pay schedule as the payroll reads it, its
+     * pay cycle and the next pay date; no employer, no payroll (404).
+     */
+    private Reply payrollVerification(BackendState.User user) {
+        BackendState.Employer employer = user.employerOnFile ? state.seed.employer : null;
+        if (employer == null) {
+            return error(404, "The user has no payroll on file");
+        }
+        LocalDate next = state.nextPayDate();
+        JsonArray messages = new JsonArray();
+        messages.add(json("Text", employer.payCycleFrequency + ", every " + java.time.temporal.ChronoUnit.DAYS.between(state.lastPayDate(), next) + " days", "Display", true, "SectionName", "Frequency"));
+        messages.add(json("Text", next.toString(), "Display", true, "SectionName", "NextPayCheckDate"));
+        return ok(json("Status", "ok", "Message", json("EmployerName", employer.name, "Success", state.isPayrollCurrent(),
+                "NextPayCheckDateInUtc", next.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli(),
+                "PayrollMessages", messages)));
     }
 
     /** InstantEarnings: the stand-in keeps no work locations, so location earnings are off and none are listed. */

@@ -91,6 +91,8 @@ final class BackendState {
         CardProduct cardProduct;
         /** false: the user has not linked a bank account yet (none of the seed's); absent: the seed's bank account. */
         Boolean bankLinked;
+        /** false: the seed's employer has no record of the user (no employer on file for the work info); absent: it has. */
+        Boolean employed;
     }
 
     /**
@@ -250,6 +252,10 @@ final class BackendState {
         final Map<String, Boolean> notificationChoices = new HashMap<>();
         /** The user's balance shield alerts: whether they are on, and the bank balance (in cents) under which they come. */
         boolean balanceAlertsEnabled;
+        /** Whether the seed's employer is on file for the user (the work info's employer and payroll); new users: yes. */
+        boolean employerOnFile = true;
+        /** The work email the user gave the work info (a verification link "sent" to it, not yet opened), or null. */
+        String workEmail;
         long balanceAlertThresholdInCents;
         /** The card the user holds (the seed's), or null. */
         CardProduct card;
@@ -464,6 +470,7 @@ final class BackendState {
             if (Boolean.FALSE.equals(seeded.bankLinked)) {
                 user.bankAccount = null;
             }
+            user.employerOnFile = !Boolean.FALSE.equals(seeded.employed);
         }
     }
 

@@ -83,6 +83,11 @@ class SavingsTest {
         settle { "Confirm" in texts(add.get().window.decorView) }
         assertTrue(tap(add.get().window.decorView, "Confirm"))
         settle { add.get().supportFragmentManagerDialogShown() }
+        // The success dialog's button closes it and the add screen, back to the jar.
+        val dialog = (add.get() as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is androidx.fragment.app.DialogFragment } as androidx.fragment.app.DialogFragment
+        assertTrue(tap(dialog.requireDialog().window!!.decorView, app.getString(SavingsR.string.savings_add_tip_confirm_fragment_dialog_primary_text)))
+        settle { add.get().isFinishing && !add.get().supportFragmentManagerDialogShown() }
+        assertTrue(add.get().isFinishing && !add.get().supportFragmentManagerDialogShown())
         // Back on the savings screen, which shows the jar as the stand-in answered the deposit; then read back afresh.
         add.get().finish()
         home.pause().resume()

@@ -157,7 +157,8 @@ class AddTipConfirmFragment :
 
     override fun onSecondaryButtonClicked(requestCode: Int) {}
 
-    override fun onPrimaryClick(requestCode: Int, savedState: Bundle?) {}
+    // The success dialog's button (the only modal this screen shows) ends the add flow, back to the jar.
+    override fun onPrimaryClick(requestCode: Int, savedState: Bundle?) { requireActivity().finish() }
 
     override fun onSecondaryClick(requestCode: Int, savedState: Bundle?) {}
 
