@@ -196,6 +196,21 @@ class AppUser(val app: Application) {
         return home
     }
 
+    // The identity provider's sign-in page that the last signIn loaded.
+    lateinit var signInPage: URL
+
+    // From the launcher, signs the user in with the email and password (the seed's returning user, Dana Reyes, by
+    // default) and waits for the home to show the text (her available max).
+    fun signIn(email: String = "dana.reyes@example.com", password: String = "Harbor-Shift-2024", shows: String = "\$137"): ActivityController<ActHome> {
+        val landing = startToLanding()
+        val usl = openSignIn(landing)
+        val page = browserPage(usl)
+        signInPage = page.first
+        val home = reachHome(landing, usl, submit(page, listOf("username" to email, "password" to password)))
+        settle { shows in texts(home.get().window.decorView) }
+        return home
+    }
+
     // The hero card's "Cash out" button: the home expands it over the screen and starts the cash-out flow
     // (CashOutActivity) for a result, which opens on its amount screen.
     fun openCashOut(home: ActivityController<ActHome>): Pair<Intent, ActivityController<CashOutActivity>> {
