@@ -65,6 +65,21 @@ class CashOutTest {
     }
 
     @Test
+    fun twoCashOutsInOneSessionAreBothListedOnTheHomeNewestFirst() = with(user) {
+        val home = signIn()
+        for (amount in listOf(2000, 3500)) {
+            val flow = openCashOut(home)
+            cashOut(flow.second, amount)
+            finishCashOut(home, flow)
+        }
+        // $20 with its suggested $3 tip, then $35 with its $4: the card lists the second above the first.
+        settle(200) { texts(home.get().window.decorView).count { it.startsWith("-$") } >= 2 }
+        val shown = texts(home.get().window.decorView)
+        assertTrue(shown.toString(), "\$82" in shown)
+        assertEquals(shown.toString(), listOf("-\$39.00", "-\$23.00"), shown.filter { it.startsWith("-$") })
+    }
+
+    @Test
     fun aCashOutOverTheMaxThatIsLeftIsRefused() = with(user) {
         val home = signIn()
         val flow = openCashOut(home)

@@ -34,9 +34,8 @@ sealed class RecentTransactionsCardModel : LevelUpCardModel {
             mapOf("cardType" to "Recent Transactions")
 
         override fun isSameCardAs(model: LevelUpCardModel): Boolean {
-            // Any Content matches any other whatever the list holds, so new items still count as
-            // the same card.
-            return model is Content
+            // The adapter rebinds the card only when this is false: a new list is new content.
+            return model is Content && content == model.content
         }
     }
 
