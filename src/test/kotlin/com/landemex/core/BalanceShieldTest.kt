@@ -3,11 +3,7 @@ package com.landemex.core
 import android.app.Application
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.ui.activities.ActHome
@@ -52,14 +48,6 @@ class BalanceShieldTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
     // The home opens balance shield (BalanceShieldV4Activity through the app's routing); a user not enrolled in its
     // automatic transfer gets its value prop first, whose button leads to the settings (BashV4LandingFragment), which
     // show the alerts as the stand-in's home state has them.
@@ -73,7 +61,7 @@ class BalanceShieldTest {
         settle(200) { fragmentShown<BashV4ValuePropFragment>(shield) && "Bash v4 value prop cta" in texts(screen) }
         onScreen(shield.get())
         assertTrue(texts(screen).toString(), click(screen, "Bash v4 value prop cta"))
-        settle(200) { fragmentShown<BashV4LandingFragment>(shield) && tagged(screen, "BalanceShieldV4-DashboardBalanceAlertsToggle-off") != null }
+        settle(200) { fragmentShown<BashV4LandingFragment>(shield) && taggedNode(screen, "BalanceShieldV4-DashboardBalanceAlertsToggle-off") != null }
         onScreen(shield.get())
         return shield
     }
@@ -83,14 +71,14 @@ class BalanceShieldTest {
     private fun AppUser.openAlerts(shield: ActivityController<BalanceShieldV4Activity>) {
         val screen = shield.get().window.decorView
         assertTrue(clickTagged(screen, "BalanceShieldV4-DashboardBalanceAlertsToggle-off"))
-        settle(200) { tagged(screen, "BalanceShieldV4-AlertsViewSlider") != null }
+        settle(200) { taggedNode(screen, "BalanceShieldV4-AlertsViewSlider") != null }
         onScreen(shield.get())
     }
 
     // The slider moved to the amount (in cents, as the slider counts), then the screen's button saves it.
     private fun AppUser.saveThreshold(shield: ActivityController<BalanceShieldV4Activity>, cents: Int) {
         val screen = shield.get().window.decorView
-        val slider = tagged(screen, "BalanceShieldV4-AlertsViewSlider")!!
+        val slider = taggedNode(screen, "BalanceShieldV4-AlertsViewSlider")!!
         assertTrue(slider.config.getOrNull(SemanticsActions.SetProgress)!!.action!!.invoke(cents.toFloat()))
         settle(10) { false }
         assertTrue(clickTagged(screen, "BalanceShieldV4-AlertsViewCta"))
@@ -108,7 +96,7 @@ class BalanceShieldTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("\$0", "\$500")))
         saveThreshold(shield, 20000)
         // Stored: the alerts screen closes and the settings show the alerts on at $200.
-        settle(200) { fragmentShown<BashV4LandingFragment>(shield) && tagged(screen, "BalanceShieldV4-DashboardBalanceAlertsToggle-on") != null }
+        settle(200) { fragmentShown<BashV4LandingFragment>(shield) && taggedNode(screen, "BalanceShieldV4-DashboardBalanceAlertsToggle-on") != null }
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.any { it.startsWith("Bash v4 balance alerts description on sync") && "\$200" in it })
 
@@ -148,29 +136,10 @@ class BalanceShieldTest {
     private inline fun <reified F> fragmentShown(shield: ActivityController<BalanceShieldV4Activity>) =
         shield.get().supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null }
 
-    // The compose node with the test tag, in the view's compose content, or null.
-    private fun tagged(view: View, tag: String): SemanticsNode? = when (view) {
-        is ViewRootForTest -> taggedNode(view.semanticsOwner.unmergedRootSemanticsNode, tag)
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tagged(view.getChildAt(it), tag) }
-        else -> null
-    }
-
-    private fun taggedNode(node: SemanticsNode, tag: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node
-        else node.children.firstNotNullOfOrNull { taggedNode(it, tag) }
-
     // Clicks the control with the test tag (or the one that holds it).
-    private fun clickTagged(view: View, tag: String): Boolean {
-        var node = tagged(view, tag)
+    private fun AppUser.clickTagged(view: View, tag: String): Boolean {
+        var node = taggedNode(view, tag)
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
-    }
-
-    // Every window's root view (the activity's, a dialog's, a sheet's).
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().toList()
     }
 }

@@ -40,14 +40,6 @@ class BankAccountTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
     // The home's "More" tab shows the settings (HomeSettingsFragment); its linked-account row opens ActSettings on
     // LinkedAccountFragment, which loads the user's bank connection and debit card from the stand-in.
     private fun AppUser.openLinkedAccount(home: ActivityController<ActHome>): ActivityController<ActSettings> {

@@ -5,10 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
@@ -69,14 +67,6 @@ class CardTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
         // The device's media player plays the hero card's lock and unlock sounds (a short clip, ready at once).
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(400, 0) }
-    }
-
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "marco.alvarez@example.com", "password" to "Pier-Card-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
     }
 
     private fun AppUser.settings(home: ActivityController<ActHome>): HomeSettingsFragment? =
@@ -148,7 +138,7 @@ class CardTest {
 
     @Test
     fun theIssuedCardIsActivatedWithItsLastFourAndGetsThePinTheUserSets() = with(user) {
-        val home = signIn()
+        val home = signIn("marco.alvarez@example.com", "Pier-Card-2024")
         val (flowIntent, flow) = openActivation(home)
         enterLastFour(flow, "6620")
 
@@ -227,7 +217,7 @@ class CardTest {
 
     @Test
     fun aWrongLastFourIsRefusedWithTheTriesLeftAndAMismatchedPinIsNotSet() = with(user) {
-        val home = signIn()
+        val home = signIn("marco.alvarez@example.com", "Pier-Card-2024")
         val (_, flow) = openActivation(home)
 
         // The card service refuses digits that are not the card's and counts the try: the input says how many are left.
@@ -277,18 +267,6 @@ class CardTest {
         }
     }
 
-    private fun tagged(node: SemanticsNode, tag: String): List<SemanticsNode> =
-        if (tagOf(node)?.startsWith(tag) == true) listOf(node) else node.children.flatMap { tagged(it, tag) }
-
     private fun textInputs(node: SemanticsNode): List<SemanticsNode> =
         (if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()) + node.children.flatMap { textInputs(it) }
-
-    private fun tagOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.TestTag)
-
-    private fun composeRoots(view: View): List<SemanticsNode> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.provider.Settings
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.landemex.ui.activities.ActHome
 import com.ralvorio.accountactivity.screens.activitylist.views.ActivityListFragment
 import com.ralvorio.core.Result
 import com.ralvorio.datacashout.data.ActivationRequestData
@@ -18,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,14 +33,6 @@ class CashOutTest {
     @Before
     fun deviceId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
-    }
-
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
     }
 
     @Test

@@ -3,17 +3,12 @@ package com.landemex.core
 import android.app.Application
 import android.content.Intent
 import android.provider.Settings
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
-import com.landemex.R
-import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.features.settings.ActSettings
-import com.landemex.ui.activities.ActHome
 import com.landemex.ui.activities.ActLanding
 import com.ralvorio.settings.closeaccount.CloseAccountActivity
 import com.ralvorio.settings.closeaccount.confirmation.CloseAccountConfirmationFragment
-import com.ralvorio.settings.profile.v3.ProfileSettingsFragmentV3
 import com.ralvorio.testsupport.AppUser
 import com.ralvorio.testsupport.StandInRunner
 import org.junit.Assert.assertEquals
@@ -46,30 +41,6 @@ class CloseAccountTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(email: String, password: String): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to email, "password" to password)))
-        settle { "Cash out" in texts(home.get().window.decorView) }
-        return home
-    }
-
-    private fun AppUser.openProfile(home: ActivityController<ActHome>, name: String): ActivityController<ActSettings> {
-        home.get().findViewById<View>(R.id.dest_home_more).performClick()
-        var settings: HomeSettingsFragment? = null
-        settle(200) {
-            settings = home.get().supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG) as? HomeSettingsFragment
-            settings?.view?.findViewById<View>(R.id.settings_item_id_0)?.isShown == true && name in texts(settings!!.requireView())
-        }
-        settings!!.requireView().findViewById<View>(R.id.settings_item_id_0).performClick()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ActSettings::class.java.name, intent?.component?.className)
-        val profile = Robolectric.buildActivity(ActSettings::class.java, intent).setup()
-        settle(200) { profile.get().supportFragmentManager.fragments.any { it is ProfileSettingsFragmentV3 } && "Data profile close account" in texts(profile.get().window.decorView) }
-        return profile
-    }
-
     // The profile's "close account" row opens the closure (CloseAccountActivity) on its survey, which lists the reasons
     // the content gives; the user picks one and goes on to the confirmation, which reads what closing would leave.
     private fun AppUser.openClosureConfirmation(profile: ActivityController<ActSettings>): ActivityController<CloseAccountActivity> {
@@ -96,7 +67,7 @@ class CloseAccountTest {
 
     @Test
     fun theUserClosesTheAccountAndCanNoLongerSignIn() = with(user) {
-        val closure = openClosureConfirmation(openProfile(signIn("dana.reyes@example.com", "Harbor-Shift-2024"), "Dana Reyes"))
+        val closure = openClosureConfirmation(openProfile(signIn("dana.reyes@example.com", "Harbor-Shift-2024", "Cash out"), "Data profile close account", "Dana Reyes"))
         assertTrue(click(closure.get().window.decorView, "Close account confirmation primary btn title"))
         settle(200) { closure.get().supportFragmentManager.fragments.any { it.javaClass.simpleName == "CloseAccountSuccessFragment" } }
         settle { "Account closed" in texts(closure.get().window.decorView) }
@@ -124,7 +95,7 @@ class CloseAccountTest {
     @Test
     fun anAccountWithACardIsNotClosed() = with(user) {
         // The returning user who holds a card: the closure status says the account is not a basic one.
-        val closure = openClosureConfirmation(openProfile(signIn("marco.alvarez@example.com", "Pier-Card-2024"), "Marco Alvarez"))
+        val closure = openClosureConfirmation(openProfile(signIn("marco.alvarez@example.com", "Pier-Card-2024", "Cash out"), "Data profile close account", "Marco Alvarez"))
         assertTrue(click(closure.get().window.decorView, "Close account confirmation primary btn title"))
         var shown: List<String> = emptyList()
         settle { shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty(); shown.isNotEmpty() }

@@ -7,13 +7,10 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.landemex.R
-import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.features.settings.ActSettings
-import com.landemex.ui.activities.ActHome
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import com.ralvorio.settings.profile.v2.personalContact.EditPersonalInfoActivity
 import com.ralvorio.settings.profile.v2.personalEmail.PersonalEmailVerificationFragment
-import com.ralvorio.settings.profile.v3.ProfileSettingsFragmentV3
 import com.ralvorio.testsupport.AppUser
 import com.ralvorio.testsupport.StandInRunner
 import java.util.Locale
@@ -48,38 +45,6 @@ class EmailVerificationTest {
     @Before
     fun deviceId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
-    }
-
-    private lateinit var signInPage: java.net.URL
-
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val page = browserPage(usl)
-        signInPage = page.first
-        val home = reachHome(landing, usl, submit(page, listOf("username" to oldEmail, "password" to password)))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
-    // The home's "More" tab, its profile row: the profile (ActSettings on ProfileSettingsFragmentV3) with the stored email.
-    private fun AppUser.openProfile(home: ActivityController<ActHome>): ActivityController<ActSettings> {
-        home.get().findViewById<View>(R.id.dest_home_more).performClick()
-        var settings: HomeSettingsFragment? = null
-        settle(200) {
-            settings = home.get().supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG) as? HomeSettingsFragment
-            settings?.view?.findViewById<View>(R.id.settings_item_id_0)?.isShown == true
-        }
-        settings!!.requireView().findViewById<View>(R.id.settings_item_id_0).performClick()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ActSettings::class.java.name, intent?.component?.className)
-        val profile = Robolectric.buildActivity(ActSettings::class.java, intent).setup()
-        settle(200) {
-            profile.get().supportFragmentManager.fragments.any { it is ProfileSettingsFragmentV3 } && oldEmail in texts(profile.get().window.decorView)
-        }
-        onScreen(profile.get())
-        return profile
     }
 
     // The email tile opens the email editor, filled with the stored email; the user types the new one and asks for a
@@ -127,7 +92,7 @@ class EmailVerificationTest {
 
     @Test
     fun aNewEmailIsVerifiedWithTheCodeSentToItAndTheProfileReadsItBack() = with(user) {
-        val profile = openProfile(signIn())
+        val profile = openProfile(signIn(oldEmail, password), oldEmail)
         val editor = requestCode(profile)
         // The stand-in "sent" the new email a code; the screen says where it went.
         val code = BackendStandIn.lastContactCode(newEmail)
@@ -152,7 +117,7 @@ class EmailVerificationTest {
 
     @Test
     fun aWrongCodeIsRefusedAndTheEmailStaysAsItWas() = with(user) {
-        val profile = openProfile(signIn())
+        val profile = openProfile(signIn(oldEmail, password), oldEmail)
         val editor = requestCode(profile)
         val code = BackendStandIn.lastContactCode(newEmail)!!
         val wrong = String.format(Locale.ROOT, "%04d", (code.toInt() + 1) % 10_000)

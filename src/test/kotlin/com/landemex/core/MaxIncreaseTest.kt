@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
-import com.landemex.ui.activities.ActHome
 import com.ralvorio.core.Result
 import com.ralvorio.datacashout.data.ActivationRequestData
 import com.ralvorio.datacashout.di.getCashoutDataComponent
@@ -51,14 +50,6 @@ class MaxIncreaseTest {
     @Before
     fun deviceId() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
-    }
-
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
     }
 
     // The request screen (ActIncreaseMax on FragRequestIncreaseMax), started by the home.
@@ -117,16 +108,9 @@ class MaxIncreaseTest {
         // the request, and the request screen shows its error.
         home.get().homeNavigationViewModel.navigationEvents.setSingleEventValue(HomeNavigationEvent.StartRequestFlow)
         val request = openRequest()
-        settle(200) { "Generic error message" in texts(request.get().window.decorView) || windowTexts().any { "Generic error message" in it } }
-        val shown = texts(request.get().window.decorView) + windowTexts()
+        settle(200) { "Generic error message" in texts(request.get().window.decorView) || windows().flatMap { texts(it) }.any { "Generic error message" in it } }
+        val shown = texts(request.get().window.decorView) + windows().flatMap { texts(it) }
         assertTrue(shown.toString(), "Generic error message" in shown)
-    }
-
-    private fun AppUser.windowTexts(): List<String> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().flatMap { texts(it) }
     }
 
     // Clicks the view (or its clickable parent) that shows exactly the label.

@@ -36,14 +36,6 @@ class NotificationCentreTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
     // The home's "Notifications" item starts the notification center, which opens on its list.
     private fun AppUser.openNotificationCentre(home: ActivityController<ActHome>): ActivityController<NotificationCenterActivity> {
         settle { home.get().findViewById<View>(HomeR.id.notificationsToolbar)?.isShown == true }

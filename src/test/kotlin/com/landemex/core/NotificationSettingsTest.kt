@@ -43,14 +43,6 @@ class NotificationSettingsTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to email, "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
     // The home's "More" tab shows the settings (HomeSettingsFragment), whose notifications row (shown when the content
     // lists campaigns) opens the notification preferences, which load them from the preference service.
     private fun AppUser.openNotificationSettings(home: ActivityController<ActHome>): ActivityController<NotificationPreferencesActivity> {
@@ -89,7 +81,7 @@ class NotificationSettingsTest {
 
     @Test
     fun aSwitchTurnedOffIsStoredAndReadBack() = with(user) {
-        val home = signIn()
+        val home = signIn(email)
         val screen = openNotificationSettings(home)
         var rows = rows(screen)
         assertEquals(setOf("Daily earnings", "Cash out updates"), rows.keys)
@@ -118,7 +110,7 @@ class NotificationSettingsTest {
 
     @Test
     fun turningOffTheLastChannelOfARequiredCampaignIsRefused() = with(user) {
-        val home = signIn()
+        val home = signIn(email)
         val screen = openNotificationSettings(home)
         rows(screen).getValue("Cash out updates").primarySwitch.performClick()
         settle { BackendStandIn.notificationSetting(email, "cashOutUpdates", "Email") == false }

@@ -57,14 +57,6 @@ class ReferralTest {
         Robolectric.setupContentProvider(DeviceContacts::class.java, ContactsContract.AUTHORITY)
     }
 
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
     // The home's referral card ("Earn $10 each time a friend joins RalvoRio") opens the referral screen (ActShare), which
     // uploads the device's contacts to the address book service and lists the user's past referrals.
     private fun AppUser.openReferrals(home: ActivityController<ActHome>): ActivityController<ActShare> {
@@ -153,14 +145,6 @@ class ReferralTest {
             is ViewRootForTest -> view.measureAndLayoutForTest()
             is ViewGroup -> (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
         }
-    }
-
-    // Every window's root view (the activity's, a dialog's, a sheet's).
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
-        return views.filterIsInstance<View>().toList()
     }
 
     // Clicks the control of the first text with the label that the pick takes; seen is shown each text on the way.

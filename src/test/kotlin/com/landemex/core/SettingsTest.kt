@@ -8,11 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.R
 import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.features.settings.ActSettings
-import com.landemex.ui.activities.ActHome
 import com.ralvorio.core.design.widgets.AddressInputWidget
 import com.ralvorio.core.design.widgets.RalvorioAutoCompleteTextInputLayout
 import com.ralvorio.settings.profile.v2.personalContact.EditPersonalInfoActivity
-import com.ralvorio.settings.profile.v3.ProfileSettingsFragmentV3
 import com.ralvorio.testsupport.AppUser
 import com.ralvorio.testsupport.StandInRunner
 import org.junit.Assert.assertEquals
@@ -43,37 +41,6 @@ class SettingsTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
-    // The home's "More" tab shows the settings (HomeSettingsFragment); its profile row, titled with the user's name,
-    // opens the profile (ActSettings on ProfileSettingsFragmentV3), which loads it from the stand-in.
-    private fun AppUser.openProfile(home: ActivityController<ActHome>): ActivityController<ActSettings> {
-        home.get().findViewById<View>(R.id.dest_home_more).performClick()
-        var settings: HomeSettingsFragment? = null
-        settle(200) {
-            settings = home.get().supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG) as? HomeSettingsFragment
-            settings?.view?.findViewById<View>(R.id.settings_item_id_0)?.isShown == true && "Dana Reyes" in texts(settings!!.requireView())
-        }
-        assertTrue(texts(settings!!.requireView()).toString(), texts(settings!!.requireView()).containsAll(listOf("Dana Reyes", "4155550142")))
-        settings!!.requireView().findViewById<View>(R.id.settings_item_id_0).performClick()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(ActSettings::class.java.name, intent?.component?.className)
-        val profile = Robolectric.buildActivity(ActSettings::class.java, intent).setup()
-        settle(200) {
-            profile.get().supportFragmentManager.fragments.any { it is ProfileSettingsFragmentV3 } &&
-                "dana.reyes@example.com" in texts(profile.get().window.decorView)
-        }
-        onScreen(profile.get())
-        return profile
-    }
-
     // The profile's address tile opens its editor (EditPersonalInfoActivity on EditPersonalAddressFragment), filled
     // with the stored address.
     private fun AppUser.openAddressEditor(profile: ActivityController<ActSettings>): ActivityController<out Activity> {
@@ -92,7 +59,11 @@ class SettingsTest {
 
     @Test
     fun theProfileShowsTheStoredValuesAndAChangedAddressIsStoredAndReadBack() = with(user) {
-        val profile = openProfile(signIn())
+        val home = signIn()
+        val profile = openProfile(home, "dana.reyes@example.com", "Dana Reyes")
+        // The settings' profile row showed the user's name and phone.
+        val settings = texts(home.get().supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG)!!.requireView())
+        assertTrue(settings.toString(), settings.containsAll(listOf("Dana Reyes", "4155550142")))
         val shown = texts(profile.get().window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Dana Reyes", "(415) 555-0142", "dana.reyes@example.com")))
         assertTrue(shown.toString(), shown.any { it.startsWith("1457 Harbor Street,") && it.endsWith("San Francisco, CA 94107") })
@@ -115,7 +86,10 @@ class SettingsTest {
 
     @Test
     fun anEmptyAddressIsRefused() = with(user) {
-        val profile = openProfile(signIn())
+        val home = signIn()
+        val profile = openProfile(home, "dana.reyes@example.com", "Dana Reyes")
+        val settings = texts(home.get().supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG)!!.requireView())
+        assertTrue(settings.toString(), settings.containsAll(listOf("Dana Reyes", "4155550142")))
         val editor = openAddressEditor(profile)
         val line = firstLine(editor.get())
         line.binding.autoCompleteTextView.setText("")

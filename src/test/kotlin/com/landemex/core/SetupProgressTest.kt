@@ -45,17 +45,6 @@ class SetupProgressTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    // Lena has no linked bank account: the home's alert card says so and offers to finish the setup.
-    private fun AppUser.signIn(): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "lena.park@example.com", "password" to "Setup-Steps-2024")))
-        settle(200) { "Finish setup" in texts(home.get().window.decorView) }
-        val shown = texts(home.get().window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Link your bank account Cash-outs go to a linked bank account.", "Finish setup")))
-        return home
-    }
-
     // The alert's "Finish setup" starts the setup screen, which the manifest declares.
     private fun AppUser.openSetup(home: ActivityController<ActHome>): ActivityController<ActUserSetup> {
         assertTrue(click(home.get().window.decorView, "Finish setup"))
@@ -98,7 +87,11 @@ class SetupProgressTest {
 
     @Test
     fun theHomesAlertOpensTheSetupStepsThatTheStandInWorksOutFromTheUsersState() = with(user) {
-        val setup = openSetup(signIn())
+        // Lena has no linked bank account: the home's alert card says so and offers to finish the setup.
+        val home = signIn("lena.park@example.com", "Setup-Steps-2024", "Finish setup")
+        val alert = texts(home.get().window.decorView)
+        assertTrue(alert.toString(), alert.containsAll(listOf("Link your bank account Cash-outs go to a linked bank account.", "Finish setup")))
+        val setup = openSetup(home)
         val list = setup.categories().requireView().findViewById<RecyclerView>(R.id.rv_setup_progress_list)
         settle(200) { list.childCount == 3 }
         // The earnings account is set up (payday and earnings); the bank account needs action, and its missing optional
@@ -148,7 +141,9 @@ class SetupProgressTest {
 
     @Test
     fun aSetupRequestThatTheStandInRefusesShowsNoSteps() = with(user) {
-        val home = signIn()
+        val home = signIn("lena.park@example.com", "Setup-Steps-2024", "Finish setup")
+        val alert = texts(home.get().window.decorView)
+        assertTrue(alert.toString(), alert.containsAll(listOf("Link your bank account Cash-outs go to a linked bank account.", "Finish setup")))
         // The session ends on the server: the setup screen's request is refused (401); the screen takes its spinner
         // down and lists nothing, and the user can close it.
         BackendStandIn.expireTokens()

@@ -17,7 +17,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
+import com.landemex.R
 import com.landemex.core.ActiveHours
+import com.landemex.features.home.settings.HomeSettingsFragment
+import com.landemex.features.settings.ActSettings
 import com.landemex.features.cashouttip.CashOutActivity
 import com.landemex.features.splash.SplashActivity
 import com.landemex.ui.activities.ActHome
@@ -34,6 +37,7 @@ import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.home.R as HomeR
 import com.ralvorio.intercepts.location.PermissionInterceptActivity
+import com.ralvorio.settings.profile.v3.ProfileSettingsFragmentV3
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -211,6 +215,26 @@ class AppUser(val app: Application) {
         return home
     }
 
+    // The home's "More" tab shows the settings (HomeSettingsFragment); its profile row (titled with the user's name: once
+    // it shows the name, where one is given) opens the profile (ActSettings on ProfileSettingsFragmentV3), which loads it
+    // from the stand-in; returned once it shows the text.
+    fun openProfile(home: ActivityController<ActHome>, shows: String, name: String? = null): ActivityController<ActSettings> {
+        home.get().findViewById<View>(R.id.dest_home_more).performClick()
+        var settings: HomeSettingsFragment? = null
+        settle(200) {
+            settings = home.get().supportFragmentManager.findFragmentByTag(HomeSettingsFragment.TAG) as? HomeSettingsFragment
+            settings?.view?.findViewById<View>(R.id.settings_item_id_0)?.isShown == true && (name == null || name in texts(settings!!.requireView()))
+        }
+        settings!!.requireView().findViewById<View>(R.id.settings_item_id_0).performClick()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ActSettings::class.java.name, intent?.component?.className)
+        val profile = Robolectric.buildActivity(ActSettings::class.java, intent).setup()
+        settle(200) { profile.get().supportFragmentManager.fragments.any { it is ProfileSettingsFragmentV3 } && shows in texts(profile.get().window.decorView) }
+        onScreen(profile.get())
+        return profile
+    }
+
     // The hero card's "Cash out" button: the home expands it over the screen and starts the cash-out flow
     // (CashOutActivity) for a result, which opens on its amount screen.
     fun openCashOut(home: ActivityController<ActHome>): Pair<Intent, ActivityController<CashOutActivity>> {
@@ -351,4 +375,29 @@ class AppUser(val app: Application) {
 
     private fun composeTexts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { composeTexts(it) }
+
+    // Every window's root view (the activity's, a dialog's, a sheet's).
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>
+        return views.filterIsInstance<View>().toList()
+    }
+
+    // The root semantics nodes of the shown compose content in the view.
+    fun composeRoots(view: View): List<SemanticsNode> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun tagOf(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.TestTag)
+
+    // The nodes under the node whose test tag starts with the tag (and not those under such a node).
+    fun tagged(node: SemanticsNode, tag: String): List<SemanticsNode> =
+        if (tagOf(node)?.startsWith(tag) == true) listOf(node) else node.children.flatMap { tagged(it, tag) }
+
+    // The compose node with the test tag in the view's shown compose content, or null.
+    fun taggedNode(view: View, tag: String): SemanticsNode? = composeRoots(view).flatMap { tagged(it, tag) }.firstOrNull { tagOf(it) == tag }
 }
