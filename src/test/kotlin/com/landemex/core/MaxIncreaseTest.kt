@@ -5,8 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.models.viewmodel.home.HomeNavigationEvent
 import com.ralvorio.core.Result
@@ -111,16 +109,5 @@ class MaxIncreaseTest {
         settle(200) { "Generic error message" in texts(request.get().window.decorView) || windows().flatMap { texts(it) }.any { "Generic error message" in it } }
         val shown = texts(request.get().window.decorView) + windows().flatMap { texts(it) }
         assertTrue(shown.toString(), "Generic error message" in shown)
-    }
-
-    // Clicks the view (or its clickable parent) that shows exactly the label.
-    private fun tap(view: View, label: String): Boolean {
-        if (view.visibility != View.VISIBLE) return false
-        if (view is TextView && view.text?.toString() == label) {
-            var target: View? = view
-            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-            return target?.performClick() == true
-        }
-        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
     }
 }

@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -144,17 +143,6 @@ class SavingsTest {
     private fun Activity.supportFragmentManagerDialogShown(): Boolean =
         (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .any { f -> f.childFragmentManager.fragments.any { it is androidx.fragment.app.DialogFragment } }
-
-    // Clicks the view (or its clickable parent) that shows exactly the label.
-    private fun tap(view: View, label: String): Boolean {
-        if (view.visibility != View.VISIBLE) return false
-        if (view is TextView && view.text?.toString() == label) {
-            var target: View? = view
-            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
-            return target?.performClick() == true
-        }
-        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
-    }
 
     // Types the text into the first text field on the screen.
     private fun setText(view: View, text: String): Boolean = when {

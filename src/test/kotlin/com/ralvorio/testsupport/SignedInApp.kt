@@ -319,6 +319,17 @@ class AppUser(val app: Application) {
         }
     }
 
+    // Clicks the view (or its clickable parent) that shows exactly the label.
+    fun tap(view: View, label: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is TextView && view.text?.toString() == label) {
+            var target: View? = view
+            while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+            return target?.performClick() == true
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), label) }
+    }
+
     fun click(view: View, label: String): Boolean = when {
         view is ViewRootForTest -> clickNode(view.semanticsOwner.unmergedRootSemanticsNode, label)
         view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), label) }
