@@ -47,6 +47,7 @@ import com.ralvorio.linkedaccounts.di.LinkedAccountsRoutingModule
 import com.ralvorio.marketplace.di.MarketplacePromoRoutingModule
 import com.ralvorio.maxes.di.MaxRoutingModule
 import com.ralvorio.payperiodmax.di.PayPeriodMaxRoutingModule
+import com.ralvorio.payrollprovider.di.PayrollProviderRoutingModule
 import com.ralvorio.productdiscovery.di.ProductDiscoveryRoutingModule
 import com.ralvorio.quickcash.di.QuickCashRoutingModule
 import com.ralvorio.recurringbills.di.RecurringBillsRoutingModule
@@ -94,6 +95,7 @@ class RoutingModuleInitializer(@JvmField val routingComponent: RoutingComponent 
             MarketplacePromoRoutingModule,
             MaxRoutingModule,
             PayPeriodMaxRoutingModule,
+            PayrollProviderRoutingModule,
             ProductDiscoveryRoutingModule,
             QuickCashRoutingModule,
             RalvorioAccountRoutingModule,

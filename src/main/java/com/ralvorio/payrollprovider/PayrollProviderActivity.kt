@@ -7,8 +7,9 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
-import com.ralvorio.onboarding.signupmotivator.MotivatorDispatchFunction
+import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.payrollprovider.atomic.AtomicHandler
+import com.ralvorio.payrollprovider.di.injector
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
 import com.ralvorio.ui.models.viewmodel.viewModels
@@ -21,7 +22,18 @@ class PayrollProviderActivity :
     AppCompatActivity(R.layout.activity_payroll_provider),
     RalvorioModalDialog.Listener {
 
-    private val viewModel by viewModels<PayrollProviderActivityViewModel>(MotivatorDispatchFunction(this, 2))
+    // The intent's provider, employer and source (what the merged MotivatorDispatchFunction's case 2 did).
+    private val viewModel by viewModels<PayrollProviderActivityViewModel> { _ ->
+        val extras = intent?.extras
+        val source = extras?.get("source") as? IntentKey.PayrollProvider.Source
+            ?: throw RalvorioException("Unable to get source from intent")
+        injector.payrollProviderActivityViewModelFactory.create(
+            extras.get("providerType") as? String ?: "",
+            extras.get("employerId") as? String ?: "",
+            extras.get("employerName") as? String ?: "",
+            source,
+        )
+    }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -69,17 +81,17 @@ class PayrollProviderActivity :
     private fun handleEvent(event: PayrollProviderEvent) {
         when (event) {
             is PayrollProviderEvent.ShowLoading -> {
-                showLoadingFragment(this)
+                showLoadingFragment()
             }
             is PayrollProviderEvent.DismissLoading -> {
-                hideLoadingFragment(this)
+                hideLoadingFragment()
             }
             is PayrollProviderEvent.RetrievedAccessToken -> {
-                hideLoadingFragment(this)
+                hideLoadingFragment()
                 launchAtomic(event.accessToken)
             }
             is PayrollProviderEvent.ShowNetworkFail -> {
-                hideLoadingFragment(this)
+                hideLoadingFragment()
                 // Request code 1532 must match the case in onPrimaryClick. Because the dialog is
                 // not cancelable, its primary button is the only way out.
                 showDialogOnce(RalvorioModalDialog.create(

@@ -9,6 +9,7 @@ import com.ralvorio.core.Try
 import com.ralvorio.core.design.util.extensions.hasText
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.data.earnings.payroll.PayrollProviderRepository
+import com.ralvorio.payrollprovider.atomic.AtomicHandler
 import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.ui.util.livedata.SingleEvent
@@ -73,6 +74,29 @@ class PayrollProviderActivityViewModel(
                 }
             }
         }
+    }
+
+    /** The intro's continue, tracked under the screen's CTA name. */
+    internal fun trackAtomicContinue() {
+        trackingManager.track(screenName)
+    }
+
+    internal fun showLoading() {
+        postEvent(PayrollProviderEvent.ShowLoading)
+    }
+
+    /** Transact's close or finish: success says whether a switch was made. */
+    internal fun handleAtomicResult(result: AtomicHandler.AtomicResult, manualExit: Boolean) {
+        postEvent(PayrollProviderEvent.FinishActivity(result == AtomicHandler.AtomicResult.SUCCESS, manualExit, screenName))
+    }
+
+    /** The user acts in Transact's pages, so the flow is still open: the loading goes. */
+    internal fun handleAtomicInteraction(name: String) {
+        postEvent(PayrollProviderEvent.DismissLoading)
+    }
+
+    internal fun setFinishCanceled(manualExit: Boolean) {
+        postEvent(PayrollProviderEvent.FinishActivity(false, manualExit, screenName))
     }
 
     internal fun handleAtomicFinished() {

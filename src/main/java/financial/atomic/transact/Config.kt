@@ -288,6 +288,14 @@ data class Config private constructor(
         val forms: List<String>? = null
     )
 
+    /** A task-status-update event's payload (no code here reads its fields). */
+    @Serializable
+    class TaskStatusUpdate
+
+    /** An auth-status-update event's payload (no code here reads its fields). */
+    @Serializable
+    class TransactAuthStatusUpdate
+
     @Serializable
     data class Theme(
         val brandColor: String? = null,

@@ -2,6 +2,7 @@ package com.ralvorio.payrollprovider.atomic
 
 import android.content.Context
 import financial.atomic.transact.Config
+import financial.atomic.transact.Transact
 
 class AtomicHandler(val context: Context, accessToken: String) {
 
@@ -26,4 +27,13 @@ class AtomicHandler(val context: Context, accessToken: String) {
         webContentsDebuggingEnabled = false,
         scope = Config.Scope.NONE
     )
+
+    /**
+     * Presents Transact with this handler's config; its receiver hands the session's result and
+     * interactions to [block] and [callback].
+     */
+    fun load(block: (AtomicResult, Boolean) -> Unit, callback: (String) -> Unit) {
+        Transact.registerReceiver(context, AtomicHandlerLoadReceiver(this, block, callback))
+        Transact.present(context, transactConfig)
+    }
 }

@@ -1,13 +1,12 @@
 package com.ralvorio.payrollprovider.atomic
 
-import android.os.Bundle
-import financial.atomic.transact.receiver.a
+import financial.atomic.transact.receiver.TransactEventReceiver
 
 /**
  * It stores the handler and the two caller-supplied callbacks and declares nothing beyond them.
  */
 class AtomicHandlerLoadReceiver(
     val handler: AtomicHandler,
-    val block: (AtomicHandler.AtomicResult, Bundle?) -> Unit,
-    val callback: (AtomicHandler) -> Unit
-) : a()
+    override val block: (AtomicHandler.AtomicResult, Boolean) -> Unit,
+    override val callback: ((String) -> Unit)?
+) : TransactEventReceiver(), AtomicLoadCallback

@@ -1,5 +1,7 @@
 package com.ralvorio.referrals.di
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.ralvorio.referrals.ActShare
 import com.ralvorio.referrals.cobrandedbenefits.CoBrandedBenefitsFragment
 import com.ralvorio.referrals.employee.ui.EmployeeReferralDialog
@@ -10,11 +12,13 @@ import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRew
 import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRewardsFragment
 import com.ralvorio.referrals.incentivized.tracking.ui.PendingInboundReferralRewardsTysModalFragment
 import com.ralvorio.referrals.incentivized.tracking.ui.PendingOutboundReferralRewardsFragment
+import com.ralvorio.referrals.incentivized.tracking.ui.ReferralFragment
 import com.ralvorio.routing.BaseRoutingModule
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.FragmentResolver
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.IntentResolver
+import com.ralvorio.tracking.models.ReferralSourceTag
 
 /**
  * Each map value is a class name used as an expression, which in Kotlin means that class's
@@ -34,7 +38,18 @@ object ReferralsRoutingModule : BaseRoutingModule {
             FragmentKey.Referral.PendingOutboundReferralRewardsModal::class.java to PendingOutboundReferralRewardsFragment,
             FragmentKey.Referral.PendingInboundReferralRewardsTysModal::class.java to PendingInboundReferralRewardsTysModalFragment,
             FragmentKey.Referral.PendingInboundReferralRewardsError::class.java to PendingInboundReferralRewardsErrorFragment,
-            FragmentKey.Referral.TrackingScreen::class.java to PastReferralsFragment
+            FragmentKey.Referral.TrackingScreen::class.java to PastReferralsFragment,
+            // The employee referral's share screen (settings, after the referral dialog): the referral screen.
+            FragmentKey.Referral.ShareReferral::class.java to object : FragmentResolver<FragmentKey.Referral.ShareReferral> {
+                override fun createFragment(key: FragmentKey.Referral.ShareReferral): Fragment = ReferralFragment().apply {
+                    arguments = bundleOf("referralSourceTag" to ReferralSourceTag.Settings.ordinal)
+                }
+            },
+            // The settings' employer partnership row: the partner's co-branded benefits.
+            FragmentKey.Settings.EmployerPartnership::class.java to object : FragmentResolver<FragmentKey.Settings.EmployerPartnership> {
+                override fun createFragment(key: FragmentKey.Settings.EmployerPartnership): Fragment =
+                    CoBrandedBenefitsFragment.createFragment(FragmentKey.CoBrandedBenefits)
+            },
         )
     }
 

@@ -9,15 +9,13 @@ import android.util.Log
 
 import com.ralvorio.payrollprovider.atomic.AtomicHandler
 import com.ralvorio.payrollprovider.atomic.AtomicLoadCallback
-import com.google.android.gms.internal.mlkit_vision_common.j
-
-import financial.atomic.muppet.impl.ClientConfigurator
 import financial.atomic.transact.BridgeMessageType
 import financial.atomic.transact.Config
 
 import java.util.ArrayList
 
 import org.json.JSONArray
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /**
@@ -114,12 +112,12 @@ abstract class TransactEventReceiver : BroadcastReceiver() {
                 }
             }
             BridgeMessageType.TASK_STATUS_UPDATE -> {
-                val json = j.a(ClientConfigurator(2))
-                val statusUpdate = json.a(data.toString(), Config.TaskStatusUpdate.serializer())
+                val json = Json { ignoreUnknownKeys = true; prettyPrint = true }
+                val statusUpdate = json.decodeFromString(Config.TaskStatusUpdate.serializer(), data.toString())
             }
             BridgeMessageType.AUTH_STATUS_UPDATE -> {
-                val json = j.a(ClientConfigurator(3))
-                val authUpdate = json.a(data.toString(), Config.TransactAuthStatusUpdate.serializer())
+                val json = Json { ignoreUnknownKeys = true; prettyPrint = true }
+                val authUpdate = json.decodeFromString(Config.TransactAuthStatusUpdate.serializer(), data.toString())
             }
             else -> {}
         }
