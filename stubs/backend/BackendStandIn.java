@@ -293,6 +293,9 @@ public final class BackendStandIn {
         // short links themselves, opened in a browser, which redirect to the links they stand for
         route("POST", "/", true, this::graphQl);
         route("GET", "/l/{code}", false, this::openShortLink);
+        // the payroll provider service: an access token for a payroll provider's connection (the payroll provider screen)
+        route("GET", "/external/api/access-token", true, this::payrollProviderAccessToken);
+        route("GET", "/external/api/access-token/{publicUserId}", true, this::payrollProviderAccessToken);
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -2432,6 +2435,29 @@ public final class BackendStandIn {
                 "maxThresholdsInCents", BALANCE_ALERT_MAX_THRESHOLD_IN_CENTS,
                 "alertsEnabled", on,
                 "enrollmentStatus", on ? "ENROLLED" : "NOT_ENROLLED"));
+    }
+
+    // endregion
+
+    // region payroll provider: access tokens for a payroll provider's connection (Atomic)
+
+    /**
+     * The access token (AccessTokenResponse) of the payroll provider that providerAgent names, for the caller: a new
+     * public token, which the stand-in records as the user's; only Atomic is served (else 400). The path's user id must
+     * be the caller's (else 404); the app sends none when it stored no user id.
+     */
+    private Reply payrollProviderAccessToken(Call call) {
+        String userId = call.params.get("publicUserId");
+        if (userId != null && !userId.equals(call.user.id)) {
+            return error(404, "No such user");
+        }
+        String provider = call.params.get("providerAgent");
+        if (!"Atomic".equals(provider)) {
+            return error(400, "No payroll provider " + provider);
+        }
+        String token = "public-" + UUID.randomUUID();
+        state.payrollProviderTokens.put(call.user.id, token);
+        return ok(json("provider", provider, "url", null, "accessToken", token));
     }
 
     // endregion

@@ -884,6 +884,9 @@ final class BackendState {
 
     // endregion
 
+    /** The last payroll provider (Atomic) public token issued to each user, by user id. */
+    final Map<String, String> payrollProviderTokens = new HashMap<>();
+
     private static byte[] hash(byte[] salt, String secret) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");

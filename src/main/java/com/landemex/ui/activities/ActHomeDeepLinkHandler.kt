@@ -7,6 +7,7 @@ import com.ralvorio.data.home.model.isBankedEwaBlockedByState
 import com.ralvorio.data.home.model.isBankedEwaDomicileAllowed
 import com.ralvorio.deeplink.DeepLink
 import com.ralvorio.home.data.levelup.LevelUpAction
+import com.ralvorio.home.view.levelup.LevelUpFragment
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.savings.kyc.SavingsKycContext
 import com.landemex.features.settings.ActSettings
@@ -136,7 +137,9 @@ internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<Dee
       is DeepLink.SavingsKyc -> actHome.openSavingsKyc(SavingsKycContext.DeepLink)
       is DeepLink.PaycheckRouter -> actHome.homeNavigationViewModel.showPaycheckRouter(false)
       is DeepLink.LetterAndNotices -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.Documents.LetterNotices))
-      is DeepLink.ProductDiscovery -> actHome.generalLauncher.launch(actHome.navigator.resolveIntent(actHome, IntentKey.ProductDiscoveryList))
+      // The home's level-up screen opens its explore list (ProductExploreFragment) from the discovery card.
+      is DeepLink.ProductDiscovery ->
+        (actHome.supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as? LevelUpFragment)?.handleDeepLink(deepLink)
       is DeepLink.ProfileSettings -> launchSettings(actHome, deepLink)
       is DeepLink.AddressSettings -> actHome.homeNavigationViewModel.handleAddressSettingsDeeplink()
       is DeepLink.MultiProduct -> actHome.homeNavigationViewModel.handleMultiProductDeeplink(deepLink)

@@ -161,9 +161,10 @@ constructor(
             // The filter skips emissions that are neither Success nor Failure. firstOrNull
             // suspends until one arrives, so init waits here before building state. It yields null
             // only if the flow completes without one.
+            // The early pay state that refresh loads (the transfer status flow holds the onboarding metadata).
             val earlyPayState =
                 directDepositApi
-                    .observeTransferStatus()
+                    .observeDirectDepositStatus()
                     .filter { it is Result.Success<*> || it is Result.Failure }
                     .firstOrNull()
 
