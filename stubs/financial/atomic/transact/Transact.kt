@@ -3,7 +3,7 @@
  * as the app calls them). The real SDK shows the vendor's hosted payroll-connection pages, a service
  * that can't be had here (the tree's own Transact.kt is another version of the SDK and stays out).
  * The stand-in opens no pages: a presented session ends at once as a user closing it would, with no
- * switch made (a close event, reason "unknown"), and its receivers are then unregistered.
+ * switch made: its receivers are unregistered and get a close event (reason "unknown", the user's exit).
  */
 package financial.atomic.transact
 
@@ -30,16 +30,19 @@ object Transact {
 
     @JvmStatic
     fun present(context: Context, config: Config) {
-        context.sendBroadcast(
-            Intent(ACTION_EVENT)
-                .setPackage(context.packageName)
-                .putExtra("type", BridgeMessageType.CLOSE.name)
-                .putExtra("data", JSONObject().put("reason", "unknown").toString())
-        )
-        // After the close is delivered (broadcasts reach receivers on the main thread), the session's receivers go.
+        val close = Intent(ACTION_EVENT)
+            .setPackage(context.packageName)
+            .putExtra("type", BridgeMessageType.CLOSE.name)
+            .putExtra("data", JSONObject().put("reason", "unknown").toString())
+        // On the main thread after the caller's step, as the SDK's events come: the session's receivers are
+        // unregistered (the session is over) and get its close.
         Handler(Looper.getMainLooper()).post {
-            receivers.toList().forEach { (registeredIn, receiver) -> registeredIn.unregisterReceiver(receiver) }
+            val session = receivers.toList()
             receivers.clear()
+            session.forEach { (registeredIn, receiver) ->
+                registeredIn.unregisterReceiver(receiver)
+                receiver.onReceive(registeredIn, close)
+            }
         }
     }
 }
