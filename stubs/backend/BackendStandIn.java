@@ -227,6 +227,8 @@ public final class BackendStandIn {
         route("GET", "/external/ralvorio-account/paycheck-routing-settings", true, this::paycheckRoutingSettings);
         route("PUT", "/external/card/{cardToken}/lock", true, call -> lockCard(call, true));
         route("PUT", "/external/card/{cardToken}/unlock", true, call -> lockCard(call, false));
+        // the card service: the card holder's settings (the card settings screen reads the PIN state of the user's card)
+        route("GET", "/external/user/settingsV2", true, call -> ok(cardUserSettings(call.user)));
         // content server: the home's alert-card strings, one entry for each home state the stand-in gives
         route("GET", "/content/mobile/home/alert-card-strings-v2.json", false, call -> ok(homeStrings()));
         // account activity: the recorded cash-outs, newest first, by filter and page
@@ -1397,6 +1399,16 @@ public final class BackendStandIn {
                 "existingRoutingAmountCents", call.user.card.routingAmountInCents,
                 "bankName", bank == null ? null : bank.name,
                 "bankAccountLast4", bank == null ? null : bank.lastFour));
+    }
+
+    /**
+     * UserSettingsV2Response: the user's cards, as the home screen's card details give them, and the card settings; the
+     * stand-in takes no autopay or spend-from-earnings choice, so each is off.
+     */
+    private JsonObject cardUserSettings(BackendState.User user) {
+        return json(
+                "userSettings", json("autoPayFromSecuredAccount", false, "autoPayFromLba", false, "spendFromEarnings", false),
+                "cards", cardHomescreen(user).get("cards"));
     }
 
     /** The user's card with the path's token, or null. */

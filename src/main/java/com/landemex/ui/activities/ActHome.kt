@@ -1075,7 +1075,7 @@ class ActHome :
         generalLauncher.launch(navigator.resolveIntent(this, intentKey))
     }
 
-    fun onLinkedAccounts() {
+    override fun onLinkedAccounts() {
         startActivity(
             RoutingComponent.navigator.resolveIntent(
                 this,
@@ -1622,12 +1622,12 @@ class ActHome :
         savingsKycLauncher.launch(SavingsKycActivity.createIntent(this, flowContext))
     }
 
-    fun showScheduleGoPassPayment() {
+    override fun showScheduleGoPassPayment() {
         (navigator.resolveFragment(FragmentKey.ScheduleGoPassPayment) as BottomSheetDialogFragment)
             .show(supportFragmentManager, null)
     }
 
-    fun showGoPassUnEnrollmentWarning() {
+    override fun showGoPassUnEnrollmentWarning() {
         GoPassUnEnrollmentWarningDialogFragment()
             .show(supportFragmentManager, GoPassUnEnrollmentWarningDialogFragment::class.java.name)
     }

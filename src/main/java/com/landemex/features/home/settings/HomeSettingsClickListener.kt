@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import com.ralvorio.earnings.info.EarningsActivity
 import com.ralvorio.home.settings.HomeSettingsEvent
+import com.ralvorio.home.settings.onManageCardSettingsClicked as showCardSettings
 import com.ralvorio.notificationcenter.intercepts.NotificationCenterResolveIssuesActivity
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.NotificationPreferenceScreenSource
@@ -113,7 +114,9 @@ class HomeSettingsClickListener(
                     UserPressedHomeScreenButtonParameters.ButtonName.MyProfile)
             }
             11 -> with(fragment) {
-                viewModel.onManageCardSettingsClicked()
+                // The row shows for an active or closed card: the extension opens the settings of the user's card (the
+                // member of the same name, which shadows it, finds only a card not yet activated).
+                viewModel.showCardSettings()
             }
             12 -> with(fragment) {
                 viewModel.onActivateCardClicked()
@@ -169,7 +172,7 @@ class HomeSettingsClickListener(
                 viewModel.events.setSingleEventValue(HomeSettingsEvent.ShowDocumentCenter)
             }
             23 -> with(fragment) {
-                coreActionsListener?.onLogout()
+                productActionsListener?.onSecurityClicked()
                 viewModel.trackHomeScreenButton(
                     UserPressedHomeScreenButtonParameters.ButtonName.ManageSecurity)
             }

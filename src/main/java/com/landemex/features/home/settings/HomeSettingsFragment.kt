@@ -20,6 +20,7 @@ import com.ralvorio.home.settings.HomeSettingsViewState
 import com.ralvorio.platform.security.SecureFragment
 import com.ralvorio.routing.RalvoRioCardDetails
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.home.models.SettingsScreen
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.AHStatusBarUtil
@@ -59,6 +60,11 @@ class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment), SecureFr
         fun onSupportClicked()
         fun onToggleChanged(settingKey: String, newIsActive: Boolean)
         fun onGoPassSettings()
+        fun onLinkedAccounts()
+        fun navigateToCardActivation()
+        fun openTransferFlow()
+        fun showScheduleGoPassPayment()
+        fun showGoPassUnEnrollmentWarning()
     }
 
     /**
@@ -176,7 +182,9 @@ class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment), SecureFr
     }
 
     /**
-     * Routes one-shot view-model events to whichever host interface handles them. Event types not
+     * Routes one-shot view-model events to the host member whose body opens what the event names (the members' names
+     * are not their jobs: onPrivacyClicked opens the paycheck router, onBankLinkClicked balance shield, onTermsClicked
+     * the recurring bills, onSupportClicked the documents, onToggleChanged the card settings). Event types not
      * listed here (loading, logout, payroll web view, GoPass onboarding, manage card) go to the
      * state handler (index 1).
      */
@@ -186,16 +194,17 @@ class HomeSettingsFragment : Fragment(R.layout.home_settings_fragment), SecureFr
             is HomeSettingsEvent.ShowRecurringTransferOut -> productActionsListener?.onDirectDepositClicked()
             is HomeSettingsEvent.ShowLegacyLinkedAccount -> coreActionsListener?.onSettingsScreenSelected(SettingsScreen.LINKED_ACCOUNT)
             is HomeSettingsEvent.ShowDDSwitchFlow -> productActionsListener?.onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
-            is HomeSettingsEvent.ShowRecurringBillsOnboarding -> productActionsListener?.onLanguageClicked()
-            is HomeSettingsEvent.ShowRalvoRioCardOnboarding -> productActionsListener?.onProfileClicked()
-            is HomeSettingsEvent.ShowPaycheckRouter -> productActionsListener?.onAddressClicked()
-            is HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount -> productActionsListener?.onNotificationsClicked()
-            is HomeSettingsEvent.ShowBalanceShieldSettings -> productActionsListener?.onSecurityClicked()
+            is HomeSettingsEvent.ShowRecurringBillsOnboarding -> productActionsListener?.openTransferFlow()
+            is HomeSettingsEvent.ShowRalvoRioCardOnboarding -> productActionsListener?.navigateToCardActivation()
+            is HomeSettingsEvent.ShowPaycheckRouter -> productActionsListener?.onPrivacyClicked()
+            is HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount -> productActionsListener?.onLinkedAccounts()
+            is HomeSettingsEvent.ShowBalanceShieldSettings -> productActionsListener?.onBankLinkClicked()
             is HomeSettingsEvent.ShowRalvoRioCardActivationFlow -> productActionsListener?.onRalvoRioCardActivation(event.scenario, event.cardDetails)
-            is HomeSettingsEvent.ShowGoPassScheduleDebit -> productActionsListener?.onPrivacyClicked()
+            is HomeSettingsEvent.ShowGoPassScheduleDebit -> productActionsListener?.showScheduleGoPassPayment()
             is HomeSettingsEvent.ShowRecurringBills -> productActionsListener?.onTermsClicked()
-            is HomeSettingsEvent.ShowBashStayEnrolledSheet -> productActionsListener?.onBankLinkClicked()
-            is HomeSettingsEvent.ShowGoPassUnEnrollment -> productActionsListener?.onFaqClicked()
+            is HomeSettingsEvent.ShowBashStayEnrolledSheet -> startActivity(RoutingComponent.navigator.resolveIntent(
+                requireContext(), IntentKey.BalanceShieldSettingTipWheelVersion(showStayEnrolledSheet = true)))
+            is HomeSettingsEvent.ShowGoPassUnEnrollment -> productActionsListener?.showGoPassUnEnrollmentWarning()
             is HomeSettingsEvent.ShowDocumentCenter -> productActionsListener?.onSupportClicked()
             is HomeSettingsEvent.ShowCardSettings -> productActionsListener?.onToggleChanged(event.cardToken, event.isClosedCardAccount)
             else -> HomeSettingsStateHandler(this, 1).invoke(event)

@@ -141,7 +141,7 @@ class HomeSettingsStateHandler(
                     fragment.coreActionsListener?.onSettingsScreenSelected(SettingsScreen.LINKED_ACCOUNT)
                 }
                 is HomeSettingsEvent.ShowRalvoRioPayrollLinkedAccount -> {
-                    fragment.productActionsListener?.onNotificationsClicked()
+                    fragment.productActionsListener?.onLinkedAccounts()
                 }
                 is HomeSettingsEvent.ShowRalvoRioPayrollWorkProfile -> {
                     fragment.startActivity(RoutingComponent.navigator.resolveIntent(
@@ -160,7 +160,7 @@ class HomeSettingsStateHandler(
                     fragment.productActionsListener?.onTermsClicked()
                 }
                 is HomeSettingsEvent.ShowRecurringBillsOnboarding -> {
-                    fragment.productActionsListener?.onLanguageClicked()
+                    fragment.productActionsListener?.openTransferFlow()
                 }
                 is HomeSettingsEvent.ShowRecurringTransferOut -> {
                     fragment.productActionsListener?.onDirectDepositClicked()
@@ -169,7 +169,9 @@ class HomeSettingsStateHandler(
                     fragment.productActionsListener?.onDirectDepositSetup(IntentKey.DDSetup.Source.ActHome)
                 }
                 is HomeSettingsEvent.ShowBashStayEnrolledSheet -> {
-                    fragment.productActionsListener?.onBankLinkClicked()
+                    fragment.startActivity(RoutingComponent.navigator.resolveIntent(
+                        fragment.requireContext(),
+                        IntentKey.BalanceShieldSettingTipWheelVersion(showStayEnrolledSheet = true)))
                 }
                 is HomeSettingsEvent.ShowDocumentCenter -> {
                     fragment.productActionsListener?.onSupportClicked()
@@ -183,25 +185,25 @@ class HomeSettingsStateHandler(
                     fragment.productActionsListener?.onToggleChanged(event.cardDetails.cardToken, false)
                 }
                 is HomeSettingsEvent.ShowRalvoRioCardOnboarding -> {
-                    fragment.productActionsListener?.onProfileClicked()
+                    fragment.productActionsListener?.navigateToCardActivation()
                 }
                 is HomeSettingsEvent.ShowRalvoRioCardActivationFlow -> {
                     fragment.productActionsListener?.onRalvoRioCardActivation(event.scenario, event.cardDetails)
                 }
                 is HomeSettingsEvent.ShowBalanceShieldSettings -> {
-                    fragment.productActionsListener?.onSecurityClicked()
+                    fragment.productActionsListener?.onBankLinkClicked()
                 }
                 is HomeSettingsEvent.ShowPaycheckRouter -> {
-                    fragment.productActionsListener?.onAddressClicked()
+                    fragment.productActionsListener?.onPrivacyClicked()
                 }
                 is HomeSettingsEvent.ShowGoPassOnboarding -> {
                     fragment.productActionsListener?.onGoPassSettings()
                 }
                 is HomeSettingsEvent.ShowGoPassUnEnrollment -> {
-                    fragment.productActionsListener?.onFaqClicked()
+                    fragment.productActionsListener?.showGoPassUnEnrollmentWarning()
                 }
                 is HomeSettingsEvent.ShowGoPassScheduleDebit -> {
-                    fragment.productActionsListener?.onPrivacyClicked()
+                    fragment.productActionsListener?.showScheduleGoPassPayment()
                 }
             }
             Unit

@@ -157,8 +157,8 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
         is LevelUpEvent.ShowCreditMonitoringTos ->
             listener?.handleLevelUpAction(LevelUpAction.ShowCreditMonitoringTos)
         LevelUpEvent.ShowFinancialImpactStory -> listener?.showAppRatingPrompt()
-        // LevelUpFragmentListener has no member that opens the GoPass story, so this does nothing.
-        LevelUpEvent.ShowGoPassStory -> Unit
+        // The GoPass promo card's story is the GoPass value prop (IntentKey.GoPassOnboarding).
+        LevelUpEvent.ShowGoPassStory -> listener?.onGoPassSettings()
         LevelUpEvent.ShowDDAccountUpgradeKYC -> listener?.navigateToDepositAccountFunnel(
             DepositAccountFunnelStatus.KycPassed
         )
@@ -220,8 +220,8 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
             )
         }
         LevelUpEvent.GpsValuePropsScreen -> listener?.openGpsValueProps()
-        // LevelUpFragmentListener has no member for the work location settings, so this does nothing.
-        is LevelUpEvent.WorkLocationSettings -> Unit
+        // The home's work location action opens IntentKey.Settings.WorkLocation.
+        is LevelUpEvent.WorkLocationSettings -> listener?.handleLevelUpAction(LevelUpAction.UpdateWorkLocation)
         is LevelUpEvent.PlaySoundAndHapticFeedback -> {
             // The lock state picks the file: a locked card plays the unlock sound, and an unlocked
             // card plays the lock sound.
@@ -313,9 +313,8 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
         is LevelUpEvent.GoToActE06Onboarding -> listener?.navigateToEnrollment(event.product)
         is LevelUpEvent.GoToRalvoRioCardOnboarding ->
             listener?.navigateToRalvoRioCardOnboarding(event.intentKey)
-        // LevelUpFragmentListener has no member that opens the recurring transfer-out value prop,
-        // so this does nothing.
-        is LevelUpEvent.GoToRecurringTransferOutValueProp -> Unit
+        // IntentKey.RecurringTransferOut(skipValueProp = false) opens on its value prop.
+        is LevelUpEvent.GoToRecurringTransferOutValueProp -> listener?.openRecurringTransferOut()
         is LevelUpEvent.GoToPayPeriodMax -> listener?.goToPayPeriodMax()
         is LevelUpEvent.GoToPayPeriodMaxCashOutLink -> listener?.goToPayPeriodMaxCashOutLink()
         is LevelUpEvent.GoToPayPeriodMaxExplanation -> listener?.goToPayPeriodMaxExplanation()

@@ -284,6 +284,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         fun openGpsValueProps()
         fun openSavingsV2(jarId: String?, createJar: Boolean)
         fun openTransferFlow()
+        fun onGoPassSettings()
+        fun openRecurringTransferOut()
     }
 
     val viewModel: LevelUpViewModel by activityViewModels { LevelUpFragmentCallback(this, 1)(it) as LevelUpViewModel }
