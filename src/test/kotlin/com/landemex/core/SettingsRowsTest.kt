@@ -1,9 +1,17 @@
 package com.landemex.core
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.R
 import com.landemex.features.home.settings.HomeSettingsFragment
@@ -11,9 +19,8 @@ import com.landemex.features.settings.ActSettings
 import com.landemex.features.splash.SplashActivity
 import com.landemex.ui.activities.ActHome
 import com.ralvorio.balanceshieldv4.BalanceShieldV4Activity
+import com.ralvorio.card.screens.earnincardpinsetup.RalvoRioCardPinSetUpActivity
 import com.ralvorio.card.screens.settings.CardSettingsActivity
-import com.ralvorio.cashout.subscription.onboarding.SubscriptionOnboardingActivity
-import com.ralvorio.cashout.subscription.onboarding.SubscriptionValuePropFragment
 import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.card.di.getCardDataComponent
 import com.ralvorio.data.card.getHomeScreenDetails
@@ -28,6 +35,7 @@ import com.ralvorio.referrals.ActShare
 import com.ralvorio.settings.home.models.SettingsScreen
 import com.ralvorio.settings.managesecurity.ManageSecurityActivity
 import com.ralvorio.support.zendesk.feedback.FeedbackActivity
+import com.ralvorio.subscriptions.recurringtransferout.RecurringTransferOutActivity
 import com.ralvorio.support.zendesk.helpcenter.ui.HelpCenterActivity
 import com.ralvorio.testsupport.AppUser
 import com.ralvorio.testsupport.StandInRunner
@@ -35,7 +43,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -47,8 +54,8 @@ import org.robolectric.annotation.Config
 
 // The settings tab's rows and the home's events against the backend stand-in: each row that the seed's users see opens
 // what it names (its tracking name, the screen its view model's event names); "Manage card" opens the card settings of
-// the active card, where the ATM PIN is set; the home's GoPass promo card opens the GoPass value prop. A tall screen,
-// as in CashOutTest.
+// the active card, where the ATM PIN is set; the home's recurring transfer-out promo card opens that screen's value
+// prop. A tall screen, as in CashOutTest.
 @RunWith(StandInRunner::class)
 @Config(application = ActiveHours::class, qualifiers = "w360dp-h1600dp")
 class SettingsRowsTest {
@@ -107,6 +114,92 @@ class SettingsRowsTest {
         assertEquals(listOf(SettingsScreen.PROFILE, SettingsScreen.LINKED_ACCOUNT), opened.take(2).map { it.extras?.get("navigation_key") })
         // The log-out row signs the user out: the splash, told so.
         assertEquals(true, opened.last().getBooleanExtra("explicit_log_out", false))
+    }
+
+    // The card as the app's card data reads it from the card service, fetched afresh.
+    private fun AppUser.cardDetails(): HomeScreenDetails? {
+        var details: HomeScreenDetails? = null
+        val source = (app as ActiveHours).componentManager.getCardDataComponent().cardCardDataSource
+        CoroutineScope(Dispatchers.IO).launch {
+            source.refresh(true)
+            details = source.getHomeScreenDetails().dataOrNull()
+        }
+        settle(200) { details != null }
+        return details
+    }
+
+    @Test
+    fun manageCardOpensTheActiveCardsSettingsWhereItsAtmPinIsSet() = with(user) {
+        val home = signIn("marco.alvarez@example.com", "Pier-Card-2024")
+        // The card holder has activated the issued card with its last four, as in CardTest; the home reads it afresh.
+        val issued = cardDetails()!!.cards!!.single()
+        var activated: Any? = null
+        CoroutineScope(Dispatchers.IO).launch {
+            activated = (app as ActiveHours).componentManager.getCardDataComponent().cardRepo.activateCardV2(issued.token, LastFour("6620"))
+            homeData().refreshHomeState(true, true)
+        }
+        settle(200) { activated != null }
+        val settings = openSettings(home)
+        val manageCard = settings.binding.settingsItemId_17
+        settle(200) { manageCard.isShown }
+        val intent = clickOpens(manageCard)
+        assertEquals(CardSettingsActivity::class.java.name, intent.component?.className)
+        val cardSettings = Robolectric.buildActivity(CardSettingsActivity::class.java, intent).setup().get()
+        settle(200) { "Card settings set up atm pin" in texts(cardSettings.window.decorView) }
+        onScreen(cardSettings)
+        assertTrue(texts(cardSettings.window.decorView).toString(), "Card settings view card details label" in texts(cardSettings.window.decorView))
+
+        // Its ATM PIN row opens the PIN set-up for the card; the PIN, confirmed, is stored by the card service.
+        assertTrue(click(cardSettings.window.decorView, "Card settings set up atm pin"))
+        settle(200) { shadowOf(app).peekNextStartedActivity() != null }
+        val toPin = shadowOf(app).nextStartedActivity
+        assertEquals(RalvoRioCardPinSetUpActivity::class.java.name, toPin?.component?.className)
+        val pinSetUp = Robolectric.buildActivity(RalvoRioCardPinSetUpActivity::class.java, toPin).setup().get()
+        typeDigits(pinSetUp, "TEST_TAG_ADD_PIN_INPUT", "3816")
+        typeDigits(pinSetUp, "TEST_TAG_CONFIRM_PIN_INPUT", "3816")
+        settle(200) { pinSetUp.isFinishing }
+        val card = cardDetails()!!.cards!!.single()
+        assertEquals(issued.token, card.token)
+        assertTrue(card.isPinSet)
+    }
+
+    // The home's recurring transfer-out promo card (the config offers it to none of the seed's users): its click, as the
+    // card's view hands it to the home's view model, opens the recurring transfer-out on its value prop.
+    @Test
+    fun theRecurringTransferOutPromoCardOpensItsValueProp() = with(user) {
+        val home = signIn()
+        val levelUp = home.get().supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG) as LevelUpFragment
+        levelUp.viewModel.onPromoCardClicked(CardType.RECURRING_TRANSFER_OUT_PROMO_CARD)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(RecurringTransferOutActivity::class.java.name, intent?.component?.className)
+        val valueProp = Robolectric.buildActivity(RecurringTransferOutActivity::class.java, intent).setup().get()
+        settle(200) { "Subscription recurring transfer out value prop cta primary" in texts(valueProp.window.decorView) }
+        onScreen(valueProp)
+        val shown = texts(valueProp.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Recurring transfer out label", "Subscription recurring transfer out value prop cta primary")))
+    }
+
+    // Types the digits box by box into the four-box input with the test tag (its boxes' tags start with it).
+    private fun AppUser.typeDigits(activity: Activity, tag: String, digits: String) {
+        fun nodes(node: SemanticsNode, inTag: Boolean): List<SemanticsNode> {
+            val tagged = inTag || node.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(tag) == true
+            val self = if (tagged && node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()
+            return self + node.children.flatMap { nodes(it, tagged) }
+        }
+        fun roots(view: View): List<SemanticsNode> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val boxes = { roots(activity.window.decorView).flatMap { nodes(it, false) }.distinctBy { it.id } }
+        settle(200) { boxes().size == digits.length }
+        assertEquals(tag, digits.length, boxes().size)
+        digits.forEachIndexed { index, digit ->
+            boxes()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
+            settle(2) { false }
+        }
     }
 
     private fun resourceName(view: View) = app.resources.getResourceEntryName(view.id)
