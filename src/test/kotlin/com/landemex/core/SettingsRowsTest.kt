@@ -21,6 +21,7 @@ import com.landemex.ui.activities.ActHome
 import com.ralvorio.balanceshieldv4.BalanceShieldV4Activity
 import com.ralvorio.card.screens.earnincardpinsetup.RalvoRioCardPinSetUpActivity
 import com.ralvorio.card.screens.settings.CardSettingsActivity
+import com.ralvorio.card.screens.settings.CardSettingsDto
 import com.ralvorio.core.extensions.dataOrNull
 import com.ralvorio.data.card.di.getCardDataComponent
 import com.ralvorio.data.card.getHomeScreenDetails
@@ -144,6 +145,7 @@ class SettingsRowsTest {
         settle(200) { manageCard.isShown }
         val intent = clickOpens(manageCard)
         assertEquals(CardSettingsActivity::class.java.name, intent.component?.className)
+        assertEquals(CardSettingsDto(issued.token, false, false, false, false), intent.extras?.get(CardSettingsActivity.KEY_DTO))
         val cardSettings = Robolectric.buildActivity(CardSettingsActivity::class.java, intent).setup().get()
         settle(200) { "Card settings set up atm pin" in texts(cardSettings.window.decorView) }
         onScreen(cardSettings)
