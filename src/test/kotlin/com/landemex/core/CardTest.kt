@@ -124,18 +124,6 @@ class CardTest {
         settle(40) { activity.isFinishing }
     }
 
-    // The card as the app's card data reads it from the card service, fetched afresh.
-    private fun AppUser.cardDetails(): HomeScreenDetails? {
-        var details: HomeScreenDetails? = null
-        val source = (app as ActiveHours).componentManager.getCardDataComponent().cardCardDataSource
-        CoroutineScope(Dispatchers.IO).launch {
-            source.refresh(true)
-            details = source.getHomeScreenDetails().dataOrNull()
-        }
-        settle(200) { details != null }
-        return details
-    }
-
     @Test
     fun theIssuedCardIsActivatedWithItsLastFourAndGetsThePinTheUserSets() = with(user) {
         val home = signIn("marco.alvarez@example.com", "Pier-Card-2024")
@@ -246,27 +234,4 @@ class CardTest {
         assertFalse(card!!.isPinSet)
     }
 
-    // Types the digits one by one, as a user does, into the boxes of the four-box verification input (DS.Verification)
-    // found by its test tag (the input's own, or its boxes' "<tag>_<index>"): each digit into the box that takes it.
-    private fun AppUser.typeDigits(activity: Activity, tag: String, digits: String) {
-        val boxes = { composeRoots(activity.window.decorView).flatMap { root -> tagged(root, tag).flatMap { textInputs(it) } }.distinctBy { it.id } }
-        settle { boxes().size == digits.length }
-        assertEquals("the boxes of the verification input $tag on ${activity.javaClass.simpleName}", digits.length, boxes().size)
-        digits.forEachIndexed { index, digit ->
-            boxes()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
-            settle(2) { false }
-        }
-    }
-
-    // Deletes the digits box by box from the last, as backspace does.
-    private fun AppUser.deleteDigits(activity: Activity, tag: String) {
-        val boxes = { composeRoots(activity.window.decorView).flatMap { root -> tagged(root, tag).flatMap { textInputs(it) } }.distinctBy { it.id } }
-        for (index in boxes().indices.reversed()) {
-            boxes()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
-            settle(2) { false }
-        }
-    }
-
-    private fun textInputs(node: SemanticsNode): List<SemanticsNode> =
-        (if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()) + node.children.flatMap { textInputs(it) }
 }

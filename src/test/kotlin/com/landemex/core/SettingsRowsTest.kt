@@ -117,18 +117,6 @@ class SettingsRowsTest {
         assertEquals(true, opened.last().getBooleanExtra("explicit_log_out", false))
     }
 
-    // The card as the app's card data reads it from the card service, fetched afresh.
-    private fun AppUser.cardDetails(): HomeScreenDetails? {
-        var details: HomeScreenDetails? = null
-        val source = (app as ActiveHours).componentManager.getCardDataComponent().cardCardDataSource
-        CoroutineScope(Dispatchers.IO).launch {
-            source.refresh(true)
-            details = source.getHomeScreenDetails().dataOrNull()
-        }
-        settle(200) { details != null }
-        return details
-    }
-
     @Test
     fun manageCardOpensTheActiveCardsSettingsWhereItsAtmPinIsSet() = with(user) {
         val home = signIn("marco.alvarez@example.com", "Pier-Card-2024")
@@ -180,28 +168,6 @@ class SettingsRowsTest {
         onScreen(valueProp)
         val shown = texts(valueProp.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Recurring transfer out label", "Subscription recurring transfer out value prop cta primary")))
-    }
-
-    // Types the digits box by box into the four-box input with the test tag (its boxes' tags start with it).
-    private fun AppUser.typeDigits(activity: Activity, tag: String, digits: String) {
-        fun nodes(node: SemanticsNode, inTag: Boolean): List<SemanticsNode> {
-            val tagged = inTag || node.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(tag) == true
-            val self = if (tagged && node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()
-            return self + node.children.flatMap { nodes(it, tagged) }
-        }
-        fun roots(view: View): List<SemanticsNode> = when {
-            !view.isShown -> emptyList()
-            view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-            view is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val boxes = { roots(activity.window.decorView).flatMap { nodes(it, false) }.distinctBy { it.id } }
-        settle(200) { boxes().size == digits.length }
-        assertEquals(tag, digits.length, boxes().size)
-        digits.forEachIndexed { index, digit ->
-            boxes()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
-            settle(2) { false }
-        }
     }
 
     private fun resourceName(view: View) = app.resources.getResourceEntryName(view.id)

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
@@ -33,6 +34,10 @@ import com.ralvorio.cashout.cashoutsuccess.CashOutSuccessFragment
 import com.ralvorio.cashout.lsfee.cashoutreceipt.fastrackcashoutreceipt.FastrackCashOutReceiptBottomSheetDialogFragment
 import com.ralvorio.cashout.pifcurrency.PifCurrencyBottomSheetDialogFragment
 import com.ralvorio.cashout.ui.AHVerticalTipDialView
+import com.ralvorio.core.extensions.dataOrNull
+import com.ralvorio.data.card.di.getCardDataComponent
+import com.ralvorio.data.card.getHomeScreenDetails
+import com.ralvorio.data.card.models.HomeScreenDetails
 import com.ralvorio.data.home.di.getHomeDataComponent
 import com.ralvorio.data.home.state.UserCashOutState
 import com.ralvorio.home.R as HomeR
@@ -411,4 +416,42 @@ class AppUser(val app: Application) {
 
     // The compose node with the test tag in the view's shown compose content, or null.
     fun taggedNode(view: View, tag: String): SemanticsNode? = composeRoots(view).flatMap { tagged(it, tag) }.firstOrNull { tagOf(it) == tag }
+
+    // The card as the app's card data reads it from the card service, fetched afresh.
+    fun cardDetails(): HomeScreenDetails? {
+        var details: HomeScreenDetails? = null
+        val source = (app as ActiveHours).componentManager.getCardDataComponent().cardCardDataSource
+        CoroutineScope(Dispatchers.IO).launch {
+            source.refresh(true)
+            details = source.getHomeScreenDetails().dataOrNull()
+        }
+        settle(200) { details != null }
+        return details
+    }
+
+    // The boxes of the four-box verification input (DS.Verification) found by its test tag (the input's own, or its
+    // boxes' "<tag>_<index>").
+    private fun digitBoxes(activity: Activity, tag: String): List<SemanticsNode> =
+        composeRoots(activity.window.decorView).flatMap { root -> tagged(root, tag).flatMap { textInputs(it) } }.distinctBy { it.id }
+
+    private fun textInputs(node: SemanticsNode): List<SemanticsNode> =
+        (if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()) + node.children.flatMap { textInputs(it) }
+
+    // Types the digits one by one, as a user does, each into the box that takes it.
+    fun typeDigits(activity: Activity, tag: String, digits: String) {
+        settle(200) { digitBoxes(activity, tag).size == digits.length }
+        assertEquals("the boxes of the verification input $tag on ${activity.javaClass.simpleName}", digits.length, digitBoxes(activity, tag).size)
+        digits.forEachIndexed { index, digit ->
+            digitBoxes(activity, tag)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
+            settle(2) { false }
+        }
+    }
+
+    // Deletes the digits box by box from the last, as backspace does.
+    fun deleteDigits(activity: Activity, tag: String) {
+        for (index in digitBoxes(activity, tag).indices.reversed()) {
+            digitBoxes(activity, tag)[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(""))
+            settle(2) { false }
+        }
+    }
 }
