@@ -296,6 +296,12 @@ public final class BackendStandIn {
         // the payroll provider service: an access token for a payroll provider's connection (the payroll provider screen)
         route("GET", "/external/api/access-token", true, this::payrollProviderAccessToken);
         route("GET", "/external/api/access-token/{publicUserId}", true, this::payrollProviderAccessToken);
+        // employers: the employer list (top and searched), the user's change of employer (a partner's, else 462 with
+        // the partners to suggest) and the user's referral to suggested partners
+        route("GET", "/employer/topEmployers", true, this::topEmployers);
+        route("POST", "/employer/search", true, this::searchEmployers);
+        route("PUT", "/user/employer", true, this::putUserEmployer);
+        route("POST", "/user/employer/referral", true, this::referToEmployers);
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -2458,6 +2464,95 @@ public final class BackendStandIn {
         String token = "public-" + UUID.randomUUID();
         state.payrollProviderTokens.put(call.user.id, token);
         return ok(json("provider", provider, "url", null, "accessToken", token));
+    }
+
+    // endregion
+    // region employers: the employer list, the user's change of employer and the referral to partner employers
+
+    private static JsonObject employer(BackendState.EmployerListing employer) {
+        return json("EmployerName", employer.name, "EmployerId", employer.id, "EmployerLogo", new JsonArray(),
+                "TimesheetOverlay", new JsonArray());
+    }
+
+    private BackendState.EmployerListing employerListing(JsonElement id) {
+        for (BackendState.EmployerListing employer : state.seed.employers) {
+            if (id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber() && id.getAsInt() == employer.id) {
+                return employer;
+            }
+        }
+        return null;
+    }
+
+    /** The employer list's first employers (Employer items in a StatusMessageResponse), as many as count asks. */
+    private Reply topEmployers(Call call) {
+        int count = call.params.get("count") == null ? Integer.MAX_VALUE : Integer.parseInt(call.params.get("count"));
+        JsonArray employers = new JsonArray();
+        for (BackendState.EmployerListing employer : state.seed.employers) {
+            if (employers.size() < count) {
+                employers.add(employer(employer));
+            }
+        }
+        return ok(json("Status", "ok", "Message", employers));
+    }
+
+    /** EmployerSearchQuery: the employers whose name holds the search value (in any case), at most MaxCount. */
+    private Reply searchEmployers(Call call) {
+        String value = text(call.body, "SearchValue");
+        if (value == null) {
+            return error(400, "SearchValue is required");
+        }
+        int max = call.body.has("MaxCount") ? call.body.get("MaxCount").getAsInt() : Integer.MAX_VALUE;
+        JsonArray results = new JsonArray();
+        for (BackendState.EmployerListing employer : state.seed.employers) {
+            if (results.size() < max && employer.name.toLowerCase(java.util.Locale.ROOT).contains(value.trim().toLowerCase(java.util.Locale.ROOT))) {
+                results.add(employer(employer));
+            }
+        }
+        return ok(json("Status", "ok", "Message", json("Success", true, "Results", results)));
+    }
+
+    /**
+     * UpdateEmployerData: a partner employer becomes the user's; one that is not a partner is refused with 462 (the
+     * native API's CUSTOM_CALL_FAILED), whose EmployerReferralResponse suggests the partners the user may be referred to.
+     */
+    private Reply putUserEmployer(Call call) {
+        BackendState.EmployerListing chosen = employerListing(call.body.get("EmployerId"));
+        if (chosen == null) {
+            return error(404, "No such employer");
+        }
+        if (!chosen.partner) {
+            JsonArray suggested = new JsonArray();
+            for (BackendState.EmployerListing employer : state.seed.employers) {
+                if (employer.partner) {
+                    suggested.add(employer(employer));
+                }
+            }
+            return new Reply(462, json("suggestedEmployers", suggested));
+        }
+        call.user.chosenEmployerId = chosen.id;
+        return ok(json("Status", "ok", "Message", json("EmployerId", chosen.id)));
+    }
+
+    /**
+     * SuggestedEmployerData: the user's referral to the suggested partner employers; each is recorded as a short link of
+     * the user's (to the partner's sign-up with the user's id) and answered with it (UserReferralResponse).
+     */
+    private Reply referToEmployers(Call call) {
+        JsonElement ids = call.body.get("employerIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) {
+            return error(400, "employerIds is required");
+        }
+        JsonArray referrals = new JsonArray();
+        for (JsonElement id : ids.getAsJsonArray()) {
+            BackendState.EmployerListing employer = employerListing(id);
+            if (employer == null || !employer.partner) {
+                return error(400, "Not a partner employer: " + id);
+            }
+            BackendState.ShortLink link = state.addShortLink(call.user, "http://localhost:" + port() + "/employers/"
+                    + employer.id + "/join?referrer=" + call.user.id, "EMPLOYER_REFERRAL", employer.name);
+            referrals.add(json("employer", employer(employer), "referralLink", shortLink(link).get("shortUrl")));
+        }
+        return ok(json("referrals", referrals));
     }
 
     // endregion

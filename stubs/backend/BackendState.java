@@ -53,6 +53,15 @@ final class BackendState {
         List<NotificationCampaign> notificationCampaigns = new ArrayList<>();
         /** The reasons a user can give for closing the account (the close-account survey's), by id. */
         List<ClosureReason> accountClosureReasons = new ArrayList<>();
+        /** The employers that the employer search finds; a partner's workers can use the app. */
+        List<EmployerListing> employers = new ArrayList<>();
+    }
+
+    /** An employer of the employer search: its id and name, and whether it is a partner. */
+    static final class EmployerListing {
+        int id;
+        String name;
+        boolean partner;
     }
 
     /**
@@ -254,6 +263,8 @@ final class BackendState {
         boolean balanceAlertsEnabled;
         /** Whether the seed's employer is on file for the user (the work info's employer and payroll); new users: yes. */
         boolean employerOnFile = true;
+        /** The partner employer the user chose last (the settings' employer change), or null. */
+        Integer chosenEmployerId;
         /** The work email the user gave the work info (a verification link "sent" to it, not yet opened), or null. */
         String workEmail;
         long balanceAlertThresholdInCents;

@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.landemex.R
 import com.landemex.util.RalvorioExceptionHandlerUtil
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
@@ -22,6 +23,7 @@ import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavig
 import com.ralvorio.earnings.workemailverification.ui.WorkEmailVerificationNavigationViewModel
 import com.ralvorio.lightningspeed.fragments.BankUpdateDebitCardInputFragment
 import com.ralvorio.platform.services.analytics.TrackingManagers
+import com.ralvorio.referrals.main.ShareNavigationViewModel
 import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.IntentKey
@@ -185,6 +187,10 @@ class ActSettings : AppCompatActivity(), SettingsFragment.ActionListener,
         settingsViewModel.viewStateLiveData.observe(this) { renderState(it) }
         settingsViewModel.events.observeOnOwner(this) { onEvent(it) }
         workEmailViewModel.events.observeOnOwner(this, ::handleWevNavigationEvent)
+        // The earnings method screen goes on through this activity (its Listener): Continue goes on with the picked method.
+        ChooseEarningMethodFragment.continueWithPickedMethodIn(this)
+        // The employee referral's share screen (ReferralFragment) closes, or its share completes: the settings end, as ActShare does.
+        ViewModelProvider(this)[ShareNavigationViewModel::class.java].navigation.observe(this) { finish() }
         // Fragment result listeners are registered in onCreate so they are attached before any
         // child fragment sends a result.
         listenForResults()

@@ -99,7 +99,8 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
 
         return results.mapNotNull {
             try {
-                serializer.deserialize(
+                // The type argument is given: inferred, it was Nothing? and every result failed its cast, read as null.
+                serializer.deserialize<Employer?>(
                     json = it,
                     type = object : TypeToken<Employer?>() {}.type
                 )
