@@ -13,6 +13,7 @@ import com.landemex.di.getDefaultAppComponentForActivity
 import com.ralvorio.authentication.base.BasePinFragment
 import com.ralvorio.authentication.di.getAuthenticationComponent
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
+import com.ralvorio.authentication.enrollment.pin.CreatePinFragment
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.util.LoginTracker
 import com.ralvorio.authentication.verification.VerifyPinFragment
@@ -92,7 +93,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(this), ManageLoginBiometricAuthenticationCallback())
         with(enrolmentMode) {
             when (this) {
-                IntentKey.Settings.ManagePin.Mode.EnrollBiometric -> transact(null) { VerifyPinFragment() }
+                IntentKey.Settings.ManagePin.Mode.EnrollBiometric -> transact(null) { replace(android.R.id.content, BiometricEnrollmentFragment.newInstance(true)) }
                 // Clears the enrolled flag in both biometric stores and drops the stored
                 // fingerprint PIN, then closes with no fragment shown.
                 IntentKey.Settings.ManagePin.Mode.UnenrollBiometric -> {
@@ -107,13 +108,13 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                         finish()
                     }
                 }
-                IntentKey.Settings.ManagePin.Mode.EnrollPin -> transact(null) { VerifyPinFragment() }
+                IntentKey.Settings.ManagePin.Mode.EnrollPin -> transact(null) { replace(android.R.id.content, CreatePinFragment()) }
                 IntentKey.Settings.ManagePin.Mode.UnenrollPin -> {
                     viewModelDelegate.value.unEnrollPin()
                     showToast(Toast.LENGTH_LONG, getString(R.string.settings_pin_disable_toast))
                     finish()
                 }
-                IntentKey.Settings.ManagePin.Mode.VerifyPin -> transact(null) { VerifyPinFragment() }
+                IntentKey.Settings.ManagePin.Mode.VerifyPin -> transact(null) { replace(android.R.id.content, VerifyPinFragment()) }
                 IntentKey.Settings.ManagePin.Mode.VerifyBiometric -> {
                     supportActionBar?.hide()
                     window.setBackgroundDrawableResource(R.color.ralvorio_feature_command_color)
@@ -139,8 +140,11 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         startBiometricPrompt()
     }
 
+    /**
+     * CreatePinFragment (EnrollPin) signs in with the PIN it stored: the enrollment is done.
+     */
     override fun onLoginSucceeded(loginData: LoginPreference?, credentialType: CredentialType?) {
-        // Unused
+        finish()
     }
 
     override fun onLoginFailed() {

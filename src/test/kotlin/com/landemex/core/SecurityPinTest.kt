@@ -1,0 +1,163 @@
+package com.landemex.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.landemex.ui.activities.ActHome
+import com.landemex.ui.activities.ActManagePin
+import com.ralvorio.authentication.R as AuthR
+import com.ralvorio.authentication.enrollment.pin.CreatePinFragment
+import com.ralvorio.authentication.login.pin.LoginPinActivity
+import com.ralvorio.authentication.login.pin.LoginPinFragment
+import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.settings.managesecurity.ManageSecurityActivity
+import com.ralvorio.testsupport.AppUser
+import com.ralvorio.testsupport.StandInRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+// The security settings' PIN against the backend stand-in: the signed-in user opens the security settings
+// (ManageSecurityActivity, through the app's routing for IntentKey.Settings.ManageSecurity, as the settings' security row
+// asks for it) and turns the PIN on: ActManagePin shows the PIN creation (CreatePinFragment), the PIN, then again to
+// confirm; the app stores it and signs in with it (the stand-in's token endpoint), and the settings show it on. Where
+// the app next asks for the sign-in (its pop login, ActiveHours.goToPopLogin, as on an expired session) it asks for the
+// PIN (LoginPinActivity): another is refused, the new one accepted. A confirmation that differs is refused.
+@RunWith(StandInRunner::class)
+@Config(application = ActiveHours::class, qualifiers = "w360dp-h1600dp")
+class SecurityPinTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val user = AppUser(app)
+
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
+    }
+
+    private fun AppUser.openSecurity(home: ActivityController<ActHome>): ActivityController<ManageSecurityActivity> {
+        val intent = RoutingComponent.navigator.resolveIntent(home.get(), IntentKey.Settings.ManageSecurity)
+        assertEquals(ManageSecurityActivity::class.java.name, intent.component?.className)
+        val security = Robolectric.buildActivity(ManageSecurityActivity::class.java, intent).setup()
+        settle { "Pass code lock title" in texts(security.get().window.decorView) }
+        onScreen(security.get())
+        return security
+    }
+
+    // The PIN switch starts ActManagePin for its result, on the PIN creation; the PIN is typed on its keypad, then the
+    // confirmation.
+    private fun AppUser.turnPinOn(security: ActivityController<ManageSecurityActivity>, pin: String, confirmation: String): Pair<Intent, ActivityController<ActManagePin>> {
+        assertTrue(clickTagged(security.get().window.decorView, "TAG PIN SWITCH"))
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ActManagePin::class.java.name, intent?.component?.className)
+        val managePin = Robolectric.buildActivity(ActManagePin::class.java, intent).setup()
+        settle { shown<CreatePinFragment>(managePin.get()) }
+        onScreen(managePin.get())
+        typePin(managePin.get(), pin)
+        settle(10) { false }
+        typePin(managePin.get(), confirmation)
+        settle(200) { managePin.get().isFinishing }
+        return intent to managePin
+    }
+
+    @Test
+    fun aPinTurnedOnInTheSecuritySettingsIsAskedForAtTheNextSignIn() = with(user) {
+        val home = signIn()
+        val security = openSecurity(home)
+        assertTrue("Off" in texts(security.get().window.decorView))
+        val (intent, managePin) = turnPinOn(security, "2580", "2580")
+        assertTrue(managePin.get().isFinishing)
+        assertEquals("PIN enabled", ShadowToast.getTextOfLatestToast())
+
+        // Back on the settings, which read the login preference again: the PIN is on.
+        shadowOf(security.get()).receiveResult(intent, shadowOf(managePin.get()).resultCode, shadowOf(managePin.get()).resultIntent)
+        settle { "On" in texts(security.get().window.decorView) }
+        onScreen(security.get())
+        assertTrue(texts(security.get().window.decorView).toString(), "On" in texts(security.get().window.decorView))
+
+        // The app's pop login asks for the PIN.
+        (app as ActiveHours).goToPopLogin(home.get())
+        val loginIntent = shadowOf(app).nextStartedActivity
+        assertEquals(LoginPinActivity::class.java.name, loginIntent?.component?.className)
+        val login = Robolectric.buildActivity(LoginPinActivity::class.java, loginIntent).setup()
+        settle { shown<LoginPinFragment>(login.get()) }
+        onScreen(login.get())
+        typePin(login.get(), "1397")
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val refused = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(texts(refused).toString(), "Incorrect PIN" in texts(refused))
+        assertFalse(login.get().isFinishing)
+        val gotIt = ArrayList<View>().also { refused.findViewsWithText(it, "Got it", View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(gotIt.single().performClick())
+        typePin(login.get(), "2580")
+        settle(200) { login.get().isFinishing }
+        onScreen(login.get())
+        assertTrue(login.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(login.get()).resultCode)
+    }
+
+    @Test
+    fun aConfirmationThatDiffersIsRefused() = with(user) {
+        val home = signIn()
+        val security = openSecurity(home)
+        val (_, managePin) = turnPinOn(security, "2580", "2508")
+        assertFalse(managePin.get().isFinishing)
+        assertEquals("Pins do not match", ShadowToast.getTextOfLatestToast())
+        onScreen(managePin.get())
+
+        // No PIN is stored: the app's pop login goes to the sign-in page, not the PIN.
+        (app as ActiveHours).goToPopLogin(home.get())
+        val loginIntent = shadowOf(app).nextStartedActivity
+        assertEquals("com.ralvorio.authentication.usl.UslActivity", loginIntent?.component?.className)
+    }
+
+    private inline fun <reified F> shown(activity: FragmentActivity) =
+        activity.supportFragmentManager.fragments.any { it is F && it.isResumed }
+
+    // The PIN pad's keys, one tap a digit.
+    private fun AppUser.typePin(activity: Activity, digits: String) {
+        val keys = listOf(AuthR.id.key_0, AuthR.id.key_1, AuthR.id.key_2, AuthR.id.key_3, AuthR.id.key_4, AuthR.id.key_5, AuthR.id.key_6, AuthR.id.key_7, AuthR.id.key_8, AuthR.id.key_9)
+        settle { activity.window.decorView.findViewById<View>(keys[0])?.isShown == true }
+        digits.forEach { digit ->
+            activity.window.decorView.findViewById<View>(keys[digit - '0']).performClick()
+            settle(2) { false }
+        }
+    }
+
+    private fun tagged(view: View, tag: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> taggedNode(view.semanticsOwner.unmergedRootSemanticsNode, tag)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tagged(view.getChildAt(it), tag) }
+        else -> null
+    }
+
+    private fun taggedNode(node: SemanticsNode, tag: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node
+        else node.children.firstNotNullOfOrNull { taggedNode(it, tag) }
+
+    private fun clickTagged(view: View, tag: String): Boolean {
+        var node = tagged(view, tag)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+}
