@@ -1,8 +1,10 @@
 package com.landemex.core
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +18,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.ui.activities.ActHome
 import com.landemex.ui.activities.ActManagePin
 import com.ralvorio.authentication.R as AuthR
+import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
 import com.ralvorio.authentication.enrollment.pin.CreatePinFragment
+import com.ralvorio.authentication.login.biometric.LoginBiometricActivity
 import com.ralvorio.authentication.login.pin.LoginPinActivity
 import com.ralvorio.authentication.login.pin.LoginPinFragment
 import com.ralvorio.routing.IntentKey
@@ -34,15 +38,19 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// The security settings' PIN against the backend stand-in: the signed-in user opens the security settings
-// (ManageSecurityActivity, through the app's routing for IntentKey.Settings.ManageSecurity, as the settings' security row
-// asks for it) and turns the PIN on: ActManagePin shows the PIN creation (CreatePinFragment), the PIN, then again to
-// confirm; the app stores it and signs in with it (the stand-in's token endpoint), and the settings show it on. Where
-// the app next asks for the sign-in (its pop login, ActiveHours.goToPopLogin, as on an expired session) it asks for the
-// PIN (LoginPinActivity): another is refused, the new one accepted. A confirmation that differs is refused.
+// The security settings' PIN and biometrics against the backend stand-in: the signed-in user opens the security
+// settings (ManageSecurityActivity, through the app's routing for IntentKey.Settings.ManageSecurity, which the settings'
+// security row asks for) and turns the PIN on: ActManagePin shows the PIN creation (CreatePinFragment), the PIN, then
+// again to confirm; the app keeps it on the device (the in-app PIN), signs in with it against the stand-in, and the
+// settings show it on. Where the app next asks for the sign-in (its pop login, ActiveHours.goToPopLogin, as on an
+// expired session) it asks for the PIN (LoginPinActivity): another is refused, the new one accepted. A confirmation that
+// differs is refused. Biometrics turned on the same way are asked for by the sensor (LoginBiometricActivity).
 @RunWith(StandInRunner::class)
 @Config(application = ActiveHours::class, qualifiers = "w360dp-h1600dp")
 class SecurityPinTest {
@@ -85,16 +93,16 @@ class SecurityPinTest {
     fun aPinTurnedOnInTheSecuritySettingsIsAskedForAtTheNextSignIn() = with(user) {
         val home = signIn()
         val security = openSecurity(home)
-        assertTrue("Off" in texts(security.get().window.decorView))
+        assertEquals(listOf("Pass code lock title", "Off"), switches(security))
         val (intent, managePin) = turnPinOn(security, "2580", "2580")
         assertTrue(managePin.get().isFinishing)
         assertEquals("PIN enabled", ShadowToast.getTextOfLatestToast())
 
         // Back on the settings, which read the login preference again: the PIN is on.
         shadowOf(security.get()).receiveResult(intent, shadowOf(managePin.get()).resultCode, shadowOf(managePin.get()).resultIntent)
-        settle { "On" in texts(security.get().window.decorView) }
+        settle { switches(security) == listOf("Pass code lock title", "On") }
         onScreen(security.get())
-        assertTrue(texts(security.get().window.decorView).toString(), "On" in texts(security.get().window.decorView))
+        assertEquals(listOf("Pass code lock title", "On"), switches(security))
 
         // The app's pop login asks for the PIN.
         (app as ActiveHours).goToPopLogin(home.get())
@@ -117,6 +125,48 @@ class SecurityPinTest {
         assertEquals(Activity.RESULT_OK, shadowOf(login.get()).resultCode)
     }
 
+    // Robolectric's biometric shadows stand in for the sensor: the device has one, and the app may use it.
+    @Test
+    fun biometricsTurnedOnInTheSecuritySettingsAreAskedForAtTheNextSignIn() = with(user) {
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val home = signIn()
+        val security = openSecurity(home)
+
+        // The fingerprint switch opens the biometric enrollment (BiometricEnrollmentFragment) on ActManagePin; its
+        // "enable" asks the sensor, which takes the finger.
+        assertTrue(clickTagged(security.get().window.decorView, "TAG BIOMETRIC SWITCH"))
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ActManagePin::class.java.name, intent?.component?.className)
+        val managePin = Robolectric.buildActivity(ActManagePin::class.java, intent).setup()
+        settle { shown<BiometricEnrollmentFragment>(managePin.get()) && "Enable biometric unlock" in texts(managePin.get().window.decorView) }
+        onScreen(managePin.get())
+        assertTrue(click(managePin.get().window.decorView, "Enable biometric unlock"))
+        settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle { managePin.get().isFinishing }
+        assertTrue(managePin.get().isFinishing)
+        assertEquals("Fingerprint Enabled", ShadowToast.getTextOfLatestToast())
+        shadowOf(security.get()).receiveResult(intent, shadowOf(managePin.get()).resultCode, shadowOf(managePin.get()).resultIntent)
+        val biometricsOn = listOf("Finger print lock title", "On", "Pass code lock title", "Off")
+        settle { switches(security) == biometricsOn }
+        onScreen(security.get())
+        assertEquals(biometricsOn, switches(security))
+
+        // The pop login asks the sensor (LoginBiometricActivity), which takes the finger: signed in again.
+        (app as ActiveHours).goToPopLogin(home.get())
+        val loginIntent = shadowOf(app).nextStartedActivity
+        assertEquals(LoginBiometricActivity::class.java.name, loginIntent?.component?.className)
+        ShadowBiometricPrompt.reset()
+        val login = Robolectric.buildActivity(LoginBiometricActivity::class.java, loginIntent).setup()
+        settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle(200) { login.get().isFinishing }
+        assertTrue(login.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(login.get()).resultCode)
+    }
+
     @Test
     fun aConfirmationThatDiffersIsRefused() = with(user) {
         val home = signIn()
@@ -131,6 +181,10 @@ class SecurityPinTest {
         val loginIntent = shadowOf(app).nextStartedActivity
         assertEquals("com.ralvorio.authentication.usl.UslActivity", loginIntent?.component?.className)
     }
+
+    // Each switch's title and its state as the settings show them.
+    private fun AppUser.switches(security: ActivityController<ManageSecurityActivity>) =
+        texts(security.get().window.decorView).filter { it.endsWith("lock title") || it == "On" || it == "Off" }
 
     private inline fun <reified F> shown(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.any { it is F && it.isResumed }
