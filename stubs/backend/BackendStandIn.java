@@ -254,6 +254,10 @@ public final class BackendStandIn {
         // Account closure: what closing would leave (the confirmation reads it), and the closure
         route("GET", "/external/v1/user/account-closure", true, call -> ok(accountClosureStatus(call.user)));
         route("DELETE", "/external/v2/user", true, this::closeAccount);
+        // AAA's password reset: a code sent to the account's contact, the code entered, the new password
+        route("POST", "/external/v1/password-reset/request", false, this::requestPasswordReset);
+        route("POST", "/external/v1/password-reset/validate", false, this::validatePasswordReset);
+        route("POST", "/external/v1/password-reset/password", false, this::updatePassword);
         // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
         route("GET", AUTHORIZE_PATH, false, this::signInPage);
         route("POST", AUTHORIZE_PATH, false, this::signIn);
@@ -393,6 +397,14 @@ public final class BackendStandIn {
         BackendState state = runningState();
         synchronized (state) {
             return state.lastContactCode(contact);
+        }
+    }
+
+    /** The code last "sent" for a password reset of the contact's account (the stand-in sends none) and not yet used, or null. */
+    public static synchronized String lastPasswordResetCode(String contact) {
+        BackendState state = runningState();
+        synchronized (state) {
+            return state.lastPasswordResetCode(contact);
         }
     }
 
@@ -1930,6 +1942,60 @@ public final class BackendStandIn {
         }
         return ok(new JsonObject());
     }
+
+    // region password reset (AAA): the code is recorded (printed when verbose), not sent
+
+    /**
+     * AaaApi.requestPasswordReset (RequestPasswordResetRequest): a contact that is no phone number or email is refused
+     * (400 InvalidContactFormat); else a reset is recorded, with a code for the contact's account (none without one, so
+     * the answer does not tell), and answered with its confirmation id.
+     */
+    private Reply requestPasswordReset(Call call) {
+        String contact = text(call.body, "contact");
+        if (contact == null || (BackendState.phoneDigits(contact) == null && !contact.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            return new Reply(400, json("errorCode", "InvalidContactFormat", "messageCode", "InvalidContactFormat"));
+        }
+        BackendState.PasswordReset reset = state.requestPasswordReset(contact.trim());
+        if (verbose && reset.code != null) {
+            System.out.println("Password reset code for " + contact.trim() + " (not sent): " + reset.code);
+        }
+        return ok(json("resetConfirmationId", reset.confirmationId));
+    }
+
+    /**
+     * AaaApi.validatePasswordReset (ValidatePasswordResetRequest): the code sent for the confirmation id and contact
+     * gives the token that sets the new password; another is refused (400 ValidationFailed).
+     */
+    private Reply validatePasswordReset(Call call) {
+        BackendState.PasswordReset reset = state.passwordReset(text(call.body, "resetConfirmationId"));
+        String contact = text(call.body, "contact");
+        if (reset == null || reset.code == null || contact == null || state.findUser(contact) != reset.user
+                || !reset.code.equals(text(call.body, "otpPlainText"))) {
+            return new Reply(400, json("errorCode", "ValidationFailed", "messageCode", "ValidationFailed"));
+        }
+        reset.token = UUID.randomUUID().toString();
+        return ok(json("passwordResetToken", reset.token));
+    }
+
+    /**
+     * AaaApi.updatePassword (UpdatePasswordRequest): the token of a validated reset sets the contact's new password (of 8
+     * characters or more, as at sign-up; 400 PasswordDoesNotMeetRequirements else); without one, 400 NoPendingReset.
+     */
+    private Reply updatePassword(Call call) {
+        BackendState.PasswordReset reset = state.passwordResetByToken(text(call.body, "passwordResetToken"));
+        String contact = text(call.body, "contact");
+        if (reset == null || contact == null || state.findUser(contact) != reset.user) {
+            return new Reply(400, json("errorCode", "NoPendingReset", "messageCode", "NoPendingReset"));
+        }
+        String password = text(call.body, "newPasswordPlaintext");
+        if (password == null || password.length() < 8) {
+            return new Reply(400, json("errorCode", "PasswordDoesNotMeetRequirements", "messageCode", "PasswordDoesNotMeetRequirements"));
+        }
+        state.resetPassword(reset, password);
+        return ok(new JsonObject());
+    }
+
+    // endregion
 
     /** A whole address as one line: "street, city, ST 12345". */
     private static final java.util.regex.Pattern ONE_LINE_ADDRESS = java.util.regex.Pattern.compile(

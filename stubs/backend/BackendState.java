@@ -218,7 +218,7 @@ final class BackendState {
         final String userName;
         final Instant createdAt;
         private final byte[] salt;
-        private final byte[] passwordHash;
+        private byte[] passwordHash;
         private byte[] pinHash;
         String email;
         String firstName;
@@ -272,6 +272,10 @@ final class BackendState {
 
         boolean passwordMatches(String password) {
             return password != null && MessageDigest.isEqual(passwordHash, hash(salt, password));
+        }
+
+        void setPassword(String password) {
+            passwordHash = hash(salt, password);
         }
 
         boolean pinMatches(String pin) {
@@ -398,6 +402,23 @@ final class BackendState {
         }
     }
 
+    /** A password reset asked for a contact: the code "sent" to it, and once the code is entered, the token that sets the new password. */
+    static final class PasswordReset {
+        final String confirmationId;
+        final String contact;
+        /** The account of the contact, or null when it has none (no code is sent then). */
+        final User user;
+        final String code;
+        String token;
+
+        PasswordReset(String confirmationId, String contact, User user, String code) {
+            this.confirmationId = confirmationId;
+            this.contact = contact;
+            this.user = user;
+            this.code = code;
+        }
+    }
+
     /** A one-time code the authorization endpoint issued, with what the token request must match. */
     static final class AuthorizationCode {
         final User user;
@@ -445,6 +466,8 @@ final class BackendState {
     private final Map<String, SmsVerification> smsByPhone = new HashMap<>();
     /** The contact codes sent and not yet entered, by their confirmation ids. */
     private final Map<String, ContactVerification> contactVerifications = new java.util.LinkedHashMap<>();
+    /** The password resets asked for and not yet done, by confirmation id. */
+    private final Map<String, PasswordReset> passwordResets = new java.util.LinkedHashMap<>();
     private final Map<String, AuthorizationCode> authorizationCodes = new HashMap<>();
     private final Map<String, User> refreshTokens = new HashMap<>();
     /** The cash-outs recorded so far, of all users: each gets the next number as its activation id. */
@@ -676,6 +699,42 @@ final class BackendState {
         }
         contactVerifications.remove(confirmationId);
         return true;
+    }
+
+    /** Asks a password reset for the contact: a six-digit code for its account (none without one); returns the reset. */
+    PasswordReset requestPasswordReset(String contact) {
+        User user = findUser(contact);
+        PasswordReset reset = new PasswordReset(UUID.randomUUID().toString(), contact, user,
+                user == null ? null : String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        passwordResets.put(reset.confirmationId, reset);
+        return reset;
+    }
+
+    /** The code last sent for a password reset of the contact and not yet used, or null. */
+    String lastPasswordResetCode(String contact) {
+        User user = findUser(contact);
+        String code = null;
+        for (PasswordReset reset : passwordResets.values()) {
+            if (user != null && reset.user == user) {
+                code = reset.code;
+            }
+        }
+        return code;
+    }
+
+    PasswordReset passwordReset(String confirmationId) {
+        return confirmationId == null ? null : passwordResets.get(confirmationId);
+    }
+
+    /** The reset of the token that the entered code gave, or null. */
+    PasswordReset passwordResetByToken(String token) {
+        return token == null ? null : passwordResets.values().stream().filter(reset -> token.equals(reset.token)).findFirst().orElse(null);
+    }
+
+    /** Sets the account's new password and ends the reset. */
+    void resetPassword(PasswordReset reset, String newPassword) {
+        reset.user.setPassword(newPassword);
+        passwordResets.remove(reset.confirmationId);
     }
 
     boolean isPhoneVerified(String phoneNumber, String verificationId) {

@@ -25,6 +25,8 @@ import com.ralvorio.authentication.base.BasePinFragment
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordFragment
+import com.ralvorio.authentication.passwordreset.savenewpassword.PasswordResetSaveNewPasswordFragment
+import com.ralvorio.authentication.passwordreset.validateotp.PasswordResetOTPFragment
 import com.ralvorio.authentication.util.LoginTracker
 import com.ralvorio.authentication.util.NoSessionRequired
 import com.ralvorio.authentication.util.navigation.LoginActivityResultContract
@@ -66,10 +68,12 @@ import com.ralvorio.ui.fontscale.applyFontScale
 import com.ralvorio.ui.util.GooglePlayUtil
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
+import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
 import java.util.Locale
 import javax.inject.Inject
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -79,7 +83,8 @@ import com.ralvorio.tracking.models.AnalyticsParameter
 /**
  * This is the landing activity which configures the landing ViewModel.
  */
-class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, BiometricEnrollmentFragment.ActionListener, NoSessionRequired, RalvorioModalDialog.Listener {
+class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, BiometricEnrollmentFragment.ActionListener, NoSessionRequired, RalvorioModalDialog.Listener,
+    ResetPasswordFragment.ActionListener, PasswordResetOTPFragment.ActionListener, PasswordResetSaveNewPasswordFragment.ActionListener {
     /**
      * Nothing in this class cancels this scope, so work launched on it is not stopped when the
      * activity is destroyed. SupervisorJob keeps one failing child from cancelling the others.
@@ -349,6 +354,46 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         showLoading(null, false, false)
         pinViewModel.switchToPin { hideLoading() }
         loginTracker.trackBiometricSkip(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
+    }
+
+    // The password reset from its link (ShowForgotPassword), step by step in the landing's container as
+    // ResetPasswordActivity runs it: the contact, the code sent to it, the new password.
+    override fun onFinish() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean) {
+        val otpFragment = PasswordResetOTPFragment().apply {
+            arguments = bundleOf(
+                Pair("USERNAME", username),
+                Pair("CONFIRMATION_ID", confirmationId),
+                Pair("IS_PHONE_NUMBER", isPhoneNumber)
+            )
+        }
+        transact("PasswordResetOTPFragment") {
+            replace(R.id.container, otpFragment)
+            setDefaultAnimations()
+        }
+    }
+
+    override fun onCodeValidated(usernamePlain: String, passwordResetToken: String, isPhoneNumber: Boolean) {
+        val saveNewPasswordFragment = PasswordResetSaveNewPasswordFragment().apply {
+            arguments = bundleOf(
+                Pair("USERNAME_IS_PHONE_NUMBER", isPhoneNumber),
+                Pair("USERNAME_PLAIN", usernamePlain),
+                Pair("PASSWORD_RESET_TOKEN", passwordResetToken)
+            )
+        }
+        supportFragmentManager.popBackStack()
+        transact("PasswordResetSaveNewPasswordFragment") {
+            replace(R.id.container, saveNewPasswordFragment)
+            setDefaultAnimations()
+        }
+    }
+
+    /** The landing holds no session: the saved password is used at the sign-in. */
+    override fun onPasswordSaved() {
+        launchLogin()
     }
 
     private fun handleLoginResult(result: LoginResult) {
