@@ -297,6 +297,9 @@ public final class BackendStandIn {
         // short links themselves, opened in a browser, which redirect to the links they stand for
         route("POST", "/", true, this::graphQl);
         route("GET", "/l/{code}", false, this::openShortLink);
+        // the decentralized max (native API): a friend's check of a max boost request opened from its link, and the decision
+        route("GET", "/decentralized-max/v2/max-increase-request/{granter}/{requester}/validate", true, this::validateMaxBoost);
+        route("POST", "/decentralized-max/v2/max-increase-request/{granter}/{requester}/{decision}", true, this::decideMaxBoost);
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -2447,6 +2450,43 @@ public final class BackendStandIn {
             return error(404, "No such short link");
         }
         return new Reply(302, new JsonObject(), null, link.originalUrl);
+    }
+
+    // endregion
+
+    // region max boosts: the friend (the signed-in user, the granter) of a max boost request's link
+
+    /** Why the signed-in user can't boost the requester's max (BackendState.maxBoostRefusal; another granter's path: GranterNotFound), or null. */
+    private String maxBoostRefusal(Call call) {
+        if (!call.user.id.equals(call.params.get("granter"))) {
+            return "GranterNotFound";
+        }
+        return state.maxBoostRefusal(call.user, state.userById(call.params.get("requester")));
+    }
+
+    /** NativeApi.submitIdentityCheck (ValidationResponseV2): whether the signed-in user may approve the request, or why not. */
+    private Reply validateMaxBoost(Call call) {
+        String refusal = maxBoostRefusal(call);
+        return ok(json("valid", refusal == null, "validationFailureReason", refusal));
+    }
+
+    /**
+     * NativeApi.submitBankLogin, the friend's decision on the request ("approve" or "deny"): an approval raises the
+     * requester's max (BackendState.MAX_BOOST_IN_CENTS); a request that the check refuses gets 409 with the reason.
+     */
+    private Reply decideMaxBoost(Call call) {
+        String decision = call.params.get("decision");
+        if (!"approve".equals(decision) && !"deny".equals(decision)) {
+            return error(400, "The decision is approve or deny");
+        }
+        String refusal = maxBoostRefusal(call);
+        if (refusal != null) {
+            return error(409, refusal);
+        }
+        if ("approve".equals(decision)) {
+            state.boostMax(call.user, state.userById(call.params.get("requester")));
+        }
+        return ok(new JsonObject());
     }
 
     // endregion

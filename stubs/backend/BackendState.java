@@ -259,6 +259,8 @@ final class BackendState {
         long balanceAlertThresholdInCents;
         /** The card the user holds (the seed's), or null. */
         CardProduct card;
+        /** The max boosts friends approved for the user, oldest first. */
+        final List<MaxBoost> maxBoosts = new ArrayList<>();
 
         private User(String id, String phoneNumber, String email, byte[] salt, byte[] passwordHash, Instant createdAt) {
             this.id = id;
@@ -289,6 +291,17 @@ final class BackendState {
         /** Sets the PIN of the user's card (stored hashed, as the user's own PIN). */
         void setCardPin(String pin) {
             card.pinHash = hash(salt, pin);
+        }
+    }
+
+    /** A friend's approval of the user's max boost request (from its link), on the day it was given. */
+    static final class MaxBoost {
+        final User granter;
+        final LocalDate day;
+
+        MaxBoost(User granter, LocalDate day) {
+            this.granter = granter;
+            this.day = day;
         }
     }
 
@@ -842,17 +855,18 @@ final class BackendState {
     }
 
     /**
-     * What the user may cash out now: the accrued earnings less what was already cashed out this
-     * pay period, capped by what is left of the daily and the pay-period limits; none without a
-     * linked bank account.
+     * What the user may cash out now: the accrued earnings (and the friends' max boosts) less what
+     * was already cashed out this pay period, capped by what is left of the daily (raised by the
+     * boosts too) and the pay-period limits; none without a linked bank account.
      */
     long maxAvailableInCents(User user) {
         if (seed.bankAccount == null) {
             return 0;
         }
         long periodUsed = usedThisPeriodInCents(user);
-        long fromEarnings = accruedEarningsInCents() - periodUsed;
-        long dailyLeft = seed.limits.dailyLimitInCents - usedTodayInCents(user);
+        long boosted = boostedThisPeriodInCents(user);
+        long fromEarnings = accruedEarningsInCents() + boosted - periodUsed;
+        long dailyLeft = seed.limits.dailyLimitInCents + boosted - usedTodayInCents(user);
         long periodLeft = seed.limits.payPeriodLimitInCents - periodUsed;
         return Math.max(0, Math.min(fromEarnings, Math.min(dailyLeft, periodLeft)));
     }
@@ -867,6 +881,44 @@ final class BackendState {
         user.cashouts.add(cashout);
         return cashout;
     }
+
+    // region max boosts: a friend approves the user's request from its link, and the user's max rises
+
+    /** What a max boost that a friend approves adds to the requester's max for the pay period (the approval screen says $50). */
+    static final long MAX_BOOST_IN_CENTS = 5000;
+
+    long boostedThisPeriodInCents(User user) {
+        LocalDate lastPay = lastPayDate();
+        return user.maxBoosts.stream().filter(boost -> boost.day.isAfter(lastPay)).count() * MAX_BOOST_IN_CENTS;
+    }
+
+    User userById(String id) {
+        return users().stream().filter(user -> user.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /**
+     * Why the granter can't boost the requester's max now, as the native API's validation failure reasons name it, or
+     * null: a requester who is not a member, or whose earnings aren't used up (below the pay period limit), or who had
+     * a boost this pay period.
+     */
+    String maxBoostRefusal(User granter, User requester) {
+        if (requester == null || requester == granter) {
+            return "RequesterNotFound";
+        }
+        if (boostedThisPeriodInCents(requester) > 0) {
+            return "RequesterAlreadyCompletedRequest";
+        }
+        if (!"ActivePeriodLimitReachedHelpingHandEligible".equals(homeState(requester))) {
+            return "RequesterNotAtPayPeriodMax";
+        }
+        return null;
+    }
+
+    void boostMax(User granter, User requester) {
+        requester.maxBoosts.add(new MaxBoost(granter, today()));
+    }
+
+    // endregion
 
     // region savings
 

@@ -176,9 +176,14 @@ class AppUser(val app: Application) {
         val location = formPost.headerFields["Location"]?.single()
         assertNotNull("the form redirects to the app (status ${formPost.responseCode})", location)
         handRedirectToApp(usl, Uri.parse(location))
-        settle(400) { usl.activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(usl.activity).resultCode)
-        shadowOf(landing.get()).receiveResult(usl.intent, Activity.RESULT_OK, shadowOf(usl.activity).resultIntent)
+        return signedIn(landing, usl.intent, usl.activity)
+    }
+
+    // The sign-in (UslActivity, started with the intent) ends: its result goes back to the landing, which opens the home.
+    fun signedIn(landing: ActivityController<ActLanding>, uslIntent: Intent, usl: Activity): ActivityController<ActHome> {
+        settle(400) { usl.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(usl).resultCode)
+        shadowOf(landing.get()).receiveResult(uslIntent, Activity.RESULT_OK, shadowOf(usl).resultIntent)
         settle { shadowOf(app).peekNextStartedActivity() != null }
         var toHome = shadowOf(app).nextStartedActivity
         if (toHome.component!!.className == PermissionInterceptActivity::class.java.name) {

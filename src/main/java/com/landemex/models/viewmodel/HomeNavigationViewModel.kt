@@ -1229,6 +1229,9 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         viewModelScope.launch {
             recordEarningsSignalUseCase.invoke()
         }
+        viewModelScope.launch {
+            collectGranterEvents()
+        }
     }
 
     // This suspends until the account state leaves Loading. Any non-Data state, or a transfer-out

@@ -512,6 +512,8 @@ class ActHome :
         }
         observeBottomNavigation(this, Lifecycle.State.STARTED, homeNavigationViewModel.bottomNavigationVisibilityBarDataFlow)
         homeNavigationViewModel.increaseMaxState.observe(this) { ActHomeLambda(this, 1).invoke(it) }
+        // Each home load checks for a friend's max increase request from a link the user opened.
+        homeNavigationViewModel.homeNavigationModel.observe(this) { homeNavigationViewModel.startVerificationFlow() }
 
         //<editor-fold desc="Fragment Result Listeners">
         supportFragmentManager.setFragmentResultListener(
