@@ -158,6 +158,7 @@ class MaxIncreaseTest {
             val landing = startToLanding(next)
             settle { shadowOf(app).peekNextStartedActivity() != null }
             val toSignIn = shadowOf(app).nextStartedActivity
+            assertNotNull("the landing renews the stored user's sign-in", toSignIn)
             signedIn(landing, toSignIn, Robolectric.buildActivity(Class.forName(toSignIn.component!!.className).asSubclass(Activity::class.java), toSignIn).setup().get())
         } else {
             // A warm one goes straight to the home.
