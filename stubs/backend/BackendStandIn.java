@@ -256,6 +256,10 @@ public final class BackendStandIn {
         // Account closure: what closing would leave (the confirmation reads it), and the closure
         route("GET", "/external/v1/user/account-closure", true, call -> ok(accountClosureStatus(call.user)));
         route("DELETE", "/external/v2/user", true, this::closeAccount);
+        // AAA's password reset: a code sent to the account's contact, the code entered, the new password
+        route("POST", "/external/v1/password-reset/request", false, this::requestPasswordReset);
+        route("POST", "/external/v1/password-reset/validate", false, this::validatePasswordReset);
+        route("POST", "/external/v1/password-reset/password", false, this::updatePassword);
         // identity provider (OIDC, on the TLS listener): the web sign-in page and the token endpoint
         route("GET", AUTHORIZE_PATH, false, this::signInPage);
         route("POST", AUTHORIZE_PATH, false, this::signIn);
@@ -304,6 +308,9 @@ public final class BackendStandIn {
         route("POST", "/employer/search", true, this::searchEmployers);
         route("PUT", "/user/employer", true, this::putUserEmployer);
         route("POST", "/user/employer/referral", true, this::referToEmployers);
+        // the decentralized max (native API): a friend's check of a max boost request opened from its link, and the decision
+        route("GET", "/decentralized-max/v2/max-increase-request/{granter}/{requester}/validate", true, this::validateMaxBoost);
+        route("POST", "/decentralized-max/v2/max-increase-request/{granter}/{requester}/{decision}", true, this::decideMaxBoost);
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -404,6 +411,14 @@ public final class BackendStandIn {
         BackendState state = runningState();
         synchronized (state) {
             return state.lastContactCode(contact);
+        }
+    }
+
+    /** The code last "sent" for a password reset of the contact's account (the stand-in sends none) and not yet used, or null. */
+    public static synchronized String lastPasswordResetCode(String contact) {
+        BackendState state = runningState();
+        synchronized (state) {
+            return state.lastPasswordResetCode(contact);
         }
     }
 
@@ -1952,6 +1967,60 @@ public final class BackendStandIn {
         return ok(new JsonObject());
     }
 
+    // region password reset (AAA): the code is recorded (printed when verbose), not sent
+
+    /**
+     * AaaApi.requestPasswordReset (RequestPasswordResetRequest): a contact that is no phone number or email is refused
+     * (400 InvalidContactFormat); else a reset is recorded, with a code for the contact's account (none without one, so
+     * the answer does not tell), and answered with its confirmation id.
+     */
+    private Reply requestPasswordReset(Call call) {
+        String contact = text(call.body, "contact");
+        if (contact == null || (BackendState.phoneDigits(contact) == null && !contact.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) {
+            return new Reply(400, json("errorCode", "InvalidContactFormat", "messageCode", "InvalidContactFormat"));
+        }
+        BackendState.PasswordReset reset = state.requestPasswordReset(contact.trim());
+        if (verbose && reset.code != null) {
+            System.out.println("Password reset code for " + contact.trim() + " (not sent): " + reset.code);
+        }
+        return ok(json("resetConfirmationId", reset.confirmationId));
+    }
+
+    /**
+     * AaaApi.validatePasswordReset (ValidatePasswordResetRequest): the code sent for the confirmation id and contact
+     * gives the token that sets the new password; another is refused (400 ValidationFailed).
+     */
+    private Reply validatePasswordReset(Call call) {
+        BackendState.PasswordReset reset = state.passwordReset(text(call.body, "resetConfirmationId"));
+        String contact = text(call.body, "contact");
+        if (reset == null || reset.code == null || contact == null || state.findUser(contact) != reset.user
+                || !reset.code.equals(text(call.body, "otpPlainText"))) {
+            return new Reply(400, json("errorCode", "ValidationFailed", "messageCode", "ValidationFailed"));
+        }
+        reset.token = UUID.randomUUID().toString();
+        return ok(json("passwordResetToken", reset.token));
+    }
+
+    /**
+     * AaaApi.updatePassword (UpdatePasswordRequest): the token of a validated reset sets the contact's new password (of 8
+     * characters or more, as at sign-up; 400 PasswordDoesNotMeetRequirements else); without one, 400 NoPendingReset.
+     */
+    private Reply updatePassword(Call call) {
+        BackendState.PasswordReset reset = state.passwordResetByToken(text(call.body, "passwordResetToken"));
+        String contact = text(call.body, "contact");
+        if (reset == null || contact == null || state.findUser(contact) != reset.user) {
+            return new Reply(400, json("errorCode", "NoPendingReset", "messageCode", "NoPendingReset"));
+        }
+        String password = text(call.body, "newPasswordPlaintext");
+        if (password == null || password.length() < 8) {
+            return new Reply(400, json("errorCode", "PasswordDoesNotMeetRequirements", "messageCode", "PasswordDoesNotMeetRequirements"));
+        }
+        state.resetPassword(reset, password);
+        return ok(new JsonObject());
+    }
+
+    // endregion
+
     /** A whole address as one line: "street, city, ST 12345". */
     private static final java.util.regex.Pattern ONE_LINE_ADDRESS = java.util.regex.Pattern.compile(
             "\\s*([^,]+?)\\s*,\\s*([^,]+?)\\s*,\\s*([A-Za-z]{2})\\s+([0-9]{5})(?:-[0-9]{4})?\\s*");
@@ -2402,6 +2471,43 @@ public final class BackendStandIn {
             return error(404, "No such short link");
         }
         return new Reply(302, new JsonObject(), null, link.originalUrl);
+    }
+
+    // endregion
+
+    // region max boosts: the friend (the signed-in user, the granter) of a max boost request's link
+
+    /** Why the signed-in user can't boost the requester's max (BackendState.maxBoostRefusal; another granter's path: GranterNotFound), or null. */
+    private String maxBoostRefusal(Call call) {
+        if (!call.user.id.equals(call.params.get("granter"))) {
+            return "GranterNotFound";
+        }
+        return state.maxBoostRefusal(call.user, state.userById(call.params.get("requester")));
+    }
+
+    /** NativeApi.submitIdentityCheck (ValidationResponseV2): whether the signed-in user may approve the request, or why not. */
+    private Reply validateMaxBoost(Call call) {
+        String refusal = maxBoostRefusal(call);
+        return ok(json("valid", refusal == null, "validationFailureReason", refusal));
+    }
+
+    /**
+     * NativeApi.submitBankLogin, the friend's decision on the request ("approve" or "deny"): an approval raises the
+     * requester's max (BackendState.MAX_BOOST_IN_CENTS); a request that the check refuses gets 409 with the reason.
+     */
+    private Reply decideMaxBoost(Call call) {
+        String decision = call.params.get("decision");
+        if (!"approve".equals(decision) && !"deny".equals(decision)) {
+            return error(400, "The decision is approve or deny");
+        }
+        String refusal = maxBoostRefusal(call);
+        if (refusal != null) {
+            return error(409, refusal);
+        }
+        if ("approve".equals(decision)) {
+            state.boostMax(call.user, state.userById(call.params.get("requester")));
+        }
+        return ok(new JsonObject());
     }
 
     // endregion

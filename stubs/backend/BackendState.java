@@ -227,7 +227,7 @@ final class BackendState {
         final String userName;
         final Instant createdAt;
         private final byte[] salt;
-        private final byte[] passwordHash;
+        private byte[] passwordHash;
         private byte[] pinHash;
         String email;
         String firstName;
@@ -270,6 +270,8 @@ final class BackendState {
         long balanceAlertThresholdInCents;
         /** The card the user holds (the seed's), or null. */
         CardProduct card;
+        /** The max boosts friends approved for the user, oldest first. */
+        final List<MaxBoost> maxBoosts = new ArrayList<>();
 
         private User(String id, String phoneNumber, String email, byte[] salt, byte[] passwordHash, Instant createdAt) {
             this.id = id;
@@ -285,6 +287,10 @@ final class BackendState {
             return password != null && MessageDigest.isEqual(passwordHash, hash(salt, password));
         }
 
+        void setPassword(String password) {
+            passwordHash = hash(salt, password);
+        }
+
         boolean pinMatches(String pin) {
             return pin != null && pinHash != null && MessageDigest.isEqual(pinHash, hash(salt, pin));
         }
@@ -296,6 +302,17 @@ final class BackendState {
         /** Sets the PIN of the user's card (stored hashed, as the user's own PIN). */
         void setCardPin(String pin) {
             card.pinHash = hash(salt, pin);
+        }
+    }
+
+    /** A friend's approval of the user's max boost request (from its link), on the day it was given. */
+    static final class MaxBoost {
+        final User granter;
+        final LocalDate day;
+
+        MaxBoost(User granter, LocalDate day) {
+            this.granter = granter;
+            this.day = day;
         }
     }
 
@@ -409,6 +426,23 @@ final class BackendState {
         }
     }
 
+    /** A password reset asked for a contact: the code "sent" to it, and once the code is entered, the token that sets the new password. */
+    static final class PasswordReset {
+        final String confirmationId;
+        final String contact;
+        /** The account of the contact, or null when it has none (no code is sent then). */
+        final User user;
+        final String code;
+        String token;
+
+        PasswordReset(String confirmationId, String contact, User user, String code) {
+            this.confirmationId = confirmationId;
+            this.contact = contact;
+            this.user = user;
+            this.code = code;
+        }
+    }
+
     /** A one-time code the authorization endpoint issued, with what the token request must match. */
     static final class AuthorizationCode {
         final User user;
@@ -456,6 +490,8 @@ final class BackendState {
     private final Map<String, SmsVerification> smsByPhone = new HashMap<>();
     /** The contact codes sent and not yet entered, by their confirmation ids. */
     private final Map<String, ContactVerification> contactVerifications = new java.util.LinkedHashMap<>();
+    /** The password resets asked for and not yet done, by confirmation id. */
+    private final Map<String, PasswordReset> passwordResets = new java.util.LinkedHashMap<>();
     private final Map<String, AuthorizationCode> authorizationCodes = new HashMap<>();
     private final Map<String, User> refreshTokens = new HashMap<>();
     /** The cash-outs recorded so far, of all users: each gets the next number as its activation id. */
@@ -689,6 +725,42 @@ final class BackendState {
         return true;
     }
 
+    /** Asks a password reset for the contact: a six-digit code for its account (none without one); returns the reset. */
+    PasswordReset requestPasswordReset(String contact) {
+        User user = findUser(contact);
+        PasswordReset reset = new PasswordReset(UUID.randomUUID().toString(), contact, user,
+                user == null ? null : String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        passwordResets.put(reset.confirmationId, reset);
+        return reset;
+    }
+
+    /** The code last sent for a password reset of the contact and not yet used, or null. */
+    String lastPasswordResetCode(String contact) {
+        User user = findUser(contact);
+        String code = null;
+        for (PasswordReset reset : passwordResets.values()) {
+            if (user != null && reset.user == user) {
+                code = reset.code;
+            }
+        }
+        return code;
+    }
+
+    PasswordReset passwordReset(String confirmationId) {
+        return confirmationId == null ? null : passwordResets.get(confirmationId);
+    }
+
+    /** The reset of the token that the entered code gave, or null. */
+    PasswordReset passwordResetByToken(String token) {
+        return token == null ? null : passwordResets.values().stream().filter(reset -> token.equals(reset.token)).findFirst().orElse(null);
+    }
+
+    /** Sets the account's new password and ends the reset. */
+    void resetPassword(PasswordReset reset, String newPassword) {
+        reset.user.setPassword(newPassword);
+        passwordResets.remove(reset.confirmationId);
+    }
+
     boolean isPhoneVerified(String phoneNumber, String verificationId) {
         SmsVerification verification = smsByPhone.get(phoneNumber);
         return verification != null && verification.verificationId != null
@@ -794,17 +866,18 @@ final class BackendState {
     }
 
     /**
-     * What the user may cash out now: the accrued earnings less what was already cashed out this
-     * pay period, capped by what is left of the daily and the pay-period limits; none without a
-     * linked bank account.
+     * What the user may cash out now: the accrued earnings (and the friends' max boosts) less what
+     * was already cashed out this pay period, capped by what is left of the daily (raised by the
+     * boosts too) and the pay-period limits; none without a linked bank account.
      */
     long maxAvailableInCents(User user) {
         if (seed.bankAccount == null) {
             return 0;
         }
         long periodUsed = usedThisPeriodInCents(user);
-        long fromEarnings = accruedEarningsInCents() - periodUsed;
-        long dailyLeft = seed.limits.dailyLimitInCents - usedTodayInCents(user);
+        long boosted = boostedThisPeriodInCents(user);
+        long fromEarnings = accruedEarningsInCents() + boosted - periodUsed;
+        long dailyLeft = seed.limits.dailyLimitInCents + boosted - usedTodayInCents(user);
         long periodLeft = seed.limits.payPeriodLimitInCents - periodUsed;
         return Math.max(0, Math.min(fromEarnings, Math.min(dailyLeft, periodLeft)));
     }
@@ -819,6 +892,44 @@ final class BackendState {
         user.cashouts.add(cashout);
         return cashout;
     }
+
+    // region max boosts: a friend approves the user's request from its link, and the user's max rises
+
+    /** What a max boost that a friend approves adds to the requester's max for the pay period (the approval screen says $50). */
+    static final long MAX_BOOST_IN_CENTS = 5000;
+
+    long boostedThisPeriodInCents(User user) {
+        LocalDate lastPay = lastPayDate();
+        return user.maxBoosts.stream().filter(boost -> boost.day.isAfter(lastPay)).count() * MAX_BOOST_IN_CENTS;
+    }
+
+    User userById(String id) {
+        return users().stream().filter(user -> user.id.equals(id)).findFirst().orElse(null);
+    }
+
+    /**
+     * Why the granter can't boost the requester's max now, as the native API's validation failure reasons name it, or
+     * null: a requester who is not a member, or whose earnings aren't used up (below the pay period limit), or who had
+     * a boost this pay period.
+     */
+    String maxBoostRefusal(User granter, User requester) {
+        if (requester == null || requester == granter) {
+            return "RequesterNotFound";
+        }
+        if (boostedThisPeriodInCents(requester) > 0) {
+            return "RequesterAlreadyCompletedRequest";
+        }
+        if (!"ActivePeriodLimitReachedHelpingHandEligible".equals(homeState(requester))) {
+            return "RequesterNotAtPayPeriodMax";
+        }
+        return null;
+    }
+
+    void boostMax(User granter, User requester) {
+        requester.maxBoosts.add(new MaxBoost(granter, today()));
+    }
+
+    // endregion
 
     // region savings
 
