@@ -447,6 +447,15 @@ public final class BackendStandIn {
         }
     }
 
+    /** The id (the user status's UserIDV2) of the user with the contact (phone or email), or null. */
+    public static synchronized String userId(String contact) {
+        BackendState state = runningState();
+        synchronized (state) {
+            BackendState.User user = state.findUser(contact);
+            return user == null ? null : user.id;
+        }
+    }
+
     /** Lets every access token issued so far expire, as if its 45 minutes had passed. */
     public static synchronized void expireTokens() {
         BackendState state = runningState();

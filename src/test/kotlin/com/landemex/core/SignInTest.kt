@@ -5,6 +5,9 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.features.splash.SplashActivity
 import com.landemex.ui.activities.ActLanding
+import backend.BackendStandIn
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import com.ralvorio.testsupport.AppUser
 import com.ralvorio.testsupport.StandInRunner
 import org.junit.Assert.assertEquals
@@ -47,6 +50,12 @@ class SignInTest {
         val shown = texts(home.get().window.decorView)
         assertTrue(shown.toString(), "\$137" in shown && "75" in shown)
         assertEquals(true, enabled(home.get().window.decorView, "Cash out"))
+        // The user status is stored past Crashlytics (FirebaseInitProvider starts the FirebaseApp): the user's id, the
+        // employer and the completed registration.
+        val prefs = UserModelPrefsModule.getInstance()
+        assertEquals(BackendStandIn.userId("dana.reyes@example.com"), prefs.userId)
+        assertEquals("Harbor Street Bakery", prefs.employerName)
+        assertTrue(SharedPrefsRepositories.onboardingSharedPrefs.registrationComplete)
     }
 
     @Test

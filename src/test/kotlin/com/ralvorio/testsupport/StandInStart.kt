@@ -45,15 +45,19 @@ class StandInEnvironment(
         // first by a request still running as a test ends, it would fail for good, and the tests that use Conscrypt with it.
         org.conscrypt.Conscrypt.isAvailable()
         BackendStandIn.stop()
-        val port = BackendStandIn.start(BackendStandIn.DEFAULT_PORT)
+        port = BackendStandIn.start(BackendStandIn.DEFAULT_PORT)
         StandInContent.register()
         // The application is made once the preferences are in its data directory (Robolectric makes it lazily here).
         super.setUpApplicationState(tmpDirName, StandInConfiguration(configuration), appManifest)
+    }
+
+    private var port = BackendStandIn.DEFAULT_PORT
+
+    override fun beforeApplication(appManifest: AndroidManifest) {
         writeDefaultPreferences(appManifest.packageName, BackendStandIn.endpointPreferences(port))
         DeviceKeyStore.install()
         // The stand-in's identity provider is https (AppAuth opens no other connection) with a certificate of its own.
         HttpsURLConnection.setDefaultSSLSocketFactory(BackendStandIn.clientSslContext().socketFactory)
-        RuntimeEnvironment.getApplication()
     }
 
     override fun tearDownApplication() {
