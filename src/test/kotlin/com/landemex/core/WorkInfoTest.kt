@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.landemex.features.home.settings.HomeSettingsFragment
 import com.landemex.features.settings.ActSettings
 import com.landemex.ui.activities.ActHome
-import com.ralvorio.configvars.di.getLibConfigVarsComponent
 import com.ralvorio.settings.employer.v2.WorkAndEarningsInfoFragment
 import com.ralvorio.testsupport.AppUser
 import com.ralvorio.testsupport.StandInRunner
@@ -51,11 +50,6 @@ class WorkInfoTest {
         val usl = openSignIn(landing)
         val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to email, "password" to password)))
         settle { "\$137" in texts(home.get().window.decorView) }
-        // The settings show the work info rows in the multi-product experience only: the app stores it for the user
-        // from the product enrollment (isMultiProductEnabled) under the user's id, which it takes from the user status;
-        // under Robolectric that step stops at FirebaseCrashlytics (no FirebaseApp), the id stays blank and nothing is
-        // stored, so the test turns the experience on with the app's own override (MultiProductDebugConfig).
-        (app as ActiveHours).componentManager.getLibConfigVarsComponent(app).getMultiProductDebugConfig().isEnabled = true
         return home
     }
 
