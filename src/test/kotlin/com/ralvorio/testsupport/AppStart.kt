@@ -1,7 +1,13 @@
 package com.ralvorio.testsupport
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
+import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
+import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import org.koin.core.context.stopKoin
 import javax.inject.Named
 import org.robolectric.RobolectricTestRunner
@@ -37,16 +43,30 @@ open class ProvidersFirstEnvironment(
     // Each test starts a new process: App Startup's AppInitializer, a static that the tests' shared sandbox keeps, is
     // dropped so that its initializers run again for the new Application (else the first test's NetworkModule stays).
     // Likewise Koin, which ActiveHours starts when none runs (else the first test's Application stays its context), and
-    // the FirebaseApp that FirebaseInitProvider starts (else the first test's stays the default).
+    // the FirebaseApp that FirebaseInitProvider starts (else the first test's stays the default), and the holders of the
+    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id).
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         stopKoin()
         FirebaseApp.clearInstancesForTest()
+        val lastPreferences = SharedPrefsRepositories::class.java.field("repository").get(null)
+        SharedPrefsRepositories::class.java.field("repository").set(null, null)
+        UserModelPrefsModule::class.java.field("userModelPrefs").set(null, null)
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
         beforeApplication(appManifest)
-        // As on a device, starting an activity that the manifest does not declare fails.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        // As on a device, starting an activity that the manifest does not declare fails; the system's chooser
+        // (Intent.createChooser's target), which Robolectric's package manager lacks, resolves.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true)
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // The preference groups that SharedPrefsRepositories made for the last test (its lazy values) read the new ones.
+        val preferences = SharedPrefsRepositoryImpl::class.java.field("preferences")
+        if (lastPreferences != null) preferences.set(lastPreferences, preferences.get(SharedPrefsRepositories.getInstance()))
     }
+
+    private fun Class<*>.field(name: String) = getDeclaredField(name).apply { isAccessible = true }
 
     // What must be in place before the application is made (when Robolectric makes it lazily).
     protected open fun beforeApplication(appManifest: AndroidManifest) {}

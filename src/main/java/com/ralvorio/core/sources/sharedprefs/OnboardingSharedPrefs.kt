@@ -101,10 +101,11 @@ class OnboardingSharedPrefs(prefs: SharedPrefsRepository) {
 
     fun isRegistrationCompleted(): Boolean = registrationCompletedAtPref > 0L
 
-    /** The same record as isRegistrationCompleted: completing stores the time once; clearing forgets it. */
-    var registrationComplete: Boolean
-        get() = isRegistrationCompleted()
-        set(value) { registrationCompletedAtPref = if (value) registrationCompletedAtPref.takeIf { it > 0L } ?: System.currentTimeMillis() else 0L }
+    /**
+     * The user status's registration status (complete or not), as UserStatusUtil stores it. The onboarding flow's own
+     * record (isRegistrationCompleted, which isInOnboarding reads) is set when this install's onboarding completes.
+     */
+    var registrationComplete by booleanSharedPref(prefs, "registration_complete", false)
 
     fun setRegistrationCompletedAt(epochMillis: Long) {
         registrationCompletedAtPref = epochMillis
