@@ -25,6 +25,8 @@ import com.ralvorio.authentication.base.BasePinFragment
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
 import com.ralvorio.authentication.enrollment.pin.PinViewModel
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordFragment
+import com.ralvorio.authentication.passwordreset.showPasswordResetCode
+import com.ralvorio.authentication.passwordreset.showPasswordResetNewPassword
 import com.ralvorio.authentication.passwordreset.savenewpassword.PasswordResetSaveNewPasswordFragment
 import com.ralvorio.authentication.passwordreset.validateotp.PasswordResetOTPFragment
 import com.ralvorio.authentication.util.LoginTracker
@@ -68,12 +70,10 @@ import com.ralvorio.ui.fontscale.applyFontScale
 import com.ralvorio.ui.util.GooglePlayUtil
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
-import com.ralvorio.ui.util.extensions.setDefaultAnimations
 import com.ralvorio.ui.util.extensions.showToast
 import com.ralvorio.ui.util.extensions.transact
 import java.util.Locale
 import javax.inject.Inject
-import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -362,34 +362,11 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
         onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean) {
-        val otpFragment = PasswordResetOTPFragment().apply {
-            arguments = bundleOf(
-                Pair("USERNAME", username),
-                Pair("CONFIRMATION_ID", confirmationId),
-                Pair("IS_PHONE_NUMBER", isPhoneNumber)
-            )
-        }
-        transact("PasswordResetOTPFragment") {
-            replace(R.id.container, otpFragment)
-            setDefaultAnimations()
-        }
-    }
+    override fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean) =
+        showPasswordResetCode(R.id.container, confirmationId, username, isPhoneNumber)
 
-    override fun onCodeValidated(usernamePlain: String, passwordResetToken: String, isPhoneNumber: Boolean) {
-        val saveNewPasswordFragment = PasswordResetSaveNewPasswordFragment().apply {
-            arguments = bundleOf(
-                Pair("USERNAME_IS_PHONE_NUMBER", isPhoneNumber),
-                Pair("USERNAME_PLAIN", usernamePlain),
-                Pair("PASSWORD_RESET_TOKEN", passwordResetToken)
-            )
-        }
-        supportFragmentManager.popBackStack()
-        transact("PasswordResetSaveNewPasswordFragment") {
-            replace(R.id.container, saveNewPasswordFragment)
-            setDefaultAnimations()
-        }
-    }
+    override fun onCodeValidated(usernamePlain: String, passwordResetToken: String, isPhoneNumber: Boolean) =
+        showPasswordResetNewPassword(R.id.container, usernamePlain, passwordResetToken, isPhoneNumber)
 
     /** The landing holds no session: the saved password is used at the sign-in. */
     override fun onPasswordSaved() {

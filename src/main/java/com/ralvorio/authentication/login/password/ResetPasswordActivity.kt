@@ -9,6 +9,8 @@ import android.view.MenuItem
 import com.ralvorio.authentication.base.LoginActivity
 import com.ralvorio.authentication.di.getInternalInjector
 import com.ralvorio.authentication.passwordreset.email.ResetPasswordFragment
+import com.ralvorio.authentication.passwordreset.showPasswordResetCode
+import com.ralvorio.authentication.passwordreset.showPasswordResetNewPassword
 import com.ralvorio.authentication.passwordreset.savenewpassword.PasswordResetSaveNewPasswordFragment
 import com.ralvorio.authentication.passwordreset.validateotp.PasswordResetOTPFragment
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
@@ -87,36 +89,11 @@ class ResetPasswordActivity : LoginActivity(),
         onBackPressedDispatcher.onBackPressed()
     }
 
-    override fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean) {
-        val otpFragment = PasswordResetOTPFragment().apply {
-            arguments = bundleOf(
-                Pair("USERNAME", username),
-                Pair("CONFIRMATION_ID", confirmationId),
-                Pair("IS_PHONE_NUMBER", isPhoneNumber)
-            )
-        }
-        transact("PasswordResetOTPFragment") {
-            replace(R.id.activity_connect_frag_container, otpFragment)
-            setDefaultAnimations()
-        }
-    }
+    override fun onOtpCodeSent(confirmationId: String, username: String, isPhoneNumber: Boolean) =
+        showPasswordResetCode(R.id.activity_connect_frag_container, confirmationId, username, isPhoneNumber)
 
-    override fun onCodeValidated(username: String, otpCode: String, isPhoneNumber: Boolean) {
-        val saveNewPasswordFragment = PasswordResetSaveNewPasswordFragment().apply {
-            arguments = bundleOf(
-                Pair("USERNAME_IS_PHONE_NUMBER", isPhoneNumber),
-                Pair("USERNAME_PLAIN", username),
-                Pair("PASSWORD_RESET_TOKEN", otpCode)
-            )
-        }
-        // Pops the top back-stack entry first so the save screen replaces the code step instead of
-        // stacking on it.
-        supportFragmentManager.popBackStack()
-        transact("PasswordResetSaveNewPasswordFragment") {
-            replace(R.id.activity_connect_frag_container, saveNewPasswordFragment)
-            setDefaultAnimations()
-        }
-    }
+    override fun onCodeValidated(username: String, otpCode: String, isPhoneNumber: Boolean) =
+        showPasswordResetNewPassword(R.id.activity_connect_frag_container, username, otpCode, isPhoneNumber)
 
     override fun onPasswordSaved() {
         // A saved password completes the flow as a successful login.
