@@ -122,7 +122,7 @@ class DDSetupActivityTest {
             p(DDSetupFlowTracker(fakeOf())),
             p(fakeOf<ProductRepository>("getLoadableProducts" to MutableStateFlow(Result.Success(EnrolledProducts(setOf(ProductType.CashOut)))),
                 "getProducts" to emptyFlow<Nothing>())),
-            p(fakeOf<DirectDepositApiRepository>("refresh" to Unit, "observeTransferStatus" to MutableStateFlow(Result.Failure(RalvorioException("no transfer"))))),
+            p(fakeOf<DirectDepositApiRepository>("refresh" to Unit, "observeDirectDepositStatus" to MutableStateFlow(Result.Failure(RalvorioException("no early pay state"))))),
             p(prefs), p(AppEventRepositoryImpl()), p(fakeOf<OnboardRepository>()), p(fakeOf<ContextRumTraceManager>()),
             p(fakeOf<TrackingManager>()), p(RalvoRioCardFunnelAnalytics()), p(EarlyPayFunnelAnalytics(fakeOf<AnalyticsSessionManager>("getSessionId" to ""))),
             p(NeobankDDUpgradeConfigVarsImpl()), p(fakeOf<IsNeobankDDUpgradeExperimentEnabledUseCase>())

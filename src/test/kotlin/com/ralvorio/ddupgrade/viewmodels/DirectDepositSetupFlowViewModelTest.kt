@@ -93,7 +93,7 @@ class DirectDepositSetupFlowViewModelTest {
             "getProducts" to emptyFlow<Nothing>()
         )
         val transfers = fakeOf<DirectDepositApiRepository>(
-            "refresh" to Unit, "observeTransferStatus" to MutableStateFlow(Result.Failure(RalvorioException("no transfer")))
+            "refresh" to Unit, "observeDirectDepositStatus" to MutableStateFlow(Result.Failure(RalvorioException("no early pay state")))
         )
         val factory = DirectDepositSetupFlowViewModel_Factory_Impl(DirectDepositSetupFlowViewModel_Factory(
             p(home), p(DirectDepositUpgradeSharedPrefsImpl(prefs)),
