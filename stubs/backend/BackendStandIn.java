@@ -1216,14 +1216,17 @@ public final class BackendStandIn {
                         "depositAccountProductStatus", json("enrollmentStatus", "NeverEnrolled", "isExpress", false),
                         "cardProductStatus", user.card == null ? json("enrollmentStatus", "NeverEnrolled")
                                 : json("enrollmentStatus", "Enrolled", "cardAccountStatus", "Active")),
-                "productEnrollment", json("productFunnelSummary", cashOutEnrolled()),
+                "productEnrollment", json("productFunnelSummary", productFunnels(user)),
                 "limits", json("periodLimitInCents", state.seed.limits.payPeriodLimitInCents));
     }
 
-    /** The product funnel summaries: every user is enrolled in cash-out. */
-    private static JsonArray cashOutEnrolled() {
+    /** The product funnel summaries: every user is enrolled in cash-out; an early pay user in early pay too. */
+    private static JsonArray productFunnels(BackendState.User user) {
         JsonArray summaries = new JsonArray();
         summaries.add(json("name", "CashOut", "status", "Completed"));
+        if (user.earlyPayEnrolled) {
+            summaries.add(json("name", "EarlyPay", "status", "Completed"));
+        }
         return summaries;
     }
 
@@ -2347,13 +2350,17 @@ public final class BackendStandIn {
 
     /**
      * ProductEnrollmentResponse: the product funnels of the user, in the multi-product experience: cash-out completed
-     * once the user's registration is complete (every seed user), started before; a card funnel for a card holder.
+     * once the user's registration is complete (every seed user), started before; a card funnel for a card holder, an
+     * early pay funnel for an early pay user.
      */
     private static JsonObject productEnrollment(BackendState.User user) {
         JsonArray funnels = new JsonArray();
         funnels.add(json("name", "CashOut", "status", user.registrationComplete ? "COMPLETED" : "STARTED"));
         if (user.card != null) {
             funnels.add(json("name", "RalvorioCard", "status", "COMPLETED"));
+        }
+        if (user.earlyPayEnrolled) {
+            funnels.add(json("name", "EarlyPay", "status", "COMPLETED"));
         }
         return json("productFunnelSummary", funnels, "isMultiProductEnabled", true);
     }

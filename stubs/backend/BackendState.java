@@ -102,6 +102,8 @@ final class BackendState {
         Boolean bankLinked;
         /** false: the seed's employer has no record of the user (no employer on file for the work info); absent: it has. */
         Boolean employed;
+        /** true: the user is enrolled in early pay (its product funnel completed); absent: not. */
+        Boolean earlyPay;
     }
 
     /**
@@ -268,6 +270,8 @@ final class BackendState {
         /** The work email the user gave the work info (a verification link "sent" to it, not yet opened), or null. */
         String workEmail;
         long balanceAlertThresholdInCents;
+        /** Whether the user is enrolled in early pay (the seed's users who are; nothing enrolls one here). */
+        boolean earlyPayEnrolled;
         /** The card the user holds (the seed's), or null. */
         CardProduct card;
         /** The max boosts friends approved for the user, oldest first. */
@@ -518,6 +522,7 @@ final class BackendState {
                 user.bankAccount = null;
             }
             user.employerOnFile = !Boolean.FALSE.equals(seeded.employed);
+            user.earlyPayEnrolled = Boolean.TRUE.equals(seeded.earlyPay);
         }
     }
 

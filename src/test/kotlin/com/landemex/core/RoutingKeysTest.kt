@@ -40,13 +40,14 @@ class RoutingKeysTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    // The home's direct deposit link ("update_manual_dd") opens the direct deposit setup; its Atomic choice (the find
-    // your employer card's "I get paid on") opens the payroll provider screen (IntentKey.PayrollProvider), which gets an
-    // access token from the payroll provider service and presents Transact: its stand-in ends the session as a user
-    // closing it, with no switch made, so the screen finishes canceled and the user is back in the setup.
+    // The home's direct deposit link ("update_manual_dd"; in the multi-product experience only for a user enrolled in
+    // early pay, the seed's Nadia Brooks) opens the direct deposit setup; its Atomic choice (the find your employer card's
+    // "I get paid on") opens the payroll provider screen (IntentKey.PayrollProvider), which gets an access token from the
+    // payroll provider service and presents Transact: its stand-in ends the session as a user closing it, with no switch
+    // made, so the screen finishes canceled and the user is back in the setup.
     @Test
     fun theDirectDepositSetupsAtomicChoiceOpensThePayrollProviderScreen() = with(user) {
-        val home = signIn()
+        val home = signIn("nadia.brooks@example.com", "Early-Deposit-2024")
         home.get().homeDeepLinkViewModel.deepLinkRepository.postDeepLink("update_manual_dd", null)
         settle { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
