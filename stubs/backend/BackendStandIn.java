@@ -311,6 +311,8 @@ public final class BackendStandIn {
         // the decentralized max (native API): a friend's check of a max boost request opened from its link, and the decision
         route("GET", "/decentralized-max/v2/max-increase-request/{granter}/{requester}/validate", true, this::validateMaxBoost);
         route("POST", "/decentralized-max/v2/max-increase-request/{granter}/{requester}/{decision}", true, this::decideMaxBoost);
+        // the multi-product home's early pay state (the direct deposit service): the hero card and the paycheck tile read it
+        route("GET", "/external/v2/home-state", true, call -> ok(earlyPayState(call.user)));
 
         new SecureRandom().nextBytes(signingKey);
         executor = Executors.newFixedThreadPool(4, runnable -> {
@@ -2343,6 +2345,23 @@ public final class BackendStandIn {
                 "IsEnrolledInInstantEarnings", false,
                 "WorkEmail", null,
                 "LocationVerificationEnabled", false);
+    }
+
+    /**
+     * EarlyPayStateResponseV2 (GET /external/v2/home-state): the stand-in opens no deposit account, so no user is
+     * enrolled in early pay and no payroll switch was started; the pay period is the employer's current one.
+     */
+    private JsonObject earlyPayState(BackendState.User user) {
+        BackendState.Employer employer = user.employerOnFile ? state.seed.employer : null;
+        return json(
+                "earlyPaySpeedEnrollmentStatus", "NeverEnrolled",
+                "payrollProviderSwitchStatus", "NotStarted",
+                "productStatus", "NeverEnrolled",
+                "currentPayPeriodStartDate", employer == null ? null : state.lastPayDate().plusDays(1).toString(),
+                "currentPayPeriodEndDate", employer == null ? null : state.nextPayDate().toString(),
+                "expectedEmployerName", employer == null ? null : employer.name,
+                "isLedgerActive", false,
+                "incentives", new JsonArray());
     }
 
     /**

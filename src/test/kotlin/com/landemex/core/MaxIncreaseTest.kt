@@ -119,9 +119,11 @@ class MaxIncreaseTest {
     }
 
     // The returning user's log-out (ActHome.onLogout, as the settings' row calls it) and the sign-in of another user
-    // from the landing that follows.
+    // from the landing that follows. The finished home is destroyed, as on a device, which releases its user's home data
+    // (ActHome.onDestroy).
     private fun AppUser.signInAfterLogOut(home: ActivityController<ActHome>, credentials: List<Pair<String, String>>): ActivityController<ActHome> {
         home.get().onLogout()
+        home.pause().stop().destroy()
         settle(200) { shadowOf(app).peekNextStartedActivity()?.component?.className == SplashActivity::class.java.name }
         val landing = startToLanding(shadowOf(app).nextStartedActivity)
         val usl = openSignIn(landing, "Log in")

@@ -95,6 +95,7 @@ class SettingsRowsTest {
             listOf(
                 settingsItemId_0 to ActSettings::class.java, // my profile
                 settingsItemId_1 to ActSettings::class.java, // linked bank account
+                settingsItemId_8 to ActSettings::class.java, // work info (the multi-product experience's row)
                 settingsItemId_3 to NotificationCenterResolveIssuesActivity::class.java, // account health
                 settingsItemId_6 to ManageSecurityActivity::class.java, // manage security
                 settingsItemId_7 to ActShare::class.java, // refer a friend
@@ -112,7 +113,7 @@ class SettingsRowsTest {
         val opened = rows.map { (row, screen) ->
             clickOpens(row).also { assertEquals(resourceName(row), screen.name, it.component?.className) }
         }
-        assertEquals(listOf(SettingsScreen.PROFILE, SettingsScreen.LINKED_ACCOUNT), opened.take(2).map { it.extras?.get("navigation_key") })
+        assertEquals(listOf(SettingsScreen.PROFILE, SettingsScreen.LINKED_ACCOUNT, SettingsScreen.WORK_INFO), opened.take(3).map { it.extras?.get("navigation_key") })
         // The log-out row signs the user out: the splash, told so.
         assertEquals(true, opened.last().getBooleanExtra("explicit_log_out", false))
     }
