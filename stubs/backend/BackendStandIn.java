@@ -2351,8 +2351,9 @@ public final class BackendStandIn {
     }
 
     /**
-     * EarlyPayStateResponseV2 (GET /external/v2/home-state): the stand-in opens no deposit account, so no user is
-     * enrolled in early pay and no payroll switch was started; the pay period is the employer's current one.
+     * EarlyPayStateResponseV2 (GET /external/v2/home-state): the stand-in opens no deposit account, so this state says
+     * "never enrolled" for every user (a seed user enrolled in early pay has it in the product funnels only) and no
+     * payroll switch was started; the pay period is the employer's current one.
      */
     private JsonObject earlyPayState(BackendState.User user) {
         BackendState.Employer employer = user.employerOnFile ? state.seed.employer : null;
