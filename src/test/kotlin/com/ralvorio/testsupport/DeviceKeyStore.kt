@@ -19,13 +19,15 @@ import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 
 // The device's "AndroidKeyStore", which Robolectric doesn't have: the app's encrypted preferences (where its tokens are
-// kept) make and find their AES keys there. Here the keys are kept in memory, for the life of the test process.
+// kept) make and find their AES keys there. Here the keys are kept in memory, for the life of the sandbox.
 object DeviceKeyStore {
     private val keys = Collections.synchronizedMap(LinkedHashMap<String, Key>())
 
     @Synchronized
     fun install() {
-        if (Security.getProvider("AndroidKeyStore") != null) return
+        // The providers are the JVM's: one that another sandbox installed takes no specs of this one's Android classes.
+        if (Security.getProvider("AndroidKeyStore")?.javaClass?.classLoader == javaClass.classLoader) return
+        Security.removeProvider("AndroidKeyStore")
         Security.addProvider(object : Provider("AndroidKeyStore", "1.0", "In-memory AndroidKeyStore for tests") {
             init {
                 put("KeyStore.AndroidKeyStore", Store::class.java.name)
