@@ -43,15 +43,15 @@ open class ProvidersFirstEnvironment(
     // Each test starts a new process: App Startup's AppInitializer, a static that the tests' shared sandbox keeps, is
     // dropped so that its initializers run again for the new Application (else the first test's NetworkModule stays).
     // Likewise Koin, which ActiveHours starts when none runs (else the first test's Application stays its context), and
-    // the FirebaseApp that FirebaseInitProvider starts (else the first test's stays the default), and the holders of the
-    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id).
+    // the FirebaseApp that FirebaseInitProvider starts (else the first test's stays the default), and the holder of the
+    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id; the user's
+    // preferences are FreshUserPrefs').
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         stopKoin()
         FirebaseApp.clearInstancesForTest()
         val lastPreferences = SharedPrefsRepositories::class.java.field("repository").get(null)
         SharedPrefsRepositories::class.java.field("repository").set(null, null)
-        UserModelPrefsModule::class.java.field("userModelPrefs").set(null, null)
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
         beforeApplication(appManifest)
         // As on a device, starting an activity that the manifest does not declare fails; the system's chooser
@@ -70,4 +70,12 @@ open class ProvidersFirstEnvironment(
 
     // What must be in place before the application is made (when Robolectric makes it lazily).
     protected open fun beforeApplication(appManifest: AndroidManifest) {}
+}
+
+// Robolectric calls it (META-INF/services) as each test on any runner sets up its application: the holder of the user's
+// preferences that an earlier test in the sandbox made, over its own storage (often a fake), is dropped, so that each
+// test's own UserModelPrefsModule.setUp (or the app's initializer) makes the one it reads.
+class FreshUserPrefs : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() =
+        UserModelPrefsModule::class.java.getDeclaredField("userModelPrefs").run { isAccessible = true; set(null, null) }
 }
