@@ -3,6 +3,7 @@ package com.ralvorio.testsupport
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.startup.AppInitializer
 import com.google.firebase.FirebaseApp
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
@@ -10,6 +11,8 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositoryImpl
 import com.ralvorio.core.sources.userprefs.UserModelPrefsModule
 import org.koin.core.context.stopKoin
 import javax.inject.Named
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +47,8 @@ open class ProvidersFirstEnvironment(
     // dropped so that its initializers run again for the new Application (else the first test's NetworkModule stays).
     // Likewise Koin, which ActiveHours starts when none runs (else the first test's Application stays its context), and
     // the FirebaseApp that FirebaseInitProvider starts (else the first test's stays the default), and the holder of the
-    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id; the user's
-    // preferences are FreshUserPrefs').
+    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id; FreshTestState
+    // drops the user's preferences).
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         stopKoin()
@@ -72,10 +75,18 @@ open class ProvidersFirstEnvironment(
     protected open fun beforeApplication(appManifest: AndroidManifest) {}
 }
 
-// Robolectric calls it (META-INF/services) as each test on any runner sets up its application: the holder of the user's
-// preferences that an earlier test in the sandbox made, over its own storage (often a fake), is dropped, so that each
-// test's own UserModelPrefsModule.setUp (or the app's initializer) makes the one it reads.
-class FreshUserPrefs : TestEnvironmentLifecyclePlugin {
-    override fun onSetupApplicationState() =
+// Robolectric calls it (META-INF/services) as each test on any runner sets up its application, to undo what the last
+// test in the sandbox left behind.
+class FreshTestState : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        // The holder of the user's preferences that an earlier test made, over its own storage (often a fake), is dropped,
+        // so that each test's own UserModelPrefsModule.setUp (or the app's initializer) makes the one it reads.
         UserModelPrefsModule::class.java.getDeclaredField("userModelPrefs").run { isAccessible = true; set(null, null) }
+        // Compose's main-thread dispatcher (one a sandbox) posts itself to the main looper and the choreographer only while
+        // it holds no post of its own: a post that the last test's end dropped (Robolectric clears both) left it waiting for
+        // good, and with it every later recomposition. It is told that none is held: its next task posts again.
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").run { isAccessible = true; get(null) as Lazy<*> }
+        if (main.isInitialized()) for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.getDeclaredField(posted).run { isAccessible = true; setBoolean((main.value as CoroutineContext)[ContinuationInterceptor], false) }
+    }
 }
