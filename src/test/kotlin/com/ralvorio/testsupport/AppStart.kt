@@ -47,7 +47,7 @@ open class ProvidersFirstEnvironment(
     // dropped so that its initializers run again for the new Application (else the first test's NetworkModule stays).
     // Likewise Koin, which ActiveHours starts when none runs (else the first test's Application stays its context), and
     // the FirebaseApp that FirebaseInitProvider starts (else the first test's stays the default), and the holder of the
-    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id; FreshTestState
+    // app's preferences (else the next test starts with the last one's, e.g. its signed-in user's id; FreshUserPrefs
     // drops the user's preferences).
     override fun setUpApplicationState(tmpDirName: String, configuration: Configuration, appManifest: AndroidManifest) {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
@@ -56,6 +56,12 @@ open class ProvidersFirstEnvironment(
         val lastPreferences = SharedPrefsRepositories::class.java.field("repository").get(null)
         SharedPrefsRepositories::class.java.field("repository").set(null, null)
         super.setUpApplicationState(tmpDirName, configuration, appManifest)
+        // Compose's main-thread dispatcher (one a sandbox) posts itself to the main looper and the choreographer only while
+        // it holds no post of its own: a post that the last test's end dropped (Robolectric has just cleared both) left it
+        // waiting for good, and with it every later recomposition. It is told that none is held: its next task posts again.
+        val main = AndroidUiDispatcher::class.java.field("Main\$delegate").get(null) as Lazy<*>
+        if (main.isInitialized()) for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            AndroidUiDispatcher::class.java.field(posted).setBoolean((main.value as CoroutineContext)[ContinuationInterceptor], false)
         beforeApplication(appManifest)
         // As on a device, starting an activity that the manifest does not declare fails; the system's chooser
         // (Intent.createChooser's target), which Robolectric's package manager lacks, resolves.
@@ -75,18 +81,10 @@ open class ProvidersFirstEnvironment(
     protected open fun beforeApplication(appManifest: AndroidManifest) {}
 }
 
-// Robolectric calls it (META-INF/services) as each test on any runner sets up its application, to undo what the last
-// test in the sandbox left behind.
-class FreshTestState : TestEnvironmentLifecyclePlugin {
-    override fun onSetupApplicationState() {
-        // The holder of the user's preferences that an earlier test made, over its own storage (often a fake), is dropped,
-        // so that each test's own UserModelPrefsModule.setUp (or the app's initializer) makes the one it reads.
+// Robolectric calls it (META-INF/services) as each test on any runner sets up its application: the holder of the user's
+// preferences that an earlier test in the sandbox made, over its own storage (often a fake), is dropped, so that each
+// test's own UserModelPrefsModule.setUp (or the app's initializer) makes the one it reads.
+class FreshUserPrefs : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() =
         UserModelPrefsModule::class.java.getDeclaredField("userModelPrefs").run { isAccessible = true; set(null, null) }
-        // Compose's main-thread dispatcher (one a sandbox) posts itself to the main looper and the choreographer only while
-        // it holds no post of its own: a post that the last test's end dropped (Robolectric clears both) left it waiting for
-        // good, and with it every later recomposition. It is told that none is held: its next task posts again.
-        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").run { isAccessible = true; get(null) as Lazy<*> }
-        if (main.isInitialized()) for (posted in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
-            AndroidUiDispatcher::class.java.getDeclaredField(posted).run { isAccessible = true; setBoolean((main.value as CoroutineContext)[ContinuationInterceptor], false) }
-    }
 }
