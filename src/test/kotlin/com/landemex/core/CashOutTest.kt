@@ -63,7 +63,8 @@ class CashOutTest {
             finishCashOut(home, flow)
         }
         // $20 with its suggested $3 tip, then $35 with its $4: the card lists the second above the first.
-        settle(200) { texts(home.get().window.decorView).count { it.startsWith("-$") } >= 2 }
+        // (While the home refreshes, its list may hold the old cards beside the new ones.)
+        settle(200) { texts(home.get().window.decorView).filter { it.startsWith("-$") } == listOf("-\$39.00", "-\$23.00") }
         val shown = texts(home.get().window.decorView)
         assertTrue(shown.toString(), "\$82" in shown)
         assertEquals(shown.toString(), listOf("-\$39.00", "-\$23.00"), shown.filter { it.startsWith("-$") })
