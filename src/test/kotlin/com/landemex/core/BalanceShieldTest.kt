@@ -135,11 +135,4 @@ class BalanceShieldTest {
 
     private inline fun <reified F> fragmentShown(shield: ActivityController<BalanceShieldV4Activity>) =
         shield.get().supportFragmentManager.fragments.any { it is F && it.isResumed && it.view != null }
-
-    // Clicks the control with the test tag (or the one that holds it).
-    private fun AppUser.clickTagged(view: View, tag: String): Boolean {
-        var node = taggedNode(view, tag)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
-    }
 }

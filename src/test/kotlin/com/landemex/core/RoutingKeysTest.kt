@@ -110,7 +110,4 @@ class RoutingKeysTest {
         settle(20) { settings.isFinishing }
         assertTrue(settings.isFinishing)
     }
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 }

@@ -7,12 +7,6 @@ import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.ui.activities.ActHome
@@ -197,21 +191,5 @@ class SecurityPinTest {
             activity.window.decorView.findViewById<View>(keys[digit - '0']).performClick()
             settle(2) { false }
         }
-    }
-
-    private fun tagged(view: View, tag: String): SemanticsNode? = when (view) {
-        is ViewRootForTest -> taggedNode(view.semanticsOwner.unmergedRootSemanticsNode, tag)
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tagged(view.getChildAt(it), tag) }
-        else -> null
-    }
-
-    private fun taggedNode(node: SemanticsNode, tag: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node
-        else node.children.firstNotNullOfOrNull { taggedNode(it, tag) }
-
-    private fun clickTagged(view: View, tag: String): Boolean {
-        var node = tagged(view, tag)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
     }
 }

@@ -45,14 +45,6 @@ class WorkInfoTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1f7a0c2b9d4e63")
     }
 
-    private fun AppUser.signIn(email: String = "dana.reyes@example.com", password: String = "Harbor-Shift-2024"): ActivityController<ActHome> {
-        val landing = startToLanding()
-        val usl = openSignIn(landing)
-        val home = reachHome(landing, usl, submit(browserPage(usl), listOf("username" to email, "password" to password)))
-        settle { "\$137" in texts(home.get().window.decorView) }
-        return home
-    }
-
     // "More" in the bottom bar, then the settings' work info row; returns the work info screen it starts.
     private fun AppUser.openWorkInfo(home: ActivityController<ActHome>): ActivityController<ActSettings> {
         settle { home.get().findViewById<View>(com.landemex.R.id.dest_home_more)?.isShown == true }
@@ -116,10 +108,7 @@ class WorkInfoTest {
         assertFalse("Work email add" in texts(workInfo.window.decorView))
     }
 
-    private inline fun <reified T : View> viewsOf(view: View): List<T> = allViews(view).filterIsInstance<T>()
-
-    private fun allViews(view: View): List<View> =
-        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+    private inline fun <reified T : View> AppUser.viewsOf(view: View): List<T> = allViews(view).filterIsInstance<T>()
 
     // A user whom the employer has no record of (the seed's "employed": false): the stand-in answers the employer and
     // the payroll with 404; the screen says so in an error dialog and shows neither the employer nor a pay schedule.

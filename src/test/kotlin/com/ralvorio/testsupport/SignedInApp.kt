@@ -422,6 +422,17 @@ class AppUser(val app: Application) {
     // The compose node with the test tag in the view's shown compose content, or null.
     fun taggedNode(view: View, tag: String): SemanticsNode? = composeRoots(view).flatMap { tagged(it, tag) }.firstOrNull { tagOf(it) == tag }
 
+    // Clicks the control with the test tag (or the one that holds it).
+    fun clickTagged(view: View, tag: String): Boolean {
+        var node = taggedNode(view, tag)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+    }
+
+    // The view and every view under it.
+    fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+
     // The card as the app's card data reads it from the card service, fetched afresh.
     fun cardDetails(): HomeScreenDetails? {
         var details: HomeScreenDetails? = null
