@@ -427,9 +427,14 @@ public final class BackendStandIn {
     /**
      * A content setting (the content service's, which a device reads as its DynamicContent configuration) as JSON, or
      * null when it has none under the key: "com_notification_center_prefs" lists the notification campaigns with their
-     * titles and default channels, "account_closure_reasons" the reasons the close-account survey offers.
+     * titles and default channels, "account_closure_reasons" the reasons the close-account survey offers,
+     * "product_discovery_v4" (and "product_discovery_act_e06", the same for a user who finished onboarding on the
+     * install) the products of the home's discovery card and of the explore list.
      */
     public static synchronized String content(String key) {
+        if (running != null && ("product_discovery_v4".equals(key) || "product_discovery_act_e06".equals(key))) {
+            return running.state.seed.productDiscovery.toString();
+        }
         if (running != null && "account_closure_reasons".equals(key)) {
             JsonArray reasons = new JsonArray();
             for (BackendState.ClosureReason reason : running.state.seed.accountClosureReasons) {

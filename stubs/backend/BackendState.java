@@ -55,6 +55,11 @@ final class BackendState {
         List<ClosureReason> accountClosureReasons = new ArrayList<>();
         /** The employers that the employer search finds; a partner's workers can use the app. */
         List<EmployerListing> employers = new ArrayList<>();
+        /**
+         * The products that the home's discovery card and the explore list show (the content service's setting, in the
+         * app's shape): home tiles, the explore list's groups and products, each for a product id and an audience.
+         */
+        com.google.gson.JsonObject productDiscovery;
     }
 
     /** An employer of the employer search: its id and name, and whether it is a partner. */

@@ -91,8 +91,9 @@ class StandInEnvironment(
                 "http://localhost:${BackendStandIn.DEFAULT_PORT}/content/mobile/home/alert-card-strings-v2.json" as T
             // the referral share message carries the user's code
             "com_referrals_appendReferralCode" -> true as T
-            // the stand-in's lists: the notification campaigns (the notification settings) and the close-account reasons
-            "com_notification_center_prefs", "account_closure_reasons" ->
+            // the stand-in's lists: the notification campaigns (the notification settings), the close-account reasons and
+            // the discovery card's and explore list's products
+            "com_notification_center_prefs", "account_closure_reasons", "product_discovery_v4", "product_discovery_act_e06" ->
                 com.google.gson.Gson().fromJson<T>(BackendStandIn.content(variable.variableKey), variable.variableType)
             else -> null
         }

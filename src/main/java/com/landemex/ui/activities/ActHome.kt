@@ -1404,9 +1404,9 @@ class ActHome :
     }
 
     /**
-     * A non-null flow string wins and goes to the deep-link handler, and any intent key is then
-     * ignored. When both are null, nothing happens. The launcher is looked up by the key's class
-     * name and falls back to generalLauncher.
+     * A non-null intent key wins and opens its screen; without one, the product's deep link path is
+     * posted to the deep-link handler. The launcher is looked up by the key's class name and falls
+     * back to generalLauncher.
      */
     override fun navigateToProductFlow(productName: String, intentKey: IntentKey?) {
         // A product with its own screen key opens that screen; otherwise its name is posted as a

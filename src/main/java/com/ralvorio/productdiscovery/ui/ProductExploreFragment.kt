@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -123,6 +124,12 @@ class ProductExploreFragment : Fragment() {
                         )
                     },
                     { target: String -> viewModel.onExternalLinkClicked(target) },
+                    { position: Offset ->
+                        parentFragmentManager.sendResult(
+                            FragmentAction.Home::class.java,
+                            FragmentAction.Home.OnStoreBackButtonPosition(position.x, position.y),
+                        )
+                    },
                 )
             }
         }
@@ -182,6 +189,7 @@ class ProductExploreFragment : Fragment() {
             when (requestResult) {
                 is FragmentAction.HomeToProductExplore.OnShow -> {
                     viewModel.onShow(requestResult.campaignName)
+                    ViewedActionCallback(this, 0)()
                 }
                 is FragmentAction.HomeToProductExplore.OnRefresh -> {
                     viewModel.refreshContent(requestResult.invalidate)

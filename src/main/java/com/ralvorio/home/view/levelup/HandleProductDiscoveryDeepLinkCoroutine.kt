@@ -22,7 +22,7 @@ internal class HandleProductDiscoveryDeepLinkCoroutine(
                 val fabEnd = productExploreListPosition.value
                 if (fabStart != null && fabEnd != null) {
                     // Set before the navigation event is sent.
-                    isHomeRestored = true
+                    isProductExploreListOpened = true
                     levelUpEvents.setSingleEventValue(
                         LevelUpEvent.GoToProductExploreList(fabStart, fabEnd, deepLink)
                     )

@@ -25,23 +25,25 @@ class HomeResultListener(private val fragment: LevelUpFragment) : FragmentResult
 
     when (homeResult) {
       is FragmentAction.Home.OnRestoreHomeScreen -> {
+        // The home's cards are reloaded, as the list may have changed what they show.
+        fragment.viewModel.refreshAll(true)
         val immediate = homeResult.immediate
 
         // An immediate restore uses near-zero timings (0 and 1) instead of 470 and 450.
         if (immediate) {
-          animateSlideTransition(fragment.binding.rootLayout, true, 0L, 1L)
+          fragment.binding.root.animateSlideTransition(true, 0L, 1L)
           fragment.viewModel.onHomeRestored(true)
         } else {
-          val productExploreListBounds = fragment.viewModel.visibleBounds
+          val productExploreListBounds = fragment.viewModel.productExploreListPosition.value
           val cardState = fragment.viewModel.pendingCardState.value
           // Bounds are forwarded only when both the bounds and the pending card state exist.
           if (productExploreListBounds != null && cardState != null) {
             fragment.listener?.showProductExploreListBounds(
-              productExploreListBounds,
-              cardState
+              productExploreListBounds.packedValue,
+              cardState.packedValue
             )
           }
-          animateSlideTransition(fragment.binding.rootLayout, true, 470L, 450L)
+          fragment.binding.root.animateSlideTransition(true, 470L, 450L)
           fragment.viewModel.onHomeRestored(false)
         }
       }
@@ -54,7 +56,7 @@ class HomeResultListener(private val fragment: LevelUpFragment) : FragmentResult
 
   private fun homeResult(bundle: Bundle?): FragmentAction.Home? =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      BundleExtractors.extractHomeResult(bundle)
+      BundleExtractors.getHomeResult(bundle) as? FragmentAction.Home
     } else {
       bundle?.getParcelable<Parcelable>("Result") as? FragmentAction.Home
     }

@@ -383,14 +383,13 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         val name = FragmentAction.Home::class.java.name
         // The request key joins the nested class's binary name with the parent manager's hashCode,
         // for example "com.ralvorio.routing.FragmentAction$Home12345", as the home screen sends it. A result is only delivered if
-        // the sender builds the same key on the same manager instance. Any delivered result forces
-        // a card reload, and the bundle is ignored.
+        // the sender builds the same key on the same manager instance. HomeResultListener restores
+        // the home (and refreshes its cards) or stores the explore list's back button position.
         parentFragmentManager.setFragmentResultListener(
             "$name${parentFragmentManager.hashCode()}",
             viewLifecycleOwner,
-        ) { _, _ ->
-            viewModel.refreshAll(true)
-        }
+            HomeResultListener(this),
+        )
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.primary_default)
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.refreshAll(true) }

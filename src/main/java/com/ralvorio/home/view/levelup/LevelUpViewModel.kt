@@ -143,7 +143,7 @@ class LevelUpViewModel @AssistedInject constructor(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.Eagerly, IntRange(0, -1))
 
-    internal val pendingCardState = MutableStateFlow<Any?>(null)
+    internal val pendingCardState = MutableStateFlow<Offset?>(null)
 
     internal var productDiscoveryPosition: Offset? = null
     internal val productDiscoveryAnalytics = ProductDiscoveryAnalytics(trackingManager)
@@ -376,33 +376,38 @@ class LevelUpViewModel @AssistedInject constructor(
         viewModelScope.launch { HandleProductDiscoveryDeepLinkCoroutine(this@LevelUpViewModel, campaignName)() }
     }
 
-    // After an app restart, the product discovery card is forced to EXPANDED. Otherwise every
-    // provider is refreshed with fromRestart = false on the default dispatcher.
+    // The product discovery card is forced to EXPANDED and tracks its position again. Unless the
+    // app was restarted, every provider is also refreshed with fromRestart = false on the default
+    // dispatcher.
     fun onHomeRestored(wasAppRestarted: Boolean) {
-        isHomeRestored = false
+        isProductExploreListOpened = false
 
-        if (wasAppRestarted) {
-            findProductDiscoveryCardProvider()?.expandStatus?.let { expandedState ->
-                var shouldContinue = true
-                // Retries until compareAndSet succeeds against the value just read, so a
-                // concurrent change between the read and the write cannot leave it unexpanded.
-                while (shouldContinue) {
-                    val oldValue = expandedState.value
-                    if (expandedState.compareAndSet(
-                            oldValue,
-                            ProductDiscoveryCardProvider.ExpandStatus.EXPANDED
-                        )
-                    ) {
-                        shouldContinue = false
-                    }
+        findProductDiscoveryCardProvider()?.expandStatus?.let { expandedState ->
+            var shouldContinue = true
+            // Retries until compareAndSet succeeds against the value just read, so a
+            // concurrent change between the read and the write cannot leave it unexpanded.
+            while (shouldContinue) {
+                val oldValue = expandedState.value
+                if (expandedState.compareAndSet(
+                        oldValue,
+                        ProductDiscoveryCardProvider.ExpandStatus.EXPANDED
+                    )
+                ) {
+                    shouldContinue = false
                 }
             }
-        } else {
+        }
+        if (!wasAppRestarted) {
             viewModelScope.launch(dispatcher) {
                 providers.forEach { it.refreshContent(false) }
             }
         }
 
+    }
+
+    // The explore list's back button, where the home's FAB flies when the list opens.
+    fun onStoreBackButtonPositionReceived(position: Offset) {
+        productExploreListPosition.value = position
     }
 
     // Every CardType maps to a branch. SAVINGS_V2 deliberately does nothing on click.

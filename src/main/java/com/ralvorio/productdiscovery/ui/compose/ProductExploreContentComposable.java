@@ -17,6 +17,7 @@ public final class ProductExploreContentComposable implements Function2 {
     public final int variant;
     public final Function2 content;
     public final Function1 onClose;
+    public final Function1 onBackButtonPositioned;
     public final Function1 onFilter;
     public final Function0 onFirstAction;
     public final Function1 onSearch;
@@ -29,7 +30,7 @@ public final class ProductExploreContentComposable implements Function2 {
      * The changed argument is not stored. Each invoke passes the result of G(1) instead of the
      * caller's flags.
      */
-    public ProductExploreContentComposable(ProductDiscoveryViewModel productDiscoveryViewModel, Function0 onFirstAction, Function0 onSecondAction, Function1 onSelect, Function1 onFilter, Function1 onSort, Function1 onSearch, Function2 content, Function1 onClose, int changed, int variant) {
+    public ProductExploreContentComposable(ProductDiscoveryViewModel productDiscoveryViewModel, Function0 onFirstAction, Function0 onSecondAction, Function1 onSelect, Function1 onFilter, Function1 onSort, Function1 onSearch, Function2 content, Function1 onClose, Function1 onBackButtonPositioned, int changed, int variant) {
         this.variant = variant;
         this.viewModel = productDiscoveryViewModel;
         this.onFirstAction = onFirstAction;
@@ -40,6 +41,7 @@ public final class ProductExploreContentComposable implements Function2 {
         this.onSearch = onSearch;
         this.content = content;
         this.onClose = onClose;
+        this.onBackButtonPositioned = onBackButtonPositioned;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -51,12 +53,12 @@ public final class ProductExploreContentComposable implements Function2 {
                 // throw. A null second argument throws on unboxing.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, this.onBackButtonPositioned, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                ProductExploreScreenKt.productExploreScreen(this.viewModel, this.onFirstAction, this.onSecondAction, this.onSelect, this.onFilter, this.onSort, this.onSearch, this.content, this.onClose, this.onBackButtonPositioned, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

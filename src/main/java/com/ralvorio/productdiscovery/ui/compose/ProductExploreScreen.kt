@@ -10,12 +10,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Button
 import androidx.compose.material.Checkbox
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.FloatingActionButtonDefaults
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -24,9 +27,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import com.ralvorio.configvars.productdiscovery.model.ProductDiscoveryGroup
 import com.ralvorio.configvars.productdiscovery.model.ProductPageHeader
 import com.ralvorio.data.product.models.discovery.ProductDiscoveryContent
@@ -51,7 +58,9 @@ val navBarBottomOffsetDp = 80.dp
  * The product explore list and the expanded card of one product, drawn from the view model's
  * state: the page header, each group's title and its products (tapping one goes through
  * onProductClicked), and, in Detail or Legal, the expanded product with its descriptions, legal
- * text and CTA. Hide hands the exit to onExit; a product the state marks open goes to onOpen.
+ * text and CTA. Hide hands the exit to onExit; a product the state marks open goes to onOpen. The
+ * nav bar's back button hides the list as back does; its place, laid out while the list is hidden
+ * too, goes to onBackButtonPositioned.
  */
 @Composable
 fun productExploreScreen(
@@ -64,6 +73,7 @@ fun productExploreScreen(
     onCardShown: (ProductDiscoveryContent) -> Unit,
     onTrackScrollDepth: (Int?, Int) -> Unit,
     onExternalLink: (String) -> Unit,
+    onBackButtonPositioned: (Offset) -> Unit,
 ) {
     val state = viewModel.viewState.collectAsState(initial = null).value ?: return
     val listState = rememberLazyListState()
@@ -100,6 +110,22 @@ fun productExploreScreen(
                 .toMutableMap<String, Any?>()
                 .also { ProductDiscoveryTracker.addCashOutLinkFlag(it, CashOutLinkAnalyticsContext(state.isEnrolledInCashOutLink)) },
         )
+    }
+
+    Box(modifier = Modifier.fillMaxSize().zIndex(1f), contentAlignment = Alignment.BottomCenter) {
+        Box(
+            modifier = Modifier.padding(bottom = 16.dp).size(50.dp)
+                .onGloballyPositioned { onBackButtonPositioned(it.positionInRoot()) },
+        ) {
+            if (state.contentState == ContentState.List) {
+                ProductIconNavFab(
+                    onClick = onHide,
+                    backgroundColor = MaterialTheme.colors.primary,
+                    selected = false,
+                    elevation = FloatingActionButtonDefaults.elevation(),
+                ) { Text(stringResource(R.string.back)) }
+            }
+        }
     }
 
     if (state.contentState == ContentState.Hide || state.contentState == ContentState.Exit) return
