@@ -89,7 +89,10 @@ class ProductDiscoveryTest {
         val home = signInToTiles()
         openExploreList(home)
         assertTrue(click(explore(home), "Back"))
-        settle(200) { texts(explore(home)).isEmpty() && !homeSlidAway(home) && texts(home.get().window.decorView).containsAll(tiles) }
+        // The home slides back and reloads its cards (the card shows its loader meanwhile), then the card's tiles show.
+        settle(200) { texts(explore(home)).isEmpty() && !homeSlidAway(home) }
+        settle(60) { false }
+        settle(200) { texts(home.get().window.decorView).containsAll(tiles) }
         assertEquals(emptyList<String>(), texts(explore(home)))
         assertTrue(!homeSlidAway(home) && texts(home.get().window.decorView).containsAll(tiles))
         openExploreList(home)
