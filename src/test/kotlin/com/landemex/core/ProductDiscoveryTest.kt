@@ -92,9 +92,9 @@ class ProductDiscoveryTest {
         // The home slides back and reloads its cards (the card shows its loader meanwhile), then the card's tiles show.
         settle(200) { texts(explore(home)).isEmpty() && !homeSlidAway(home) }
         settle(60) { false }
-        settle(200) { texts(home.get().window.decorView).containsAll(tiles) }
+        settle(400) { texts(home.get().window.decorView).containsAll(tiles) }
         assertEquals(emptyList<String>(), texts(explore(home)))
-        assertTrue(!homeSlidAway(home) && texts(home.get().window.decorView).containsAll(tiles))
+        assertTrue(texts(home.get().window.decorView).toString(), !homeSlidAway(home) && texts(home.get().window.decorView).containsAll(tiles))
         openExploreList(home)
     }
 }

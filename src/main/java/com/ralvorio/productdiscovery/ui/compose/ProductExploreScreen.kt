@@ -75,12 +75,14 @@ fun productExploreScreen(
     onExternalLink: (String) -> Unit,
     onBackButtonPositioned: (Offset) -> Unit,
 ) {
+    // The exit waits on the content state alone: a refresh meanwhile (no state to draw until it loads) does not cancel it.
+    val contentState = viewModel.viewStateFlow.collectAsState().value.contentState
+    LaunchedEffect(contentState) {
+        if (contentState == ContentState.Hide) onExit(this)
+    }
     val state = viewModel.viewState.collectAsState(initial = null).value ?: return
     val listState = rememberLazyListState()
 
-    LaunchedEffect(state.contentState) {
-        if (state.contentState == ContentState.Hide) onExit(this)
-    }
     LaunchedEffect(state.openProduct) {
         state.openProduct?.let { product ->
             // Handed on once: cleared so a recomposition does not open it again.
