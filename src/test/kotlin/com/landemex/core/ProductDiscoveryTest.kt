@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
@@ -55,12 +54,8 @@ class ProductDiscoveryTest {
         assertTrue(texts(explore(home)).toString(), texts(explore(home)).containsAll(list))
     }
 
-    private fun AppUser.clickOpens(view: View, label: String): String? {
-        while (shadowOf(app).peekNextStartedActivity() != null) shadowOf(app).nextStartedActivity
-        assertTrue(texts(view).toString(), click(view, label))
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity?.component?.className
-    }
+    private fun AppUser.clickOpens(view: View, label: String): String? =
+        clickOpens { assertTrue(texts(view).toString(), click(view, label)) }.component?.className
 
     private fun homeSlidAway(home: ActivityController<ActHome>) =
         home.get().supportFragmentManager.findFragmentByTag(LevelUpFragment.TAG)!!.requireView().translationX != 0f

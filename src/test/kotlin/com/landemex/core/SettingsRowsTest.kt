@@ -81,12 +81,7 @@ class SettingsRowsTest {
         return settings!!
     }
 
-    private fun AppUser.clickOpens(row: View): Intent {
-        while (shadowOf(app).peekNextStartedActivity() != null) shadowOf(app).nextStartedActivity
-        row.performClick()
-        settle { shadowOf(app).peekNextStartedActivity() != null }
-        return shadowOf(app).nextStartedActivity ?: throw AssertionError("the row opens nothing")
-    }
+    private fun AppUser.clickOpens(row: View): Intent = clickOpens { row.performClick() }
 
     @Test
     fun eachRowTheUserSeesOpensWhatItNames() = with(user) {

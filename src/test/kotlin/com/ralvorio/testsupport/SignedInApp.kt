@@ -307,6 +307,14 @@ class AppUser(val app: Application) {
         return toSplash
     }
 
+    // The activity that the click starts (those started before it are dropped first).
+    fun clickOpens(click: () -> Unit): Intent {
+        while (shadowOf(app).peekNextStartedActivity() != null) shadowOf(app).nextStartedActivity
+        click()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity ?: throw AssertionError("the click opens nothing")
+    }
+
     fun homeData() = (app as ActiveHours).componentManager.getHomeDataComponent(app).getHomeDataSource()
 
     // The home's available max, read from the app's home data as its screens read it, while the main looper steps on.

@@ -1,11 +1,11 @@
 package com.ralvorio.productdiscovery.ui.compose;
 
-import androidx.compose.foundation.interaction.l;
-import androidx.compose.foundation.shape.f;
-import androidx.compose.material.O0;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material.FloatingActionButtonElevation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,16 +17,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductExploreFabButtonComposable implements Function2 {
     public final ComposableLambdaImpl content;
-    public final O0 colors;
+    public final FloatingActionButtonElevation colors;
     public final long background;
     public final boolean enabled;
-    public final f shape;
+    public final Shape shape;
     public final Modifier modifier;
     public final Function0 onClick;
-    public final l interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final long contentColor;
 
-    public ProductExploreFabButtonComposable(Function0 onClick, Modifier modifier, l interactionSource, f shape, long background, boolean enabled, long contentColor, O0 colors, ComposableLambdaImpl content, int changed) {
+    public ProductExploreFabButtonComposable(Function0 onClick, Modifier modifier, MutableInteractionSource interactionSource, Shape shape, long background, boolean enabled, long contentColor, FloatingActionButtonElevation colors, ComposableLambdaImpl content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.interactionSource = interactionSource;
@@ -44,7 +44,7 @@ public final class ProductExploreFabButtonComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // The fixed flag word 100663297 is passed on every call instead of the caller's value. It
         // is odd, so bit 0 is set.
-        ProductIconNavFabKt.ProductIconNavFab(this.onClick, this.modifier, this.interactionSource, this.shape, this.background, this.enabled, this.contentColor, this.colors, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297));
+        ProductIconNavFabKtKt.ProductIconNavFab(this.onClick, this.modifier, this.interactionSource, this.shape, this.background, this.enabled, this.contentColor, this.colors, (Function2) this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100663297), 0);
         return Unit.INSTANCE;
     }
 }

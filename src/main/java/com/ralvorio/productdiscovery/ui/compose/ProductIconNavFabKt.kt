@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
  * @param content The content of the FAB.
  */
 @Composable
+@JvmName("ProductIconNavFab") // its restart lambda, ProductExploreFabButtonComposable, calls it from Java
 fun ProductIconNavFab(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
