@@ -27,7 +27,7 @@ abstract class f {
                 composeView.setParentCompositionContext(null)
                 composeView.setContent(content)
             } else {
-                ComposeView(this, null, 6).apply {
+                ComposeView(this).apply {
                     setParentCompositionContext(null)
                     setContent(content)
                     // Register the activity as the decor view's owners where none is set yet
