@@ -59,7 +59,7 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
      */
     constructor(function: Function1<*, *>) : this(function as kotlin.jvm.internal.l, 29)
 
-    override fun apply(input: Any?): com.google.common.util.concurrent.e {
+    override fun apply(input: Any?): Any? {
         // Only type 5 runs the 3A wait. Every other type casts the target to a lifecycle function
         // and returns what it yields.
         when (type) {
@@ -91,12 +91,13 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
                 }
                 return result
             }
-            else -> return (target as androidx.camera.lifecycle.e).invoke(input) as com.google.common.util.concurrent.e
+            else -> {
+                if (target is androidx.camera.lifecycle.d) {
+                    return (target as androidx.camera.lifecycle.d).invoke(input) as androidx.camera.lifecycle.f
+                }
+                return (target as androidx.camera.lifecycle.e).invoke(input) as com.google.common.util.concurrent.e
+            }
         }
-    }
-
-    override fun apply(input: Any?): Any? {
-        return (target as androidx.camera.lifecycle.d).invoke(input) as androidx.camera.lifecycle.f
     }
 
     @Suppress("UNCHECKED_CAST")
