@@ -732,7 +732,7 @@ class f(
                         return
                     }
                     val result = if ((outputList[0] as com.datadog.android.core.internal.persistence.tlvformat.a).a
-                        != com.datadog.android.core.internal.persistence.tlvformat.f.VERSION_CODE &&
+                        != com.datadog.android.core.internal.persistence.tlvformat.f.VERSION_CODE ||
                         (outputList[1] as com.datadog.android.core.internal.persistence.tlvformat.a).a
                         != com.datadog.android.core.internal.persistence.tlvformat.f.DATA
                     ) {
