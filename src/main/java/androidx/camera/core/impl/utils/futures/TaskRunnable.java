@@ -526,7 +526,7 @@ public final class TaskRunnable implements Runnable {
                         // index is still 0 here, so the second operand is false whenever a
                         // different listener is already stored. The listener is assigned in every
                         // case.
-                        if (listener != current) {
+                        if (listener != null && listener != current) {
                             F.j("EventInterceptor already set.", current == null ? true : index != 0);
                         }
                         measurement.f_2 = listener;
