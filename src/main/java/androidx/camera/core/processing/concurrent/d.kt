@@ -2,7 +2,7 @@ package androidx.camera.core.processing.concurrent
 
 import android.app.Activity
 import android.app.ApplicationExitInfo
-import android.app.Fragment
+import android.app.Fragment as AppFragment
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Typeface
@@ -123,6 +123,10 @@ public class d(
         }
         monitor.c_2.postDelayed(monitor.h, com.datadog.android.rum.internal.monitor.b.k_2)
     }
+
+    // Casts an argument to the type the receiving parameter expects.
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> argAs(value: Any?): T = value as T
 
     override fun run() {
         when (this.b_3) {
@@ -523,7 +527,7 @@ public class d(
             }
             21 -> {
                 val strategy = this.c_2 as com.datadog.android.rum.internal.tracking.a
-                val fragment = this.d_2 as Fragment
+                val fragment = this.d_2
                 val sdkCore = strategy.e
                 // Without an sdk core, errors go to the fallback logger a.b.
                 val logger = if (sdkCore != null) {
@@ -533,9 +537,9 @@ public class d(
                 }
                 // accept() runs outside the try, so an exception it throws is not logged here and
                 // propagates.
-                strategy.b_3.accept(fragment)
+                strategy.b_3.accept(argAs(fragment))
                 try {
-                    strategy.d_2.i(fragment, emptyMap())
+                    strategy.d_2.i(argAs(fragment), emptyMap())
                 } catch (e3: Exception) {
                     Y3.b(
                         logger,
@@ -551,7 +555,7 @@ public class d(
             }
             22 -> {
                 val strategy = this.c_2 as com.datadog.android.rum.internal.tracking.f
-                val fragment = this.d_2 as Fragment
+                val fragment = this.d_2
                 val sdkCore = strategy.f
                 val logger = if (sdkCore != null) {
                     sdkCore.o()
@@ -559,9 +563,9 @@ public class d(
                     com.datadog.android.api.a.b
                 }
                 // accept() runs outside the try, so an exception it throws propagates unlogged.
-                strategy.b_3.accept(fragment)
+                strategy.b_3.accept(argAs(fragment))
                 try {
-                    strategy.d_2.i(fragment, emptyMap())
+                    strategy.d_2.i(argAs(fragment), emptyMap())
                 } catch (e4: Exception) {
                     Y3.b(
                         logger,
