@@ -238,7 +238,7 @@ class S : Function0<Any?> {
         7 -> {
             val statusBarColor = c_2 as androidx.compose.ui.graphics.Color?
             val colors = d_2 as RalvorioColors
-            val statusBarColor_ = statusBarColor?.a
+            val statusBarColor_ = statusBarColor
                 ?: colors.backgroundPrimary.copy(alpha = 0.95f)
             val statusBarDarkContent = f as Boolean?
             val statusBarDarkContent_ = statusBarDarkContent
@@ -262,7 +262,7 @@ class S : Function0<Any?> {
                 // Dark icons that the system cannot apply get a transformed bar color instead.
                 window.navigationBarColor = androidx.compose.ui.graphics.x.C(
                     if (navigationBarDarkContent_ && (insetsController == null || !(insetsController.c_2 as H7).f())) {
-                        (transformColorForLightContent.invoke(androidx.compose.ui.graphics.Color(navigationBarColor_.toULong())) as androidx.compose.ui.graphics.Color).value
+                        (transformColorForLightContent.invoke(navigationBarColor_) as androidx.compose.ui.graphics.Color)
                     } else {
                         // Without dark icons, or when the controller reports them applied, the bar
                         // keeps the untransformed color.
