@@ -586,9 +586,9 @@ class DispatchingLambda(
                 val sharedPrefs: OnboardingSharedPrefs = fragment.onboardingSharedPrefs
                 val durationText = (arg2 as MutableState<androidx.compose.ui.text.input.TextFieldValue>).value
                 // The text is parsed as whole seconds, so "90" becomes 90 seconds. Empty or
-                // non-numeric text throws NumberFormatException before the prefs or the dialog
-                // flag are touched.
-                val timeOnScreen = x7.h(Integer.parseInt(durationText.a.c), kotlin.time.c.SECONDS)
+                // non-numeric text is rejected before the prefs or the dialog flag are touched.
+                val seconds = durationText.a.c.toIntOrNull() ?: return Unit
+                val timeOnScreen = x7.h(seconds, kotlin.time.c.SECONDS)
                 val durationValue = kotlin.time.a.d(timeOnScreen)
 
                 sharedPrefs.duration = durationValue
