@@ -313,7 +313,7 @@ public final class y2 implements Function2 {
                             spacingPx = scope.W(fabSpacing);
                             fabLeft = layoutWidth - spacingPx - fabWidth;
                         }
-                        fabPlacement = new h1(fabLeft, fabHeight, 0);
+                        fabPlacement = new h1(fabLeft, fabWidth, fabHeight);
                     } else {
                         fabPlacement = null;
                     }
