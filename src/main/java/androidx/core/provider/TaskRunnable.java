@@ -1245,8 +1245,10 @@ public final class TaskRunnable implements Runnable {
                     Uri uri = (Uri) this.firstArg;
                     ConversationFragment fragment = (ConversationFragment) this.thirdArg;
                     File cachedFile;
+                    InputStream openInputStream = null;
+                    FileOutputStream fileOutputStream = null;
                     try {
-                        InputStream openInputStream = fragment.getContext().getContentResolver().openInputStream(uri);
+                        openInputStream = fragment.getContext().getContentResolver().openInputStream(uri);
                         String type = fragment.getContext().getContentResolver().getType(uri);
                         Locale locale = Locale.getDefault();
                         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
@@ -1260,7 +1262,7 @@ public final class TaskRunnable implements Runnable {
                         // The buffer size follows available(), clamped between 4 KiB and 1 MiB.
                         // For example, 0 gives 4096 and 5,000,000 gives 1,048,576.
                         byte[] buffer = new byte[Math.max(Math.min(openInputStream.available(), 1048576), 4096)];
-                        FileOutputStream fileOutputStream = new FileOutputStream(cachedFile);
+                        fileOutputStream = new FileOutputStream(cachedFile);
                         while (true) {
                             int read = openInputStream.read(buffer);
                             if (read == -1) {
@@ -1271,6 +1273,18 @@ public final class TaskRunnable implements Runnable {
                         openInputStream.close();
                         fileOutputStream.close();
                     } catch (Exception e) {
+                        if (openInputStream != null) {
+                            try {
+                                openInputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (fileOutputStream != null) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                         fragment.handler.post(new com.google.android.gms.stats.b(this, 18));
                         return;
                     }
