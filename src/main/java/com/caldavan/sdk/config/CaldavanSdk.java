@@ -245,6 +245,7 @@ public final class CaldavanSdk {
         private boolean userSelectsForm = true;
         private boolean allowAttachments = true;
         private boolean requireCaptcha = false;
+        private boolean showQuestionSearch = true;
         private PreQuestionForm preQuestionForm = new PreQuestionForm();
         private PreContactForm preContactForm = new PreContactForm();
         private Map<String, Object> caldavanState;
@@ -262,6 +263,7 @@ public final class CaldavanSdk {
             userSelectsForm = builder.userSelectsForm;
             allowAttachments = builder.allowAttachments;
             requireCaptcha = builder.requireCaptcha;
+            showQuestionSearch = builder.showQuestionSearch;
             preQuestionForm = builder.preQuestionForm;
             preContactForm = builder.preContactForm;
             caldavanState = builder.caldavanState;
@@ -295,6 +297,10 @@ public final class CaldavanSdk {
 
         public boolean isRequireCaptcha() {
             return requireCaptcha;
+        }
+
+        public boolean isShowQuestionSearch() {
+            return showQuestionSearch;
         }
 
         public boolean isUserSelectsForm() {
