@@ -30,7 +30,7 @@ class DocumentUploadCounterJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentUploa
 
                 -1 -> {
                     // Keys not listed in options land here and set no field.
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
