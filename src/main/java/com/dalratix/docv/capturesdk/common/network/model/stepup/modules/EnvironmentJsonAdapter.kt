@@ -38,7 +38,7 @@ class EnvironmentJsonAdapter(moshi: Moshi) : JsonAdapter<Environment>() {
                 }
 
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
