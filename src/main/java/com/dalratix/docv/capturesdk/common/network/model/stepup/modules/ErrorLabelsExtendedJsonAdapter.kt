@@ -38,7 +38,7 @@ class ErrorLabelsExtendedJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorLabelsExte
                     fileTypeDescription = nullableStringAdapter.fromJson(reader)
                 }
                 -1 -> {
-                    reader.promoteNameToValue()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
