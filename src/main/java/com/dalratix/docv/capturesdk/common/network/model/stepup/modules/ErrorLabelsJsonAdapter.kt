@@ -41,7 +41,7 @@ class ErrorLabelsJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorLabels>() {
 				}
 				-1 -> {
 					// Keys outside options set no label.
-					reader.promoteNameToValue()
+					reader.skipName()
 					reader.skipValue()
 				}
 			}
