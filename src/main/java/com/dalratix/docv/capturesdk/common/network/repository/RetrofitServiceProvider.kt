@@ -17,8 +17,7 @@ class RetrofitServiceProvider(
     override fun invoke(): Any {
         run {
             if (index != 0) {
-                (appProvider.sessionStore.value as RetrofitClients).uploadRetrofit.create(UploadApiService::class.java)
-                throw ClassCastException()
+                return (appProvider.sessionStore.value as RetrofitClients).uploadRetrofit.create(UploadApiService::class.java)
             }else{
                 // This throws ClassCastException if sessionStore.value is not a RetrofitClients.
                 return DocumentCaptureProcessor(
