@@ -105,7 +105,7 @@ internal class ImageDetector private constructor(
                 val lightReading = outputs.getOutputFeature0AsTensorBufferArray()
                 // Recycled only after its pixels are copied into inputBuffer and the model has
                 // run.
-                fetchedBitmap.recycle()
+                if (fetchedBitmap !== bitmap) fetchedBitmap.recycle()
                 // Glare is reported only when the first output exceeds confidence; with confidence
                 // 0.5, a reading of 0.7 gives true and 0.5 gives false.
                 val glareMetric = DetectionMetric(
