@@ -36,67 +36,67 @@ public abstract class DocSelectionComponent implements b, AppComponent {
     */
    @Override
    public final void setViewDimensions(ViewDimensions dimensions) {
-      this.fragmentComponent.orchestratorComponent.activityComponent.setViewDimensions(dimensions);
+      this.fragmentComponent.getOrchestrator().activityComponent.setViewDimensions(dimensions);
    }
 
    @Override
    public final e getUserProfile() {
-      return this.fragmentComponent.orchestratorComponent.getUserProfile();
+      return this.fragmentComponent.getOrchestrator().getUserProfile();
    }
 
    @Override
    public final DataProvider getDelegateProvider() {
-      return this.fragmentComponent.orchestratorComponent.getDelegateProvider();
+      return this.fragmentComponent.getOrchestrator().getDelegateProvider();
    }
 
    @Override
    public final CoroutineDispatcher getDispatcher() {
-      return this.fragmentComponent.orchestratorComponent.getDispatcher();
+      return this.fragmentComponent.getOrchestrator().getDispatcher();
    }
 
    @Override
    public final AnalyticsTracker getAnalytics() {
-      return this.fragmentComponent.orchestratorComponent.getAnalytics();
+      return this.fragmentComponent.getOrchestrator().getAnalytics();
    }
 
    @Override
    public final DataProvider getSecondaryProvider() {
-      return this.fragmentComponent.orchestratorComponent.getSecondaryProvider();
+      return this.fragmentComponent.getOrchestrator().getSecondaryProvider();
    }
 
    @Override
    public final Application getApplication() {
-      return this.fragmentComponent.orchestratorComponent.getApplication();
+      return this.fragmentComponent.getOrchestrator().getApplication();
    }
 
    @Override
    public final DataProvider getPrimaryProvider() {
-      return this.fragmentComponent.orchestratorComponent.getPrimaryProvider();
+      return this.fragmentComponent.getOrchestrator().getPrimaryProvider();
    }
 
    @Override
    public final AnalyticsLogger getEventLogger() {
-      return this.fragmentComponent.orchestratorComponent.getEventLogger();
+      return this.fragmentComponent.getOrchestrator().getEventLogger();
    }
 
    @Override
    public final StorageManager getStorage() {
-      return this.fragmentComponent.orchestratorComponent.getStorage();
+      return this.fragmentComponent.getOrchestrator().getStorage();
    }
 
    @Override
    public final GsonComponent getSerializationComponent() {
-      return this.fragmentComponent.orchestratorComponent.getSerializationComponent();
+      return this.fragmentComponent.getOrchestrator().getSerializationComponent();
    }
 
    @Override
    public final DataProvider getTertiaryProvider() {
-      return this.fragmentComponent.orchestratorComponent.getTertiaryProvider();
+      return this.fragmentComponent.getOrchestrator().getTertiaryProvider();
    }
 
    @Override
    public final VarianceManager getVarianceManager() {
-      return this.fragmentComponent.orchestratorComponent.getVarianceManager();
+      return this.fragmentComponent.getOrchestrator().getVarianceManager();
    }
 
    /**
@@ -105,6 +105,6 @@ public abstract class DocSelectionComponent implements b, AppComponent {
     */
    @Override
    public final ViewDimensions getViewDimensions() {
-      return this.fragmentComponent.orchestratorComponent.getViewDimensions();
+      return this.fragmentComponent.getOrchestrator().getViewDimensions();
    }
 }
