@@ -135,12 +135,7 @@ class UnstructuredDocFragment : Fragment(R.layout.fragment_unstructured_doc) {
             if (map { it.lowercase() }.contains("upload")) {
                 uploadButton.text = model?.mobileLabels?.uploadButtonText
                 uploadButton.setOnClickListener {
-                    cameraLauncher.launch(
-                        PickVisualMediaRequest
-                            .Builder()
-                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                            .build()
-                    )
+                    documentLauncher.launch(mimeTypes.values.distinct().toTypedArray())
                 }
                 // Branding is optional. runCatching absorbs a null session or any failure along
                 // the chain, which leaves the default look. setupText re-applies the label with
@@ -160,7 +155,7 @@ class UnstructuredDocFragment : Fragment(R.layout.fragment_unstructured_doc) {
                     galleryLauncher.launch(
                         PickVisualMediaRequest
                             .Builder()
-                            .setMediaType(ActivityResultContracts.PickVisualMedia.SingleMimeType("application/pdf"))
+                            .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly)
                             .build()
                     )
                 }
