@@ -3,6 +3,7 @@ package com.dalratix.docv.capturesdk.feature.orchestrator.presentation.ui
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.core.net.toFile
 import androidx.core.net.toUri
 import com.google.android.gms.internal.mlkit_vision_barcode.s5
 import com.dalratix.docv.capturesdk.api.DalratixDocVError
@@ -37,6 +38,7 @@ internal class UnstructuredDocUploader(
             val cachedFile = fragment.copyToCache(uri)
             // Files within the limit are submitted from the original URI, not from the cache copy.
             if (cachedFile.length() <= MAX_FILE_SIZE_BYTES) {
+                cachedFile.delete()
                 uri
             } else {
                 // File exceeds 5MB: re-encode at decreasing quality until it fits.
@@ -91,6 +93,8 @@ internal class UnstructuredDocUploader(
                 withContext(Dispatchers.Main, DocTypeSelectionAction(fragment, null, 2))
             }
         }
+        // A re-encoded copy has been read into the request body above, so it is removed as well.
+        if (resolvedUri != uri) resolvedUri.toFile().delete()
         (component as OrchestratorComponentImpl).submissionErrorUseCase.handle(result.map { })
         component.moduleCompletedUseCase.execute()
     }
