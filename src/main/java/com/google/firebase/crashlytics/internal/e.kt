@@ -331,7 +331,7 @@ open class e :
                     return
                 }
             }
-            callback.h(error)
+            callback.h(Exception("Unexpected status code $code"))
             return
         }
     }
