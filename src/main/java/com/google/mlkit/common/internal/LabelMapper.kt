@@ -19,13 +19,12 @@ class LabelMapper : com.google.firebase.components.e, M7, s {
 
     /**
      * Double-checked lazy creation: j.c is tested again under the lock, so racing callers share
-     * one j. The lock is this LabelMapper, so separate LabelMapper instances do not exclude each
-     * other.
+     * one j. The lock is the j class, so separate LabelMapper instances exclude each other too.
      */
     fun getInstance(context: Context): j {
         val current = j.c
         if (current == null) {
-            synchronized(this) {
+            synchronized(j::class.java) {
                 var created = j.c
                 if (created == null) {
                     created = j(context)
