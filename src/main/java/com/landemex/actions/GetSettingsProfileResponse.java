@@ -36,7 +36,8 @@ public class GetSettingsProfileResponse extends AHBaseResponse {
         this.phone  = jsonObject.optString("Phone");
         // The address fields come from a nested "Address" object. optString returns an empty
         // string for any key that is missing.
-        final JSONObject addressObject = jsonObject.optJSONObject("Address");
+        final JSONObject addressObject = jsonObject.optJSONObject("Address") != null
+                ? jsonObject.optJSONObject("Address") : new JSONObject();
         this.address1  = addressObject.optString("Address1");
         this.address2 = addressObject.optString("Address2");
         this.city  = addressObject.optString("City");
