@@ -55,8 +55,8 @@ public class MasterAuthenticateResponse extends AHBaseResponse {
 			PaymentType = "";
 		}
 		String ClockInType;
-		if(jsonObject.optString("Electronic") != null){
-			ClockInType = jsonObject.optString("Electronic");
+		if(jsonObject.optString("ClockInType") != null){
+			ClockInType = jsonObject.optString("ClockInType");
 		} else {
 			ClockInType = "";
 		}
