@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * 
  */
 public final class PayrollGetInitialCalculateRequest extends AHBaseRequest {
-    public static final String TAG = PayrollGetCalculateRequest.class.getSimpleName();
+    public static final String TAG = PayrollGetInitialCalculateRequest.class.getSimpleName();
  
     public PayrollGetInitialCalculateRequest(Response.Listener listener, Response.ErrorListener errorListener) {
         super(listener, errorListener);
