@@ -29,6 +29,9 @@ public class PayrollGetPayPeriodSelectionResponse extends AHBaseResponse {
 		
 		//Get the object for Selections values 
 		JSONArray AllSelections = jsonObject.optJSONArray("Selections");
+		if (AllSelections == null) {
+			AllSelections = new JSONArray();
+		}
 		
 		// Check for Null values of First Selection and then its inner values. 
 		if(AllSelections.optJSONObject(0) != null){
@@ -38,7 +41,7 @@ public class PayrollGetPayPeriodSelectionResponse extends AHBaseResponse {
 		//Get the JSONArray for Options in start value
 		JSONArray startOptionsTemp = AllSelections.optJSONObject(0).optJSONArray("Options");
 			//Count objects in array
-			int startOptionsTemp_Count = startOptionsTemp.length();
+			int startOptionsTemp_Count = startOptionsTemp == null ? 0 : startOptionsTemp.length();
 			//convert from a JSONArray to a String array
 			startOptions = new String[startOptionsTemp_Count];
 			// Copies the options into a plain array of the same length, e.g. ["A","B"] becomes
@@ -58,8 +61,9 @@ public class PayrollGetPayPeriodSelectionResponse extends AHBaseResponse {
 		endLabel = AllSelections.optJSONObject(1).optString("Label");
 		endDefaultSelection = AllSelections.optJSONObject(1).optString("DefaultSelection");
 		JSONArray endOptionsTemp = AllSelections.optJSONObject(1).optJSONArray("Options");
-			int endOptionsTemp_Count = endOptionsTemp.length();
-			endOptions = new String[endOptionsTemp_Count];
+			int endOptionsTemp_Count = endOptionsTemp == null ? 0 : endOptionsTemp.length();
+			// A missing end Options array leaves endOptions null, which the caller reads as no end choice.
+			endOptions = endOptionsTemp == null ? null : new String[endOptionsTemp_Count];
 			for(int i = 0; i < endOptionsTemp_Count; i++) 
 			{
 	  			endOptions[i] =endOptionsTemp.optString(i);
