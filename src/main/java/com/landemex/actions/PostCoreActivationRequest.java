@@ -22,7 +22,7 @@ public class PostCoreActivationRequest extends AHBaseRequest {
 
   @Override
   final protected String getEndpoint() {
-    return "/v2/activations ";
+    return "/v2/activations";
   }
 
   /**
