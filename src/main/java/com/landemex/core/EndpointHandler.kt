@@ -89,7 +89,7 @@ class EndpointHandler private constructor(context: Context,
     init {
         // build.properties comes from the app assets, so a missing file makes construction fail
         // before any endpoint is resolved.
-        val properties = context.assets.open("build.properties").let {
+        val properties = context.assets.open("build.properties").use {
             Properties().apply { load(it) }
         }
         // The resolved string goes through NativeEndpoints.valueOf, so it must match an enum
