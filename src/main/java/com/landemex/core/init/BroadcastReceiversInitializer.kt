@@ -23,6 +23,7 @@ import com.ralvorio.tracking.performance.InitializerPerformanceTracer
  */
 @Keep
 class BroadcastReceiversInitializer : Initializer<Unit> {
+    private lateinit var appContext: Context
     override fun create(context: Context) {
         // Tests register no receivers at all.
         if (TestUtil.isRunningInTest()) {
@@ -43,8 +44,9 @@ class BroadcastReceiversInitializer : Initializer<Unit> {
         )
 
     private fun setUpBroadcastReceivers(context: Context) {
-        // Every receiver goes to the process-wide LocalBroadcastManager and none is unregistered
-        // here, so each one lives as long as the process.
+        // Every receiver goes to the process-wide LocalBroadcastManager or, for system broadcasts, the
+        // application context, and none is unregistered here, so each one lives as long as the process.
+        appContext = context.applicationContext
         val localBroadcastManager = LocalBroadcastManager.getInstance(context)
         registerLocationUpdatesBroadcastReceiver(localBroadcastManager)
         registerInitiateGeoFenceBroadcastReceiver(localBroadcastManager)
@@ -70,14 +72,14 @@ class BroadcastReceiversInitializer : Initializer<Unit> {
     }
 
     private fun registerLocationSettingsChangedBroadcastReceiver(localBroadcastManager: LocalBroadcastManager) {
-        localBroadcastManager.registerReceiver(
+        appContext.registerReceiver(
             LocationSettingsChangedBroadcastReceiver(),
             IntentFilter("android.location.PROVIDERS_CHANGED"),
         )
     }
 
     private fun registerBatteryModeBroadcastReceiver(localBroadcastManager: LocalBroadcastManager) {
-        localBroadcastManager.registerReceiver(
+        appContext.registerReceiver(
             BatteryModeBroadcastReceiver(),
             IntentFilter().apply {
                 addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)
