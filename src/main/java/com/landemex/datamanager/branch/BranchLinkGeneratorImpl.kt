@@ -198,16 +198,14 @@ class BranchLinkGeneratorImpl: BranchLinkGenerator, BranchSessionInitializer {
         val firstName = userModel.firstName
         // Only the first letters are uppercased. For example, "jane" and "doe" give "Jane D.", and
         // "mcKay" stays "McKay".
-        val cappedFirstName = Character.toUpperCase(
-            firstName.first()
-        ).toString() + firstName.substring(
-            1
-        )
+        val cappedFirstName = firstName.firstOrNull()?.let {
+            Character.toUpperCase(it).toString() + firstName.substring(1)
+        } ?: ""
 
         val lastName = userModel.lastName
-        val lastInitial = Character.toUpperCase(
-            lastName.first()
-        ).toString()
+        val lastInitial = lastName.firstOrNull()?.let {
+            Character.toUpperCase(it).toString()
+        } ?: ""
         return "$cappedFirstName $lastInitial."
     }
 
