@@ -56,4 +56,6 @@ sealed class DebugControl(val key: String, val label: String, val section: Secti
             else -> super.equals(other)
         }
     }
+
+    override fun hashCode(): Int = key.hashCode()
 }
