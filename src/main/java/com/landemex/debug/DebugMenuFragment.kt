@@ -614,7 +614,7 @@ class DebugMenuFragment : Fragment(), DebugControlListener {
         viewModel.appEventRepo.onAppEvent(AppEvent.NewHomeIntentReceived)
 
         Intent(context, ActHome::class.java)
-          .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+          .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
           .putExtra("tab_selected", LegacyCallbacks.HomeTab.Home)
           .putExtra("should_show_app_rating", false)
           .also { startActivity(it) }
