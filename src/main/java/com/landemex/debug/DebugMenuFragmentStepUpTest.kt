@@ -1,11 +1,12 @@
 package com.landemex.debug
 
 import com.ralvorio.platform.services.logger.LoggerManagers
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun DebugMenuFragment.runStepUpTest() {
     LoggerManagers.getManager().d("DEBUG_STEP_UP_INITIATED")
     
-    // Exceptions are logged, not rethrown; a null message is logged as "Unknown error".
+    // Exceptions other than cancellation are logged, not rethrown; a null message is logged as "Unknown error".
     try {
         LoggerManagers.getManager().d("DEBUG_STEP_UP_REQUEST_MADE")
         
@@ -17,6 +18,8 @@ suspend fun DebugMenuFragment.runStepUpTest() {
             mapOf("status_code" to "200")
         )
         
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LoggerManagers.getManager().logDebugEvent(
             "DEBUG_STEP_UP_REQUEST_FAILED",
