@@ -11,15 +11,18 @@ class RunActivation(
 ) {
     /**
      * Suspends until the activation call completes; the loading indicator shown first is dismissed
-     * only if makeActivationReady returns normally.
+     * once makeActivationReady finishes, whether it returns normally or not.
      */
     suspend fun run() {
         fragment.showSupportLoadingFragment("")
-        val emptyBodyNotAllowed = EmptyBodyNotAllowed("placeholder")
-        val nativeApi = ApiModule.nativeApi
-        val userId = UserModelPrefsModule.instance
-            .userId
-        nativeApi.makeActivationReady(userId, emptyBodyNotAllowed)
-        IsUserEligibleForTiplessCashOutUseCase.dismissSupportLoadingFragment(fragment)
+        try {
+            val emptyBodyNotAllowed = EmptyBodyNotAllowed("placeholder")
+            val nativeApi = ApiModule.nativeApi
+            val userId = UserModelPrefsModule.instance
+                .userId
+            nativeApi.makeActivationReady(userId, emptyBodyNotAllowed)
+        } finally {
+            IsUserEligibleForTiplessCashOutUseCase.dismissSupportLoadingFragment(fragment)
+        }
     }
 }
