@@ -104,19 +104,22 @@ class DebugMenuDataContainer(private val storage: DebugMenuStorage) {
         }
 
     /**
-     * While a recent section exists, it is returned whatever section is asked for. Otherwise `!!`
-     * throws if that section has no controls.
+     * If the control is in the recent section, that section is returned. Otherwise `!!`
+     * throws if the control's own section has no controls.
      */
-    fun getSection(section: Dropdowns) = elements[Sections.RECENT] ?: elements[section.section]!!
+    fun getSection(section: Dropdowns) = elements[Sections.RECENT]
+        ?.takeIf { recent -> recent.any { it.key == section.name } } ?: elements[section.section]!!
 
-    fun getSection(section: Toggles) = elements[Sections.RECENT] ?: elements[section.section]!!
+    fun getSection(section: Toggles) = elements[Sections.RECENT]
+        ?.takeIf { recent -> recent.any { it.key == section.name } } ?: elements[section.section]!!
 
     /**
-     * With a recent section present, only it is searched. indexOfFirst gives -1 rather than null
-     * when the name is missing, so the section fallback is not reached.
+     * The recent section is searched first. If the name is not there, the given section is
+     * searched.
      */
     fun getIndexOf(controlName: String, section: Sections): Int = elements[Sections.RECENT]
         ?.indexOfFirst { it.key == controlName }
+        ?.takeIf { it >= 0 }
         ?: elements[section]!!.indexOfFirst { it.key == controlName }
 
     /**

@@ -55,8 +55,11 @@ class DebugMenuDataContainerTest {
         val reopened = container()
         assertEquals(
             listOf("DEBUG_SCENARIO", "BRAZE", "PRECISION", "LIVE_EARNING_ENABLED"),
-            reopened.getSection(Dropdowns.MULTI_PRODUCT_ENABLED).map { it.key }
+            reopened.getSection(Dropdowns.DEBUG_SCENARIO).map { it.key }
         )
         assertEquals(1, reopened.getIndexOf("BRAZE", Sections.NONE))
+        // A control that is not recent is found in its own section.
+        val own = reopened.getSection(Dropdowns.MULTI_PRODUCT_ENABLED)
+        assertEquals("MULTI_PRODUCT_ENABLED", own[reopened.getIndexOf("MULTI_PRODUCT_ENABLED", Sections.NONE)].key)
     }
 }
