@@ -258,15 +258,15 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
     }
 
     /**
-     * Null gives an empty string. Non-digit input makes toLong throw NumberFormatException, and
-     * leading zeros are lost in the Long conversion.
+     * Null or empty gives an empty string. Non-digit input makes toLong throw NumberFormatException.
+     * Leading zeros are kept by padding to the input length.
      */
     private fun formatAccountNumber(accountNum: String?): String {
-        accountNum?.let {
+        accountNum?.takeIf { it.isNotEmpty() }?.let {
             val otherSymbols = DecimalFormatSymbols().apply { groupingSeparator = ' ' }
             // Groups digits in fours from the right with spaces, e.g. "123456789" becomes "1 2345
             // 6789".
-            return DecimalFormat("####,####,####,####", otherSymbols).format(accountNum.toLong())
+            return DecimalFormat("####,####,####,####", otherSymbols).apply { minimumIntegerDigits = it.length }.format(it.toLong())
         }
 
         return ""

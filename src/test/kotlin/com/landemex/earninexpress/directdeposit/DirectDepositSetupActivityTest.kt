@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.R
 import com.ralvorio.core.Try
@@ -60,6 +61,14 @@ class DirectDepositSetupActivityTest {
         ).forEach { (intent, screen) ->
             assertEquals(screen, launch(intent).supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         }
+    }
+
+    // The account number is shown grouped in fours from the right, keeping its leading zeros.
+    @Test
+    fun successKeepsTheAccountNumbersLeadingZeros() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val activity = launch(DirectDepositSetupActivity.getStartIntent(app, true, false, "Ana", "021000021", "0012345678"))
+        assertEquals("00 1234 5678", activity.requireViewById<TextView>(R.id.bs_direct_deposit_form_account_number).text.toString())
     }
 
     @Test
