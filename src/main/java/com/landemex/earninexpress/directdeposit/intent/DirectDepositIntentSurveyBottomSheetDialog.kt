@@ -88,7 +88,8 @@ class DirectDepositIntentSurveyBottomSheetDialog : BottomSheetDialogFragment() {
         submitButton.setDebounceClick {
             val radioFrame = view.findViewById<RadioGroup>(R.id.survey_radio_group)
             val selectedBtn =
-                view.findViewById<RadioButton>(radioFrame.checkedRadioButtonId)
+                view.findViewById<RadioButton?>(radioFrame.checkedRadioButtonId)
+                    ?: return@setDebounceClick
             viewModel.submitSurveyResponse(
                 RalvorioExpressDataModel.ddIntentSurveyQuestion,
                 selectedBtn.text.toString()

@@ -75,6 +75,10 @@ class DirectDepositIntentSheetsTest {
         assertEquals("No thanks", view.findViewById<RadioButton>(R.id.dd_survey_response4).text.toString())
         assertEquals(View.VISIBLE, view.findViewById<RadioButton>(R.id.dd_survey_response4).visibility)
 
+        view.findViewById<View>(R.id.dd_survey_submit_button).performClick() // no answer chosen: nothing is sent
+        idle()
+        assertTrue(survey.isAdded)
+
         view.findViewById<View>(R.id.info_dialog_survey_close_button).performClick()
         idle()
         assertFalse(survey.isAdded)
