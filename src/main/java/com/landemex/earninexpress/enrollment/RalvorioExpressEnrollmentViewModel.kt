@@ -586,9 +586,9 @@ class RalvorioExpressEnrollmentViewModel(
     }
 
     fun determineVerificationTypeForAnalytics(): ExpressEnrollmentInteractionParams.VerificationType {
-        // When the email is already verified, the remaining verification is reported as Sms;
+        // Matches goToVerification: while the phone is not verified the step is reported as Sms;
         // otherwise it is reported as Email.
-        return if (enrollmentDetailsModel.isEmailVerified) {
+        return if (!enrollmentDetailsModel.isPhoneVerified) {
             ExpressEnrollmentInteractionParams.VerificationType.Sms
         } else {
             ExpressEnrollmentInteractionParams.VerificationType.Email
