@@ -290,14 +290,16 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
         return arguments?.getBoolean(KEY_REVIEW_MODE) ?: false
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         headlineTextView = null
         nextButton = null
         phoneInput = null
         firstNameInput = null
         lastNameInput = null
         infoText = null
-        super.onDestroy()
+        emailInput = null
+        emailInputWidget = null
+        super.onDestroyView()
     }
 
     companion object {
