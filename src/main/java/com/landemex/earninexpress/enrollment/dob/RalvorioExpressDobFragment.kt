@@ -138,11 +138,11 @@ class RalvorioExpressDobFragment : Fragment() {
         return arguments?.getBoolean(KEY_REVIEW_MODE) ?: false
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         dobEditText = null
         nextButton = null
         infoText = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {

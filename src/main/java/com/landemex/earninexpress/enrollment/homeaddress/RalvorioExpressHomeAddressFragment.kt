@@ -200,14 +200,14 @@ class RalvorioExpressHomeAddressFragment : Fragment() {
   private fun isReviewMode() = arguments?.getBoolean(KEY_REVIEW_MODE) ?: false
 
   /**
-   * Drops view references and releases the input use case when the fragment itself is destroyed.
+   * Drops view references and releases the input use case when the view is destroyed.
    */
-  override fun onDestroy() {
+  override fun onDestroyView() {
     inputWidget = null
     nextButton = null
     infoTextView = null
     addressInputUseCase.onDestroy()
-    super.onDestroy()
+    super.onDestroyView()
   }
 
   companion object {

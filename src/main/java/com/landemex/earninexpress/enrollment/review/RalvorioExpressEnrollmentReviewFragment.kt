@@ -212,10 +212,10 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
     }
 
     /**
-     * Drops the view references held in fields so they are not kept after the fragment is
+     * Drops the view references held in fields so they are not kept after the view is
      * destroyed.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         reviewButton = null
         checkBox = null
 
@@ -229,7 +229,7 @@ class RalvorioExpressEnrollmentReviewFragment : Fragment(), SecureFragment {
 
         termsTextView = null
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {

@@ -186,12 +186,12 @@ class RalvorioExpressSmsVerificationFragment : Fragment() {
                 "This should never be null"
             }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         headlineText = null
         nextButton = null
         smsCodeEditText = null
         resendButton = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {

@@ -152,11 +152,11 @@ internal class RalvorioExpressSsnFragment : Fragment(), SecureFragment {
         return arguments?.getBoolean(KEY_REVIEW_MODE) ?: false
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         ssnEditTextView = null
         nextButton = null
         infoButton = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {
