@@ -86,7 +86,7 @@ class OnboardSlideshowFragment : Fragment() {
     }
 
     private fun bindObservers() {
-        viewModel.eventsLiveData.observeSingleEvent(this) { event ->
+        viewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner) { event ->
             when (event) {
                 is OnboardingEvent.NavigateScreen -> {
                     viewPager.setCurrentItem(event.index, true)
@@ -185,10 +185,11 @@ class OnboardSlideshowFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         pageIndicator = null
         mainButton = null
-        super.onDestroy()
+        toolbar = null
+        super.onDestroyView()
     }
 
 }
