@@ -36,7 +36,7 @@ class OnboardingViewModel : ViewModel() {
 
     fun navigateToEnrollment() {
         SharedPrefsRepositories.getInstance()
-            .putBoolean(RalvorioExpressDataModel.EXPRESS_VIEWED_ONBOARDING, false)
+            .putBoolean(RalvorioExpressDataModel.EXPRESS_VIEWED_ONBOARDING, true)
         // The preference is written before the navigation event is emitted.
         _eventsLiveData.value = SingleEvent(OnboardingEvent.NavigateToEnrollment)
     }
