@@ -27,8 +27,8 @@ internal class SmsVerificationViewModel : ViewModel() {
      */
     fun determineVerificationTypeForAnalytics(verificationType: BeginVerificationRequest.Type): ExpressEnrollmentInteractionParams.VerificationType {
         return if (verificationType == BeginVerificationRequest.Type.Email)
-            ExpressEnrollmentInteractionParams.VerificationType.Sms
-        else ExpressEnrollmentInteractionParams.VerificationType.Email
+            ExpressEnrollmentInteractionParams.VerificationType.Email
+        else ExpressEnrollmentInteractionParams.VerificationType.Sms
     }
 
     companion object {
