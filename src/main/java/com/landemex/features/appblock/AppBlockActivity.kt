@@ -149,7 +149,7 @@ class AppBlockActivity : AppCompatActivity() {
                     )
                 } else {
                     // Prevent the close animation
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                    intentToLaunch?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     startActivity(intentToLaunch)
                 }
                 trackUserInteractedWithButton("Soft App Block - Got It")
