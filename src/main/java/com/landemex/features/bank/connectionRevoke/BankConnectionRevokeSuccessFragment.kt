@@ -31,7 +31,7 @@ class BankConnectionRevokeSuccessFragment : Fragment(R.layout.bank_conn_revoke_s
             ?: throw RalvorioException("Unable to get BANK_CONN_DATA from bundle argument")
 
         var bankName = bankConnectionData.bankName
-        if (bankName.lowercase(Locale.getDefault()).endsWith("bank")) {
+        if (bankName.lowercase(Locale.getDefault()).endsWith(" bank")) {
             bankName = bankName.substring(0, bankName.length - 5)
         }
 

@@ -60,8 +60,8 @@ data class RevokeBankConnectionState(
             }
 
 
-            // Drops the trailing "bank" together with the character before it
-            if (displayedBankName.lowercase(Locale.getDefault()).endsWith("bank")) {
+            // Drops a trailing " bank" word, space included
+            if (displayedBankName.lowercase(Locale.getDefault()).endsWith(" bank")) {
                 // For example, "First Bank" (10 characters) keeps the first 5, giving "First". The
                 // suffix check ignores case.
                 displayedBankName = displayedBankName.substring(0, displayedBankName.length - 5)

@@ -167,7 +167,7 @@ public class FragSettingsBank extends AbstractSupportFragment implements View.On
 
             // The button text should be "Disconnect from CapitalOne", however banks like "PNC Bank" is "Disconnect from PNC".
             // In case that "bankNameStr" ends with " bank"/" Bank", we try to remove it
-            final String bankNameStripped = bankNameStr.toLowerCase(Locale.getDefault()).endsWith("bank")
+            final String bankNameStripped = bankNameStr.toLowerCase(Locale.getDefault()).endsWith(" bank")
                     ? bankNameStr.substring(0, bankNameStr.length() - " Bank".length())
                     : bankNameStr;
             final String disconnectFromBankText = context.getString(
