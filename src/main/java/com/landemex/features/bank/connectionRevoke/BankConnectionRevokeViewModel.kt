@@ -65,7 +65,7 @@ class BankConnectionRevokeViewModel(
                         val pendingRestoreAmountMsgAndString = if (restoreLoansInCents.size == 1) {
                             "debit" to formatMoney(restoreLoansInCents.first())
                         } else {
-                            "debits" to restoreLoansInCents.joinToString(limit = restoreLoansInCents.size - 1) { formatMoney(it) } +
+                            "debits" to restoreLoansInCents.dropLast(1).joinToString { formatMoney(it) } +
                                     " and ${formatMoney(restoreLoansInCents.last())}"
                         }
 
