@@ -53,6 +53,8 @@ class PlaidLinkBankLoginFragment : FragBaseV2(), SecureFragment, RalvorioModalDi
 
     private var webView: WebView? = null
 
+    private val popupWebViews = mutableListOf<WebView>()
+
     /**
      * The view model is scoped to the activity, so this factory only runs if none exists yet. It
      * requires the screen context set by newInstance and throws without it.
@@ -79,10 +81,17 @@ class PlaidLinkBankLoginFragment : FragBaseV2(), SecureFragment, RalvorioModalDi
 
         val webView = view.findViewById<WebView>(R.id.web_view)
         // The WebView is kept so event handlers can reload or hide it; they use safe calls because
-        // it is null before the view is created.
+        // it is null while no view exists.
         this.webView = webView
         setupWebView(webView)
         setupObservers()
+    }
+
+    override fun onDestroyView() {
+        webView = null
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -188,11 +197,16 @@ class PlaidLinkBankLoginFragment : FragBaseV2(), SecureFragment, RalvorioModalDi
                 // Pages opened in a new window are handed off to an external viewer
                 val oauthWebView = WebView(activity).apply {
                     webViewClient = object : WebViewClient() {
+                        private var started = false
+
                         // Only the first page start matters: the URL the page opened is sent to an
                         // external app through ACTION_VIEW. The popup WebView itself is never
                         // attached to a layout.
                         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                            safeStartThirdPartyActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            if (!started) {
+                                started = true
+                                safeStartThirdPartyActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                            }
                             super.onPageStarted(view, url, favicon)
                         }
                     }
@@ -201,6 +215,7 @@ class PlaidLinkBankLoginFragment : FragBaseV2(), SecureFragment, RalvorioModalDi
                 // The new window is never shown here: its WebView goes back to the page through
                 // the transport, and sendToTarget delivers it. Returning true reports the window
                 // as created.
+                popupWebViews.add(oauthWebView)
                 val transport = resultMsg?.obj as WebView.WebViewTransport
                 transport.setWebView(oauthWebView)
                 resultMsg?.sendToTarget()
