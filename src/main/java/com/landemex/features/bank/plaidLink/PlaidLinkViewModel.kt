@@ -435,7 +435,7 @@ class PlaidLinkViewModel(
                         "screenName" to UserSelectedBankParameters.ScreenName.BankList.value,
                         "screenContext" to screenContext,
                         "financialInstitutionName" to institutionName,
-                        "financialInstitutionID" to plaidInstitutionId
+                        "financialInstitutionID" to params[INSTITUTION_ID_PARAM]
                     ))
                 } else {
                     // The view name wins over the event name. For example, view "mfa" with
