@@ -930,7 +930,7 @@ class CashOutActivity :
         )
         return
       }
-      if (!flowViewModel.isSpeedSelectionSkipped && flowViewModel.isFullScreenEnabled()) {
+      if (!flowViewModel.isSpeedSelectionSkipped) {
         val model = flowViewModel
         val tipAmountInCents = updatedRequestData.tipAmountInCents
         val tipThreshold = model.tipConfirmationRepository.dataModel.tipConfirmationThreshold.toDouble() *
@@ -1586,13 +1586,13 @@ class CashOutActivity :
       val cashOutAmount = currentFlowState().cashOutAmount ?: return null
       val tipAmountCents = Cents(0)
 
-      // When instant is selected the fee is counted as 0; otherwise the cached fee is used.
+      // When instant is selected the cached fee is used; otherwise the fee is counted as 0.
       // Example: a cashout of 10000, a tip of 0 and a fee of 299 give a total of
       // formatMoney(Cents(10299)).
       val fastrackFeeCents = if (lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant) {
-        Cents(0)
-      } else {
         lsFeeDataRepository.getFees().actualFee
+      } else {
+        Cents(0)
       }
 
       val restoreDate = cashoutFlowData.upcomingRestoreDate
