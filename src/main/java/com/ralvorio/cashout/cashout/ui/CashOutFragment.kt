@@ -99,7 +99,7 @@ class CashOutFragment : FragVerticalTipWheelFragment(R.layout.frag_cash_out) {
         wheelViewModel.amountStateFlow.value = CashOutAmountViewState(
             cashoutAmountInCents = valueToUse,
             cashoutAmountText = valueToUse.formatCents(false),
-            cashoutPercent = (valueToUse / maxAmountAllowedInCents.toFloat() * 100).toInt(),
+            cashoutPercent = if (maxAmountAllowedInCents > 0) (valueToUse / maxAmountAllowedInCents.toFloat() * 100).toInt() else 0,
             cashoutEnabled = valueToUse in 1..maxAmountAllowedInCents
         )
     }

@@ -75,7 +75,7 @@ class CashoutViewModel(
             cashoutAmountInCents = amountInCents,
             cashoutAmountText = formatMoney(amountInCents, false),
             isEnabled = (amountInCents in 1..cashoutMaxAmount),
-            wheelProgress = ((amountInCents.toFloat() / cashoutMaxAmount.toFloat()) * 100).toInt()
+            wheelProgress = if (cashoutMaxAmount > 0) ((amountInCents.toFloat() / cashoutMaxAmount.toFloat()) * 100).toInt() else 0
         )
     }
 

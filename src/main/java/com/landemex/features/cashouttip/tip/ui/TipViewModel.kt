@@ -335,9 +335,10 @@ class TipViewModel(
     }
 
     private fun getTipPercentToUse(tipAmountInCents: Int): Int {
-        // Percent of the dial maximum, truncated. For example, 750 of 1500 gives 50. If the max is
-        // 0, the float division gives Infinity or NaN, which toInt turns into Int.MAX_VALUE or 0.
-        return (tipAmountInCents / cachedTipDialState.maxAmountAllowedInCents.toFloat() * 100).toInt()
+        // Percent of the dial maximum, truncated. For example, 750 of 1500 gives 50. A max of 0
+        // gives 0.
+        val maxAmountInCents = cachedTipDialState.maxAmountAllowedInCents
+        return if (maxAmountInCents > 0) (tipAmountInCents / maxAmountInCents.toFloat() * 100).toInt() else 0
     }
 
     private fun updatePifChain(
