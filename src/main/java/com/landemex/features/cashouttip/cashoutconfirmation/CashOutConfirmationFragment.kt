@@ -435,7 +435,14 @@ class CashOutConfirmationFragment : AbstractSupportFragment(),
         cashOutGrossAmountStrikeThruTextView?.text = state.cashOutGrossAmountStrikeThruText
         cashOutGrossAmountStrikeThruTextView?.visibility = state.cashOutGrossAmountStrikeThruVisibility
 
-        pifHeadsRecyclerView?.addItemDecoration(OverlapItemDecoration(state.pifCurrencyOverlap))
+        pifHeadsRecyclerView?.let { recyclerView ->
+            for (index in recyclerView.itemDecorationCount - 1 downTo 0) {
+                if (recyclerView.getItemDecorationAt(index) is OverlapItemDecoration) {
+                    recyclerView.removeItemDecorationAt(index)
+                }
+            }
+            recyclerView.addItemDecoration(OverlapItemDecoration(state.pifCurrencyOverlap))
+        }
 
         // For these savings experiment assignments, the main button click is replaced. It goes to
         // the savings upsell instead of onDoneButtonClicked (set in onViewCreated). Other
