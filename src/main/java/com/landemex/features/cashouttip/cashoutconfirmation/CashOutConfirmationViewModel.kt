@@ -302,7 +302,7 @@ internal open class CashOutConfirmationViewModel(
             // Runs after the screen state is built because the savings branch copies cachedState.
             // The load functions create a fresh state, so running this first would drop
             // savingsV2Upsell and savingsAmount.
-            loadUpSell(it.activation, screensControllerResponse)
+            it.activation?.let { activation -> loadUpSell(activation, screensControllerResponse) }
 
             // Runs after loadUpSell because the tracked event includes upsellFlowType, which is
             // only set there.
@@ -711,7 +711,7 @@ internal open class CashOutConfirmationViewModel(
                     // Without a controller response or a first flow type there is no upsell, and
                     // upsellFlowType stays unchanged.
                     val screens = screensControllerResponse ?: return
-                    val flow = screens.flows?.get(0)?.flowType ?: return
+                    val flow = screens.flows?.firstOrNull()?.flowType ?: return
                     upsellFlowType = flow
 
                     when (flow) {
