@@ -219,9 +219,9 @@ class CreatePifMessageFragment : AbstractSupportFragment() {
 
         mainButton = view.findViewById(R.id.main_button)
         mainButton?.setOnClickListener {
-            // A message of exactly messageMaxCharacters is rejected too, so the allowed length is
-            // one less than that value.
-            if (pifMessage.length >= viewModel.messageMaxCharacters) {
+            // A message of exactly messageMaxCharacters is allowed, and only longer messages are
+            // rejected.
+            if (pifMessage.length > viewModel.messageMaxCharacters) {
                 showSafeToast("Message is limited to ${viewModel.messageMaxCharacters} characters")
             } else if (pifMessage.isNotEmpty()) {
                 // Trims space and control characters (every char at or below ' ') from both ends.
@@ -345,10 +345,10 @@ class CreatePifMessageFragment : AbstractSupportFragment() {
     }
 
     private fun initAccessibilityStateListener() {
-        // Observed with the fragment as owner. Every accessibility status change decides again
-        // whether the feed auto-rotates.
+        // Observed with the view lifecycle as owner. Every accessibility status change decides
+        // again whether the feed auto-rotates.
         accessibilityViewModel.getAccessibilityStatus().nonNullObserve(
-            this
+            viewLifecycleOwner
         ) {
             updateSocialFeedAnimationTimer()
         }
