@@ -53,12 +53,12 @@ class CreatePifMessageViewModel(
     private val _event = MutableLiveData<SingleEvent<CreatePifMessageEvent>>()
     val event: LiveData<SingleEvent<CreatePifMessageEvent>> = _event
 
-    val messageMaxCharacters = repo.pifMessageMaxCharacters
+    val messageMaxCharacters = repo.getPifMessageMaxCharacters()
 
     fun load(addGaps: Boolean, fetchCount: Int) {
         // The headline is published before the feed request, and the current items are kept until
         // the feed arrives.
-        setCachedState(cachedState.copy(headline = repo.pifHeadlineText.replace(NAME_PLACEHOLDER, pifName)))
+        setCachedState(cachedState.copy(pifHeadlineText = repo.getPifHeadlineText().replace(NAME_PLACEHOLDER, pifName)))
 
         viewModelScope.launch {
             when (val response = api.getSocialFeed(fetchCount)) {
@@ -80,7 +80,7 @@ class CreatePifMessageViewModel(
         ++currentMessageIndex
     }
 
-    fun getPifMessageForAnalytics(message: String) = repo.defaultPifMessages.firstOrNull { it == message } ?: message
+    fun getPifMessageForAnalytics(message: String) = repo.getDefaultPifMessages().firstOrNull { it.replace(NAME_PLACEHOLDER, pifName) == message } ?: message
 
     /**
      * Requires a non-empty defaultPifMessages list, because the modulo by size throws
@@ -88,7 +88,7 @@ class CreatePifMessageViewModel(
      * currentMessageIndex 4, message 1 is returned, with {name} replaced by pifName.
      */
     fun getNextDefaultMessage() =
-            repo.defaultPifMessages
+            repo.getDefaultPifMessages()
                     .let { messages -> messages[currentMessageIndex % messages.size] }
                     .replace(NAME_PLACEHOLDER, pifName)
 
@@ -101,7 +101,7 @@ class CreatePifMessageViewModel(
         val socialFeedItems = parseFeedResponse(response, addGaps)
         // This runs after withContext returns, back on viewModelScope's main dispatcher, which
         // setting _state.value requires.
-        setCachedState(cachedState.copy(items = socialFeedItems))
+        setCachedState(cachedState.copy(feedItems = socialFeedItems))
     }
 
     @VisibleForTesting
