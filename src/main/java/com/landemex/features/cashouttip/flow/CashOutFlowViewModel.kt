@@ -202,8 +202,8 @@ internal constructor(
     /** Only pull-forward cashouts read and refresh the pull-forward cache. */
     private val pullForwardData: StateFlow<PullForwardData?> =
         if (cashoutFlowData.isPullForwardCashout == true) {
-            // SharingStarted.Lazily starts only when something collects, and reading .value does
-            // not count. Until then the value stays null and onExitRequested exits without a
+            // SharingStarted.Eagerly starts collecting at once, so reading .value sees loaded data.
+            // Until then the value stays null and onExitRequested exits without a
             // dialog. onStart refreshes the cache once per upstream start, and any state that is
             // not PullForwardData maps to null.
             pullForwardCachedDataSource
@@ -212,7 +212,7 @@ internal constructor(
                 .map { (it as? Result.Success<PullForwardData>)?.data }
                 .stateIn(
                     scope = viewModelScope,
-                    started = SharingStarted.Lazily,
+                    started = SharingStarted.Eagerly,
                     initialValue = null,
                 )
         } else {
