@@ -34,10 +34,10 @@ data class MissionMessage(
                 // Arguments are read positionally, so reordering either side silently swaps fields
                 // of equal type.
                 return MissionMessage(
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString()
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!,
+                        parcel.readString()!!
                 )
             }
 
