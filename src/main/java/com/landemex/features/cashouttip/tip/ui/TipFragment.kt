@@ -227,6 +227,7 @@ class TipFragment : FragVerticalTipWheelFragment(), BreakingPifChainDialogFragme
         pifListVert = null
         tipParticlesAnimationAnchor = null
         tipParticlesAnimator = null
+        pifCurrencyHeadsRecyclerView?.adapter = null
         pifCurrencyHeadsRecyclerView = null
         lightningSpeedFeeWaiverTextview = null
 
