@@ -330,7 +330,7 @@ class TipViewModel(
     ): String {
         return formatMoney(
             cents = tipAmountInCents,
-            hideCents = (tipIncrements != Increments.DOLLARS)
+            hideCents = (tipIncrements == Increments.DOLLARS || tipIncrements == Increments.TENDOLLARS)
         )
     }
 
