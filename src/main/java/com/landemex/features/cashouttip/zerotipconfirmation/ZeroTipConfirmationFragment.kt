@@ -109,6 +109,11 @@ class ZeroTipConfirmationFragment : Fragment() {
                 return
             }
 
+            // Without a view there is nothing to observe with; onViewCreated checks again later.
+            if (view == null) {
+                return
+            }
+
             setUpViewModel(activationResponse)
         }
 
@@ -373,8 +378,10 @@ class ZeroTipConfirmationFragment : Fragment() {
     }
 
     private fun animateViewsInIfNeeded() {
-        // If any of the views have already been animated in, don't bother.
-        if (screenConstraintLayout?.visibility == View.VISIBLE
+        // If the fireworks are still playing, or any of the views have already been animated in,
+        // don't bother.
+        if (fireworksAreAnimating
+                || screenConstraintLayout?.visibility == View.VISIBLE
                 || titleTextView != null && titleTextView?.translationX == 0f) {
             return
         }
