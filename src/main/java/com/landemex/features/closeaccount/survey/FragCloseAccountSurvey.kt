@@ -140,6 +140,7 @@ class FragCloseAccountSurvey : AbstractSupportFragment() {
     }
 
     override fun onDestroyView() {
+        closeToolbar = null
         mainButton = null
         scrollView = null
         recyclerView = null
