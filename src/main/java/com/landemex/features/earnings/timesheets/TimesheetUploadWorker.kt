@@ -25,12 +25,15 @@ import com.landemex.util.AHMath
 import com.ralvorio.core.Try
 
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
 import kotlin.math.ceil
+
+import java.util.concurrent.atomic.AtomicInteger
 
 class TimesheetUploadWorker(
     appContext: Context,
@@ -96,7 +99,7 @@ class TimesheetUploadWorker(
         // ceil counts a partial last chunk as a full write, e.g. 122,880 bytes / 51,200 = 2.4,
         // giving 3 chunks.
         val totalChunkWrites = AHMath.getIntForUploadChunks(ceil(fileSize.toFloat() / CHUNK_SIZE).toLong())
-        var currentWriteCount = 0
+        val currentWriteCount = AtomicInteger(0)
 
         val channel: Channel<Int> = Channel()
         Timber.d("Total chunk size: $fileSize")
@@ -117,10 +120,15 @@ class TimesheetUploadWorker(
                     TimesheetPhotoChunk(chunkByte, requestTokenId, picturePath, totalChunkWrites, i)
                 )
                 if (result is Try.Success) {
-                    currentWriteCount++
+                    val writeCount = currentWriteCount.incrementAndGet()
                     //Send the progress value to the loop so the channel iteration and UI update is not done in parallel coroutines
-                    channel.send(result.value.chunkNo)
-                    if (currentWriteCount == totalChunkWrites) {
+                    try {
+                        channel.send(result.value.chunkNo)
+                    } catch (e: ClosedSendChannelException) {
+                        // The channel was already closed, by a failed chunk or by the last
+                        // chunk to succeed; this progress value is dropped.
+                    }
+                    if (writeCount == totalChunkWrites) {
                         // Closing after the final success lets the receive loop end and the result
                         // check run.
                         channel.close()
@@ -138,7 +146,7 @@ class TimesheetUploadWorker(
         for (data in channel) {
             // Progress comes from the count of finished chunks, not the chunk number, because
             // chunks can finish in any order; 2 of 3 gives 66.67, shown as 66.
-            val progress = (currentWriteCount.toFloat() / totalChunkWrites) * 100
+            val progress = (currentWriteCount.get().toFloat() / totalChunkWrites) * 100
 
             Timber.d("Uploaded chunk: $data")
 
@@ -147,7 +155,7 @@ class TimesheetUploadWorker(
         }
 
         // If all successful show success notification
-        if (currentWriteCount == totalChunkWrites) {
+        if (currentWriteCount.get() == totalChunkWrites) {
             AHTracking.logEventToSegmentAndLogEntries(AnalyticsEvent.UserAttemptedTimesheetUpload,
                 UserAttemptedTimesheetUploadParameters())
             setResultSuccess()
