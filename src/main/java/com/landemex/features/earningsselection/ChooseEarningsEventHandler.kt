@@ -46,7 +46,7 @@ class ChooseEarningsEventHandler(private val activity: ChooseEarningsActivity) :
                 activity.supportFragmentManager.beginTransaction()
                     .addToBackStack(null)
                     .replace(
-                        R.id.content,
+                        R.id.fragmentContainer,
                         ChooseEarningMethodFragment.newInstance(ScreenContext.EarningsMethod, false),
                     )
                     .commit()
@@ -56,7 +56,7 @@ class ChooseEarningsEventHandler(private val activity: ChooseEarningsActivity) :
                 activity.supportFragmentManager.beginTransaction()
                     .addToBackStack(null)
                     .replace(
-                        R.id.content,
+                        R.id.fragmentContainer,
                         EnterWorkAddressFragment.newInstance(),
                     )
                     .commit()
