@@ -332,7 +332,7 @@ class SignUpPayCheckFragmentV2 : FragBaseV2(), StateSelectionDialog.Listener {
     /**
      * Releases the listed widget references before base-class teardown.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         firstName = null
         lastName = null
         mainButton = null
@@ -343,7 +343,13 @@ class SignUpPayCheckFragmentV2 : FragBaseV2(), StateSelectionDialog.Listener {
         depositTypeTabs = null
         stateSelector = null
         depositTypeTitle = null
-        super.onDestroy()
+        payTypeLayout = null
+        unemploymentStateLayout = null
+        timeSheetTrackingLayout = null
+        commuteTrackingLayout = null
+        newDepositTypeLayout = null
+        employmentStatusLayout = null
+        super.onDestroyView()
     }
 
     companion object {
