@@ -384,6 +384,7 @@ class SignUpPayCheckViewModelV2(
                 }
 
                 is Try.Failure -> {
+                    _loadingLiveData.setSingleEvent(false)
                     _eventsLiveData.setSingleEvent(SignUpPayCheckEventV2.Error(response.exception))
                 }
             }
