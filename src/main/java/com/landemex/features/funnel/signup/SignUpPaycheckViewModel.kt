@@ -115,6 +115,7 @@ internal class SignUpPaycheckViewModel(
                         // info succeeds.
                         postPayType(payTypeData)
                     } else if (result is Try.Failure) {
+                        hideLoading()
                         _eventsLiveData.setSingleEvent(
                             SignUpPaycheckEvent.Error(
                                 result.exception

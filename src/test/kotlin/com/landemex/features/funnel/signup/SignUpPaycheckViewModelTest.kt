@@ -75,6 +75,7 @@ class SignUpPaycheckViewModelTest {
         val (_, seen) = submit()
         assertEquals(1, posted.size)
         assertEquals(Native.PayType.Unspecified, user.payType)
-        assertEquals(SignUpPaycheckEvent.Error(error), seen.last())
+        // The loader is hidden before the error shows.
+        assertEquals(listOf(false, true, false, SignUpPaycheckEvent.Error(error)), seen)
     }
 }
