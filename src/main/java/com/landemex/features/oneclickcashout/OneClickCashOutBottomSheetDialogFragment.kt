@@ -203,6 +203,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         titleTextView = null
         headerTextView = null
         subHeaderTextView = null
+        termsAndConditionsTextView = null
         denyButton = null
         confirmButton = null
     }
