@@ -59,8 +59,8 @@ class SelectPayrollTransactionActivity :
 
         // The second argument selects the action the listener performs.
         findViewById<View>(R.id.exitPayrollSelectionButton).setOnClickListener(SelectPayrollTransactionClickListener(this, 3))
-        findViewById<View>(R.id.hintButton).setOnClickListener(SelectPayrollTransactionClickListener(this, 0))
-        findViewById<View>(R.id.notMyJobButton).setOnClickListener(SelectPayrollTransactionClickListener(this, 4))
+        findViewById<View>(R.id.hintButton).setOnClickListener(SelectPayrollTransactionClickListener(this, 4))
+        findViewById<View>(R.id.notMyJobButton).setOnClickListener(SelectPayrollTransactionClickListener(this, 0))
 
         this.submitButton = findViewById(R.id.submit_button)
         this.submitButton?.setOnClickListener(SelectPayrollTransactionClickListener(this, 1))
