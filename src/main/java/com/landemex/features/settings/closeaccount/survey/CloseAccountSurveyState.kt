@@ -56,8 +56,8 @@ fun SendDirectDepositOptions(
 ) {
     /**
      * The chevron button's own onClick does nothing, so taps on the row are handled only by the
-     * clickable modifier on the whole header; enabled goes only to the chevron's state and does
-     * not gate that modifier.
+     * clickable modifier on the whole header; enabled sets the chevron's state and also gates
+     * that modifier.
      */
     DS.Header(
         DSHeader.Properties(
@@ -79,7 +79,7 @@ fun SendDirectDepositOptions(
                 onClick = {},
             ),
         ),
-        Modifier.clickable(onClick = remember(onOptionTapped) { { onOptionTapped() } }),
+        Modifier.clickable(enabled = enabled, onClick = remember(onOptionTapped) { { onOptionTapped() } }),
     )
 }
 
