@@ -72,6 +72,7 @@ class EmployerStatusViewModel(
         // the repository.
         val employerId = previousEmployerId
         if (employerId == null) {
+            hideLoading()
             _viewStateLiveData.setSingleEvent(EmployerStatusViewState.SetPreviousEmployerError)
         } else {
             viewModelScope.launch {
