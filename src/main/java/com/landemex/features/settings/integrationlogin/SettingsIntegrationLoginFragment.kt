@@ -149,6 +149,7 @@ class SettingsIntegrationLoginFragment : AbstractSupportFragment(), SecureFragme
     override fun onDestroyView() {
         loginButton = null
         integrationFieldsContainer = null
+        loginFields = arrayOfNulls(0)
         super.onDestroyView()
     }
 
