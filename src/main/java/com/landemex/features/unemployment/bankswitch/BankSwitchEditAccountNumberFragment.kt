@@ -306,6 +306,7 @@ class BankSwitchEditAccountNumberFragment :
         mainButton = null
         infoButton = null
         backButton = null
+        accountNameTextView = null
     }
 
     /**
