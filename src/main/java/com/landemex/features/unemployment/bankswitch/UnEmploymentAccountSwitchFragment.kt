@@ -153,8 +153,8 @@ class UnEmploymentAccountSwitchFragment :
      * Every use of these views is null-safe, so code that runs after they are cleared does
      * nothing.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         currentBankAccountName = null
         currentBankAccountNumber = null
         newBankAccountName = null
