@@ -51,9 +51,14 @@ class WorkEmailSubmitFragment : Fragment(), SecureFragment,
         viewModel.logUserViewedScreenEvent()
     }
 
+    override fun onDestroyView() {
+        scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
-        // The listener is added in each onViewCreated and only removed here. The view references
-        // are cleared at the same point so the fragment no longer holds them.
+        // The listener is added in each onViewCreated and removed in onDestroyView and here. The
+        // view references are cleared here so the fragment no longer holds them.
         scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         scrollView = null
         workEmailInput = null
