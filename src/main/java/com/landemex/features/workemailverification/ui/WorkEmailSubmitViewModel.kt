@@ -51,7 +51,7 @@ internal class WorkEmailSubmitViewModel(
      * updates viewState with the matching footer and button state.
      */
     private val preValidator: (String) -> Boolean = { text ->
-        val hasPersonalDomain = personalEmailDomains.filter { text.endsWith(it) }.any()
+        val hasPersonalDomain = personalEmailDomains.filter { text.endsWith(it, ignoreCase = true) }.any()
         val isWorkEmail = !isValidEmail(text)
         val hasWhiteSpace = text.filter { it.isWhitespace() }.any()
 
