@@ -1,5 +1,6 @@
 package com.landemex.gcm;
 
+import android.app.Activity;
 import android.app.IntentService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.os.Bundle;
 
 import com.landemex.tracking.AHGoogleAnalytics;
 import com.google.android.gms.gcm.GoogleCloudMessaging;
+
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Handles GCM intents handed over by GcmBroadcastReceiver and releases its wake lock when done.
@@ -53,6 +56,9 @@ public final class GcmIntentService extends IntentService {
                 IntentFilter filter = new IntentFilter("com.landemex.NOTIFICATION");
                 // Helpshift pushes are only tracked. Any other push shows a drawer notification
                 // and stops the ordered broadcast.
+                if (pushNotificationBroadcastReceiver != null) {
+                    unregisterReceiver(pushNotificationBroadcastReceiver);
+                }
                 pushNotificationBroadcastReceiver = new BroadcastReceiver() {
                     @Override
                     public final void onReceive(Context context, Intent intent) {
@@ -78,7 +84,18 @@ public final class GcmIntentService extends IntentService {
                 // Copy extras
                 msgIntent.putExtras(intent);
                 // Send ordered broadcast of the received push notification
-                sendOrderedBroadcast(msgIntent, null/*receiverPermission*/);
+                final CountDownLatch delivered = new CountDownLatch(1);
+                sendOrderedBroadcast(msgIntent, null/*receiverPermission*/, new BroadcastReceiver() {
+                    @Override
+                    public final void onReceive(Context context, Intent intent) {
+                        delivered.countDown();
+                    }
+                }, null, Activity.RESULT_OK, null, null);
+                try {
+                    delivered.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
         // This must run on every path, or the wake lock taken for this intent is never released.
