@@ -183,17 +183,18 @@ public class AHCoreTipScreenInfo implements Parcelable {
         sb.append("  TipText.Subhead: " + subheadText).append("\n");
         sb.append("  TipText.Subhead Format: " + subheadTextFormat).append("\n");
         sb.append("  TipText.ButtonText: " + buttonText).append("\n");
-        sb.append("  TipText.Number of Tip Tiers: " + tipTiers.size()).append("\n");
+        sb.append("  TipText.Number of Tip Tiers: " + (tipTiers == null ? 0 : tipTiers.size())).append("\n");
 
         int whichTier = 0;
-        for(TipTier tier : tipTiers) {
+        for(TipTier tier : tipTiers != null ? tipTiers : new ArrayList<TipTier>()) {
             sb.append("    " + "Tier " + whichTier++ + "").append("\n");
             sb.append("    " + "Min Activation Limit: " + tier.minActivationAmount + "").append("\n");
             sb.append("    " + "Max Activation Limit: " + tier.maxActivationAmount + "").append("\n");
             sb.append("    " + "Number options: " + tier.tipOptions.size()).append("\n");
 
+            int whichOption = 0;
             for(AHTipObject tipOption : tier.tipOptions) {
-                sb.append("       " + "Option " + 0 + "").append("\n");
+                sb.append("       " + "Option " + whichOption++ + "").append("\n");
                 sb.append("       " + "Text: " + tipOption.Text + "").append("\n");
                 sb.append("       " + "Amount: " + tipOption.Amount + "").append("\n");
                 sb.append("       " + "IsDefault: " + tipOption.IsDefault + "").append("\n");
@@ -217,6 +218,7 @@ public class AHCoreTipScreenInfo implements Parcelable {
         this.subheadTextFormat = in.readString();
         this.headlineV2Text = in.readString();
         this.headlineV2TextFormat = in.readString();
+        this.tipTiers = in.createTypedArrayList(TipTier.CREATOR);
     }
 
     @Override
@@ -233,6 +235,7 @@ public class AHCoreTipScreenInfo implements Parcelable {
         dest.writeString(this.subheadTextFormat);
         dest.writeString(this.headlineV2Text);
         dest.writeString(this.headlineV2TextFormat);
+        dest.writeTypedList(this.tipTiers);
     }
 
     public static final Parcelable.Creator<AHCoreTipScreenInfo> CREATOR = new Parcelable.Creator<AHCoreTipScreenInfo>() {
