@@ -135,7 +135,7 @@ class AHBankModel {
         scope.launch {
             val bankConnectionResponse = api.apiBankConnectionGet()
 
-            // Only the first connection is used; an unsuccessful response is ignored
+            // Only the first connection is used; an error response is reported to the callback
             if (bankConnectionResponse is ApiResponse.Success) {
                 Timber.d("fetchUserBankAndConnection RESPONSE")
 
@@ -160,6 +160,8 @@ class AHBankModel {
                         onBankLoadedDataError(callback, apiBankResponse.error)
                     }
                 }
+            } else if (bankConnectionResponse is ApiResponse.Error) {
+                callback.onBankDataError(bankConnectionResponse.error)
             }
         }
     }
