@@ -52,8 +52,7 @@ class EmployerSearchDataModel(
                 )
             when (response) {
                 is ApiResponse.Success -> {
-                    Timber.d(
-                        TAG,
+                    Timber.tag(TAG).d(
                         "response = %s",
                         response.toString()
                     )
@@ -66,8 +65,7 @@ class EmployerSearchDataModel(
                             ignoreCase = true
                         )
                     ) {
-                        Timber.d(
-                            TAG,
+                        Timber.tag(TAG).d(
                             "response.Msg = %s",
                             response.data?.message.toString()
                         )
@@ -78,14 +76,12 @@ class EmployerSearchDataModel(
                         } catch (e: RalvorioException) {
                             // do nothing
                         }
-                        Timber.d(
-                            TAG,
+                        Timber.tag(TAG).d(
                             "employerResponse = %s",
                             employerResponse.toString()
                         )
                     } else {
-                        Timber.d(
-                            TAG,
+                        Timber.tag(TAG).d(
                             "employerResponse = TYPE WRONG"
                         )
                     }
@@ -176,13 +172,13 @@ class EmployerSearchDataModel(
             )
             when (response) {
                 is ApiResponse.Success -> {
-                    Timber.d(TAG, "bankSearch - onResponse")
+                    Timber.tag(TAG).d("bankSearch - onResponse")
                     // Null data or a non-"ok" status yields null, the same value an API error
                     // gives.
                     callback.onNewDataLoaded(parseEmployers(response.data?.toV1()))
                 }
                 is ApiResponse.Error -> {
-                    Timber.e(TAG, "bankSearch - onErrorResponse")
+                    Timber.tag(TAG).e("bankSearch - onErrorResponse")
                     callback.onNewDataLoaded(null)
                 }
             }
