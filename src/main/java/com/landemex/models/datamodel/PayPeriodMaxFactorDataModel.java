@@ -110,7 +110,7 @@ public class PayPeriodMaxFactorDataModel implements Parcelable {
             jsonArraySubfactors = null;
         }
         if ((jsonArraySubfactors != null) && (jsonArraySubfactors.length() > 0)) {
-            Timber.d(TAG, "jsonArraySubfactors = %s", jsonArraySubfactors);
+            Timber.tag(TAG).d("jsonArraySubfactors = %s", jsonArraySubfactors);
             for (int i = 0; i < jsonArraySubfactors.length(); i++) {
                 JSONObject jsonObject = jsonArraySubfactors.optJSONObject(i);
                 String subfactorType = jsonObject.optString("subfactorType");
@@ -163,7 +163,7 @@ public class PayPeriodMaxFactorDataModel implements Parcelable {
                     // Unknown
                     tempMaxSubfactor.setSubfactorType(null);
                 }
-                Timber.d(TAG, "tempMaxSubfactor = %s", tempMaxSubfactor.toString());
+                Timber.tag(TAG).d("tempMaxSubfactor = %s", tempMaxSubfactor.toString());
                 maxSubfactorList.add(tempMaxSubfactor);
             }
             // Writes the built list onto the caller's factor, which is changed as a side effect.
@@ -177,7 +177,7 @@ public class PayPeriodMaxFactorDataModel implements Parcelable {
             for (int i = 0; i < maxSubfactorList.size(); i++) {
                 PayPeriodMaxSubfactorDataModel payPeriodMaxSubfactorDataModel
                         = new PayPeriodMaxSubfactorDataModel(maxSubfactorList.get(i));
-                Timber.d(TAG, "MaxSubfactors[" + String.valueOf(i) + "] = " + maxSubfactorList.get(i).toString());
+                Timber.tag(TAG).d("MaxSubfactors[" + String.valueOf(i) + "] = " + maxSubfactorList.get(i).toString());
                 payPeriodMaxSubfactorDataModelList.add(payPeriodMaxSubfactorDataModel);
             }
         } else {
