@@ -166,12 +166,13 @@ class SwitchingObserver(
                                     }
                                     UserSetupSubCategory.Type.Payday.value -> {
                                         val info = serializer.deserialize<PaydayStatusInfo>(it.statusInfo)
-                                        // The text is empty when there is no copy for the code or
-                                        // no employer name. The last argument is true only for
-                                        // PayrollInactive.
+                                        // The text is empty when there is no copy for the code, or
+                                        // when the copy names the employer and no employer name
+                                        // came. The last argument is true only for PayrollInactive.
                                         details = ActionCellDetailsViewModel(
                                             SetupProgressDataModel.paydayCopyByCode[info.copyCode?.value]?.let { copy ->
                                                 info.employerName?.let { name -> copy.replace("{employerName}", name) }
+                                                    ?: copy.takeUnless { "{employerName}" in it }
                                             } ?: "",
                                             it.buttonActions,
                                             info.copyCode == PaydayStatusInfo.CopyCode.PayrollInactive

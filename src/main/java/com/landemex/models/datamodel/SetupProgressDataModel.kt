@@ -86,6 +86,7 @@ class SetupProgressDataModel(
                             details = ActionCellDetailsViewModel(
                                 paydayCopyByCode[info.copyCode?.value]?.let { copy ->
                                     info.employerName?.let { name -> copy.replace("{employerName}", name) }
+                                        ?: copy.takeUnless { "{employerName}" in it }
                                 } ?: "",
                                 it.buttonActions,
                                 info.copyCode == PaydayStatusInfo.CopyCode.PayrollInactive,
