@@ -79,8 +79,12 @@ class TopBanksDataModel(private val api: NativeApi, private val serializer: Json
 
         requestIsInFlight = true
         scope.launch {
-            fetchTopBanksInfo()
-            Timber.d("Top Banks list loaded")
+            try {
+                fetchTopBanksInfo()
+                Timber.d("Top Banks list loaded")
+            } catch (e: Exception) {
+                Timber.e(e, "Top Banks fetch failed")
+            }
             // The fetch result is ignored, so a failed fetch keeps the previous cache and still
             // clears the flag.
             requestIsInFlight = false
