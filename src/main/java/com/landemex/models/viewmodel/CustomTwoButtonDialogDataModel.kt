@@ -2,6 +2,7 @@ package com.landemex.models.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.text.TextUtils
 
 class CustomTwoButtonDialogDataModel @JvmOverloads constructor(
     val imageResource: Int,
@@ -18,7 +19,7 @@ class CustomTwoButtonDialogDataModel @JvmOverloads constructor(
     constructor(source: Parcel) : this(
         source.readInt(),
         source.readString(),
-        source.readString(),
+        TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(source),
         source.readString(),
         source.readString()
     )
@@ -26,9 +27,8 @@ class CustomTwoButtonDialogDataModel @JvmOverloads constructor(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(imageResource)
         dest.writeString(titleText)
-        // Only a plain String message survives. Any other CharSequence, such as styled text, is
-        // written as null and read back as null.
-        dest.writeString(messageText as? String)
+        // The message is written as a CharSequence, so styled text keeps its spans.
+        TextUtils.writeToParcel(messageText, dest, flags)
         dest.writeString(mainButtonText)
         dest.writeString(secondaryButtonText)
     }
