@@ -451,7 +451,7 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
                 }
             }
             // A user back in good standing no longer needs the welcome-back timestamp.
-            if (isInGoodStanding()) {
+            if (isGoodStandingState(homeState)) {
                 onboardingPrefs.welcomeBackTimestamp = 0L
             }
         }
@@ -1269,6 +1269,10 @@ class HomeNavigationViewModel @AssistedInject internal constructor(
         val homeState = homeNavigationModel.value?.homeState
             ?: savedStateHandle.get<HomeNavigationData>(KEY_HOME_NAVIGATION_DATA)?.homeState
             ?: homePrefs.homeScreenState
+        return isGoodStandingState(homeState)
+    }
+
+    private fun isGoodStandingState(homeState: String?): Boolean {
         return homeState.equals("GoodToGo", ignoreCase = false) ||
             homeState.equals("New", ignoreCase = false) ||
             homeState.equals("NoEarningsButOtherwiseGood", ignoreCase = false) ||
