@@ -54,9 +54,8 @@ internal suspend fun HomeNavigationViewModel.onOCCV3ConfirmClickedBody(
                             .format(Date(TimeUnit.SECONDS.toMillis(flowData.upcomingRestoreDate ?: 0L)))),
             totalAmountText = formatMoney(finalCashOutWithTip.cashoutAmount + when {
                 // The button total is amount plus tip plus fee, e.g. 100.00 + 3.00 + 1.99 shows
-                // 104.99. With the tip waived, the button shows the amount alone, with no fee
-                // added.
-                waiveTip -> Cents(0)
+                // 104.99. With the tip waived, the button shows the amount plus the fee.
+                waiveTip -> feeInfo.actualFee
                 else -> finalCashOutWithTip.tipAmount + feeInfo.actualFee
             }),
             ctaText = lsFeeDataModel.lsConfirmationButton.uppercase(),
