@@ -163,6 +163,7 @@ class EarningsSupplementalInfoViewModel(
                 cachedViewState = createViewState()
             } else if (resp is ApiResponse.Error<*>) {
                 _event.setSingleEvent(EarningsSupplementalInfoEvent.RalvorioError(resp.error))
+                cachedViewState = cachedViewState.copy(isLoading = false)
             }
         }
     }

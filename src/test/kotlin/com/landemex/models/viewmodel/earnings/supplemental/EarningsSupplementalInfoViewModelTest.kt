@@ -119,5 +119,6 @@ class EarningsSupplementalInfoViewModelTest {
         response = ApiResponse.Error(error)
         viewModel.fetchSupplementalEarningsInfo()
         assertEquals(EarningsSupplementalInfoEvent.RalvorioError(error), viewModel.event.value?.getContentIfNotHandled())
+        assertEquals(false, viewModel.viewState.value!!.isLoading)
     }
 }
