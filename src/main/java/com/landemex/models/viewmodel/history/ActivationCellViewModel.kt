@@ -196,10 +196,11 @@ class ActivationCellViewModel : HistoryCellViewModel {
         super.writeToParcel(dest, flags)
         dest.writeString(activationGuid)
         dest.writeInt(tipAmount ?: 0)
-        // A null tip is written as 0 and null enums as ordinal 0, so after a round trip they come
-        // back as 0 and the first constant. Enums travel by ordinal, so reordering their constants
+        // A null tip is written as 0 and other null enums as ordinal 0, so after a round trip they
+        // come back as 0 and the first constant; a null arrivalTime is written as -1 and comes back
+        // null. Enums travel by ordinal, so reordering their constants
         // changes what a parcel decodes to.
-        dest.writeInt(arrivalTime?.ordinal ?: 0)
+        dest.writeInt(arrivalTime?.ordinal ?: -1)
         // The Boolean travels as a byte, 1 for true and 0 for false.
         dest.writeByte((if (isCancellable) 1 else 0).toByte())
         dest.writeInt(originType?.ordinal ?: 0)
@@ -215,7 +216,7 @@ class ActivationCellViewModel : HistoryCellViewModel {
     constructor(source: Parcel) : super(source) {
         activationGuid = source.readString()
         tipAmount = source.readInt()
-        arrivalTime = ActivationResponse.ArrivalTimeEnum.values()[source.readInt()]
+        arrivalTime = ActivationResponse.ArrivalTimeEnum.values().getOrNull(source.readInt())
         isCancellable = source.readByte().toInt() == 1
         originType = ActivationResponse.ActivationOriginTypeEnum.values()[source.readInt()]
         createdDateString = source.readString()
