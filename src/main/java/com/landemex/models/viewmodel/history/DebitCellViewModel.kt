@@ -62,7 +62,7 @@ class DebitCellViewModel : HistoryCellViewModel {
     override fun getTypeLabel(): String {
         if (isPending) {
             // A pending debit that already has a last attempt date is labelled as a retry.
-            return if (lastAttemptedDate == null) HistoryViewModel.payment else HistoryViewModel.retryPayment
+            return if (lastAttemptedDate == null || lastAttemptedDate!!.compareTo(BigDecimal.ZERO) == 0) HistoryViewModel.payment else HistoryViewModel.retryPayment
         } else {
             return HistoryViewModel.payment
         }
