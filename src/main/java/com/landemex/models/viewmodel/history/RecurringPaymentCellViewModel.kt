@@ -135,10 +135,14 @@ class RecurringPaymentCellViewModel : HistoryCellViewModel, Parcelable {
             // The result is not read; with SupervisorJob a failed call does not cancel other
             // launches in this scope.
             scope.launch {
-                api.modifyRecurringPayment(
-                        this@apply,
-                        EnumDeclaration.ReasonCode.IncorrectInfo.toString()
-                )
+                try {
+                    api.modifyRecurringPayment(
+                            this@apply,
+                            EnumDeclaration.ReasonCode.IncorrectInfo.toString()
+                    )
+                } catch (e: Exception) {
+                    // A failed request is ignored, as the result is not read.
+                }
             }
         }
     }
