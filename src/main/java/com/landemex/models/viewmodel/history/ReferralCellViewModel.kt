@@ -74,16 +74,15 @@ class ReferralCellViewModel : HistoryCellViewModel {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeString(senderText)
-        // Parceling needs an arrival time; a null one makes requireNotNull throw
-        // IllegalArgumentException.
-        dest.writeInt(requireNotNull(arrivalTime?.ordinal))
+        // A null arrival time is written as -1.
+        dest.writeInt(arrivalTime?.ordinal ?: -1)
     }
 
     constructor(source: Parcel) : super(source) {
         senderText = source.readString()
         // The ordinal maps back by position, so reordering the enum changes which value is
         // restored.
-        arrivalTime = ReferralHistoryItem.ArrivalTimeEnum.values()[source.readInt()]
+        arrivalTime = source.readInt().let { if (it < 0) null else ReferralHistoryItem.ArrivalTimeEnum.values()[it] }
     }
 
     companion object {
