@@ -153,8 +153,8 @@ class MedicalBillSubmissionViewModel(
     val createNewFileError = medicalBillingRepository.createNewFileError
 
     /**
-     * Maps a normalized image path to its uploaded image id. Key order follows insertion only
-     * while this is the LinkedHashMap; clearUploadDetails and restore put a HashMap here instead.
+     * Maps a normalized image path to its uploaded image id. Key order follows insertion;
+     * clearUploadDetails and restore also put a LinkedHashMap here.
      */
     private var listOfUploadedImagesGuids: MutableMap<String, String> = LinkedHashMap()
     /**
@@ -250,7 +250,7 @@ class MedicalBillSubmissionViewModel(
     fun clearUploadDetails() {
         uploadProgressPercentage = 0
         birthdate = null
-        listOfUploadedImagesGuids = HashMap()
+        listOfUploadedImagesGuids = LinkedHashMap()
     }
 
     /**
@@ -297,7 +297,7 @@ class MedicalBillSubmissionViewModel(
         savedInstanceState?.getInt(BUNDLE_UPLOAD_PROGRESS)?.let { uploadProgressPercentage = it }
 
         savedInstanceState?.getString(BUNDLE_LIST_IMAGE_GUIDS)?.let {
-            listOfUploadedImagesGuids = Gson().fromJson(it, object : TypeToken<HashMap<String, String>>() {}.type)
+            listOfUploadedImagesGuids = Gson().fromJson(it, object : TypeToken<LinkedHashMap<String, String>>() {}.type)
         }
     }
 
