@@ -1,7 +1,7 @@
 package com.landemex.receivers.location
 
 import android.app.PendingIntent
-import android.app.PendingIntent.FLAG_MUTABLE
+import android.app.PendingIntent.FLAG_IMMUTABLE
 import android.app.PendingIntent.FLAG_UPDATE_CURRENT
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -116,7 +116,7 @@ class LocationSettingsChangedBroadcastReceiver : BroadcastReceiver() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         // Android 12+ requires an explicit mutability flag. FLAG_UPDATE_CURRENT
                         // makes the existing PendingIntent take this intent's contents.
-                        FLAG_MUTABLE or FLAG_UPDATE_CURRENT
+                        FLAG_IMMUTABLE or FLAG_UPDATE_CURRENT
                     } else {
                         FLAG_UPDATE_CURRENT
                     }

@@ -71,7 +71,7 @@ object NotificationHelpers : NotificationHelping{
 
         val locationSourceSettingsPendingIntent =
                 PendingIntent.getActivity(
-                        context, 0, locationSourceSettingsIntent, 0
+                        context, 0, locationSourceSettingsIntent, PendingIntent.FLAG_IMMUTABLE
                 )
 
         val builder = NotificationCompat.Builder(context,
