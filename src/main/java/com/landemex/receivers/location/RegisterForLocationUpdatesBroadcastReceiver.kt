@@ -30,7 +30,7 @@ class RegisterForLocationUpdatesBroadcastReceiver : BroadcastReceiver() {
                 ActiveHours.getContext(),
                 0,
                 locationUpdateIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
     }
 
     companion object {
