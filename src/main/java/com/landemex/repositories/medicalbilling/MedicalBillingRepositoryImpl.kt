@@ -121,7 +121,7 @@ class MedicalBillingRepositoryImpl(
         }
     }
 
-    override fun uploadImage(bytes: ByteArray?, imagePath: String) {
+    override fun uploadImage(bytes: ByteArray, imagePath: String) {
         launch {
             if (bytes == null) {
                 // A null byte array posts null, not a SingleEvent, so observers must handle a null
@@ -167,7 +167,7 @@ class MedicalBillingRepositoryImpl(
                     deleteImageResponse.setOnceThenNull(imageId)
                 }
                 is ApiResponse.Error -> {
-                    networkException.setOnceThenNull(response.error)
+                    deleteImageNetworkException.setOnceThenNull(response.error)
                 }
             }
         }
@@ -278,7 +278,8 @@ class MedicalBillingRepositoryImpl(
         }
     }
 
-    override fun getSelectedPaymentOption(billReviewId: String) {
+    override fun getSelectedPaymentOption(billReviewId: String?) {
+        if (billReviewId == null) return
         launch {
             when (val response =
                 nativeApi.getBillReviewPaymentOption(billReviewId)) {
@@ -286,6 +287,7 @@ class MedicalBillingRepositoryImpl(
                     selectedPaymentOptionResponse.setSingleEvent(response.data)
                 }
                 is ApiResponse.Error -> {
+                    networkException.setOnceThenNull(response.error)
                 }
             }
         }

@@ -38,11 +38,11 @@ class MedicalBillingUITestsRepository (private val medicalBillingRepositoryImpl:
         medicalBillingRepositoryImpl.updateSelectedPaymentOption(billReviewId, selectedOption)
     }
 
-    override fun getSelectedPaymentOption(billReviewId: String) {
+    override fun getSelectedPaymentOption(billReviewId: String?) {
         medicalBillingRepositoryImpl.getSelectedPaymentOption(billReviewId)
     }
 
-    override fun uploadImage(bytes: ByteArray?, imagePath: String) {
+    override fun uploadImage(bytes: ByteArray, imagePath: String) {
         medicalBillingRepositoryImpl.uploadImage(bytes, imagePath)
     }
 
