@@ -30,10 +30,19 @@ class CashbackOffersRepository(
     val unactivatedOffers = MutableLiveData<Map<Int, List<Offer>>>()
 
     override suspend fun loadMainData() {
+        // Without a known location no offers are asked for; an empty first page ends the loading.
+        val location = lastKnownLocation
+        if (location == null) {
+            withContext(Dispatchers.Main) {
+                nextUrl.value = null
+                setOnceThenNull(mainDataResponse, emptyList())
+            }
+            return
+        }
         withContext(Dispatchers.Main) {
             val response = nativeApi.getRewardsOffers(
-                lat = BigDecimal(lastKnownLocation?.latitude.toString()),
-                lon = BigDecimal(lastKnownLocation?.longitude.toString()),
+                lat = BigDecimal(location.latitude.toString()),
+                lon = BigDecimal(location.longitude.toString()),
                 distance = defaultRadius,
                 page = 1
             )
