@@ -107,6 +107,7 @@ class AutomaticSettingsFragment : Fragment(R.layout.fragment_automatic_settings)
     override fun onDestroyView() {
         textAmount = null
         textSchedule = null
+        layoutJarName = null
         textJarName = null
         textStartingFromLabel = null
         textStartingFrom = null
