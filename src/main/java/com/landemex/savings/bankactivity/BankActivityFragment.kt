@@ -77,12 +77,12 @@ class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(), RalvorioM
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         emptyHeaderTextView = null
         emptyBodyTextView = null
         tryAgainTextView = null
         paginationUseCase = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun handleEvent(event: AHPaginatedEvent) {
@@ -96,7 +96,7 @@ class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(), RalvorioM
 
     override fun onInitialError(error: Throwable) {
         super.onInitialError(error)
-        // The null check makes this a no-op before onViewCreated or after onDestroy.
+        // The null check makes this a no-op before onViewCreated or after onDestroyView.
         paginationUseCase?.onPaginationError(error, R.string.activity_error_header, R.string.activity_error_message)
     }
 

@@ -83,7 +83,7 @@ abstract class AHPaginatedFragment<T : Any> : Fragment() {
             }
         }
 
-        viewModel.eventsLiveData.observeSingleEvent(this) {
+        viewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner) {
             handleEvent(it)
         }
     }

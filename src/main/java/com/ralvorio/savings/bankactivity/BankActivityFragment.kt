@@ -56,12 +56,12 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
         injector.inject(this)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         titleView = null
         messageView = null
         actionView = null
         paginationUseCase = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -136,7 +136,7 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
         // Runs before the texts below, so the load-failed wording and the visible get-help action
         // are applied last.
         showError()
-        // Null before onViewCreated and after onDestroy, in which case nothing is updated.
+        // Null before onViewCreated and after onDestroyView, in which case nothing is updated.
         paginationUseCase?.apply {
             emptyHeaderTextView?.setText(R.string.bank_activity_load_failed_header)
             emptyBodyTextView?.setText(R.string.bank_activity_load_failed_message)
