@@ -29,6 +29,9 @@ class BankActivityPaginatedAdapter(val cancelClickListener: (FundTransfer) -> Un
     // Latest versions of transfers passed to updateItem, keyed by fund transfer id
     private val updatedPosts: MutableMap<Long, FundTransfer> = mutableMapOf()
 
+    // Paged copies that the entries in updatedPosts replaced, keyed by fund transfer id
+    private val updatedBases: MutableMap<Long, FundTransfer> = mutableMapOf()
+
     /**
      * Only headers and fund transfers can be shown. Any other model fails fast here, before a
      * holder is created.
@@ -89,9 +92,15 @@ class BankActivityPaginatedAdapter(val cancelClickListener: (FundTransfer) -> Un
 
         // Any transfer stored by updateItem replaces the paged copy here, so binding, view-type
         // lookup and cancel clicks all see the newest version. Entries are matched on
-        // fundTransferId and are never removed from updatedPosts.
+        // fundTransferId and are dropped once the paged copy differs from the one they replaced.
         if (item is FundTransfer && updatedPosts.containsKey(item.fundTransferId)) {
-            item = updatedPosts[item.fundTransferId] ?: item
+            val base = updatedBases.getOrPut(item.fundTransferId) { item }
+            if (base == item) {
+                item = updatedPosts[item.fundTransferId] ?: item
+            } else {
+                updatedPosts.remove(item.fundTransferId)
+                updatedBases.remove(item.fundTransferId)
+            }
         }
 
         return item
@@ -110,8 +119,11 @@ class BankActivityPaginatedAdapter(val cancelClickListener: (FundTransfer) -> Un
             (it as? FundTransfer)?.fundTransferId == fundTransfer.fundTransferId
         } ?: RecyclerView.NO_POSITION
         if (position >= 0) {
+            (currentList?.get(position) as? FundTransfer)?.let { updatedBases[fundTransfer.fundTransferId] = it }
             // The notified adapter position is one past the index found in currentList.
             notifyItemChanged(position + 1)
+        } else {
+            updatedBases.remove(fundTransfer.fundTransferId)
         }
     }
 

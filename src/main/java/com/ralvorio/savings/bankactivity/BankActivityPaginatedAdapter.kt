@@ -37,6 +37,9 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
     // Transfers that take the place of paged items with the same fund transfer id
     internal val fundTransferOverrides = mutableMapOf<Long, FundTransfer>()
 
+    // Paged copies that the overrides replaced; a different paged copy drops the override
+    private val overriddenCopies = mutableMapOf<Long, FundTransfer>()
+
     /**
      * Overrides are keyed by fundTransferId, but the diff callback matches items by
      * savingsTransactionId, so an override changes what binds without DiffUtil seeing a different
@@ -46,7 +49,14 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
     override fun getItemAt(position: Int): BankActivityModel? =
         super.getItemAt(position)?.let { basicActivityModel ->
             if (basicActivityModel is FundTransfer && fundTransferOverrides.containsKey(basicActivityModel.fundTransferId)) {
-                fundTransferOverrides[basicActivityModel.fundTransferId] ?: basicActivityModel
+                val id = basicActivityModel.fundTransferId
+                if (overriddenCopies.getOrPut(id) { basicActivityModel } == basicActivityModel) {
+                    fundTransferOverrides[id] ?: basicActivityModel
+                } else {
+                    fundTransferOverrides.remove(id)
+                    overriddenCopies.remove(id)
+                    basicActivityModel
+                }
             } else {
                 basicActivityModel
             }
