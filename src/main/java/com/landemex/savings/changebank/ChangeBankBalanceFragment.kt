@@ -40,7 +40,7 @@ class ChangeBankBalanceFragment : Fragment() {
         view.findViewById<TextView>(R.id.text_unavailable)
             .setOnClickListener { changeBankViewModel.onBankNotAvailableClicked() }
 
-        changeBankViewModel.stateLiveData.nonNullObserve(this) { state ->
+        changeBankViewModel.stateLiveData.nonNullObserve(viewLifecycleOwner) { state ->
             when (state) {
                 is ChangeBankViewState.BalancePage -> {
                     bankNameTv.text = state.accountName
