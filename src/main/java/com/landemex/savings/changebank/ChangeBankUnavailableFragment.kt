@@ -80,7 +80,7 @@ class ChangeBankUnavailableFragment : Fragment() {
             changeBankViewModel.setAddressLine2(addressLine2)
         }
 
-        changeBankViewModel.stateLiveData.nonNullObserve(this) { state ->
+        changeBankViewModel.stateLiveData.nonNullObserve(viewLifecycleOwner) { state ->
             if (state is ChangeBankViewState.BankUnavailablePage) {
                 // Names are filled only while the state is the bank-unavailable page. Other states
                 // leave the fields as they are.
@@ -101,10 +101,10 @@ class ChangeBankUnavailableFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         with(addressInputUseCase) { onDestroy() }
         firstNameTextView = null
         lastNameTextView = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
