@@ -43,7 +43,7 @@ class TipJarViewModel constructor(
             } else if (selectedPos != null && tipJars.size > selectedPos) {
                 // If any previous position is known stick to that as long as there is still that many tip jars
                 tipJarSelected(selectedPos, tipJars[selectedPos])
-            } else {
+            } else if (tipJars.isNotEmpty()) {
                 // Otherwise select the first tip jar
                 tipJarSelected(0, tipJars[0])
             }
@@ -160,6 +160,7 @@ class TipJarViewModel constructor(
     }
 
     private fun startAddTipFlow(amount: Cents, fromQuickTip: Boolean) {
+        val tipJar = requireSelectedJar()
         // The loading event is replaced by whichever result event the request posts.
         postTipJarEvent(TipJarEvent.ShowLoading)
         viewModelScope.launch {
@@ -170,10 +171,10 @@ class TipJarViewModel constructor(
                     val depositRisk = riskCheck.value
                     when (depositRisk.errorType) {
                         DepositRisk.ErrorType.NONE -> {
-                            // The selected jar is read when the response arrives, not when the tip
-                            // was requested.
+                            // The selected jar is read when the tip was requested, not when the
+                            // response arrives.
                             postTipJarEvent(
-                                TipJarEvent.AddTipStarted(requireSelectedJar(), amount, fromQuickTip)
+                                TipJarEvent.AddTipStarted(tipJar, amount, fromQuickTip)
                             )
                         }
                         DepositRisk.ErrorType.NO_BALANCE -> {

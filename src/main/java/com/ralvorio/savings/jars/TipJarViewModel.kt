@@ -260,6 +260,8 @@ class TipJarViewModel @AssistedInject constructor(
     }
 
     fun startAddTipFlow(amount: Cents, postImmediately: Boolean) {
+        // The jar is the one selected when the tip is requested, not when the response arrives.
+        val tipJar = getSelectedTipJar()
         viewModelScope.launch {
             postEvent(TipJarEvent.ShowLoading)
             // The KYC intercept is checked before the balance risk call and ends the flow early.
@@ -274,7 +276,7 @@ class TipJarViewModel @AssistedInject constructor(
                     // that carries the amount the user tried to add.
                     when (risk.errorType) {
                         DepositRisk.ErrorType.NONE -> {
-                            postEvent(TipJarEvent.AddTipStarted(getSelectedTipJar(), amount, postImmediately))
+                            postEvent(TipJarEvent.AddTipStarted(tipJar, amount, postImmediately))
                         }
 
                         DepositRisk.ErrorType.LOW_BALANCE -> {

@@ -376,6 +376,8 @@ class TipJarsFragmentHandler(
         // first position.
         val newPosition = tipJarList.indexOfFirst { it.tipJarId == lastTipJarId }
         when {
+          // An empty list has no jar to select.
+          tipJarList.isEmpty() -> Unit
           newPosition > -1 -> viewModel.selectJar(newPosition, tipJarList[newPosition])
           prevSelectedPosition != null -> {
             // The saved position can point past the end if the list shrank; for example, saved
@@ -383,13 +385,11 @@ class TipJarsFragmentHandler(
             if (tipJarList.size > prevSelectedPosition) {
               viewModel.selectJar(prevSelectedPosition, tipJarList[prevSelectedPosition])
             } else {
-              // The list must hold at least one jar, since index 0 is read.
               viewModel.selectJar(0, tipJarList[0])
             }
           }
           else -> {
-            // With no saved id match and no saved selection, the first jar is selected; this also
-            // needs a non-empty list.
+            // With no saved id match and no saved selection, the first jar is selected.
             viewModel.selectJar(0, tipJarList[0])
           }
         }
