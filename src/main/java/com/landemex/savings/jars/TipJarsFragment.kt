@@ -94,6 +94,7 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
     private var quickTipsButton4: ImageButton? = null
     private var addTipButton: Button? = null
     private var toolTipRelativeLayout: ToolTipRelativeLayout? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -153,9 +154,10 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
                 tabLayout?.let { tabLayout ->
                     viewPager?.let { viewPager ->
                         tabLayout.visibility = View.VISIBLE
-                        TabLayoutMediator(tabLayout, viewPager) { tab, _ ->
-                            viewPager.setCurrentItem(tab.position, true)
-                        }.attach()
+                        tabLayoutMediator?.detach()
+                        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager) { _, _ ->
+                            // Tabs only indicate pages; the pager follows the selected jar.
+                        }.also { it.attach() }
 
                         //Tabs are not touchable; pages are switched programmatically
                         tabLayout.touchables.forEach { touchable ->
@@ -308,6 +310,8 @@ class TipJarsFragment : Fragment(), AddCustomTipDialog.Listener {
      * between onDestroyView and the next onViewCreated.
      */
     override fun onDestroyView() {
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         tabLayout = null
         viewPager = null
         quickTipsButton1 = null

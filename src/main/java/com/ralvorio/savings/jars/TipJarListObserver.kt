@@ -12,6 +12,8 @@ class TipJarListObserver(
     private val adapter: TipJarAdapter,
     private val fragment: TipJarsFragment
 ) : Function1<List<TipJar>, Unit> {
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun invoke(list: List<TipJar>) {
         // Diff against the adapter's current list before replacing it; assigning first would
         // compare the new list with itself.
@@ -23,7 +25,8 @@ class TipJarListObserver(
             val tabLayout: TabLayout = fragment.binding.tabLayout
             val viewPager2: ViewPager2 = fragment.binding.viewPager
             tabLayout.visibility = View.VISIBLE
-            TabLayoutMediator(tabLayout, viewPager2) { _, _ -> }.attach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { _, _ -> }.also { it.attach() }
             // tabs only show the position; touching them is disabled
             val children = tabLayout.touchables.iterator()
             while (children.hasNext()) {

@@ -116,7 +116,8 @@ class TipJarsFragment : Fragment(),
         val adapter = TipJarAdapter(this, onboardingEvent)
 
         binding.viewPager.adapter = adapter
-        viewModel.tipJarLiveData.observe(viewLifecycleOwner) { TipJarListObserver(adapter, this).invoke(it) }
+        val tipJarListObserver = TipJarListObserver(adapter, this)
+        viewModel.tipJarLiveData.observe(viewLifecycleOwner) { tipJarListObserver.invoke(it) }
         viewModel.selectedJarState.observe(viewLifecycleOwner) { TipJarsFragmentHandler(this, 1).invoke(it) }
         viewModel.selectedQuickTipState.observe(viewLifecycleOwner) { TipJarsFragmentHandler(this, 3).invoke(it) }
         viewModel.events.observeOnOwner(viewLifecycleOwner) { TipJarsFragmentHandler(this, 4).invoke(it) }
