@@ -113,7 +113,7 @@ class AddTipJarViewModel @AssistedInject constructor(
     }
 
     fun onGoalChanged(goalCents: Long) {
-        setState(getState().copy(jarGoal = Cents(goalCents.toInt())))
+        setState(getState().copy(jarGoal = Cents(goalCents.coerceIn(Int.MIN_VALUE.toLong(), Int.MAX_VALUE.toLong()).toInt())))
     }
 
     /**
