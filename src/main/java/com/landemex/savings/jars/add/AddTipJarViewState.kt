@@ -39,7 +39,7 @@ data class AddTipJarViewState(
             source.readInt() != 0,
             source.readInt() != 0,
             source.readInt() != 0,
-            source.readString(),
+            source.readString()!!,
             source.readSerializable() as Cents,
             source.readSerializable() as Cents,
             source.readSerializable() as Cents,
