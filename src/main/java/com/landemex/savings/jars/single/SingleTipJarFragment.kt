@@ -135,10 +135,10 @@ class SingleTipJarFragment : Fragment() {
     }
 
     /**
-     * Clears every cached view reference before the fragment is destroyed, so it does not keep the
-     * inflated views alive.
+     * Clears every cached view reference when the fragment's view is destroyed, so it does not keep
+     * the inflated views alive.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         tipJarView = null
         balanceCurrencyTextView = null
         tipJarNameTextView = null
@@ -146,7 +146,7 @@ class SingleTipJarFragment : Fragment() {
         autoSaveLayout = null
         autoSaveStatusTextView = null
         autoSaveCtaTextView = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {
