@@ -36,9 +36,10 @@ class OnboardingJarNameViewModel(
 
     fun onNameSelected(jarName: String) {
         val validationResult = nameValidator.validate(jarName)
-        // A valid name emits an event and leaves state unchanged, so an earlier invalid result
-        // stays in state.
+        // A valid name resets state to Valid and emits an event, so an earlier invalid result
+        // is cleared.
         if (validationResult == ValidationResult.Valid) {
+            state = OnboardingJarNameState(validationResult)
             _eventsLiveData.setSingleEvent(OnboardingJarNameEvent.NameSelected(jarName))
         } else {
             state = OnboardingJarNameState(validationResult)
