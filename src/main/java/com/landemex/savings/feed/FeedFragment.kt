@@ -72,6 +72,14 @@ class FeedFragment : AHPaginatedFragment<FeedItem>() {
     }
   }
 
+  override fun onDestroyView() {
+    emptyHeaderTextView = null
+    emptyBodyTextView = null
+    tryAgainTextView = null
+    paginationUseCase = null
+    super.onDestroyView()
+  }
+
   override fun onResume() {
     super.onResume()
     // Reloads on every resume, including returns from other screens, so the feed is refetched each

@@ -32,7 +32,7 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
     }
 
     /**
-     * These stay null until onViewCreated runs and are cleared again in onDestroy.
+     * These stay null until onViewCreated runs and are cleared again in onDestroyView.
      */
     private var paginationUseCase: PaginationUseCase? = null
     private var emptyHeaderTextView: TextView? = null
@@ -67,14 +67,14 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
     }
 
     /**
-     * References are dropped before super so the destroyed fragment keeps no views alive.
+     * References are dropped before super so the fragment keeps no destroyed views alive.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         emptyHeaderTextView = null
         emptyBodyTextView = null
         tryAgainTextView = null
         paginationUseCase = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /**
@@ -93,7 +93,7 @@ class TipActivityFragment : AHPaginatedFragment<TipActivityModel>() {
 
     /**
      * The base handler runs first. The ?. skips the error text before onViewCreated or after
-     * onDestroy.
+     * onDestroyView.
      */
     override fun onInitialError(error: Throwable) {
         super.onInitialError(error)
