@@ -101,7 +101,7 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
                     getString(R.string.transfer_error, viewState.fromTipJarBalance)
                 else -> textError?.text = null
             }
-            if (textError?.text != null) {
+            if (!textError?.text.isNullOrEmpty()) {
                 AHKeyboard.showKeyboardKeepFocus(this, textTransferAmount)
             }
             if (viewState.isLoading) {

@@ -45,7 +45,7 @@ internal fun observeViewModel(activity: TransferActivity) {
                 else -> errorView?.text = null
             }
 
-            if (errorView?.text != null) {
+            if (!errorView?.text.isNullOrEmpty()) {
                 AHKeyboard.showKeyboard(this, amountInputLayout)
             }
 
