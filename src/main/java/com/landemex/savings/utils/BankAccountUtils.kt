@@ -22,15 +22,15 @@ fun TextView.setBankNameAndNumber(
         ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             if (this@setBankNameAndNumber.layout?.lineCount == maxLineCount) {
-                // The ellipsis count on line index 1 is cut from the bank name. For example, a
+                // The ellipsis count on the last line is cut from the bank name. For example, a
                 // 20-character name with 5 ellipsized keeps 15 characters plus "…", so the account
                 // number stays visible.
                 val ellipsisCount =
-                    this@setBankNameAndNumber.layout.getEllipsisCount(1)
+                    this@setBankNameAndNumber.layout.getEllipsisCount(maxLineCount - 1)
 
                 if (ellipsisCount > 0) {
                     val displayedBankName =
-                        bankAccountName.subSequence(0, bankAccountName.length - ellipsisCount)
+                        bankAccountName.subSequence(0, (bankAccountName.length - ellipsisCount).coerceAtLeast(0))
                     this@setBankNameAndNumber.text = context.getString(
                         R.string.bank_change_balance_account,
                         "${displayedBankName}\u2026",

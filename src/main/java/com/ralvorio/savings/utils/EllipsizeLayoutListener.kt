@@ -25,7 +25,7 @@ class EllipsizeLayoutListener(
                 if (ellipsisCount > 0) {
                     // Drops as many trailing characters as line two hid, then adds an ellipsis.
                     // For example, 40 characters with 6 hidden keeps 34.
-                    val subText = text.subSequence(0, text.length - ellipsisCount).toString() + "\u2026"
+                    val subText = text.subSequence(0, (text.length - ellipsisCount).coerceAtLeast(0)).toString() + "\u2026"
                     textView.text = textView.context.getString(
                         R.string.ellipsize_two_line_text_replacement, subText, ellipsisSuffix
                     )
