@@ -19,7 +19,7 @@ class TipJarAnimationControllerImpl(
         when (actualLevel) {
             // Only FULL and EMPTY invoke completion here.
             Level.FULL, Level.EMPTY -> completion?.invoke()
-            else -> fillAnimation.play("wave.start.${actualLevel.stringValue}", "wave.end.${actualLevel.stringValue}")
+            else -> fillAnimation.play("wave.start.${actualLevel.stringValue}", "wave.end.${actualLevel.stringValue}", completion = completion)
         }
     }
 
@@ -175,9 +175,9 @@ fun LottieAnimationView.setMinAndMaxFrames(fromMarker: String, toMarker: String,
             // both orders failed: give up if the markers were already swapped, otherwise retry swapped
             if (attemptedReverse)
                 throw ex
-            setMinAndMaxFrames(toMarker, fromMarker, isDecrease, true)
+            return !setMinAndMaxFrames(toMarker, fromMarker, isDecrease, true)
         }
     }
-    // This always returns isDecrease, including after the swapped retry.
+    // This returns isDecrease, or its inverse after the swapped retry.
     return isDecrease
 }
