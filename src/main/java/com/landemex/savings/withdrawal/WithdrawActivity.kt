@@ -130,13 +130,15 @@ class WithdrawActivity : AppCompatActivity(), RalvorioModalDialog.Listener {
                 state.availableBalance,
                 state.withdrawInfo
             )
-            // With a single jar the row's tap listener is removed and the chevron hidden. This
-            // observer never re-attaches the listener, so later states with several jars only show
-            // the chevron again.
+            // With a single jar the row's tap listener is removed and the chevron hidden. Later
+            // states with several jars re-attach the listener and show the chevron again.
             if (!state.hasMultipleTipJars) {
                 layoutSelectJar?.setOnClickListener(null)
                 imageSelectJar?.visibility = View.GONE
             } else {
+                layoutSelectJar?.setOnClickListener {
+                    withdrawViewModel.onSelectJarClicked()
+                }
                 imageSelectJar?.visibility = View.VISIBLE
             }
             textFullWithdraw?.visibility = if (state.isFullWithdrawalButtonVisible) {

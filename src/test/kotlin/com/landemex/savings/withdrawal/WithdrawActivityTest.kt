@@ -91,6 +91,36 @@ class WithdrawActivityTest {
         assertEquals(WithdrawSuccessActivity::class.java.name to 2_000, started.component?.className to started.getIntExtra("amount", 0))
     }
 
+    // A state with a single jar takes the tap away from the jar row; a later one with several jars gives it back, and the
+    // tap opens the jar choice.
+    @Test
+    fun theJarRowOpensTheJarChoiceOnceThereAreSeveralJarsAgain() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        com.welmetor.swagger_v2.ApiModule.serializer = com.ralvorio.network.NetworkModule.jsonSerializer
+        val serializer = com.landemex.savings.di.DataModule.provideJsonSerializer()
+        val userModel = SavingsUserModel(SharedPrefsRepositoryImpl(PreferenceManager.getDefaultSharedPreferences(app)), serializer)
+        val jar = TipJar(7, TipJar.TipJarType.StandardTipJar, "Trip", Cents(10_000), Cents(5_000), com.landemex.savings.models.StandardTipJarSettings(Cents(0), Cents(0), Cents(0)))
+        userModel.addTipJar(jar)
+        userModel.userBalances = UserBalance(availableTotal = Cents(5_000))
+        lateinit var handle: SavedStateHandle
+        app.componentManager.register(fakeOf<SavingsComponent>("getWithdrawViewModelFactory" to object : WithdrawViewModel.Factory {
+            override fun create(isFullWithdrawal: Boolean, tipJar: TipJar?, withdrawDetailsResponse: WithdrawDetailsResponse, savedStateHandle: SavedStateHandle) =
+                WithdrawViewModel(isFullWithdrawal, tipJar, withdrawDetailsResponse, savedStateHandle.also { handle = it }, userModel, SavingsApiRepository(fakeOf(), fakeOf(), userModel, serializer))
+        }))
+        val timing = WithdrawDetailsResponse.WithinAnHour("1234", "Checking", ZonedDateTime.now())
+        val activity = Robolectric.buildActivity(WithdrawActivity::class.java, WithdrawActivity.getStartIntent(app, jar, timing))
+            .apply { get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A second jar comes, and with it a state with several jars (the view model keeps its state under "state").
+        userModel.addTipJar(jar.copy(tipJarId = 8, name = "Rent"))
+        handle["state"] = handle.get<WithdrawViewState>("state")!!.copy(hasMultipleTipJars = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.layout_select_jar).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is JarSelectionBottomSheetDialogFragment })
+    }
+
     // The success page as the withdrawal starts it: it tells the amount and the account it goes to; its button closes it.
     @Test
     fun theSuccessPageTellsTheAmountAndItsAccount() {
