@@ -240,7 +240,7 @@ class WithdrawViewModel(
                 availableBalance = getAvailableBalance(),
                 errorVisible = WithdrawErrorState.None,
                 isFullWithdrawal = isFullWithdrawal,
-                isFullWithdrawalButtonVisible = getAvailableBalance().value > 0
+                isFullWithdrawalButtonVisible = !isFullWithdrawal && getAvailableBalance().value > 0
             )
         )
     }
