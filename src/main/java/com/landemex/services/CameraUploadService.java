@@ -124,11 +124,11 @@ public final class CameraUploadService extends Service {
 			out.flush();
 			// From here on, byteArray holds the full file contents rather than the read buffer.
 			byteArray = out.toByteArray();
+			uploadByParts(byteArray, fileSize, tokenId, fullPath, latitude, longitude, accuracy, method, notificationId);
 		}catch (Exception e) {
 			updateNotification(0, notificationId);
 			sendBroadcastEvent(false, "An error occurred, please try again.");
 		}finally{
-			uploadByParts(byteArray, fileSize, tokenId, fullPath, latitude, longitude, accuracy, method, notificationId);
 			if(in != null){
 				try {
 					in.close();
@@ -180,10 +180,9 @@ public final class CameraUploadService extends Service {
 		resultIntent.putExtra("text", success == 1 ? getString(R.string.uploading_picture_success) : getString(R.string.uploading_picture_error));
 		resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-		// Request code 1 and FLAG_CANCEL_CURRENT are shared by every notification here. A newer
-		// PendingIntent cancels the one held by an older notification, so tapping the older
-		// notification does nothing.
-		PendingIntent pendingIntent = PendingIntent.getActivity(CameraUploadService.this, 1, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+		// Each notification uses its own id as the request code, so a newer PendingIntent does
+		// not cancel the one held by an older notification.
+		PendingIntent pendingIntent = PendingIntent.getActivity(CameraUploadService.this, notificationId, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 		mBuilder.setContentIntent(pendingIntent);
 		Notification notification = mBuilder.build();
 		notifManager.notify(notificationId, notification);
@@ -212,16 +211,17 @@ public final class CameraUploadService extends Service {
 			
 			int currentPositionInTheArray = 0;
 			for(int i=0; i<chunksPieces.length; i++){
-				// copyOfRange pads with zeros past the end of byteArray, so every piece is exactly
-				// 50 KiB. In the 120 KiB example, the third piece holds 20 KiB of data followed by
-				// 30 KiB of zeros. A start index beyond the array length throws, which is caught
-				// below.
+				// The end index is capped at the end of byteArray, so the last piece holds only the
+				// remaining data. In the 120 KiB example, the third piece holds 20 KiB of data.
+				// A start index beyond the array length throws, which is caught below.
 				chunksPieces[i] = Arrays.copyOfRange(byteArray,
-						currentPositionInTheArray, currentPositionInTheArray+piecesSize);
+						currentPositionInTheArray, Math.min(currentPositionInTheArray+piecesSize, byteArray.length));
 				currentPositionInTheArray = currentPositionInTheArray + piecesSize;
 			}
 			
 			AHGoogleAnalytics.GA_Event("event_photoUploadStarted_UploadQueue");
+			final int[] succeededPieces = {0};
+			final boolean[] uploadFailed = {false};
 			int chunkNo = 1;
 			for(byte[] particularChunk: chunksPieces){
 				final byte[] arraySlice = particularChunk;
@@ -237,9 +237,10 @@ public final class CameraUploadService extends Service {
 							public void onResponse(
 									UploadTimeSheetResponse response) {
 								if(response.isSuccess()){
-									// Only a successful response for the last chunk number ends
-									// the upload. Successes for other pieces change nothing.
-									if(adjustedNumberOfPieces == response.chunkNo){
+									succeededPieces[0]++;
+									// Only when every piece has succeeded, and none has failed,
+									// does the upload end.
+									if(!uploadFailed[0] && succeededPieces[0] == adjustedNumberOfPieces){
 										updateNotification(1, notificationId);
 										sendBroadcastEvent(response.isSuccess(), response.getApiMessage());
 										AHGoogleAnalytics.GA_Event("event_photoUploadCompleted_UploadQueue");
@@ -251,6 +252,10 @@ public final class CameraUploadService extends Service {
 							@Override
 							public void onErrorResponse(VolleyError error) {
 								AHGoogleAnalytics.GA_Event("event_photoUploadFailed_UploadQueue");
+								if(!uploadFailed[0]){
+									sendBroadcastEvent(false, "Connection lost, please try again");
+								}
+								uploadFailed[0] = true;
 								NotificationCompat.Builder mBuilder =
 										new NotificationCompat.Builder(CameraUploadService.this)
 								.setSmallIcon(R.drawable.ic_notifications)
@@ -264,7 +269,7 @@ public final class CameraUploadService extends Service {
 			resultIntent.putExtra("text", "Connection lost, please try again");
 								resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-								PendingIntent pendingIntent = PendingIntent.getActivity(CameraUploadService.this, 1, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+								PendingIntent pendingIntent = PendingIntent.getActivity(CameraUploadService.this, notificationId, resultIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 								mBuilder.setContentIntent(pendingIntent);
 								Notification notification = mBuilder.build();
 								notifManager.notify(notificationId, notification);
