@@ -59,8 +59,7 @@ ConnectionCallbacks, OnConnectionFailedListener, LocationListener{
 
 	@Override
 	public final void onConnectionSuspended(int cause) {
-		// The connection has been interrupted.
-		mGoogleApiClient = null;
+		// The connection has been interrupted. The client is kept so it can reconnect and be released in onDestroy.
 		AHClientStateUtil.recordPeriodicClientState(getApplicationContext(), null);
 	}
 
@@ -135,12 +134,13 @@ ConnectionCallbacks, OnConnectionFailedListener, LocationListener{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Updates are removed only while the client is still connected. The client itself is not
+		// Updates are removed only while the client is still connected. The client itself is then
 		// disconnected here.
 		if(mGoogleApiClient != null){
 			if(mGoogleApiClient.isConnected()){
 				AHLocation.disconnectLocationUpdate(mGoogleApiClient, (LocationListener)this);
 			}
+			mGoogleApiClient.disconnect();
 		}
 	}
 
