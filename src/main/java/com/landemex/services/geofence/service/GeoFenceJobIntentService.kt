@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Geofence events are handled in coroutines on this service's own scope, one launch per queued
@@ -49,10 +50,11 @@ class GeoFenceJobIntentService : SafeJobIntentService(), CoroutineScope {
             GeofenceLocationEventRepositoryImpl(RalvorioDatabase.getDatabase().geofenceLocationEventDao)
         val geofenceHandler =
             GeoFenceEventHandler(geofenceRepository, SharedPrefsRepositories.getInstance())
-        launch {
+        val work = launch {
             val event = GeofencingEvent.fromIntent(intent)
             geofenceHandler.handleEvent(event, this@GeoFenceJobIntentService)
         }
+        runBlocking { work.join() }
     }
 
     override fun onStopCurrentWork(): Boolean {
