@@ -63,7 +63,7 @@ class ClientStateTrackerV2 {
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                     // If the service is missing or is not a ConnectivityManager, it is reported as
                     // not connected.
-                    val connected = connectivityManager?.isDefaultNetworkActive ?: false
+                    val connected = connectivityManager?.activeNetwork != null
 
                     // errorCode is 0 whenever the error is not an HttpException.
                     AHTracking.logEvent(

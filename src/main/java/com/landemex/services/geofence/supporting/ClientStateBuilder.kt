@@ -87,11 +87,11 @@ class ClientStateBuilder(
         }
 
         /**
-         * Status comes from whether the default network is active, not from the capabilities read
-         * elsewhere.
+         * Status comes from whether there is a default network at all, not from the capabilities
+         * read elsewhere.
          */
         protected fun ConnectivityManager.getStatus(): String {
-            return when (this.isDefaultNetworkActive) {
+            return when (this.activeNetwork != null) {
                 true -> "Connected"
                 false -> "Disconnected"
             }
