@@ -127,9 +127,9 @@ internal class DeviceTokenRepository(
       }
       is Try.Failure -> {
         // HTTP failures report headers, status and body; other failures report only the
-        // exception's cause, which may be null and leave error_description null.
+        // exception itself as error_description.
         val httpCause = result.exception as? HttpException
-        val error = httpCause ?: result.exception.cause
+        val error = httpCause ?: result.exception
 
         val event = if (isRefresh) {
           AnalyticsEvent.EventDevicetokenRefreshFailed
