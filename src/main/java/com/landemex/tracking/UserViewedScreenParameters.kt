@@ -198,7 +198,7 @@ data class UserViewedScreenParameters(
         @SerializedName(value = "TY Deposit Block Low Balance")
         TYDepositBlockLowBalance(value = "TY Deposit Block Low Balance"),
         @SerializedName(value = "TY Deposit Block No Bank Balance")
-        TYDepositBlockNoBankBalance(value = "TY Deposit No Bank Balance"),
+        TYDepositBlockNoBankBalance(value = "TY Deposit Block No Bank Balance"),
         @SerializedName(value = "TY Cash Out Savings Goal Prompt")
         TYCashOutSavingsGoalPrompt(value = "TY Cash Out Savings Goal Prompt"),
         @SerializedName(value = "DCM Requester Screen")

@@ -66,7 +66,7 @@ data class UserViewedScreenParameters(
         @SerializedName("TY Deposit Block Low Balance")
         TYDepositBlockLowBalance("TY Deposit Block Low Balance"),
         @SerializedName("TY Deposit Block No Bank Balance")
-        TYDepositBlockNoBankBalance("TY Deposit No Bank Balance"),
+        TYDepositBlockNoBankBalance("TY Deposit Block No Bank Balance"),
         @SerializedName("DCM Requester Screen")
         DCMRequesterScreen("DCM Requester Screen"),
         @SerializedName("DCM Granter Decision Screen")
