@@ -379,7 +379,11 @@ public abstract class AbstractSystemActivity extends Activity {
         } catch (Exception e) {
             return;
         }
-        fragmentManager.findFragmentByTag(FragLoading.TAG);
+        final Fragment existingLoading = fragmentManager.findFragmentByTag(FragLoading.TAG);
+        if (existingLoading instanceof FragLoading) {
+            loadingFragment = (FragLoading) existingLoading;
+            return;
+        }
         ft.addToBackStack(null);
         loadingFragment = FragLoading.newInstance("Loading");
         loadingFragment.show(ft, FragLoading.TAG);
@@ -479,6 +483,12 @@ public abstract class AbstractSystemActivity extends Activity {
                                 Helpshift.showConversation(AbstractSystemActivity.this);
                             }
                         }, "New Message", "Our support team replied to your question!", "Dismiss", "Show");
+                        d.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                            @Override
+                            public void onDismiss(final DialogInterface dialog) {
+                                helpshiftDialogExist = false;
+                            }
+                        });
                         d.setCancelable(true);
                         d.setCanceledOnTouchOutside(false);
                         d.show();
