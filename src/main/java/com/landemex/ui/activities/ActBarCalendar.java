@@ -252,7 +252,7 @@ public class ActBarCalendar extends Activity implements View.OnClickListener, Ba
             this.calendarViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override
-                public void onPageScrolled$486775f1(int i, float v) {}
+                public void onPageScrolled(int i, float v, int i2) {}
 
                 @Override
                 public void onPageSelected(int i)

@@ -195,8 +195,8 @@ public class FragLandingParent extends AbstractSystemFragment implements android
 			}
 
 			@Override
-			public void onPageScrolled$486775f1(int position,
-					float positionOffset) {
+			public void onPageScrolled(int position,
+					float positionOffset, int positionOffsetPixels) {
 
 			}
 			@Override
