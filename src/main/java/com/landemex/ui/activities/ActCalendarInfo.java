@@ -95,7 +95,7 @@ public class ActCalendarInfo extends Activity implements View.OnClickListener, B
             // locale, so the decimal separator may vary.
             this.dailyLimitsDisplay.setText(String.format((dailyUsed == Math.round(dailyUsed)) ? "$%.0f" : "$%.2f", dailyUsed) + " / " + String.format("$%.0f", dailyLimit));
             this.periodLimitsDisplay.setText(String.format((periodUsed == Math.round(periodUsed)) ? "$%.0f" : "$%.2f", periodUsed) + " / " + String.format("$%.0f", periodLimit));
-            this.hourRateDisplay.setText(String.format((hourRate == Math.round(hourRate)) ? "$%.0f" : "$%.2f", 10.0));
+            this.hourRateDisplay.setText(String.format((hourRate == Math.round(hourRate)) ? "$%.0f" : "$%.2f", hourRate));
             this.restoreDateDisplay.setText("8/31/2014");
 
             double bankBalanceValue = this.bankBalanceInfo.balance;
@@ -112,7 +112,7 @@ public class ActCalendarInfo extends Activity implements View.OnClickListener, B
             this.calendarViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener()
             {
                 @Override
-                public void onPageScrolled$486775f1(int i, float v) {}
+                public void onPageScrolled(int i, float v, int i2) {}
 
                 @Override
                 public void onPageSelected(int i)
