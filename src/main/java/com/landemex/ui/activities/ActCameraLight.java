@@ -525,7 +525,10 @@ public class ActCameraLight
                         // if success
                         final boolean success = intent.getBooleanExtra("success", false);
 
-                        Leanplum.track("Android.SuccessfulTimesheetUpload");
+                        if(success)
+                        {
+                            Leanplum.track("Android.SuccessfulTimesheetUpload");
+                        }
 
                         // Reaching the chunk total counts as success even when the final broadcast
                         // does not carry "success".
@@ -969,6 +972,9 @@ public class ActCameraLight
                                                     public void onErrorResponse(VolleyError error)
                                                     {
                                                         ActCameraLight.this.onErrorResponse(error);
+
+                                                        CURRENT_MODE = 2;
+                                                        setupInteractionButtonPanels();
                                                     }
                                                 });
 
@@ -1029,6 +1035,7 @@ public class ActCameraLight
                     {
                         // reset to previous state
                         CURRENT_MODE = 2;
+                        setupInteractionButtonPanels();
                     }
                 }
             }break;
@@ -1340,8 +1347,8 @@ public class ActCameraLight
     @Override
     public final void onConnectionSuspended(int i)
     {
-        // The connection has been interrupted. Disable any UI components that depend on Google API
-        mGoogleApiClient = null;
+        // The connection has been interrupted. The client is kept so it can reconnect and
+        // onConnected() can request a fix again.
     }
 
     @Override
