@@ -235,17 +235,17 @@ var tabAnalyticsEnabled = true
         tag: String,
         arguments: Bundle? = null
     ): Fragment {
-        // The old instance is removed in its own commit, queued ahead of the add below.
+        // The old instance is removed in its own commit, applied at once before the add below.
         supportFragmentManager.findFragmentByTag(tag)?.let { fragment ->
             supportFragmentManager.beginTransaction().run {
                 remove(fragment)
-                commit()
+                commitNow()
             }
         }
         return createNewFragment(tag, arguments).also {
             supportFragmentManager.beginTransaction().run {
                 add(com.ralvorio.home.R.id.fragment_container, it, tag)
-                commit()
+                commitNow()
             }
         }
     }
