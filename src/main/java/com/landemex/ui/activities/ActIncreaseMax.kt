@@ -14,8 +14,8 @@ import timber.log.Timber
 
 class ActIncreaseMax : AbstractSupportActivity() {
   /**
-   * Holds the launch helpers, and in its fields the granter values that the requestee screen is
-   * built from. These fields are shared by every instance of the activity.
+   * Holds the launch helpers, and in its fields the last granter values passed to
+   * startFlowWithGrants. These fields are shared by every instance of the activity.
    */
   companion object IncreaseMaxLauncher {
     private const val ACTION_REQUESTER_FLOW = "requesterFlow"
@@ -27,8 +27,7 @@ class ActIncreaseMax : AbstractSupportActivity() {
     private const val DELTA_KEY = "delta_key"
 
     /**
-     * Only startFlowWithGrants sets these, and nothing clears them, so a later plain requestee
-     * launch reuses the last values.
+     * Only startFlowWithGrants sets these, and nothing clears them, so they keep the last values.
      */
     protected var availableGrants: Int? = null
     protected var allowedGrants: Int? = null
@@ -73,8 +72,8 @@ class ActIncreaseMax : AbstractSupportActivity() {
           .putExtra(REFRESH_TIME_KEY, refreshTime)
           .putExtra(DELTA_KEY, delta))
 
-        // startActivity returns before the new activity's onCreate runs, so these are in place
-        // when startRequesteeFlow reads them.
+        // These keep the last values passed in; the requestee screen reads its own from the
+        // intent extras.
         this.availableGrants = availableGrants
         this.allowedGrants = allowedGrants
         this.refreshTime = refreshTime
@@ -103,8 +102,10 @@ class ActIncreaseMax : AbstractSupportActivity() {
   }
 
   private fun startRequesteeFlow() {
-    addFragment_NotToBackstack(FragApproveIncreaseMax.newInstance(availableGrants, allowedGrants,
-      refreshTime, delta))
+    val extras = intent.extras
+    addFragment_NotToBackstack(FragApproveIncreaseMax.newInstance(extras?.get(AVAILABLE_GRANTS_KEY) as? Int,
+      extras?.get(ALLOWED_GRANTS_KEY) as? Int, extras?.get(REFRESH_TIME_KEY) as? Int,
+      extras?.get(DELTA_KEY) as? Int))
   }
 
   private fun startRequesterFlow() {
