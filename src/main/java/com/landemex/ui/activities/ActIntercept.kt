@@ -152,6 +152,7 @@ class ActIntercept : AbstractSupportActivity(),
     }
 
     public override fun onDestroy() {
+        dismissDialog()
         super.onDestroy()
         Timber.d("onDestroy")
     }
