@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -159,6 +160,28 @@ class SecurityPinTest {
         settle(200) { login.get().isFinishing }
         assertTrue(login.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login.get()).resultCode)
+    }
+
+    // The biometric enrollment's screen, recreated from its saved state (as after the system let it go in the
+    // background), still closes on "Maybe later".
+    @Test
+    fun theBiometricEnrollmentRecreatedFromItsSavedStateStillClosesOnMaybeLater() = with(user) {
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val security = openSecurity(signIn())
+        assertTrue(clickTagged(security.get().window.decorView, "TAG BIOMETRIC SWITCH"))
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        val first = Robolectric.buildActivity(ActManagePin::class.java, intent).setup()
+        settle { shown<BiometricEnrollmentFragment>(first.get()) }
+        val state = Bundle()
+        first.pause().saveInstanceState(state).stop().destroy()
+        val managePin = Robolectric.buildActivity(ActManagePin::class.java, intent).create(state).start().restoreInstanceState(state).postCreate(state).resume().visible()
+        settle { shown<BiometricEnrollmentFragment>(managePin.get()) && "Maybe later" in texts(managePin.get().window.decorView) }
+        onScreen(managePin.get())
+        assertTrue(click(managePin.get().window.decorView, "Maybe later"))
+        settle { managePin.get().isFinishing }
+        assertTrue(managePin.get().isFinishing)
     }
 
     @Test

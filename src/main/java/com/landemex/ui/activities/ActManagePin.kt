@@ -60,8 +60,8 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         get() = intent?.extras?.get(KEY_ENROLMENT) as? IntentKey.Settings.ManagePin.Mode ?: throw RalvorioException("Unable to get KEY_ENROLMENT from intent")
 
     /**
-     * Any failure getting the cipher or showing the prompt is only logged, so the screen stays
-     * open with no prompt. Nothing happens if the prompt was never built.
+     * Any failure getting the cipher or showing the prompt is logged. In VerifyBiometric the screen
+     * then closes; otherwise it stays open with no prompt. Nothing happens if the prompt was never built.
      */
     private fun startBiometricPrompt() {
         try {
@@ -69,6 +69,9 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
             biometricPrompt?.authenticate(promptInfo!!, cipher)
         } catch (e: Exception) {
             LoggerManagers.getManager().logErrorWithDefaults(e, "Biometric prompt failure.")
+            if (enrolmentMode == IntentKey.Settings.ManagePin.Mode.VerifyBiometric) {
+                finish()
+            }
         }
     }
 
@@ -78,11 +81,6 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         setSupportActionBar(findViewById(R.id.toolBar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // On recreation the fragment manager restores the existing fragments. So prompt setup,
-        // mode dispatch and injection below run only on a fresh start.
-        if (savedInstanceState != null) {
-            return
-        }
         promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(getString(2131952930))
             .setNegativeButtonText(getString(2131952980).uppercase(Locale.getDefault()))
@@ -91,6 +89,12 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         // Callbacks run on the main executor, so the toasts and finish calls in them touch the UI
         // safely.
         biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(this), ManageLoginBiometricAuthenticationCallback())
+        // On recreation the fragment manager restores the existing fragments. So the mode
+        // dispatch below runs only on a fresh start.
+        if (savedInstanceState != null) {
+            getDefaultAppComponentForActivity().inject(this)
+            return
+        }
         with(enrolmentMode) {
             when (this) {
                 IntentKey.Settings.ManagePin.Mode.EnrollBiometric -> transact(null) { replace(android.R.id.content, BiometricEnrollmentFragment.newInstance(true)) }
@@ -124,7 +128,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         }
 
 
-        // loginTracker is set only here, after the mode dispatch. The callbacks that use it run
+        // On a fresh start loginTracker is set here, after the mode dispatch. The callbacks that use it run
         // later.
         getDefaultAppComponentForActivity().inject(this)
     }
