@@ -35,13 +35,15 @@ class SurveyFragActivity : FragmentActivity(), SMFeedbackFragmentListener{
         super.onCreate(savedInstanceState)
         // Null when the extra was absent or started with a null hash; passed on unchecked.
         val hash = intent.getStringExtra(SURVEY_HASH_KEY)
-        AHTracking.logEvent(
-                AnalyticsEvent.UserViewedScreen,
-                UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.ActMinusM32Survey)
-        )
-        val feedbackFragment = SurveyMonkey.newSMFeedbackFragmentInstance(hash)
-        // Fills the window's content root; the tag lets the fragment be looked up later.
-        supportFragmentManager.beginTransaction().add(android.R.id.content, feedbackFragment, SMFeedbackFragment.TAG).commit()
+        if (savedInstanceState == null) {
+            AHTracking.logEvent(
+                    AnalyticsEvent.UserViewedScreen,
+                    UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.ActMinusM32Survey)
+            )
+            val feedbackFragment = SurveyMonkey.newSMFeedbackFragmentInstance(hash)
+            // Fills the window's content root; the tag lets the fragment be looked up later.
+            supportFragmentManager.beginTransaction().add(android.R.id.content, feedbackFragment, SMFeedbackFragment.TAG).commit()
+        }
     }
 
     override fun onFetchRespondentSuccess(respondent: JSONObject?) {
