@@ -93,7 +93,7 @@ public final class BarCalendarWeekPagerAdapter extends PagerAdapter {
      * "3/7/2015". The first match wins. Returns null when nothing matches or hours is null.
      */
     private HourInfo getTodayHours(Calendar cal) {
-        SimpleDateFormat simpleDate = new SimpleDateFormat("M/d/yyyy");
+        SimpleDateFormat simpleDate = new SimpleDateFormat("M/d/yyyy", Locale.US);
         // Formatting uses cal's own calendar and time zone, so the string names the same day cal
         // shows.
         simpleDate.setCalendar(cal);

@@ -88,7 +88,7 @@ public class CalendarBaseAdapter extends BaseAdapter {
         Calendar incomingDate = getSnippetDay(position);
         String calendarDateToFind = "";
         // Uses the same M/d/yyyy form as HourInfo.date so the string lookup below can match.
-        SimpleDateFormat simpleDate =  new SimpleDateFormat("M/d/yyyy");
+        SimpleDateFormat simpleDate =  new SimpleDateFormat("M/d/yyyy", Locale.US);
         simpleDate.setCalendar(incomingDate);
         calendarDateToFind = simpleDate.format(incomingDate.getTime());
         HourInfo hourInfo = null;
