@@ -29,6 +29,11 @@ public class CalendarBaseAdapter extends BaseAdapter {
     private final class ViewHolder {
         TextView calendarDate;
         ImageView calendarImg;
+        Drawable calendarDateBackground;
+        int calendarDatePaddingLeft;
+        int calendarDatePaddingTop;
+        int calendarDatePaddingRight;
+        int calendarDatePaddingBottom;
     }
     /**
      * One holder field is reused for every call. It points at the view being bound only during
@@ -79,6 +84,11 @@ public class CalendarBaseAdapter extends BaseAdapter {
             holder = new ViewHolder();
             holder.calendarDate = (TextView) convertView.findViewById(R.id.calendarDate);
             holder.calendarImg = (ImageView) convertView.findViewById(R.id.calendarImg);
+            holder.calendarDateBackground = holder.calendarDate.getBackground();
+            holder.calendarDatePaddingLeft = holder.calendarDate.getPaddingLeft();
+            holder.calendarDatePaddingTop = holder.calendarDate.getPaddingTop();
+            holder.calendarDatePaddingRight = holder.calendarDate.getPaddingRight();
+            holder.calendarDatePaddingBottom = holder.calendarDate.getPaddingBottom();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -130,6 +140,10 @@ public class CalendarBaseAdapter extends BaseAdapter {
             holder.calendarDate.setTextColor(Color.WHITE);
             holder.calendarDate.setPadding(5, 0, 5, 0);
             holder.calendarDate.setBackgroundResource(R.drawable.today);
+        } else {
+            holder.calendarDate.setBackgroundDrawable(holder.calendarDateBackground);
+            holder.calendarDate.setPadding(holder.calendarDatePaddingLeft, holder.calendarDatePaddingTop,
+                    holder.calendarDatePaddingRight, holder.calendarDatePaddingBottom);
         }
         holder.calendarDate.setText(String.valueOf(calendarDateNumber));
         // Position 0 and position 20 record the first and last months. The title changes only once
