@@ -95,6 +95,9 @@ public class CashbackOffersListAdapter extends PaginatedListAdapter {
                     .placeholder(R.drawable.circle_gray)
                     .transforms(new CenterInside(), new RoundedCorners(radius))
                     .into(holder.storeImage);
+        } else {
+            Glide.with(holder.itemView).clear(holder.storeImage);
+            holder.storeImage.setImageResource(R.drawable.circle_gray);
         }
 
         holder.itemView.setOnClickListener(v -> {
