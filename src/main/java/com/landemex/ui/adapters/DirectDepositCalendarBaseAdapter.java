@@ -170,9 +170,8 @@ public class DirectDepositCalendarBaseAdapter extends BaseAdapter {
                     allDates[i].setBackgroundResource(0);
                 }
             } else {
-                // Any cell not yet bound blanks paydayText, even after the selected cell has set
-                // it earlier in the loop.
-                if (paydayText != null) {
+                // If the selected cell is not yet bound, paydayText is blanked.
+                if (i == position && paydayText != null) {
                     paydayText.setText("");
                 }
             }
