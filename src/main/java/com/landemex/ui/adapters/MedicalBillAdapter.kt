@@ -1,5 +1,6 @@
 package com.landemex.ui.adapters
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,8 +43,11 @@ class MedicalBillAdapter(
     inner class MedicalBillViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(data: ListUserBillReviewResponseItem) {
-            // Rows are recycled, so drawable, arrow, badge and click listener are cleared first.
+            // Rows are recycled, so indicator colour, state text, drawable, arrow, badge and click
+            // listener are cleared first.
             // Otherwise a row last bound as Complete would keep its arrow and stay clickable.
+            itemView.itemMedicalBillIndicator.setBackgroundColor(Color.TRANSPARENT)
+            itemView.itemMedicalBillState.text = ""
             itemView.itemMedicalBillState.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             itemView.itemMedicalBillArrow.visibility = View.GONE
             itemView.itemMedicalBillReviewActionRequired.visibility = View.GONE
