@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -83,6 +84,10 @@ class PIFVertAdapter(
     fun reset() {
         viewHolderList.clear()
         feedItemList.clear()
+        viewTopByHolder.clear()
+        viewBotByHolder.clear()
+        meLinkViewHolder = null
+        firstNonMeCellHolder = null
     }
 
     fun turnOnMeBlockTopGlue() {
@@ -144,17 +149,21 @@ class PIFVertAdapter(
         val cellModel: PIFVertCellModel = feedItemList[position]
         if (cellModel.isMe) {
             cellViewHolder as PIFVertCellViewHolder
+            viewHolderList.add(cellViewHolder)
             cellViewHolder.userName.text = cellModel.userName
             // Kept so the me cell's top glue can be overridden and its glue stopped.
             meLinkViewHolder = cellViewHolder
         } else {
             cellViewHolder as PIFVertCellViewHolder
+            viewHolderList.add(cellViewHolder)
             cellViewHolder.userName.text = cellModel.userName
             cellViewHolder.userMessage?.text = cellModel.message
 
             // Cache us if we're the first node
             if (cellModel == this.firstOtherPersonViewModel) {
                 this.firstNonMeCellHolder = cellViewHolder;
+            } else if (this.firstNonMeCellHolder === cellViewHolder) {
+                this.firstNonMeCellHolder = null
             }
 
             // Pick the avatar from the user name
@@ -274,6 +283,9 @@ class PIFVertAdapter(
             }
             callingViewBottom = viewBotByHolder[item] ?: 0
             if (item.glueBot == view) {
+                if (item.container.layoutParams?.layoutAnimationParameters == null) {
+                    return TOO_FAR_FOR_GLUE
+                }
                 callingViewPos = item.container.layoutParams.layoutAnimationParameters.index
                 foundUs = true;
                 break
@@ -424,8 +436,17 @@ class PIFVertAdapter(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Cancels any pending delayed stop of the glue animations.
-        coroutineScope.cancel()
+        // Cancels any pending delayed stop of the glue animations. The flag stays set, so onStart
+        // schedules that stop again.
+        coroutineScope.coroutineContext.cancelChildren()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
+        if (stopAnimationsScheduled) {
+            stopAnimationsScheduled = false
+            scheduleStopAnimations()
+        }
     }
 
     private fun addMeNode() {

@@ -18,7 +18,7 @@ import com.landemex.ui.adapters.PIFVertAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -679,7 +679,8 @@ class VertChainGlueViewTop(context: Context, attrs: AttributeSet) : View(context
 
         isAnimating = false
         // Cancelling ends the launched redraw loop along with every other coroutine in this scope.
-        coroutineScope.cancel()
+        // The scope itself stays usable, so startAnimation can run it again.
+        coroutineScope.coroutineContext.cancelChildren()
     }
 
     fun setOverrideGlueToOn(setGlueToOn : Boolean) {

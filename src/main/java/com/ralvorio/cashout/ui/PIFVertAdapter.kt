@@ -11,7 +11,7 @@ import com.ralvorio.configvars.cashout.PIFChainCalculationConfigVars
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -126,8 +126,19 @@ class PIFVertAdapter(
         }
     }
 
+    /**
+     * Cancels a pending stop without cancelling the scope, so later stops still run. The flag
+     * stays set, so onStart schedules that stop again.
+     */
     override fun onStop(owner: LifecycleOwner) {
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        if (stopAnimationsScheduled) {
+            stopAnimationsScheduled = false
+            scheduleStopAnimations()
+        }
     }
 
     companion object {

@@ -18,7 +18,7 @@ import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -113,9 +113,9 @@ class VertChainGlueViewTop (
     fun stopAnimation() {
         if (!animating) return
         animating = false
-        // Cancelling the scope ends the loop at once instead of waiting for the next delay to
-        // return and recheck the flag.
-        scope.cancel()
+        // Cancelling the loop ends it at once instead of waiting for the next delay to return and
+        // recheck the flag. The scope itself stays usable, so startAnimation can run it again.
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
