@@ -39,6 +39,7 @@ public abstract class PaginatedListAdapter extends RecyclerView.Adapter implemen
                 break;
             case HIDDEN:
                 removeCell(AHPaginatedCellViewModel.ItemType.BOTTOM_PADDING);
+                notifyDataSetChanged();
                 break;
         }
     }
@@ -53,7 +54,10 @@ public abstract class PaginatedListAdapter extends RecyclerView.Adapter implemen
 
         // New items go before the padding so it stays last, e.g. [a, b, PAD] + [c] gives [a, b, c,
         // PAD].
-        if (hasCell(AHPaginatedCellViewModel.ItemType.BOTTOM_PADDING)) {
+        int footerIndex = getCellIndex(AHPaginatedCellViewModel.ItemType.FOOTER);
+        if (footerIndex >= 0) {
+            mList.addAll(footerIndex, list);
+        } else if (hasCell(AHPaginatedCellViewModel.ItemType.BOTTOM_PADDING)) {
             mList.addAll(mList.size() - 1, list);
         } else {
             mList.addAll(list);
