@@ -268,6 +268,7 @@ class SetupProgressCategoriesAdapter(
             null -> ""
         }
 
+        iconView.setImageTintList(null)
         when (categoryStatus) {
             UserSetupCategory.Status.Complete -> {
                 titleText.setText(2131953285)
