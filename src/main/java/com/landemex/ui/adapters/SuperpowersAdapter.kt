@@ -118,6 +118,8 @@ class SuperpowersAdapter(private val superpowers: List<Superpower>, private val 
                     // A notification badge shows the label view with empty text.
                     if (badgeMode == BadgeMode.Notification) {
                         badgeTextView.text = ""
+                    } else if (badgeMode == BadgeMode.Text) {
+                        badgeTextView.setText(R.string.new_label)
                     }
                 }
                 Superpower.SuperpowerTypeEnum.Savings -> {
