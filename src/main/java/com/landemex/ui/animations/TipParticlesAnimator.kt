@@ -92,11 +92,16 @@ class TipParticlesAnimator(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
-        // Drops the activity and view so the scope does not hold them while stopped.
-        activity = null
-        anchorView = null
         // Only the running animation is cancelled so the scope can be reused on the next start
         coroutineScope.coroutineContext.cancelChildren()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        // The activity and view are kept while stopped so the next start can emit again; they are
+        // dropped only once the owner is destroyed.
+        activity = null
+        anchorView = null
     }
 
     private fun initAnim() {
@@ -146,6 +151,6 @@ class TipParticlesAnimator(
     }
 
     private fun isStopped(): Boolean {
-        return activity == null && anchorView == null && !isInitialized
+        return activity == null || anchorView == null || !isInitialized
     }
 }
