@@ -119,7 +119,6 @@ class StarRatingDialog(private val screenContext: AppRatingScreenContext) {
         }
         .setNegativeButton(R.string.not_now) { dialogInterface, _ ->
           dialogInterface.dismiss()
-          listener.onDismissed()
         }
         .setOnDismissListener {
           // The dialog closes after any button press or outside touch, so this also runs after

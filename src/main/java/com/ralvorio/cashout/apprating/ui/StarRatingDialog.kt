@@ -53,7 +53,7 @@ class StarRatingDialog(val screenContext: AppRatingScreenContext) {
                 val starLayout: LinearLayout = rateView.findViewById(R.id.star_container)
                 listener.onSubmitButtonClicked(numberOfSelectedStars(starLayout), screenContext)
             }
-            .setNegativeButton(R.string.not_now) { _, _ -> listener.onDismissed() }
+            .setNegativeButton(R.string.not_now, null)
             .setOnDismissListener { listener.onDismissed() }
             .create()
 
