@@ -231,7 +231,12 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
             /* No usable fragment manager: send without the loading dialog */
         }
         if (ft != null) {
-            getFragmentManager().findFragmentByTag(FragSupportLoading.TAG);
+            Fragment previousLoading = getFragmentManager().findFragmentByTag(FragSupportLoading.TAG);
+            // The earlier dialog is dismissed on its own, which pops its own back stack entry.
+            // Removing it in this transaction would bring it back when this entry is popped.
+            if (previousLoading instanceof FragSupportLoading && previousLoading.isAdded()) {
+                ((FragSupportLoading) previousLoading).dismiss();
+            }
             // The dialog transaction is put on the back stack, so a back press pops the dialog.
             ft.addToBackStack(null);
             // Only the newest loading dialog is kept. dismissSupportLoadingFragment reaches only
@@ -378,14 +383,16 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
                 AHGoogleAnalytics.GA_Event("api_ServerError_" + String.valueOf(error.networkResponse.statusCode));
             } else if (error.networkResponse != null) {
                 AHTracking.TrackEvent("ErrorDisplayed", new String[] { "error_code", "error_message"}, new String[] {String.valueOf(error.networkResponse.statusCode), String.valueOf(error.getMessage())});
-                // Any other error that has a network response, whatever its status, is shown as an
-                // expired session and logs out. Only a 401 also logs the token-expired event.
+                // Only a 401 is shown as an expired session, logs the token-expired event and logs
+                // out. Any other status is shown as a general error.
                 boolean unAuthenticatedUser = (error.networkResponse.statusCode == 401);
                 if (unAuthenticatedUser) {
                     AHGoogleAnalytics.GA_Event("api_TokenExpired_401");
+                    Toast.makeText(getActivity(), "Session expired, please login again", Toast.LENGTH_LONG).show();
+                    logout();
+                } else {
+                    Toast.makeText(getActivity(), "An error has occurred", Toast.LENGTH_LONG).show();
                 }
-                Toast.makeText(getActivity(), "Session expired, please login again", Toast.LENGTH_LONG).show();
-                logout();
             }
         }
     }
