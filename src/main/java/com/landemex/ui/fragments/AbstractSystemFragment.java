@@ -292,8 +292,13 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
         // Adding to the back stack lets the back key close the loading dialog. It also means
         // dismissing the dialog pops that entry.
         ft.addToBackStack(null);
-        // Each call replaces the stored reference, so dismissFullScreenLoading only reaches the
-        // most recent dialog.
+        // Each call first dismisses any earlier dialog and then replaces the stored reference, so
+        // dismissFullScreenLoading reaches the dialog still showing.
+        // A dialog already popped from the back stack by other code has no fragment manager left
+        // and is skipped.
+        if (loadingFragment != null && loadingFragment.getFragmentManager() != null) {
+            loadingFragment.dismiss();
+        }
         loadingFragment = FragLoading.newInstance(loadingText);
         loadingFragment.show(ft, FragLoading.TAG);
     }
@@ -317,6 +322,11 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
         }
         getFragmentManager().findFragmentByTag(FragLoadingWithBar.TAG);
         ft.addToBackStack(null);
+        // As in showFullScreenLoading, any earlier dialog is dismissed before the reference is
+        // replaced.
+        if (loadingFragmentWithBar != null && loadingFragmentWithBar.getFragmentManager() != null) {
+            loadingFragmentWithBar.dismiss();
+        }
         loadingFragmentWithBar = FragLoadingWithBar.newInstance(loadingText);
         loadingFragmentWithBar.show(ft, FragLoadingWithBar.TAG);
     }
@@ -600,6 +610,7 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
 
             Session = masterMFAObject.optJSONObject("Session");
             Challenges = masterMFAObject.optJSONArray("Challenges");
+            String retrySessionId = originalSessionId != null || Session == null ? originalSessionId : Session.optString("SessionId");
             if (Challenges != null)
             {
                 if (Challenges.length() > 0) {
@@ -648,11 +659,11 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
                     // With no challenges and no Success result, the login is submitted again right
                     // away with the same tryNumber. This keeps polling until a result or a
                     // challenge arrives.
-                    tryBankLogin(bankName, bankId, originalSessionId, tryNumber, tag);
+                    tryBankLogin(bankName, bankId, retrySessionId, tryNumber, tag);
                 }
 
             } else {
-                tryBankLogin(bankName, bankId, originalSessionId, tryNumber, tag);
+                tryBankLogin(bankName, bankId, retrySessionId, tryNumber, tag);
             }
         }
     }
@@ -775,6 +786,7 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
 
             Session = masterMFAObject.optJSONObject("Session");
             Challenges = masterMFAObject.optJSONArray("Challenges");
+            String retrySessionId = originalSessionId != null || Session == null ? originalSessionId : Session.optString("SessionId");
             if (Challenges != null) {
                 if (Challenges.length() > 0) {
                     dismissFullScreenLoading();
@@ -810,11 +822,11 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
                         mfaSettingsActionListener.onBankLoginWithMultiFactorSelection(bankName, bankId, MfaSessionId, ChallengeId, (String[]) mfaSelectionObjects[0], (String[]) mfaSelectionObjects[2], (String[]) mfaSelectionObjects[3], isNewBank);
                     }
                 } else {
-                    trySettingsBankLogin(bankName, bankId, originalSessionId, tryNumber, isNewBank);
+                    trySettingsBankLogin(bankName, bankId, retrySessionId, tryNumber, isNewBank);
                 }
 
             } else {
-                trySettingsBankLogin(bankName, bankId, originalSessionId, tryNumber, isNewBank);
+                trySettingsBankLogin(bankName, bankId, retrySessionId, tryNumber, isNewBank);
             }
         }
     }
