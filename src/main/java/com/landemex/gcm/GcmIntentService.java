@@ -54,11 +54,11 @@ public final class GcmIntentService extends IntentService {
                 msgIntent.setPackage(getPackageName());
 
                 IntentFilter filter = new IntentFilter("com.landemex.NOTIFICATION");
-                // Helpshift pushes are only tracked. Any other push shows a drawer notification
-                // and stops the ordered broadcast.
                 if (pushNotificationBroadcastReceiver != null) {
                     unregisterReceiver(pushNotificationBroadcastReceiver);
                 }
+                // Helpshift pushes are only tracked. Any other push shows a drawer notification
+                // and stops the ordered broadcast.
                 pushNotificationBroadcastReceiver = new BroadcastReceiver() {
                     @Override
                     public final void onReceive(Context context, Intent intent) {

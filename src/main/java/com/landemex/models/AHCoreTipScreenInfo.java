@@ -207,7 +207,7 @@ public class AHCoreTipScreenInfo implements Parcelable {
 
 
     /**
-     * Reads the strings in exactly the order writeToParcel writes them. Changing one side without
+     * Reads the fields (seven strings, then tipTiers) in exactly the order writeToParcel writes them. Changing one side without
      * the other shifts every following field.
      */
     public AHCoreTipScreenInfo(Parcel in) {

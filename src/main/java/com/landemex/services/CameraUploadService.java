@@ -238,8 +238,6 @@ public final class CameraUploadService extends Service {
 									UploadTimeSheetResponse response) {
 								if(response.isSuccess()){
 									succeededPieces[0]++;
-									// Only when every piece has succeeded, and none has failed,
-									// does the upload end.
 									if(!uploadFailed[0] && succeededPieces[0] == adjustedNumberOfPieces){
 										updateNotification(1, notificationId);
 										sendBroadcastEvent(response.isSuccess(), response.getApiMessage());

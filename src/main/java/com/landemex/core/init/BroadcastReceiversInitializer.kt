@@ -1,5 +1,6 @@
 package com.landemex.core.init
 
+import com.ralvorio.core.utils.ContextRegisterReceiverUtil
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -72,14 +73,16 @@ class BroadcastReceiversInitializer : Initializer<Unit> {
     }
 
     private fun registerLocationSettingsChangedBroadcastReceiver(localBroadcastManager: LocalBroadcastManager) {
-        appContext.registerReceiver(
+        ContextRegisterReceiverUtil.registerReceiverNonExported(
+            appContext,
             LocationSettingsChangedBroadcastReceiver(),
             IntentFilter("android.location.PROVIDERS_CHANGED"),
         )
     }
 
     private fun registerBatteryModeBroadcastReceiver(localBroadcastManager: LocalBroadcastManager) {
-        appContext.registerReceiver(
+        ContextRegisterReceiverUtil.registerReceiverNonExported(
+            appContext,
             BatteryModeBroadcastReceiver(),
             IntentFilter().apply {
                 addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED)

@@ -1,5 +1,6 @@
 package com.landemex.datamanager.branch
 
+import com.ralvorio.core.design.util.extensions.capitalizeFirst
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -198,14 +199,10 @@ class BranchLinkGeneratorImpl: BranchLinkGenerator, BranchSessionInitializer {
         val firstName = userModel.firstName
         // Only the first letters are uppercased. For example, "jane" and "doe" give "Jane D.", and
         // "mcKay" stays "McKay".
-        val cappedFirstName = firstName.firstOrNull()?.let {
-            Character.toUpperCase(it).toString() + firstName.substring(1)
-        } ?: ""
+        val cappedFirstName = firstName.capitalizeFirst()
 
         val lastName = userModel.lastName
-        val lastInitial = lastName.firstOrNull()?.let {
-            Character.toUpperCase(it).toString()
-        } ?: ""
+        val lastInitial = lastName.take(1).capitalizeFirst()
         return "$cappedFirstName $lastInitial."
     }
 

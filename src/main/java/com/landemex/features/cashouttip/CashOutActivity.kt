@@ -1587,7 +1587,7 @@ class CashOutActivity :
       val tipAmountCents = Cents(0)
 
       // When instant is selected the cached fee is used; otherwise the fee is counted as 0.
-      // Example: a cashout of 10000, a tip of 0 and a fee of 299 give a total of
+      // Example: an instant cashout of 10000, a tip of 0 and a fee of 299 give a total of
       // formatMoney(Cents(10299)).
       val fastrackFeeCents = if (lsFeeDataRepository.getSelectedOption() == LsFeeOption.Instant) {
         lsFeeDataRepository.getFees().actualFee

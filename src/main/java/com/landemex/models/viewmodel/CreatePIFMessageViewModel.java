@@ -2,7 +2,7 @@ package com.landemex.models.viewmodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
+import timber.log.Timber;
 
 import com.landemex.models.datamodel.CreatePIFMessageStringsDataModel;
 import com.welmetor.swagger.api.NativeAPI;
@@ -104,7 +104,7 @@ public class CreatePIFMessageViewModel extends SocialFeedViewModel implements Pa
         Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Log.e("CreatePIFMessageViewModel", "Failed to post PIF chain link message", error);
+                Timber.e(error, "Failed to post PIF chain link message");
             }
         };
 

@@ -27,7 +27,7 @@ class CustomTwoButtonDialogDataModel @JvmOverloads constructor(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(imageResource)
         dest.writeString(titleText)
-        // The message is written as a CharSequence, so styled text keeps its spans.
+        // The message is written as a CharSequence, so the framework's style spans survive.
         TextUtils.writeToParcel(messageText, dest, flags)
         dest.writeString(mainButtonText)
         dest.writeString(secondaryButtonText)

@@ -52,12 +52,9 @@ internal suspend fun HomeNavigationViewModel.onOCCV3ConfirmClickedBody(
                     SimpleDateFormat("M/d", Locale.getDefault())
                             .apply { timeZone = TimeZone.getTimeZone("GMT-4") }
                             .format(Date(TimeUnit.SECONDS.toMillis(flowData.upcomingRestoreDate ?: 0L)))),
-            totalAmountText = formatMoney(finalCashOutWithTip.cashoutAmount + when {
-                // The button total is amount plus tip plus fee, e.g. 100.00 + 3.00 + 1.99 shows
-                // 104.99. With the tip waived, the button shows the amount plus the fee.
-                waiveTip -> feeInfo.actualFee
-                else -> finalCashOutWithTip.tipAmount + feeInfo.actualFee
-            }),
+            // The button total is amount plus tip plus fee, e.g. 100.00 + 3.00 + 1.99 shows 104.99;
+            // a waived tip is already 0 in finalCashOutWithTip.
+            totalAmountText = formatMoney(finalCashOutWithTip.cashoutAmount + finalCashOutWithTip.tipAmount + feeInfo.actualFee),
             ctaText = lsFeeDataModel.lsConfirmationButton.uppercase(),
             cashOutLabelText = "Transfer out",
             isLsFeeConfirmationSheet = true,

@@ -123,13 +123,6 @@ class MedicalBillingRepositoryImpl(
 
     override fun uploadImage(bytes: ByteArray, imagePath: String) {
         launch {
-            if (bytes == null) {
-                // A null byte array posts null, not a SingleEvent, so observers must handle a null
-                // value.
-                uploadImageResponse.postValue(null)
-                return@launch
-            }
-
             // Base64.DEFAULT wraps the output with line breaks.
             val encodedImage = Base64.encodeToString(
                 bytes,

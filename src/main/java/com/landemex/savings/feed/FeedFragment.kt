@@ -52,8 +52,8 @@ class FeedFragment : AHPaginatedFragment<FeedItem>() {
   private var emptyBodyTextView: TextView? = null
   private var tryAgainTextView: TextView? = null
   /**
-   * Null until onViewCreated runs, so callers below use safe calls and do nothing if a callback
-   * comes before the view exists.
+   * Null before onViewCreated and after onDestroyView, so callers below use safe calls and do
+   * nothing while there is no view.
    */
   private var paginationUseCase: PaginationUseCase? = null
 

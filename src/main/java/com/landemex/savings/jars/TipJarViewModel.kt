@@ -27,7 +27,7 @@ class TipJarViewModel constructor(
     private val savingsApiRepository: SavingsApiRepository
 ) : ViewModel() {
 
-    // Every time the list of tip jars changes, a tip jar is (re)selected before the list is passed on.
+    // Every time the list of tip jars changes, a tip jar is (re)selected before the list is passed on; an empty list selects nothing.
     internal val tipJarLiveData: LiveData<List<TipJar>> = savingsUserModel.tipJarLiveData.map { tipJars ->
             val selectedPos = selectedJar?.position
             val lastViewedTipJarId = savingsUserModel.lastViewedTipJarId

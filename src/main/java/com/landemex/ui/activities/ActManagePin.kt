@@ -61,7 +61,7 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
 
     /**
      * Any failure getting the cipher or showing the prompt is logged. In VerifyBiometric the screen
-     * then closes; otherwise it stays open with no prompt. Nothing happens if the prompt was never built.
+     * then closes; otherwise it stays open with no prompt.
      */
     private fun startBiometricPrompt() {
         try {
@@ -89,12 +89,10 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
         // Callbacks run on the main executor, so the toasts and finish calls in them touch the UI
         // safely.
         biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(this), ManageLoginBiometricAuthenticationCallback())
+        getDefaultAppComponentForActivity().inject(this)
         // On recreation the fragment manager restores the existing fragments. So the mode
         // dispatch below runs only on a fresh start.
-        if (savedInstanceState != null) {
-            getDefaultAppComponentForActivity().inject(this)
-            return
-        }
+        if (savedInstanceState != null) return
         with(enrolmentMode) {
             when (this) {
                 IntentKey.Settings.ManagePin.Mode.EnrollBiometric -> transact(null) { replace(android.R.id.content, BiometricEnrollmentFragment.newInstance(true)) }
@@ -126,11 +124,6 @@ class ActManagePin : AppCompatActivity(), BiometricEnrollmentFragment.ActionList
                 }
             }
         }
-
-
-        // On a fresh start loginTracker is set here, after the mode dispatch. The callbacks that use it run
-        // later.
-        getDefaultAppComponentForActivity().inject(this)
     }
 
     override fun onEnrollmentSucceeded() {

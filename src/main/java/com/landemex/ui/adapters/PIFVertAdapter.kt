@@ -18,7 +18,6 @@ import com.landemex.util.UserImageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -68,7 +67,7 @@ class PIFVertAdapter(
     }
 
     init {
-        // Registered so onStop runs when the owner stops.
+        // Registered so onStart and onStop run with the owner's lifecycle.
         lifecycleOwner.lifecycle.addObserver(this)
     }
 

@@ -52,8 +52,8 @@ public abstract class PaginatedListAdapter extends RecyclerView.Adapter implemen
         // The loading cell goes first so new items aren't placed after the spinner.
         removeCell(AHPaginatedCellViewModel.ItemType.LOADING);
 
-        // New items go before the padding so it stays last, e.g. [a, b, PAD] + [c] gives [a, b, c,
-        // PAD].
+        // New items go before the footer, or else before the padding, so those stay last, e.g.
+        // [a, b, FOOTER, PAD] + [c] gives [a, b, c, FOOTER, PAD].
         int footerIndex = getCellIndex(AHPaginatedCellViewModel.ItemType.FOOTER);
         if (footerIndex >= 0) {
             mList.addAll(footerIndex, list);
@@ -204,7 +204,7 @@ public abstract class PaginatedListAdapter extends RecyclerView.Adapter implemen
         if (mList.size() == 0) return;
         int index = getCellIndex(type);
         if (index < 0) return;
-        // No notify is sent here. updateList notifies after its insert.
+        // No notify is sent here; the callers notify.
         mList.remove(index);
     }
 

@@ -383,8 +383,6 @@ public abstract class AbstractSupportFragment extends Fragment implements Respon
                 AHGoogleAnalytics.GA_Event("api_ServerError_" + String.valueOf(error.networkResponse.statusCode));
             } else if (error.networkResponse != null) {
                 AHTracking.TrackEvent("ErrorDisplayed", new String[] { "error_code", "error_message"}, new String[] {String.valueOf(error.networkResponse.statusCode), String.valueOf(error.getMessage())});
-                // Only a 401 is shown as an expired session, logs the token-expired event and logs
-                // out. Any other status is shown as a general error.
                 boolean unAuthenticatedUser = (error.networkResponse.statusCode == 401);
                 if (unAuthenticatedUser) {
                     AHGoogleAnalytics.GA_Event("api_TokenExpired_401");

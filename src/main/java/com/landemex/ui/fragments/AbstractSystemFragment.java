@@ -322,8 +322,6 @@ public abstract class AbstractSystemFragment extends Fragment implements Respons
         }
         getFragmentManager().findFragmentByTag(FragLoadingWithBar.TAG);
         ft.addToBackStack(null);
-        // As in showFullScreenLoading, any earlier dialog is dismissed before the reference is
-        // replaced.
         if (loadingFragmentWithBar != null && loadingFragmentWithBar.getFragmentManager() != null) {
             loadingFragmentWithBar.dismiss();
         }

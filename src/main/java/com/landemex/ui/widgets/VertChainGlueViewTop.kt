@@ -666,7 +666,7 @@ class VertChainGlueViewTop(context: Context, attrs: AttributeSet) : View(context
         ourAdapter = adapter
 
         coroutineScope.launch {
-            // The loop checks the flag only after each delay. Cancelling the scope in
+            // The loop checks the flag only after each delay. Cancelling the scope's children in
             // stopAnimation ends it at once, even mid-delay.
             while (isAnimating) {
                 invalidate()

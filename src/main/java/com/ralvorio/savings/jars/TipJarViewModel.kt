@@ -299,7 +299,7 @@ class TipJarViewModel @AssistedInject constructor(
                                     risk.currentBalance,
                                     risk.balanceLastUpdated,
                                     amount,
-                                    getSelectedTipJar()
+                                    tipJar
                                 )
                             )
                         }

@@ -376,7 +376,6 @@ class TipJarsFragmentHandler(
         // first position.
         val newPosition = tipJarList.indexOfFirst { it.tipJarId == lastTipJarId }
         when {
-          // An empty list has no jar to select.
           tipJarList.isEmpty() -> Unit
           newPosition > -1 -> viewModel.selectJar(newPosition, tipJarList[newPosition])
           prevSelectedPosition != null -> {

@@ -2,7 +2,6 @@ package androidx.camera.core.processing.concurrent
 
 import android.app.Activity
 import android.app.ApplicationExitInfo
-import android.app.Fragment as AppFragment
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Typeface
@@ -124,7 +123,6 @@ public class d(
         monitor.c_2.postDelayed(monitor.h, com.datadog.android.rum.internal.monitor.b.k_2)
     }
 
-    // Casts an argument to the type the receiving parameter expects.
     @Suppress("UNCHECKED_CAST")
     private fun <T> argAs(value: Any?): T = value as T
 

@@ -219,8 +219,6 @@ class CreatePifMessageFragment : AbstractSupportFragment() {
 
         mainButton = view.findViewById(R.id.main_button)
         mainButton?.setOnClickListener {
-            // A message of exactly messageMaxCharacters is allowed, and only longer messages are
-            // rejected.
             if (pifMessage.length > viewModel.messageMaxCharacters) {
                 showSafeToast("Message is limited to ${viewModel.messageMaxCharacters} characters")
             } else if (pifMessage.isNotEmpty()) {
@@ -345,8 +343,7 @@ class CreatePifMessageFragment : AbstractSupportFragment() {
     }
 
     private fun initAccessibilityStateListener() {
-        // Observed with the view lifecycle as owner. Every accessibility status change decides
-        // again whether the feed auto-rotates.
+        // Every accessibility status change decides again whether the feed auto-rotates.
         accessibilityViewModel.getAccessibilityStatus().nonNullObserve(
             viewLifecycleOwner
         ) {

@@ -202,9 +202,9 @@ internal constructor(
     /** Only pull-forward cashouts read and refresh the pull-forward cache. */
     private val pullForwardData: StateFlow<PullForwardData?> =
         if (cashoutFlowData.isPullForwardCashout == true) {
-            // SharingStarted.Eagerly starts collecting at once, so reading .value sees loaded data.
-            // Until then the value stays null and onExitRequested exits without a
-            // dialog. onStart refreshes the cache once per upstream start, and any state that is
+            // SharingStarted.Eagerly collects from creation, so .value fills in once the cache loads,
+            // with no collector needed. Until that first load the value is null and onExitRequested
+            // exits without a dialog. onStart refreshes the cache once per upstream start, and any state that is
             // not PullForwardData maps to null.
             pullForwardCachedDataSource
                 .state

@@ -57,9 +57,8 @@ class WorkEmailSubmitFragment : Fragment(), SecureFragment,
     }
 
     override fun onDestroy() {
-        // The listener is added in each onViewCreated and removed in onDestroyView and here. The
-        // view references are cleared here so the fragment no longer holds them.
-        scrollView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        // The listener is added in each onViewCreated and removed in onDestroyView. The view
+        // references are cleared here so the fragment no longer holds them.
         scrollView = null
         workEmailInput = null
         primaryButton = null

@@ -132,8 +132,7 @@ class RecurringPaymentCellViewModel : HistoryCellViewModel, Parcelable {
 
     fun modifyRecurringPayment() {
         recurringPaymentId?.apply {
-            // The result is not read; with SupervisorJob a failed call does not cancel other
-            // launches in this scope.
+            // The result is not read, and a failed call is caught and dropped.
             scope.launch {
                 try {
                     api.modifyRecurringPayment(
@@ -141,7 +140,6 @@ class RecurringPaymentCellViewModel : HistoryCellViewModel, Parcelable {
                             EnumDeclaration.ReasonCode.IncorrectInfo.toString()
                     )
                 } catch (e: Exception) {
-                    // A failed request is ignored, as the result is not read.
                 }
             }
         }

@@ -74,7 +74,6 @@ class ReferralCellViewModel : HistoryCellViewModel {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeString(senderText)
-        // A null arrival time is written as -1.
         dest.writeInt(arrivalTime?.ordinal ?: -1)
     }
 

@@ -36,13 +36,9 @@ class OnboardingJarNameViewModel(
 
     fun onNameSelected(jarName: String) {
         val validationResult = nameValidator.validate(jarName)
-        // A valid name resets state to Valid and emits an event, so an earlier invalid result
-        // is cleared.
+        state = OnboardingJarNameState(validationResult)
         if (validationResult == ValidationResult.Valid) {
-            state = OnboardingJarNameState(validationResult)
             _eventsLiveData.setSingleEvent(OnboardingJarNameEvent.NameSelected(jarName))
-        } else {
-            state = OnboardingJarNameState(validationResult)
         }
     }
 

@@ -17,7 +17,7 @@ class TipJarAnimationControllerImpl(
         // With no level given and none recorded yet, nothing plays and completion never runs.
         val actualLevel = level ?: currentLevel ?: return
         when (actualLevel) {
-            // Only FULL and EMPTY invoke completion here.
+            // FULL and EMPTY have no wave, so completion runs at once; other levels run it when the wave ends.
             Level.FULL, Level.EMPTY -> completion?.invoke()
             else -> fillAnimation.play("wave.start.${actualLevel.stringValue}", "wave.end.${actualLevel.stringValue}", completion = completion)
         }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.runBlocking
 class GeoFenceJobIntentService : SafeJobIntentService(), CoroutineScope {
 
     /**
-     * A supervisor job keeps one failed handler from cancelling the others still running.
+     * A supervisor job keeps one failed handler from cancelling the scope for the intents after it.
      */
     private val job by lazy { SupervisorJob() }
     override val coroutineContext = Dispatchers.Main + job
