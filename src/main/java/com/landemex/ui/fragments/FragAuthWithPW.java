@@ -71,6 +71,8 @@ public class FragAuthWithPW extends AbstractSystemFragment
 
     private boolean allowFacebook = false;
 
+    private boolean hasStoredNames = false;
+
     TextView welcomeTitle;
 
     public FragAuthWithPW()
@@ -82,6 +84,18 @@ public class FragAuthWithPW extends AbstractSystemFragment
     public void onResume()
     {
         super.onResume();
+    }
+
+
+    @Override
+    public void onDestroy()
+    {
+        if (profileTracker != null)
+        {
+            profileTracker.stopTracking();
+            profileTracker = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -158,15 +172,13 @@ public class FragAuthWithPW extends AbstractSystemFragment
                             boolean alreadyExists = ActiveHours.getInstance().loggedInUser.getAlreadyExists();
                             String registrationStatus = ActiveHours.getInstance().loggedInUser.getRegistrationStatus();
 
-                            // welcomeTitle visibility decides the route: GONE sends Active users
-                            // to the PIN step, VISIBLE authenticates them directly. It is VISIBLE
-                            // when both names were known at start-up, and also after any "User not
-                            // found" failure, so a success that follows such a failure skips the
-                            // PIN step. getUserStatus() must not be null here, or this line
-                            // throws.
+                            // Whether both names were known at start-up decides the route: without
+                            // them Active users go to the PIN step, with them they are
+                            // authenticated directly. getUserStatus() must not be null here, or
+                            // this line throws.
                             if (userStatus.equalsIgnoreCase("Active"))
                             {
-                                if (welcomeTitle.getVisibility() == View.GONE)
+                                if (!hasStoredNames)
                                 {
                                     actionListener.onAuthenticateSuccessToPin(response.InterceptObject);
                                 }
@@ -193,7 +205,7 @@ public class FragAuthWithPW extends AbstractSystemFragment
                                     }
                                     else
                                     {
-                                        if (welcomeTitle.getVisibility() == View.GONE)
+                                        if (!hasStoredNames)
                                         {
                                             actionListener.onAuthenticateSuccessToPin(response.InterceptObject);
                                         }
@@ -278,13 +290,14 @@ public class FragAuthWithPW extends AbstractSystemFragment
         welcomeTitle = (TextView) rootView.findViewById(R.id.welcomeTitle);
 
         // A null name counts as empty. The greeting shows only when both first and last names are
-        // non-empty; otherwise the title is hidden, which later selects the PIN route.
+        // non-empty; otherwise the title is hidden and the PIN route is used later.
         String firstName = ActiveHours.getInstance().loggedInUser.getFirstName() != null ? ActiveHours.getInstance().loggedInUser.getFirstName() : "";
         String lastName = ActiveHours.getInstance().loggedInUser.getLastName() != null ? ActiveHours.getInstance().loggedInUser.getLastName() : "";
 
 
         boolean hasFirstName = !firstName.contentEquals("");
         boolean hasLastName = !lastName.contentEquals("");
+        hasStoredNames = hasFirstName && hasLastName;
 
         if (hasFirstName && hasLastName)
         {
@@ -462,7 +475,7 @@ public class FragAuthWithPW extends AbstractSystemFragment
 
                                     if (userStatus.equalsIgnoreCase("Active"))
                                     {
-                                        if (welcomeTitle.getVisibility() == View.GONE)
+                                        if (!hasStoredNames)
                                         {
                                             actionListener.onAuthenticateSuccessToPin(response.InterceptObject);
                                         }
@@ -483,7 +496,7 @@ public class FragAuthWithPW extends AbstractSystemFragment
                                             }
                                             else
                                             {
-                                                if (welcomeTitle.getVisibility() == View.GONE)
+                                                if (!hasStoredNames)
                                                 {
                                                     actionListener.onAuthenticateSuccessToPin(response.InterceptObject);
                                                 }
@@ -641,7 +654,7 @@ public class FragAuthWithPW extends AbstractSystemFragment
 
                                                     if (userStatus.equalsIgnoreCase("Active"))
                                                     {
-                                                        if (welcomeTitle.getVisibility() == View.GONE)
+                                                        if (!hasStoredNames)
                                                         {
                                                             actionListener.onAuthenticateSuccessToPin(response.InterceptObject);
                                                         }
@@ -662,7 +675,7 @@ public class FragAuthWithPW extends AbstractSystemFragment
                                                             }
                                                             else
                                                             {
-                                                                if (welcomeTitle.getVisibility() == View.GONE)
+                                                                if (!hasStoredNames)
                                                                 {
                                                                     actionListener.onAuthenticateSuccessToPin(response.InterceptObject);
                                                                 }

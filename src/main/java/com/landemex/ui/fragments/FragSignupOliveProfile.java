@@ -112,6 +112,15 @@ public class FragSignupOliveProfile extends AbstractSystemFragment implements Vi
     }
 
     @Override
+    public void onDestroy() {
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
+            profileTracker = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final int getRootLayoutResId() {
         return R.layout.frag_signup_olive_profile;
     }

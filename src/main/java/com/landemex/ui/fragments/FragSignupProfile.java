@@ -89,6 +89,15 @@ public class FragSignupProfile extends AbstractSystemFragment implements View.On
     }
 
     @Override
+    public void onDestroy() {
+	if (profileTracker != null) {
+	    profileTracker.stopTracking();
+	    profileTracker = null;
+	}
+	super.onDestroy();
+    }
+
+    @Override
     public final int getRootLayoutResId() {
 	return R.layout.frag_signup_profile;
     }
