@@ -46,9 +46,9 @@ public class FragBaseAuth extends FragBaseV2 {
                 AuthenticationServiceManagers.INSTANCE.getManager()
         );
 
-        // The fragment itself, not its view, is the lifecycle owner here. Events other than
+        // The fragment's view lifecycle is the lifecycle owner here. Events other than
         // Success and LoginError are ignored.
-        LiveDataExtensionsKt.observeSingleEvent(viewModel.getEvent(), this, event -> {
+        LiveDataExtensionsKt.observeSingleEvent(viewModel.getEvent(), getViewLifecycleOwner(), event -> {
             if (event instanceof LoginEvent.Success) {
                 handleLoginSuccess((LoginEvent.Success)event);
             } else if (event instanceof LoginEvent.LoginError) {

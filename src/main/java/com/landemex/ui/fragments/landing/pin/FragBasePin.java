@@ -94,7 +94,7 @@ public abstract class FragBasePin extends FragBaseAuth implements PinPadClay.Pin
         outBack = AnimationUtils.loadAnimation(getContext(), android.R.anim.slide_out_right);
         inNext = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_right);
         outNext = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_left);
-        // Runs on every view creation. The observer's lifecycle owner is the fragment itself.
+        // Runs on every view creation. The observer's lifecycle owner is the fragment's view.
         configurePinViewModel();
         return view;
     }
@@ -114,7 +114,7 @@ public abstract class FragBasePin extends FragBaseAuth implements PinPadClay.Pin
         // Event types not listed here are ignored. PinError and PinRalvorioException go straight to
         // the FragBaseAuth handlers, bypassing this class's onServerError, so the pad is not
         // cleared for them.
-        LiveDataExtensionsKt.nonNullObserve(mPinViewModel.getEvent(), this, event -> {
+        LiveDataExtensionsKt.nonNullObserve(mPinViewModel.getEvent(), getViewLifecycleOwner(), event -> {
             if (event instanceof PinEvent.PinSuccess) {
                 PinEvent.PinSuccess pinSuccessEvent = ((PinEvent.PinSuccess) event);
                 handlePinSuccess(pinSuccessEvent.getMessage(), pinSuccessEvent.getPin());
