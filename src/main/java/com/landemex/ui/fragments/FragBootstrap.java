@@ -166,6 +166,10 @@ public final class FragBootstrap extends AbstractSystemFragment implements AHPro
 			} catch (final Exception e) { }
 		}
 
+		if(configDataHandler != null) {
+			configDataHandler.removeCallbacks(configDataRunnable);
+		}
+
 	}
 
 	@Override
@@ -193,8 +197,8 @@ public final class FragBootstrap extends AbstractSystemFragment implements AHPro
 			}
 			else {
 				// Example: data already updated on the first run leaves the count at 29, giving
-				// "wait 30ms".
-				String waitTimeString = "wait " + String.valueOf((30 - leanplumWaitCount) * 30) + "ms";
+				// "wait 100ms".
+				String waitTimeString = "wait " + String.valueOf((30 - leanplumWaitCount) * 100) + "ms";
 				AHTracking.TrackEvent("async_done_loading_leanplum", new String[] { "leanplum_loaded_quickly", "leanplum_wait_time" }, new String[] { isUpdated ? "success" : "failed", waitTimeString });
 
 				// Check to see if we need to intercept
@@ -257,9 +261,9 @@ public final class FragBootstrap extends AbstractSystemFragment implements AHPro
 																	countDownTimer = new CountDownTimer(timer, 1000) {
 																		public void onTick(long millisUntilFinished) {
 
-																			// The hours wrap at 24, so a countdown of 24 hours
-																			// or more shows only the remainder.
-																			int hour = (int) ((millisUntilFinished / (1000*60*60)) % 24);
+																			// The hours do not wrap, so a countdown of 24 hours
+																			// or more shows the full number of hours.
+																			int hour = (int) (millisUntilFinished / (1000*60*60));
 																			int minute = (int) ((millisUntilFinished / (1000*60)) % 60);
 																			int second = (int) ((millisUntilFinished / 1000) % 60);
 
