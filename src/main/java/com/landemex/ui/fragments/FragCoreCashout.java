@@ -275,8 +275,8 @@ public class FragCoreCashout extends AbstractSupportFragment implements View.OnC
                 filler.getLayoutParams().height = Math.round(filledHeight);
                 filler.requestLayout();
 
-                // Fills from the current height with no delay, one tick every 20 ms.
-                startFillUp(true, 0, 20);
+                // Fills from the current height with no delay, one tick every 50 ms.
+                startFillUp(true, 0, 50);
                 longClickWaitingForUpTouch = true;
 
                 // Returning true consumes the long click, so the tap handler does not also run for
@@ -463,7 +463,9 @@ public class FragCoreCashout extends AbstractSupportFragment implements View.OnC
                 }
                 else
                 {
+                    buttonScaleDown.setAnimationListener(null);
                     mainButton.clearAnimation();
+                    buttonIsAnimating = false;
                 }
             }
             else
@@ -768,6 +770,8 @@ public class FragCoreCashout extends AbstractSupportFragment implements View.OnC
 
     @Override
     public void onDestroyView() {
+        cancelTimedEvents();
+        cancelAutoFallTimer();
         super.onDestroyView();
     }
 
@@ -1053,7 +1057,7 @@ public class FragCoreCashout extends AbstractSupportFragment implements View.OnC
                 }
                 else
                 {
-                    filledHeight += fillIncrement;
+                    filledHeight = Math.min(filledHeight + fillIncrement, overallHeight);
                     setCurrentStateAndContent(FILL_STATE_FILLING_WITHOUT_MAINBUTTON);
                 }
             }
