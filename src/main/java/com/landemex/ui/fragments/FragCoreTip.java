@@ -464,6 +464,8 @@ public class FragCoreTip extends AbstractSupportFragment implements
 
             if (i == tipEntry) {
                 amountToTip = tipList.get(i).Amount;
+                AHText.setText(headline, coreTipScreenInfo.headlineV2Text,
+                        coreTipScreenInfo.headlineV2TextFormat, parameterHandler);
                 tipCard[i].setBackgroundColor(getActivity().getResources().getColor(R.color.ah_text_primary));
                 tipAmount[i].setTextColor(Color.WHITE);
                 tipIcon[i].setColorFilter(Color.WHITE);
