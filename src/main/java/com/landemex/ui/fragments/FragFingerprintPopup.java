@@ -211,7 +211,7 @@ public class FragFingerprintPopup extends DialogFragment implements
                 AuthenticationServiceManagers.INSTANCE.getManager()
         );
 
-        // Tied to the view's lifecycle, unlike the PIN observer below, which uses the fragment.
+        // Tied to the view's lifecycle, like the PIN observer below.
         LiveDataExtensionsKt.observeSingleEvent(viewModel.getEvent(), this.getViewLifecycleOwner(), event -> {
             if (event instanceof LoginEvent.Success) {
                 handleLoginSuccess((LoginEvent.Success)event);
@@ -229,7 +229,7 @@ public class FragFingerprintPopup extends DialogFragment implements
                 ApiModule.INSTANCE.getNativeApi(),
                 new CoroutineContextProvider()
         );
-        LiveDataExtensionsKt.nonNullObserve(mPinViewModel.getEvent(), this, pinEvent -> {
+        LiveDataExtensionsKt.nonNullObserve(mPinViewModel.getEvent(), this.getViewLifecycleOwner(), pinEvent -> {
             if (pinEvent instanceof PinEvent.PinSuccess) {
                 PinEvent.PinSuccess pinSuccess = (PinEvent.PinSuccess) pinEvent;
                 handlePinSuccess(pinSuccess.getMessage(), pinSuccess.getPin());
