@@ -30,7 +30,7 @@ public class FragInterceptBusyLoadingFragment extends AbstractSupportFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Timber.d(TAG, "onCreateView Fragment");
+        Timber.tag(TAG).d("onCreateView Fragment");
 
         View view = inflater.inflate(R.layout.frag_intercept_busy_loading, container, false);
 
