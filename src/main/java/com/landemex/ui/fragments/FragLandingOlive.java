@@ -159,7 +159,7 @@ public class FragLandingOlive extends AbstractSystemFragment implements View.OnC
 		
 		
 		// Create the adapter that will return a fragment for each of the intro pages
-        IntroOlivePagerAdapter oliveAppPagerAdapter = new IntroOlivePagerAdapter(this.getFragmentManager());
+        IntroOlivePagerAdapter oliveAppPagerAdapter = new IntroOlivePagerAdapter(this.getChildFragmentManager());
         // Set up the ViewPager with the sections adapter.
        
         oliveViewPager.setOffscreenPageLimit(3);

@@ -169,7 +169,7 @@ public class FragLandingParent extends AbstractSystemFragment implements android
 
 		// Keeps three pages on each side of the current one in memory.
 		introViewPager.setOffscreenPageLimit(3);
-		introViewPager.setAdapter(new IntroPozPagerAdapter(getFragmentManager()));
+		introViewPager.setAdapter(new IntroPozPagerAdapter(getChildFragmentManager()));
 		introViewPager.setCurrentItem(0);
 		introViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener(){
 
