@@ -166,9 +166,6 @@ public class FragLandingOliveInfo extends AbstractSystemFragment {
 			throw e;
 		}
 		if (alive) {
-			new Thread(new Runnable() {
-				@Override
-				public void run() {
 					vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 
 						@SuppressWarnings("deprecation")
@@ -188,8 +185,6 @@ public class FragLandingOliveInfo extends AbstractSystemFragment {
 							startAutoScrolling();
 						}
 					});
-				}
-			}).start();
 		} else {
 			getScrollMaxAmount();
 			startAutoScrolling();
@@ -256,8 +251,8 @@ public class FragLandingOliveInfo extends AbstractSystemFragment {
 	}
     
     public final void getScrollMaxAmount() {
-    	// scrollable range: content height minus a fixed 768px
-    	int actualWidth = (verticalOuterLayout.getMeasuredHeight() - 768);
+    	// scrollable range: content height minus the scroll view's visible height
+    	int actualWidth = (verticalOuterLayout.getMeasuredHeight() - verticalScrollview.getMeasuredHeight());
     	verticalScrollMax = actualWidth;
     }
     

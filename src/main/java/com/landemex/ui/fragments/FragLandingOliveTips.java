@@ -326,10 +326,8 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 	/** get maximum scroll amount for calculating autoscroller */
 	public final void getScrollMaxAmount()
 	{
-		// Scrolling wraps 512 px before the end of the content. For example, a 2000 px wide strip
-		// gives scrollMax 1488. A strip narrower than 512 px gives a negative value, so every tick
-		// resets the position to 0.
-		int actualWidth = (horizontalOuterLayout.getMeasuredWidth() - 512);
+		// Scrolling wraps at the end of the content: its width minus the scroll view's visible width.
+		int actualWidth = (horizontalOuterLayout.getMeasuredWidth() - horizontalScrollview.getMeasuredWidth());
 		scrollMax = actualWidth;
 	}
 	
