@@ -89,6 +89,18 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (clickTimer != null) {
+			clickTimer.cancel();
+			clickTimer = null;
+		}
+		if (faceTimer != null) {
+			faceTimer.cancel();
+			faceTimer = null;
+		}
+		if (scrollTimer != null) {
+			scrollTimer.cancel();
+			scrollTimer = null;
+		}
 	}
 	
 	@Override
@@ -293,7 +305,7 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 		} finally {
 				// wait for layout before measuring, if the observer is usable.
 				if (isAlive) {
-					new Thread(new Runnable() {
+					new Runnable() {
 						@SuppressWarnings("deprecation")
 						public void run() {
 							vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -313,7 +325,7 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 								}
 							});
 						}
-					}).start();
+					}.run();
 				} else {
 					// Without a usable observer, the strip is measured right away instead of after
 					// layout.
@@ -360,8 +372,8 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 			scrollerSchedule = new TimerTask() {
 				@Override
 				public void run() {
-					// After the fragment detaches, ticks are skipped, but the timer itself keeps
-					// running.
+					// After the fragment detaches, ticks are skipped; the timer itself is
+					// cancelled in onDestroy.
 					if (getActivity() != null) {
 						getActivity().runOnUiThread(Timer_Tick);
 					}
