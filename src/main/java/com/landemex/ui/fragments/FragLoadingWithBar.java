@@ -102,5 +102,13 @@ public class FragLoadingWithBar extends DialogFragment  {
         
         return root;
     }
+
+    @Override
+    public void onDestroyView() {
+        if (this.mCountDownTimer != null) {
+            this.mCountDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
     
 }
