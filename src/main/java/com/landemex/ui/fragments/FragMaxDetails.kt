@@ -384,20 +384,20 @@ class FragMaxDetails : AbstractSupportFragment() {
                     "MaxSubfactor C Description. pekopen apjc aasaa zzzzaq")
         else maxSubFactorsDto.maxSubFactorContentArray
 
-        // Null descriptions are dropped before they reach the adapter.
-        val adapter = MaxSubFactorAdapter(maxSubFactorContentArray.mapNotNull { it })
+        // Null descriptions are shown as empty rows so rows stay aligned with the other arrays.
+        val adapter = MaxSubFactorAdapter(maxSubFactorContentArray.map { it ?: "" })
         list.adapter = adapter
-        // The click position indexes the type and action arrays directly, so they need an entry
-        // for every row the adapter shows.
+        // The click position indexes the type and action arrays directly; a row with no matching
+        // entry is treated as a null type and action.
         list.setOnItemClickListener(AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
             val selectedSubFactor =
-                    if (maxSubFactorsDto.maxSubFactorTypeArray[position] != null) maxSubFactorsDto.maxSubFactorTypeArray[position].toString()
+                    if (maxSubFactorsDto.maxSubFactorTypeArray.getOrNull(position) != null) maxSubFactorsDto.maxSubFactorTypeArray[position].toString()
                     else "null"
             val maxSubFactorActionType =
-                    if (maxSubFactorsDto.maxSubFactorActionArray[position] != null) maxSubFactorsDto.maxSubFactorActionArray[position].toString()
+                    if (maxSubFactorsDto.maxSubFactorActionArray.getOrNull(position) != null) maxSubFactorsDto.maxSubFactorActionArray[position].toString()
                     else "null"
             val overallDesc = "SubFactor = $selectedSubFactor, Action = $maxSubFactorActionType"
-            onSelectedMaxSubfactorAction(maxSubFactorsDto.maxSubFactorActionArray[position], overallDesc)
+            onSelectedMaxSubfactorAction(maxSubFactorsDto.maxSubFactorActionArray.getOrNull(position), overallDesc)
         })
 
         // No dialog is built while the fragment is detached from an activity.
