@@ -9,10 +9,8 @@ import android.widget.Button
 import com.landemex.R
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
-import com.landemex.ui.widgets.AlphaTouchImageView
-import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.widgets.AlphaTouchImageView
-import com.landemex.util.AHStatusBarUtil
+import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.util.extensions.hideActionBar
 
 class FragMilitaryDialog : AbstractSupportFragment() {
