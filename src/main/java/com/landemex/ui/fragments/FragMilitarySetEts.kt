@@ -12,10 +12,8 @@ import android.widget.EditText
 import com.landemex.R
 import com.landemex.tracking.AHTracking
 import com.landemex.tracking.AnalyticsEvent
-import com.landemex.ui.widgets.AlphaTouchImageView
 import com.ralvorio.ui.util.AHStatusBarUtil
 import com.ralvorio.ui.widgets.AlphaTouchImageView
-import com.landemex.util.AHStatusBarUtil
 import com.landemex.util.extensions.showSafeToast
 
 import java.math.BigDecimal
