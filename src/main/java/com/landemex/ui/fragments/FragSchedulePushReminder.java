@@ -287,10 +287,10 @@ public class FragSchedulePushReminder extends AbstractSystemFragment implements 
                         return true;
                     }
 
-                } else {
+                } else if(monthSelected > monthNow){
                     return true;
                 }
-            } else {
+            } else if(yearSelected > yearNow){
                 return true;
             }
         }
