@@ -181,6 +181,7 @@ public class FragSettingsBank extends AbstractSystemFragment implements View.OnC
                 // Returning false below leaves the touch unconsumed, so normal touch handling
                 // still runs after focus is cleared.
                 if ( imm != null && getActivity().getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                     getActivity().getCurrentFocus().clearFocus();
                 }
                 return false;

@@ -217,6 +217,7 @@ public class FragSettingsBank extends AbstractSupportFragment implements View.On
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 if (imm != null && getActivity().getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                     getActivity().getCurrentFocus().clearFocus();
                 }
 
