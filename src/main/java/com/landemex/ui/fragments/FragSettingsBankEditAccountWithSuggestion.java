@@ -85,6 +85,8 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
     private boolean userTypedInAccountNumberWithSuggestion;
 
     private SignupEditText routingNumberWithHolder, routingNumberPlain, accountNumber;
+    // Counter watcher currently attached to a routing field, replaced on each load.
+    private TextWatcher routingCounterWatcher;
     private AHTextView routingNumberCounter, yellowTitle;
     private Spinner accountNumberSpinner, accountType;
     private AHButton update;
@@ -583,9 +585,11 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
                     routingNumberPlain.setText(BankRoutingNumbers.get(0).RoutingNumber);
                     routingNumberWithHolder.setText(BankRoutingNumbers.get(0).RoutingNumber);
                     accountNumber.setText(BankAccountNumbers.get(0).AccountNumber);
-                    // Submits the prefilled pair at once through onClick, so the user goes
-                    // straight to the verifying overlay without pressing the button.
-                    update.performClick();
+                    // Submits the prefilled pair at once through onClick when the enable rule is
+                    // met, so the user goes straight to the verifying overlay without pressing the button.
+                    if (update.isEnabled()) {
+                        update.performClick();
+                    }
                 }
             } // END SCENARIO
             else {
@@ -595,7 +599,9 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
                     routingNumberHolder.setVisibility(View.GONE);
                     routingNumberPlain.setVisibility(View.VISIBLE);
                     routingNumberPlain.requestFocus();
-                    routingNumberPlain.addTextChangedListener(new TextWatcher() {
+                    routingNumberPlain.removeTextChangedListener(routingCounterWatcher);
+                    routingNumberWithHolder.removeTextChangedListener(routingCounterWatcher);
+                    routingNumberPlain.addTextChangedListener(routingCounterWatcher = new TextWatcher() {
 
                         @Override
 						public void afterTextChanged(Editable s) {
@@ -627,7 +633,9 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
                     routingNumberHolder.setVisibility(View.GONE);
                     routingNumberPlain.setVisibility(View.VISIBLE);
                     routingNumberPlain.requestFocus();
-                    routingNumberPlain.addTextChangedListener(new TextWatcher() {
+                    routingNumberPlain.removeTextChangedListener(routingCounterWatcher);
+                    routingNumberWithHolder.removeTextChangedListener(routingCounterWatcher);
+                    routingNumberPlain.addTextChangedListener(routingCounterWatcher = new TextWatcher() {
 
                         @Override
 						public void afterTextChanged(Editable s) {
@@ -656,7 +664,9 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
                     routingNumberHolder.setVisibility(View.VISIBLE);
                     routingNumberPlain.setVisibility(View.GONE);
 
-                    routingNumberWithHolder.addTextChangedListener(new TextWatcher() {
+                    routingNumberPlain.removeTextChangedListener(routingCounterWatcher);
+                    routingNumberWithHolder.removeTextChangedListener(routingCounterWatcher);
+                    routingNumberWithHolder.addTextChangedListener(routingCounterWatcher = new TextWatcher() {
 
                         @Override
 						public void afterTextChanged(Editable s) {
@@ -766,7 +776,8 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
                                 routingNumberWithHolder.setFocusable(false);
                                 routingNumberPlain.setFocusableInTouchMode(false);
                                 routingNumberWithHolder.setFocusableInTouchMode(false);
-                                routingSelectionMethod = BankRoutingNumbers.get(position - 1).SelectionMethod;
+                                routingSelectionMethod = BankRoutingNumbers.get(Arrays.asList(displayRoutingArray)
+                                        .indexOf(displayRoutingArray2[position])).SelectionMethod;
                             }
                             alertDialogRouting.dismiss();
                         }
@@ -781,6 +792,7 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
                 if (0 == numberOfAcctNumsFound) {
                     accountNumber.setVisibility(View.VISIBLE);
                     accountNumberSpinner.setVisibility(View.GONE);
+                    accountNumberInUse = "";
                     accountNumber.setText("");
                     accountSelectionMethod = "ManuallyEntered";
                 }
@@ -981,7 +993,9 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
             // Same manual setup as the no-routing-numbers case, plus an empty plain account field.
             routingNumberPlain.setVisibility(View.VISIBLE);
             routingNumberPlain.requestFocus();
-            routingNumberPlain.addTextChangedListener(new TextWatcher() {
+            routingNumberPlain.removeTextChangedListener(routingCounterWatcher);
+            routingNumberWithHolder.removeTextChangedListener(routingCounterWatcher);
+            routingNumberPlain.addTextChangedListener(routingCounterWatcher = new TextWatcher() {
 
                 @Override
 				public void afterTextChanged(Editable s) {
@@ -1008,6 +1022,7 @@ public class FragSettingsBankEditAccountWithSuggestion extends AbstractSystemFra
             accountNumber.setVisibility(View.VISIBLE);
             accountNumberSpinner.setVisibility(View.GONE);
 
+            accountNumberInUse = "";
             accountNumber.setText("");
             accountSelectionMethod = "ManuallyEntered";
         }
