@@ -58,7 +58,7 @@ public final class FragSettingsBankEditLogin extends AbstractSystemFragment impl
 	private String[] fieldLabels;
 	private boolean[] fieldRequired;
 
-	public static final String TAG = FragSignupBankLogin.class.getSimpleName();
+	public static final String TAG = FragSettingsBankEditLogin.class.getSimpleName();
 
 	private static final String ARG_IS_NEW_BANK = "isChangeToNewBank";
 	private static final String ARG_BANK_NAME = "bankName";
@@ -270,7 +270,11 @@ public final class FragSettingsBankEditLogin extends AbstractSystemFragment impl
 							KeyEvent event) {
 						if (actionId == EditorInfo.IME_ACTION_NEXT) {
 							field_one.clearFocus();
-							field_two.requestFocus();
+							if (field_two.getVisibility() == View.VISIBLE) {
+								field_two.requestFocus();
+							} else {
+								field_three.requestFocus();
+							}
 							return true;
 						}
 						return false;
@@ -332,7 +336,8 @@ public final class FragSettingsBankEditLogin extends AbstractSystemFragment impl
 			}
 		} else {
 			field_two.setVisibility(View.GONE);
-			field_one.setImeOptions(EditorInfo.IME_ACTION_DONE);
+			field_one.setImeOptions(fieldRequired[2] ? EditorInfo.IME_ACTION_NEXT
+					: EditorInfo.IME_ACTION_DONE);
 		}
 		if (fieldRequired[2]) {
 			field_two.setImeOptions(EditorInfo.IME_ACTION_NEXT);
