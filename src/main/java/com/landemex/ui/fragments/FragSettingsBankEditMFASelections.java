@@ -122,6 +122,8 @@ public class FragSettingsBankEditMFASelections extends AbstractSystemFragment im
         for(int i=0; i<numberOfSelections; i++)
         {
             MultipleChoiceGroups[i].clearCheck();
+            SelectedAnswersArray[i] = null;
+            updateButtonState();
         }
         setupActionBar(isChangeToNewBank ? "New bank" : "Online bank", true, true);
     }

@@ -112,6 +112,7 @@ public class FragSignupMultiFactorSelection
         for(int i  = 0; i < numberOfSelections; i++) {
         	MultipleChoiceGroups[i].clearCheck();
         }
+        updateButtonState();
         
         String bankName = "Your bank";
         if( ActiveHours.getInstance().loggedInUser.getIsBankGrid() ) {
