@@ -223,9 +223,9 @@ public class FragSettingsBankEditName extends AbstractSystemFragment implements 
 
         public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
             
-            // Non-empty text means the list holds search results from returnedBankChoice. Empty
-            // text means it holds the popular banks.
-            if (findBank.getText().toString().length() > 0 ) {
+            // Any adapter other than the default one holds search results from returnedBankChoice.
+            // The default adapter holds the popular banks.
+            if (arg0.getAdapter() != defaultAdapter) {
                 if (returnedBankChoice != null){
                 	if (returnedBankChoice.bankInfo.size() > 0 ){
                 		// Keeps pos inside the stored results, since the list on screen may not
