@@ -417,10 +417,10 @@ public class FragSettingsEmployerEdit extends AbstractSystemFragment implements 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // The meaning of position depends on the text: with text it indexes the last
-                // search results, without text it indexes the suggested arrays behind the default
-                // adapter.
-                if (findEmployer.getText().toString().length() > 0) {
+                // The meaning of position depends on the shown adapter: with text and search
+                // results shown it indexes the last search results, otherwise it indexes the
+                // suggested arrays behind the default adapter.
+                if (findEmployer.getText().toString().length() > 0 && adapterView.getAdapter() != defaultAdapter) {
                     if (returnedEmployerChoice != null) {
                         if (returnedEmployerChoice.employerInfo.size() > 0) {
                             // Guards against a position beyond the last result count, in which
