@@ -203,6 +203,7 @@ public class FragSettingsEmployer extends AbstractSystemFragment implements View
                         Context.INPUT_METHOD_SERVICE);
 
                 if(inputManager != null && getActivity().getCurrentFocus() != null){
+                    inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                     getActivity().getCurrentFocus().clearFocus();
                 }
                 // Returning false leaves the touch unconsumed, so normal handling continues.

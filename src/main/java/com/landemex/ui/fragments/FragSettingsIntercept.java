@@ -193,6 +193,7 @@ public class FragSettingsIntercept extends AbstractSystemFragment implements
 				InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				if (im != null && (getActivity().getCurrentFocus() != null)) {
 
+					im.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
 					getActivity().getCurrentFocus().clearFocus();
 				}
 				// Returning false leaves the touch unconsumed, so children and scrolling still

@@ -160,8 +160,9 @@ public class FragSettingsParent extends AbstractSystemFragment implements View.O
                         // Focus is cleared only when the input method service is available and
                         // some view currently holds focus.
                         if (imm != null) {
-                            // drop the focus of whatever view currently holds it
+                            // hide the keyboard and drop the focus of whatever view currently holds it
                             if (getActivity().getCurrentFocus() != null) {
+                                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                                 getActivity().getCurrentFocus().clearFocus();
                             }
                         }

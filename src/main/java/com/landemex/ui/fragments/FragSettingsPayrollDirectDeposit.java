@@ -134,8 +134,10 @@ public class FragSettingsPayrollDirectDeposit extends AbstractSystemFragment
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    if (getActivity().getCurrentFocus() != null)
+                    if (getActivity().getCurrentFocus() != null) {
+                        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                         getActivity().getCurrentFocus().clearFocus();
+                    }
                 }
 
                 return false;

@@ -231,6 +231,7 @@ public class FragSettingsProfile extends AbstractSystemFragment implements View.
                 inpmgr = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                 if (inpmgr != null) {
                     if (getActivity().getCurrentFocus() != null) {
+                        inpmgr.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                         getActivity().getCurrentFocus().clearFocus();
                     }
                 }

@@ -299,8 +299,10 @@ public class FragTip extends AbstractSystemFragment implements View.OnClickListe
 				InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				if(imm != null)
 				{
-					if(getActivity().getCurrentFocus() != null)
+					if(getActivity().getCurrentFocus() != null) {
+						imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
 						getActivity().getCurrentFocus().clearFocus();
+					}
 				}
 				return false;
 			}
