@@ -329,7 +329,7 @@ public class FragSettingsPayrollQuestions extends AbstractSystemFragment impleme
                                                     AHTextView startLabelView = (AHTextView)view.findViewById(R.id.custom_dialog_pick_date_first_label);
                                                     AHTextView endLabelView = (AHTextView)view.findViewById(R.id.custom_dialog_pick_date_second_label);
 
-                                                    if(endLabel.contentEquals("")){
+                                                    if(response.endLabel == null || response.endLabel.contentEquals("")){
                                                         endLabelView.setVisibility(View.GONE);
                                                     } else {
                                                         endLabelView.setText(endLabel);
@@ -490,6 +490,10 @@ public class FragSettingsPayrollQuestions extends AbstractSystemFragment impleme
                             } else if (nextStep
                                     .equalsIgnoreCase("ChoosePayDate")) {
 
+                                if (getActivity() == null) {
+                                    dismissFullScreenLoading();
+                                    return;
+                                }
                                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                                 View view = inflater.inflate(R.layout.custom_dialog_payroll_date, null);
 
