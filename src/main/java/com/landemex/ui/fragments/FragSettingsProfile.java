@@ -131,9 +131,12 @@ public class FragSettingsProfile extends AbstractSystemFragment implements View.
                 this.message2.setVisibility(View.GONE);
             }
 
-            // Above API 10 a fresh watcher is attached on every resume. At 10 or below, the flag
+            // Above API 10 a fresh watcher replaces the previous one on every resume. At 10 or below, the flag
             // limits this to one attach for each fragment instance. initUIContent also attaches
             // one.
+            if (Build.VERSION.SDK_INT > 10) {
+                this.message3.removeTextChangedListener(this.phoneNumberWatcher);
+            }
             phoneNumberWatcher = new PhoneNumberFormattingTextWatcher();
             int sdkVersion = Build.VERSION.SDK_INT;
 
