@@ -212,6 +212,7 @@ public class FragShieldEnrollment extends AbstractSupportFragment implements Vie
         // Consent is cleared on every resume, so the box must be ticked again after returning to
         // the screen.
         if (legalCheckbox != null) legalCheckbox.setChecked(false);
+        if (confirmSetupButton != null) confirmSetupButton.setEnabled(false);
     }
 
     @Override
