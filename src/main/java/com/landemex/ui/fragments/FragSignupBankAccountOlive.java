@@ -389,16 +389,28 @@ public class FragSignupBankAccountOlive extends AbstractSystemFragment implement
 			 			}
 	 			if(bankNumbersResponse!=null){
 	 				List<AHBankRoutingNumbers> BankRoutingNumbers = bankNumbersResponse.bankRoutingNumbersListArray;
-	 				if (BankRoutingNumbers.contains(sendRoutingNumber)) {
-	 					int i = BankRoutingNumbers.indexOf(sendRoutingNumber);
-	 					routingSelectionMethod = BankRoutingNumbers.get(i).SelectionMethod;
+	 				int routingIndex = -1;
+	 				for (int i = 0; i < BankRoutingNumbers.size(); i++) {
+	 					if (sendRoutingNumber.equals(BankRoutingNumbers.get(i).RoutingNumber)) {
+	 						routingIndex = i;
+	 						break;
+	 					}
+	 				}
+	 				if (routingIndex >= 0) {
+	 					routingSelectionMethod = BankRoutingNumbers.get(routingIndex).SelectionMethod;
 	 					} else {
 	 						routingSelectionMethod = "ManuallyEntered";
 	 						}
 	 				List<AHBankAccountNumbers> BankAccountNumbers = bankNumbersResponse.bankAccountNumbersListArray;
-	 				if (BankAccountNumbers.contains(sendAccountNumber)) {
-	 					int i = BankAccountNumbers.indexOf(sendAccountNumber);
-	 					accountSelectionMethod = BankAccountNumbers.get(i).SelectionMethod;
+	 				int accountIndex = -1;
+	 				for (int i = 0; i < BankAccountNumbers.size(); i++) {
+	 					if (sendAccountNumber.equals(BankAccountNumbers.get(i).AccountNumber)) {
+	 						accountIndex = i;
+	 						break;
+	 					}
+	 				}
+	 				if (accountIndex >= 0) {
+	 					accountSelectionMethod = BankAccountNumbers.get(accountIndex).SelectionMethod;
 	 					} else {
 	 						accountSelectionMethod = "ManuallyEntered";
 	 						}
