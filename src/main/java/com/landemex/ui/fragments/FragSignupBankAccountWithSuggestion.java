@@ -80,10 +80,10 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 	private ImageView information0;
 	private LinearLayout chequeBox;
 	/**
-	 * Starts false. A tap on the info image shows the cheque box only when this is true at the
+	 * Starts true. A tap on the info image shows the cheque box only when this is true at the
 	 * time of the tap, and then flips it.
 	 */
-	private boolean isInfoClosed = false;
+	private boolean isInfoClosed = true;
 	Animation animSideDown;
 	private Animation animSideUp;
 	LinearLayout errorRedBox;
@@ -115,6 +115,7 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 	String routingSelectionMethod = "ManuallyEntered";
 	String accountSelectionMethod = "ManuallyEntered";
 	private int count;
+	private TextWatcher routingTitleWatcher;
 	
 	/**
 	 * The hosting activity must implement this. finalizeUIContent casts getActivity() to it, and
@@ -416,7 +417,7 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 					routingNumberPlain.requestFocus();
 					// Keeps the title counter in step with the field, e.g. 4 digits typed shows
 					// "ROUTING NUMBER  (4/9 digits)".
-					routingNumberPlain.addTextChangedListener(new TextWatcher(){
+					setRoutingTitleWatcher(routingNumberPlain, new TextWatcher(){
 						@Override
 						public void beforeTextChanged(CharSequence s, int start, int count, int after) {	}
 						@Override
@@ -436,7 +437,7 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 					routingNumberHolder.setVisibility(View.GONE);
 					routingNumberPlain.setVisibility(View.VISIBLE);
 					routingNumberPlain.requestFocus();
-					routingNumberPlain.addTextChangedListener(new TextWatcher(){
+					setRoutingTitleWatcher(routingNumberPlain, new TextWatcher(){
 						@Override
 						public void beforeTextChanged(CharSequence s, int start, int count, int after) {	}
 						@Override
@@ -457,7 +458,7 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 					routingNumberPlain.setVisibility(View.GONE);
 					// The watcher goes on the holder field because the plain field is hidden in
 					// this layout.
-					routingNumberWithHolder.addTextChangedListener(new TextWatcher(){
+					setRoutingTitleWatcher(routingNumberWithHolder, new TextWatcher(){
 						@Override
 						public void beforeTextChanged(CharSequence s, int start, int count, int after) {	}
 						@Override
@@ -538,7 +539,7 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 		            			routingNumberWithHolder.setFocusable(false);
 		            			routingNumberPlain.setFocusableInTouchMode(false);
 		            			routingNumberWithHolder.setFocusableInTouchMode(false);
-		            			routingSelectionMethod = BankRoutingNumbers.get(position-1).SelectionMethod;
+		            			routingSelectionMethod = BankRoutingNumbers.get(Arrays.asList(displayRoutingArray).indexOf(entriesRoutingArrayFinal[position])).SelectionMethod;
 		            			// If there is an account number box to use, set the focus there. 
 		            			if (accountNumber.getVisibility() == View.VISIBLE) {
 		            				accountNumber.requestFocus();
@@ -725,7 +726,7 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 			routingNumberHolder.setVisibility(View.GONE);
 			routingNumberPlain.setVisibility(View.VISIBLE);
 			routingNumberPlain.requestFocus();
-			routingNumberPlain.addTextChangedListener(new TextWatcher(){
+			setRoutingTitleWatcher(routingNumberPlain, new TextWatcher(){
 				@Override
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {	}
 				@Override
@@ -744,6 +745,13 @@ public class FragSignupBankAccountWithSuggestion extends AbstractSystemFragment 
 			accountNumber.setText("");
 			accountSelectionMethod = "ManuallyEntered";
 		}
+	}
+	
+	private void setRoutingTitleWatcher(SignupEditText field, TextWatcher titleWatcher) {
+		routingNumberPlain.removeTextChangedListener(routingTitleWatcher);
+		routingNumberWithHolder.removeTextChangedListener(routingTitleWatcher);
+		routingTitleWatcher = titleWatcher;
+		field.addTextChangedListener(titleWatcher);
 	}
 	
 	@Override
