@@ -214,8 +214,8 @@ public class FragSignupBrowseBankOlive extends AbstractSystemFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// The query decides what position indexes: non-empty means returnedBankChoice.bankInfo,
-		// empty means the popular banks. searchView is assigned in onPrepareOptionsMenu.
+		// The shown adapter decides what position indexes: the popular banks when the default
+		// adapter is shown, otherwise returnedBankChoice.bankInfo. searchView is assigned in onPrepareOptionsMenu.
 		String textInputUsed = searchView.getQuery().toString();
 		if (parent.getId() == R.id.fav_activity_banks_list) {
 			AHLoggedInUser loggedInUser = ActiveHours.getInstance().loggedInUser;
@@ -225,7 +225,7 @@ public class FragSignupBrowseBankOlive extends AbstractSystemFragment implements
 						false);
 			}
 		}
-		if (textInputUsed.length() > 0) {
+		if (textInputUsed.length() > 0 && parent.getAdapter() != defaultAdapter) {
 			int id_ = 0;
 			if (returnedBankChoice != null) {
 				// Bounds check, since a newer search may have replaced the results with a shorter
