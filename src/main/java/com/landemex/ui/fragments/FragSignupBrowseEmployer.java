@@ -73,7 +73,8 @@ public class FragSignupBrowseEmployer extends
 	private String[] employerNamesList;
 	Integer[] employerIdsList;
 	/**
-	 * Holds the latest search result. It is replaced only by successful replies.
+	 * Holds the latest search result. It is set by successful replies and cleared when the
+	 * default list is restored.
 	 */
 	AHEmployerChoice returnedEmployerChoice;
 	ActionListener actionListener;
@@ -356,8 +357,8 @@ public class FragSignupBrowseEmployer extends
 														}
 													else
 														{
-														// A failed reply restores the default list. The
-														// result field is not overwritten.
+														// A failed reply restores the default list, which
+														// also clears the result field.
 														onServerError(response);
 														setOriginalAdapter(defaultAdapter);
 														}
@@ -708,7 +709,7 @@ public class FragSignupBrowseEmployer extends
 					//if the user entered text
 					//get the employerName
 					//and call register employerNet
-										if ( findEmployer.getText().toString().length() > 0 )
+										if ( findEmployer.getText().toString().length() > 0 && returnedEmployerChoice != null )
 						{
 						// With text in the field, only the latest search results can be chosen.
 						// Without results, the tap does nothing.
@@ -1024,6 +1025,7 @@ public class FragSignupBrowseEmployer extends
 	void setOriginalAdapter(BaseAdapter defaultAdapter)
 		{
 		list.setAdapter(defaultAdapter);
+		returnedEmployerChoice = null;
 		emptyView.setVisibility(View.GONE);
 		list.setVisibility(View.VISIBLE);
 		}
