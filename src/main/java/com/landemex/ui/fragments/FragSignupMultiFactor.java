@@ -202,6 +202,7 @@ public class FragSignupMultiFactor extends AbstractSystemFragment implements OnC
         anim.setAnimationListener(this);
 
         bodyHolder.setVisibility(View.VISIBLE);
+        bodyHolder.startAnimation(anim);
         AHTracking.TrackScreen("MultifactorQuestion");
     }
 

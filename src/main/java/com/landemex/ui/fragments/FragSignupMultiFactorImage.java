@@ -203,6 +203,7 @@ public class FragSignupMultiFactorImage
        Animation animGrowFromCenter = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_grow_from_center);
        animGrowFromCenter.setAnimationListener(this);
        sectionBodyLayout.setVisibility(View.VISIBLE);
+       sectionBodyLayout.startAnimation(animGrowFromCenter);
        
         AHTracking.TrackScreen("MultifactorImage");
     }

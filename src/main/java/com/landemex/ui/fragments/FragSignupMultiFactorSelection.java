@@ -261,6 +261,7 @@ public class FragSignupMultiFactorSelection
        Animation animGrowFromCenter = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_grow_from_center);
        animGrowFromCenter.setAnimationListener(this);
        sectionBodyLayout.setVisibility(View.VISIBLE);
+       sectionBodyLayout.startAnimation(animGrowFromCenter);
        
         AHTracking.TrackScreen("MultifactorSelection");
     }
