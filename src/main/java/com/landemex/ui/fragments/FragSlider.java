@@ -218,6 +218,7 @@ public class FragSlider extends AbstractSystemFragment implements View.OnClickLi
         // an old cap.
         seekBar.setProgress(0);
         if (!isDetached()) {
+            bankBalanceValue = bank != null ? bank.balance : 0.0;
             // A null sheet throws here. NaN unpaid hours disable the slider instead of computing a
             // cap.
             if (Double.isNaN(sheet.unpaidHours))
@@ -369,9 +370,9 @@ public class FragSlider extends AbstractSystemFragment implements View.OnClickLi
     @Override //approximates all values with floor calculations
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (!fullyRegistered) {
-            // progress / 2 is integer division, so the dollar amount moves in whole dollars; e.g.
-            // progress 25 gives 12 dollars, and at rate 15 that is 0.8 hours.
-            hoursToActivate = progress / 2 / selfInputRateDouble;
+            // progress / 2.0 gives the dollar amount in half-dollar steps; e.g.
+            // progress 25 gives 12.50 dollars, and at rate 15 that is about 0.83 hours.
+            hoursToActivate = progress / 2.0 / selfInputRateDouble;
             if (Double.isNaN(hoursToActivate)) {
                 unpaidHoursDisplay.setText("0.0");
                 bankBalanceDisplay.setText("+$0.00");
@@ -385,10 +386,10 @@ public class FragSlider extends AbstractSystemFragment implements View.OnClickLi
             limitMessage.setVisibility(View.INVISIBLE);
             onRequestHours.setEnabled(true);
         } else {
-            // Same whole-dollar step as the unregistered branch. The result is NaN only when
-            // progress / 2 is 0 and the rate is 0, or when the rate itself is NaN; other zero-rate
+            // Same half-dollar step as the unregistered branch. The result is NaN only when
+            // progress / 2.0 is 0 and the rate is 0, or when the rate itself is NaN; other zero-rate
             // cases give Infinity.
-            hoursToActivate = AHMath.truncateFloorTwoDecimals(progress / 2 / hourlyRateValue);
+            hoursToActivate = AHMath.truncateFloorTwoDecimals(progress / 2.0 / hourlyRateValue);
             if (Double.isNaN(hoursToActivate)) {
                 unpaidHoursDisplay.setText("0.0");
                 bankBalanceDisplay.setText("+$0.00");
@@ -399,9 +400,9 @@ public class FragSlider extends AbstractSystemFragment implements View.OnClickLi
                 bankBalanceDisplay.setText(String.valueOf(AHMath.truncateFloorTwoDecimals((bankBalanceValue + (hoursToActivate * hourlyRateValue)))));
                 activateAmountDisplay.setText("$" + String.format("%.2f", AHMath.truncateFloorTwoDecimals((hoursToActivate * hourlyRateValue))));
             }
-            // The message shows only when the whole-dollar amount equals the cap exactly, so a cap
-            // with cents never matches here.
-            limitMessage.setVisibility((progress / 2 == maxAmountToCashOut) ? View.VISIBLE : View.INVISIBLE);
+            // The message shows only when the half-dollar amount equals the cap exactly, so a cap
+            // with other cents never matches here.
+            limitMessage.setVisibility((progress / 2.0 == maxAmountToCashOut) ? View.VISIBLE : View.INVISIBLE);
             if(hoursToActivate > adjustedUnpaidHoursValue) {
                 // Snaps back to the cap. This re-enters onProgressChanged with the new progress.
                 seekBar.setProgress((int)(maxAmountToCashOut * 2));
