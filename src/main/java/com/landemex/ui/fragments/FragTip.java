@@ -83,6 +83,8 @@ public class FragTip extends AbstractSystemFragment implements View.OnClickListe
 	private Animation animFadeIn;
 	
 	private boolean fullyRegistered;
+
+	private boolean defaultTipApplied;
 	
 	public static FragTip newInstance(double hoursToActivate,
 			boolean CanActivationBeInstant, String activateAmount,
@@ -154,6 +156,10 @@ public class FragTip extends AbstractSystemFragment implements View.OnClickListe
 				
 				@Override
 				public void run() {
+					if (defaultTipApplied) {
+						return;
+					}
+					defaultTipApplied = true;
 					if(tipObjectListArray.get(0).IsDefault)
 					{
 						tipImage1.performClick();
@@ -204,6 +210,7 @@ public class FragTip extends AbstractSystemFragment implements View.OnClickListe
 	@Override
 	public final void initUIContent(View root) {
 
+		defaultTipApplied = false;
 		tipsPageTitle = (AHTextView) root.findViewById(R.id.tvtipspage_title);
 		iconText = (AHTextView) root.findViewById(R.id.tviptopText);
 
@@ -398,15 +405,15 @@ public class FragTip extends AbstractSystemFragment implements View.OnClickListe
 		float textStart;
 
 		// Worked example: with screenWidth 1080, iconWidth is 216. With text width 120, the extra
-		// space is 96. A middle icon at x=432 puts the text at 480. The first icon adds 4 to the
-		// full extra space, and the last subtracts 4. Text wider than the cell gives a negative
-		// extra space and starts left of the icon.
+		// space is 96. A middle icon at x=432 puts the text at 480. The first icon starts the text
+		// 4 past its left edge, and the last adds the full extra space minus 4. For other icons,
+		// text wider than the cell gives a negative extra space and starts left of the icon.
 		if (idaOfImagrClicked == 4) {
 
 			textStart = img_coordinates[0] + extraSpaceBothSides - 4f;
 
 		} else if (idaOfImagrClicked == 0) {
-			textStart = img_coordinates[0] + extraSpaceBothSides + 4f;
+			textStart = img_coordinates[0] + 4f;
 		} else {
 			textStart = img_coordinates[0] + extraSpaceBothSides / 2f;
 		}
