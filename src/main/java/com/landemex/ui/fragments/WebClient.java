@@ -52,7 +52,8 @@ final class WebClient extends WebViewClient {
         final String queryParam = "?";
         // The prefix check alone would also accept a host such as dashboard.example.other. The
         // scheme and host comparison rejects that.
-        boolean validToken = url.startsWith(activeHoursDashBoard) && isDashboardHost(url, activeHoursDashBoard);
+        boolean validToken = url.startsWith(activeHoursDashBoard) && isDashboardHost(url, activeHoursDashBoard)
+                && url.indexOf(queryParam) >= 0;
 
         if (validToken) {
             LoginToken = url.substring((url.indexOf(queryParam) + queryParam.length()), url.length());
