@@ -224,8 +224,9 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
                 actionBar.setHomeAsUpIndicator(R.drawable.ic_close)
             }
         }
-        // On the first resume the toggles are checked before any listener is attached, so
-        // restoring state sends no update and no tracking event.
+        // The cashout listener is detached while the toggle is restored, so restoring state sends
+        // no update and no tracking event on any resume.
+        shieldCashoutsToggle?.setOnCheckedChangeListener(null)
         shieldCashoutsToggle?.setChecked(switchValue)
         shieldAlertsToggle?.setOnCheckedChangeListener(this)
         shieldCashoutsToggle?.setOnCheckedChangeListener(this)

@@ -254,8 +254,9 @@ public class FragBalanceShieldAlerts extends AbstractSupportFragment implements 
         AHStatusBarUtil.changeStatusBarColor(requireActivity(), R.color.ralvorio_royal);
 
         displayActionBar();
-        // Restores the cashout toggle before its listener is attached below, so this does not
-        // trigger an API call.
+        // Restores the cashout toggle with its listener detached until it is attached below, so
+        // this does not trigger an API call.
+        shieldCashoutsToggle.setOnCheckedChangeListener(null);
         shieldCashoutsToggle.setChecked(switchValue);
 
         // Setting the toggle listener here instead of onCreateView stops it from firing
