@@ -46,10 +46,10 @@ class FragBalanceShieldAlertsFunnel : FragBaseV2() {
 
     /**
      * Null when the host activity doesn't implement ActionListener, which makes finish calls
-     * no-ops. requireActivity throws if the fragment is detached.
+     * no-ops. Also null if the fragment is detached.
      */
     private val listener: ActionListener?
-        get() = requireActivity() as? ActionListener
+        get() = activity as? ActionListener
 
     protected var shieldAlertsSeekbar: SeekBar? = null
     protected var shieldAlertMessage: TextView? = null
@@ -91,9 +91,9 @@ class FragBalanceShieldAlertsFunnel : FragBaseV2() {
         // Integer division drops cents: 1999 cents becomes 19 dollars.
         var bankBalanceAlertThresholdInDollars: Int = dto.bankBalanceAlertThresholdInCents / 100
         shieldAlertsSeekbar?.run {
-            // Integer math truncates: with a span of 200 and a threshold of 50, progress is 50 *
-            // 100 / 200 = 25.
-            progress = bankBalanceAlertThresholdInDollars * maximum / spanAmount
+            // Integer math truncates: with a span of 200, a minimum of 0 and a threshold of 50,
+            // progress is (50 - 0) * 100 / 200 = 25.
+            progress = (bankBalanceAlertThresholdInDollars - minimumAmount) * maximum / spanAmount
         }
 
         shieldAlertMessage = view.findViewById<TextView>(R.id.shield_alerts_message)
