@@ -539,6 +539,7 @@ open class FragBankLogin : FragBaseV2(), SecureFragment {
 					startActivity(TransparentAlertDialogActivity.getStartIntent(requireActivity(), dialogBundle))
 
 					// Update action type for new bank connection flow
+					actionType = ActionType.IsChangeToNewBank
 					activeHours.bankModel.setActionType(ActionType.IsChangeToNewBank)
 				}
 
