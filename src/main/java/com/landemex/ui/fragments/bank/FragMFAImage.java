@@ -129,7 +129,7 @@ public class FragMFAImage extends FragMFABase implements BankFlowActivity.ModelU
             showBankLoginError(getActivity(), new ShowBankLoginErrorUserInteractionHandler() {
                 @Override
                 public void onUserClickedDone() {
-                    Timber.d(TAG, "user clicked Done on the error dialog");
+                    Timber.tag(TAG).d("user clicked Done on the error dialog");
                     actionListener.onMFAUserActionCompleteUserDismissedErrorDialog();
                 }
             }, getString(R.string.bank_error_default));
@@ -347,7 +347,7 @@ public class FragMFAImage extends FragMFABase implements BankFlowActivity.ModelU
                         showBankLoginError(getActivity(), new ShowBankLoginErrorUserInteractionHandler() {
                             @Override
                             public void onUserClickedDone() {
-                                Timber.d(TAG,"user clicked Done on the error dialog");
+                                Timber.tag(TAG).d("user clicked Done on the error dialog");
                                 actionListener.onMFAUserActionCompleteUserDismissedErrorDialog();
                             }
                         },errorMsg);
