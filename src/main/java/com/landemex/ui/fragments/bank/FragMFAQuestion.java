@@ -114,7 +114,7 @@ public class FragMFAQuestion extends FragMFABase
             showBankLoginError(getActivity(), new ShowBankLoginErrorUserInteractionHandler() {
                 @Override
                 public void onUserClickedDone() {
-                    Timber.d(TAG, "user clicked Done on the error dialog");
+                    Timber.tag(TAG).d("user clicked Done on the error dialog");
                     actionListener.onMFAUserActionCompleteUserDismissedErrorDialog();
                 }
             }, getString(R.string.bank_error_default));
@@ -267,7 +267,7 @@ public class FragMFAQuestion extends FragMFABase
                         showBankLoginError(getActivity(), new ShowBankLoginErrorUserInteractionHandler() {
                             @Override
                             public void onUserClickedDone() {
-                                Timber.d(TAG, "user clicked Done on the error dialog");
+                                Timber.tag(TAG).d("user clicked Done on the error dialog");
                                 actionListener.onMFAUserActionCompleteUserDismissedErrorDialog();
                             }
                         }, errorMessage);
