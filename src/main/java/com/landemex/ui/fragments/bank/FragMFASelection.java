@@ -112,7 +112,7 @@ public class FragMFASelection extends FragMFABase implements BankFlowActivity.Mo
             showBankLoginError(getActivity(), new ShowBankLoginErrorUserInteractionHandler() {
                 @Override
                 public void onUserClickedDone() {
-                    Timber.d(TAG, "user clicked Done on the error dialog");
+                    Timber.tag(TAG).d("user clicked Done on the error dialog");
                     actionListener.onMFAUserActionCompleteUserDismissedErrorDialog();
                 }
             }, getString(R.string.bank_error_default));
@@ -199,6 +199,9 @@ public class FragMFASelection extends FragMFABase implements BankFlowActivity.Mo
         // Clearing the answer on every rebuild keeps a choice from an earlier challenge from being
         // sent.
         SelectedAnswer = new String();
+        if (MultipleChoiceGroup != null) {
+            selectionHolder.removeView(MultipleChoiceGroup);
+        }
         MultipleChoiceGroup = new RadioGroup(getActivity());
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -251,9 +254,9 @@ public class FragMFASelection extends FragMFABase implements BankFlowActivity.Mo
                         if (group.getId() != -1) {
                             RadioButton checkedRadioButton = (RadioButton) group.findViewById(checkedId);
                             String selectedTag = checkedRadioButton.getTag().toString();
-                            Timber.d(TAG, "selectedTag = %s", selectedTag);
+                            Timber.tag(TAG).d("selectedTag = %s", selectedTag);
                             SelectedAnswer = selectedTag;
-                            Timber.d(TAG, "SelectedAnswerList[" + String.valueOf(group.getId()) + "] = " + SelectedAnswer);
+                            Timber.tag(TAG).d("SelectedAnswerList[%s] = %s", group.getId(), SelectedAnswer);
                             checkedRadioButton.setChecked(true);
                         }
                         updateButtonState();
@@ -310,7 +313,7 @@ public class FragMFASelection extends FragMFABase implements BankFlowActivity.Mo
                         showBankLoginError(getActivity(), new ShowBankLoginErrorUserInteractionHandler() {
                             @Override
                             public void onUserClickedDone() {
-                                Timber.d(TAG, "user clicked Done on the error dialog");
+                                Timber.tag(TAG).d("user clicked Done on the error dialog");
                                 actionListener.onMFAUserActionCompleteUserDismissedErrorDialog();
                             }
                         }, errorMessage);
