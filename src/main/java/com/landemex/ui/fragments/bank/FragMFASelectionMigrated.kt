@@ -157,6 +157,7 @@ class FragMFASelectionMigrated : FragMFABase(), BankFlowActivity.ModelUpdateList
     private fun makeMultipleChoiceUI() {
         // Reset on each rebuild so an earlier choice never carries over into the new group.
         selectedAnswer = ""
+        multipleChoiceGroup?.let { selectionHolder?.removeView(it) }
         multipleChoiceGroup = RadioGroup(activity)
         val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT)
