@@ -16,6 +16,8 @@ import com.landemex.ui.activities.dialog.TransparentAlertDialogActivity
  * out of the dialog sets a result code and finishes the host activity.
  */
 class DefaultDialogFragment: Fragment() {
+    private var dialog: AlertDialog? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -95,7 +97,14 @@ class DefaultDialogFragment: Fragment() {
         alertBuilder.setCancelable(cancelable)
         alertBuilder.setIcon(R.drawable.ic_launcher_round)
         val dialog = alertBuilder.create()
+        this.dialog = dialog
         dialog.show()
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
     }
 
 }
