@@ -84,7 +84,7 @@ class PayrollProviderSwitchFailedBottomSheet : BottomSheetDialogFragment() {
         // Runs on every resume, so one showing can log several views.
         TrackingManagers.getTrackingManager().trackEvent(
             AnalyticsEvent.UserViewedScreen.value,
-            mapOf("elementName" to "Payroll Switch Success Sheet")
+            mapOf("elementName" to "Payroll Switch Failed Sheet")
         )
     }
 
