@@ -131,7 +131,7 @@ open class FragBrowseEmployer : FragBrowseItemList() {
     }
 
     private fun fetchTopEmployersInfo(topEmployersModel: TopEmployersDataModel) {
-        // Dismissed in onNewDataLoaded and onError.
+        // Dismissed in onNewDataLoaded, onServerError and onError.
         showSupportLoadingFragment(LOADING)
         scope.launch {
             topEmployersModel.fetchTopEmployersInfo(object :
@@ -145,6 +145,8 @@ open class FragBrowseEmployer : FragBrowseItemList() {
 
                 override fun onServerError(response: StatusMessageResponse) {
                     this@FragBrowseEmployer.onServerError(response.status, response.message)
+                    dismissSupportLoadingFragment()
+                    setTopEmployersData(emptyList())
                 }
 
                 override fun onError(exception: RalvorioException) {
