@@ -186,7 +186,7 @@ open class FragBrowseEmployer : FragBrowseItemList() {
         employerSearchModel.searchEmployers(30, searchText,
             object : EmployerSearchDataModel.EmployerSearchActionListener {
                 override fun onNewDataLoaded(employers: List<Employer>?) {
-                    Timber.d(TAG, "SearchEmp.onNewDataLoaded")
+                    Timber.tag(TAG).d("SearchEmp.onNewDataLoaded")
                     // If this is NOT the most recent search, we'll assume that the results are irrelevant
                     if (thisSearchTag != currentSearchTag) {
                         Timber.tag("searchTest")
@@ -220,7 +220,7 @@ open class FragBrowseEmployer : FragBrowseItemList() {
                                     )
                                 setSearchResultsAdapter(adapter)
                             } else {
-                                Timber.d(TAG, "====== SEARCH RESULT TO BE USED IN UI ======")
+                                Timber.tag(TAG).d("====== SEARCH RESULT TO BE USED IN UI ======")
 
                                 if (searchView.query.toString().isEmpty()) {
                                     // The search text was cleared before the result arrived,

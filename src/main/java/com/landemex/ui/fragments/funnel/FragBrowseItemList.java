@@ -56,7 +56,7 @@ public class FragBrowseItemList extends FragBaseV2
 
     @Override
     public boolean onFragmentBackPressed() {
-        Timber.e(TAG, "back press search view CLEARED");
+        Timber.tag(TAG).e("back press search view CLEARED");
         // Clearing the query fires onQueryTextChange with "", which restores defaultAdapter.
         // Returning false lets the back press continue.
         searchView.setQuery("", true);
@@ -193,7 +193,7 @@ public class FragBrowseItemList extends FragBaseV2
         int id = item.getItemId();
         // The widget expands itself, so the menu item is only consumed here.
         if (id == R.id.menu_signup_search) {
-            Timber.d(TAG, "search pressed, nothing else");
+            Timber.tag(TAG).d("search pressed, nothing else");
             return true;
         } else {
             return super.onOptionsItemSelected(item);
