@@ -126,7 +126,6 @@ class CashbackCatalogFragment : Fragment() {
                     // The "package:" scheme with this app's own package name opens this app's
                     // details page rather than the generic settings list.
                     intent.data = Uri.parse("package:" + requireContext().packageName)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                     intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                     // The refetch happens in the launcher callback when control returns from

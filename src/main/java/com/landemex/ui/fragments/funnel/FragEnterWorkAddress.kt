@@ -722,7 +722,6 @@ class FragEnterWorkAddress : AbstractSupportFragment(), OnMapReadyCallback,
                         // The package URI opens this app's details page. The result comes back
                         // under REQUEST_CODE_FRAGMENT_TO_APP_SETTINGS.
                         intent.data = Uri.parse("package:" + activity?.packageName)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
                         intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                         Timber.d("APP SETTINGS")
