@@ -358,7 +358,7 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
                     firstVisibleItem = mLayoutManager.findFirstVisibleItemPosition();
 
                     // calendar should always land in a position that displays the correct month in the header
-                    BigDecimal timestamp = mViewModel.getDateOfHistoryItemAtIndex(firstVisibleItem);
+                    BigDecimal timestamp = mViewModel.getDateOfHistoryItemAtIndex(modelPositionOf(firstVisibleItem));
 
                     // A null date means no month can be derived for that row, so the calendar is
                     // left where it is.
@@ -581,10 +581,11 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
 
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        // HOUR is the 12-hour field, so together with AM_PM this sets midnight. Seconds and
-        // milliseconds are left as they were in cal.
+        // HOUR is the 12-hour field, so together with AM_PM this sets midnight.
         cal.set(Calendar.HOUR, 0);
         cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         cal.set(Calendar.AM_PM, Calendar.AM);
 
         long from = cal.getTimeInMillis();
@@ -593,6 +594,8 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
         cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         cal.set(Calendar.HOUR, 11);
         cal.set(Calendar.MINUTE, 59);
+        cal.set(Calendar.SECOND, 59);
+        cal.set(Calendar.MILLISECOND, 999);
         cal.set(Calendar.AM_PM, Calendar.PM);
 
         long to = cal.getTimeInMillis();
@@ -600,7 +603,7 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
         mSpinner.setVisibility(View.VISIBLE);
         loading = true;
         // The fetch gets a start and a length, not an end time. For a 30-day month the length is
-        // 29 days plus 23 h 59 min = 2,591,940,000 ms.
+        // 29 days plus 23 h 59 min 59.999 s = 2,591,999,999 ms.
         mViewModel.fetchEventsOneMonthFromDate(from, to - from, showProgressDialog);
     }
 
@@ -620,14 +623,29 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
     }
 
     /**
-     * A negative position means no item has that date, and the list stays put. An offset of 0 puts
-     * the item at the top.
+     * A negative position means no shown item is found for that date, and the list stays put. An
+     * offset of 0 puts the item at the top.
      */
     private void scrollToDate(LocalDate date) {
-        int position = mViewModel.getPositionOfFirstItemWithDate(date);
+        int position = adapterPositionOf(mViewModel.getPositionOfFirstItemWithDate(date));
         if (position >= 0) {
             mLayoutManager.scrollToPositionWithOffset(position, 0);
         }
+    }
+
+    private int adapterPositionOf(int modelPosition) {
+        if (modelPosition < 0 || allItemViewModels == null || mAdapter.historyItems == allItemViewModels) return modelPosition;
+        for (int i = modelPosition; i < allItemViewModels.size(); i++) {
+            int index = mAdapter.historyItems.indexOf(allItemViewModels.get(i));
+            if (index >= 0) return index;
+        }
+        return -1;
+    }
+
+    private int modelPositionOf(int adapterPosition) {
+        List<? extends HistoryCellViewModel> shown = mAdapter.historyItems;
+        if (allItemViewModels == null || shown == allItemViewModels || adapterPosition < 0 || adapterPosition >= shown.size()) return adapterPosition;
+        return allItemViewModels.indexOf(shown.get(adapterPosition));
     }
 
     @Override
@@ -1310,6 +1328,7 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
         private TextView mainType;
         private TextView mainDescription;
         private ImageView statusIndicator;
+        private ColorStateList defaultIndicatorTint;
 
         public ExpressCellViewHolder(View itemView, OnCellClickedListener listener) {
             super(itemView, listener);
@@ -1317,6 +1336,7 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
             mainType = (TextView) itemView.findViewById(R.id.main_type_label);
             mainDescription = (TextView) itemView.findViewById(R.id.main_description);
             statusIndicator = (ImageView) itemView.findViewById(R.id.express_circle_indicator);
+            defaultIndicatorTint = ImageViewCompat.getImageTintList(statusIndicator);
         }
 
         @Override
@@ -1327,6 +1347,9 @@ public class FragCalendar extends AbstractSupportFragment implements HistoryView
 
                 // Without a status, the status-based text and tint below are not set.
                 if(expressViewModel.getRestoreStatus() == null) return;
+
+                mainAmount.setVisibility(View.VISIBLE);
+                ImageViewCompat.setImageTintList(statusIndicator, defaultIndicatorTint);
 
                 switch (expressViewModel.getRestoreStatus()) {
                     // With nothing to restore, the direct deposit amount is shown; every other
