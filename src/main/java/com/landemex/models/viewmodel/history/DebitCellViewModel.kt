@@ -36,7 +36,7 @@ class DebitCellViewModel : HistoryCellViewModel {
 
     private var listener: Listener? = null
 
-    fun setListener(listener: Listener) {
+    fun setListener(listener: Listener?) {
         this.listener = listener
     }
 

@@ -138,6 +138,12 @@ public class FragHistoryDebitDetails extends AbstractSupportFragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        mViewModel.setListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDebitDetailsLoaded(List<ActivationCellViewModel> cellViewModels) {
         mSpinner.setVisibility(View.GONE);
         // The adapter keeps this list reference rather than copying it.
