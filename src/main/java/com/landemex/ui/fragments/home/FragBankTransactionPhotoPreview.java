@@ -25,6 +25,7 @@ import com.welmetor.swagger_v2.model.ImageUpload;
 import com.ralvorio.core.exceptions.RalvorioException;
 import com.ralvorio.core.exceptions.HttpException;
 import com.ralvorio.platform.security.SecureFragment;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.ByteArrayOutputStream;
@@ -129,6 +130,7 @@ public class FragBankTransactionPhotoPreview extends AbstractSupportFragment imp
                 // is attempted.
                 if (uploadBytes.length == 0) {
                     AHTracking.logEvent("BankTransactionDataNull");
+                    mLoadingView.setVisibility(View.GONE);
                     ToastExtensionsKt.showSafeToast(FragBankTransactionPhotoPreview.this, "Error uploading screenshot.");
                     return;
                 }
@@ -165,6 +167,20 @@ public class FragBankTransactionPhotoPreview extends AbstractSupportFragment imp
                                 RalvorioExceptionHandlerUtil.Companion.onErrorResponse(getActivity(), error);
                             }
                         });
+            }
+
+            @Override
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                super.onLoadingFailed(imageUri, view, failReason);
+                mLoadingView.setVisibility(View.GONE);
+                ToastExtensionsKt.showSafeToast(FragBankTransactionPhotoPreview.this, "Error uploading screenshot.");
+            }
+
+            @Override
+            public void onLoadingCancelled(String imageUri, View view) {
+                super.onLoadingCancelled(imageUri, view);
+                mLoadingView.setVisibility(View.GONE);
+                ToastExtensionsKt.showSafeToast(FragBankTransactionPhotoPreview.this, "Error uploading screenshot.");
             }
         });
     }
