@@ -181,6 +181,8 @@ class FragHome : AbstractSupportFragment(), OneClickCashOutBottomSheetDialogFrag
     private var actionBarSupportImageView: ImageView? = null
     var ralvorioExpressViewStub: ViewStub? = null
     var ralvorioExpressCard: View? = null
+    private var ralvorioExpressInflatedView: View? = null
+    private var ralvorioExpressLayoutId = 0
     var ralvorioExpressJoinButton: TextView? = null
     var ralvorioExpressCardTitleTextView: TextView? = null
     var ralvorioExpressCardSubtitleTextView: TextView? = null
@@ -272,10 +274,10 @@ class FragHome : AbstractSupportFragment(), OneClickCashOutBottomSheetDialogFrag
             }
             R.id.share_image_view -> {
                 val itemType = HomeActionBarItemPressedParameter.ItemType.Share
-                referralTooltipRelativeLayout?.visibility = View.GONE
 
                 val shareBadgeIsVisible = shareBadgeView?.visibility == View.VISIBLE
                 val referralToasterIsVisible = referralTooltipRelativeLayout?.visibility == View.VISIBLE
+                referralTooltipRelativeLayout?.visibility = View.GONE
 
                 val sourceTag =
                     when {
@@ -651,6 +653,7 @@ class FragHome : AbstractSupportFragment(), OneClickCashOutBottomSheetDialogFrag
         actionBarSupportImageView = null
 
         ralvorioExpressViewStub = null
+        ralvorioExpressInflatedView = null
         ralvorioExpressCardTitleTextView = null
         ralvorioExpressCardSubtitleTextView = null
         ralvorioExpressCard = null
@@ -1105,14 +1108,29 @@ class FragHome : AbstractSupportFragment(), OneClickCashOutBottomSheetDialogFrag
 
     private fun inflateExpressLayout(resourceId: Int) {
         // A ViewStub inflates only once. After that it has no parent, so a later inflate throws
-        // inside Try, the Success branch is skipped, and the card fields keep the views from the
-        // first inflation. Changing layoutResource has no effect after the first call.
+        // inside Try and changing layoutResource has no effect; another layout is then swapped in
+        // by hand below.
         ralvorioExpressViewStub?.layoutResource = resourceId
 
         val result = Try { ralvorioExpressViewStub?.inflate() }
-        // Show and hide are applied only to a freshly inflated card.
-        if (result is Try.Success) {
-            val view = result.value
+        val oldView = ralvorioExpressInflatedView
+        val parent = oldView?.parent as? ViewGroup
+        // A freshly inflated card is bound to the fields. A card inflated earlier from another
+        // layout is replaced in place by the new variant; one from the same layout is shown again.
+        val view: View? = when {
+            result is Try.Success -> result.value
+            oldView != null && parent != null && ralvorioExpressLayoutId != resourceId ->
+                layoutInflater.inflate(resourceId, parent, false).also { fresh ->
+                    val index = parent.indexOfChild(oldView)
+                    ralvorioExpressViewStub?.inflatedId?.takeIf { it != View.NO_ID }?.let { fresh.id = it }
+                    parent.removeViewAt(index)
+                    parent.addView(fresh, index, oldView.layoutParams)
+                }
+            else -> null
+        }
+        if (result is Try.Success || view != null) {
+            ralvorioExpressInflatedView = view
+            ralvorioExpressLayoutId = resourceId
             ralvorioExpressCard =
                 view?.findViewById(R.id.ralvorio_express_card)
             ralvorioExpressCardTitleTextView =
@@ -1129,6 +1147,12 @@ class FragHome : AbstractSupportFragment(), OneClickCashOutBottomSheetDialogFrag
 
             // Hide the greeting line
             greetingLineTextView?.visibility = View.GONE
+        } else {
+            // Already inflated from this layout: show the existing card again
+            ralvorioExpressCard?.let {
+                it.visibility = View.VISIBLE
+                greetingLineTextView?.visibility = View.GONE
+            }
         }
     }
 
