@@ -162,7 +162,7 @@ class SavingsHomeFragment : Fragment(R.layout.fragment_savings_home) {
                             }
                         }
                         childFragmentManager.beginTransaction()
-                            .add(
+                            .replace(
                                 R.id.savingsFragmentContainer,
                                 SavingsMainFragment.newInstance(
                                     savingsSuperpowerData.isPrivateUser,
@@ -176,7 +176,7 @@ class SavingsHomeFragment : Fragment(R.layout.fragment_savings_home) {
                         // adds the main fragment.
                         tabLayout?.visibility = View.GONE
                         childFragmentManager.beginTransaction()
-                            .add(R.id.savingsFragmentContainer, SavingsOnboardingFragment())
+                            .replace(R.id.savingsFragmentContainer, SavingsOnboardingFragment())
                             .commit()
                     }
 
@@ -215,7 +215,7 @@ class SavingsHomeFragment : Fragment(R.layout.fragment_savings_home) {
                     (data?.getSerializableExtra("onBoardingEvent") as? OnboardingEvent)
                         ?: OnboardingEvent.NONE
                 childFragmentManager.beginTransaction()
-                    .add(R.id.savingsFragmentContainer, SavingsMainFragment.newInstance(saveUpAmountEvent = onBoardingEvent))
+                    .replace(R.id.savingsFragmentContainer, SavingsMainFragment.newInstance(saveUpAmountEvent = onBoardingEvent))
                     .commit()
             }
         } else {
