@@ -490,8 +490,10 @@ class FragLightningSpeedEnterCard : Fragment(R.layout.frag_lightning_speed_enter
                 bundle = bundle,
             ).showSingleDialog(fragment.childFragmentManager)
 
-            // Logged for both kinds of popup, not only the delete confirmation.
-            TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed.value)
+            // Logged only for the delete confirmation, the popup with a cancel button.
+            if (hasCancelButton) {
+                TrackingManagers.getTrackingManager().track(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed.value)
+            }
         }
     }
 }

@@ -411,9 +411,11 @@ class SettingsDebitCardInputFragment : Fragment(R.layout.frag_lightning_speed_en
         }
     ), childFragmentManager, null)
 
-    // Logged every time this helper shows a dialog, whether isDelete is true or false.
-    TrackingManagers.getTrackingManager()
-        .trackEvent(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed.value)
+    // Logged only when this helper shows the delete prompt.
+    if (isDelete) {
+      TrackingManagers.getTrackingManager()
+          .trackEvent(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed.value)
+    }
   }
 
   private val onBackPressedCallback = object : OnBackPressedCallback(true) {

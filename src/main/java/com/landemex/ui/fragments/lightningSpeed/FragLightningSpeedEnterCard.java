@@ -118,6 +118,7 @@ public class FragLightningSpeedEnterCard extends FragBaseV2  implements DebitCar
   private List<RewardsCard> rewardsCardList;
   private RewardsViewModel rewardsViewModel;
   private PostDebitCardResponse postDebitCardResponse;
+  private boolean rewardsObserversConfigured = false;
 
   /**
    * Both factories store the view model under "viewModel", which onActivityCreated reads back.
@@ -224,7 +225,7 @@ public class FragLightningSpeedEnterCard extends FragBaseV2  implements DebitCar
         SupportSourceTracker.setLastSourceTracked(FragLightningSpeedEnterCard.class);
         ConvienienceExtensionsKt.getActiveHours(FragLightningSpeedEnterCard.this).getZendeskUtil()
             .logScreenContext(SupportSourceTracker.getLastSourceTracked());
-        AHTracking.logZendeskHelpButtonPressed(getClass().getSimpleName(), SupportSourceTracker.getLastSourceTracked());
+        AHTracking.logZendeskHelpButtonPressed(FragLightningSpeedEnterCard.this.getClass().getSimpleName(), SupportSourceTracker.getLastSourceTracked());
         actionListener.onHelpButtonClicked();
       }
     });
@@ -272,12 +273,16 @@ public class FragLightningSpeedEnterCard extends FragBaseV2  implements DebitCar
         showEnrollInRewardsLayout();
       } else {
         // Offer enrollment for a card that is not yet enrolled, hide it otherwise.
+        boolean isCardEnrolled = false;
         for (RewardsCard rewardsCard : rewardsCardList) {
-          if (!rewardsCard.getLastFour().equals(card.getLast4())) {
-            showEnrollInRewardsLayout();
-          } else {
-            rewardsEnrollContainer.setVisibility(View.GONE);
+          if (rewardsCard.getLastFour().equals(card.getLast4())) {
+            isCardEnrolled = true;
           }
+        }
+        if (!isCardEnrolled) {
+          showEnrollInRewardsLayout();
+        } else {
+          rewardsEnrollContainer.setVisibility(View.GONE);
         }
       }
     } else {
@@ -359,6 +364,7 @@ public class FragLightningSpeedEnterCard extends FragBaseV2  implements DebitCar
 
     // The rewards result observers are attached only once the user ticks the box. Until then those
     // responses have no listener in this fragment.
+    rewardsObserversConfigured = false;
     enrollInRewards.setOnCheckedChangeListener((compoundButton, b) -> {
       if (compoundButton.isChecked()) {
         isUserEligibleForRewards = true;
@@ -386,6 +392,9 @@ public class FragLightningSpeedEnterCard extends FragBaseV2  implements DebitCar
    * Enrolled, otherwise UNENROLLED. Either error source reports ERROR.
    */
   private void configureRewardsLiveDataObservers() {
+    if (rewardsObserversConfigured)
+      return;
+    rewardsObserversConfigured = true;
     LiveDataExtensionsKt.nonNullObserve(rewardsViewModel.getAddCardResponse(),
         getViewLifecycleOwner(),
         voidValue -> {
@@ -627,7 +636,9 @@ public class FragLightningSpeedEnterCard extends FragBaseV2  implements DebitCar
     a_builder.setCancelable(true);
     a_builder.show();
 
-    AHTracking.logEvent(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed);
+    if (isDeletePrompt) {
+      AHTracking.logEvent(AnalyticsEvent.ViewLightningSpeedDeletePromptDisplayed);
+    }
   }
 
   /**
