@@ -154,6 +154,7 @@ class FragMedicalBillReviewFeedback : FragBaseV2(), View.OnClickListener {
     }
 
     private fun initReactions() {
+        reactionList.clear()
         reactionList.add(ReactionItem(
                 view = requireView().findViewById(R.id.veryHappyReactionText),
                 isSelected = false,
