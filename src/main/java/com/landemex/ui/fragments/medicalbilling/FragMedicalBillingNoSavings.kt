@@ -80,7 +80,7 @@ class FragMedicalBillingNoSavings : FragBaseV2() {
         // picture that ends up on screen.
         if (aliasName.isNotNullOrBlank() && profilePhotoUrl.isNotNullOrBlank()) {
             advocateDisplayPictureIv?.let {
-                Glide.with(requireContext())
+                Glide.with(this)
                     .load(profilePhotoUrl)
                     .apply(RequestOptions().error(R.drawable.advocate_dp))
                     .listener(object : RequestListener<Drawable> {
@@ -178,14 +178,14 @@ class FragMedicalBillingNoSavings : FragBaseV2() {
      * View references are cleared before the superclass teardown so the fragment stops holding the
      * old views.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         advocateDisplayPictureIv = null
         advocateDisplayPictureSplash = null
         advocateIntro = null
         advocateMessage1Tv = null
         advocateMessage2Tv = null
         mainButton = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     companion object {

@@ -168,7 +168,7 @@ class FragMedicalBillingReviewDetailsV3 : FragBaseV2() {
         resumeAnimations()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         displayPictureIv = null
         displayPictureSplashView = null
         advocateIntroTv = null
@@ -184,7 +184,7 @@ class FragMedicalBillingReviewDetailsV3 : FragBaseV2() {
         notReadyCard = null
         paymentOptionsNextBtn = null
         backButton = null
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     /* Methods */
