@@ -151,7 +151,7 @@ class FragMedicalBillingReviewDetailsV3 : FragBaseV2() {
         // animationAlreadyPlayed lives in the view model, so it survives a recreated view. In that
         // case the reveal is replayed with zero duration to restore the final layout at once.
         if (viewModel.animationAlreadyPlayed) {
-            playPaymentOptionsAnimation(true)
+            view.post { playPaymentOptionsAnimation(true) }
         }
     }
 
