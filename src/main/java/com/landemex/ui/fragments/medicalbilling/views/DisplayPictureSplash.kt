@@ -22,7 +22,7 @@ class DisplayPictureSplash @JvmOverloads constructor(context: Context, attrs: At
     private var currentRadius: Float = 0f
 
     private val ralvorioBodyPaint: Paint = Paint()
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     init {
         val color1 = ContextCompat.getColor(context, R.color.ralvorio_body)
@@ -91,6 +91,7 @@ class DisplayPictureSplash @JvmOverloads constructor(context: Context, attrs: At
             invalidate()
         }
 
+        animatorSet = AnimatorSet()
         animatorSet.interpolator = AccelerateDecelerateInterpolator()
         animatorSet.duration = duration
         animatorSet.playTogether(radiusAnimator, alphaAnimator)
