@@ -207,7 +207,7 @@ public class FragUploadPaystub extends AbstractSupportFragment implements
         mListener.onPickDate(mNumberOfDatesToPick);
     }
 
-    public void loadPaystubImage(String path, int rotation) {
+    public void loadPaystubImage(String path, final int rotation) {
         // With a null or empty path nothing is loaded, and the send button stays disabled.
         if (TextUtils.isEmpty(path)) {
             return;
@@ -216,19 +216,22 @@ public class FragUploadPaystub extends AbstractSupportFragment implements
         ActiveHours.getInstance().getImageLoader().loadImage(Uri.fromFile(new File(path)).toString(),new SimpleImageLoadingListener() {
             @Override
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                Timber.d(TAG, "Failed to load the image: %s", failReason.toString());
+                Timber.tag(TAG).d("Failed to load the image: %s", failReason.toString());
             }
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
-                Timber.d(TAG, "onLoadingCancelled ");
+                Timber.tag(TAG).d("onLoadingCancelled ");
             }
 
             @Override
             public void onLoadingComplete(String imageUri, View arg1, Bitmap loadedImage) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Once the file has loaded, Picasso shows it, center-cropped to the image view's
                 // measured size. The send button is then checked again.
-                Picasso.with(getActivity()).load(imageUri).resize(mPaystubImage.getMeasuredWidth(), mPaystubImage.getMeasuredHeight()).centerCrop().into(mPaystubImage);
+                Picasso.with(getActivity()).load(imageUri).resize(mPaystubImage.getMeasuredWidth(), mPaystubImage.getMeasuredHeight()).centerCrop().rotate(rotation).into(mPaystubImage);
                 updateButton();
             }
 
