@@ -313,6 +313,8 @@ class FragRewardCashBackOffersList : AHFragPaginatedList() {
             getString(R.string.rewards_homeNoLocationOffersHeadline)
         requireView().findViewById<TextView>(R.id.noOffersSubheading).text =
             getString(R.string.rewards_homeNoLocationOffersSubhead)
+        requireView().findViewById<TextView>(R.id.noOffersSubheading).visibility = View.VISIBLE
+        requireView().findViewById<ProgressBar>(R.id.offerErrorProgress).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.locationButton).visibility = View.VISIBLE
     }
 
@@ -400,6 +402,7 @@ class FragRewardCashBackOffersList : AHFragPaginatedList() {
             getString(R.string.rewards_homeEmptyOffersHeadline)
         requireView().findViewById<TextView>(R.id.noOffersSubheading).text =
             getString(R.string.rewards_homeEmptyOffersSubhead)
+        requireView().findViewById<TextView>(R.id.noOffersSubheading).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.locationButton).visibility = View.GONE
         requireView().findViewById<ProgressBar>(R.id.offerErrorProgress).visibility = View.GONE
         // The listener is attached while the button is hidden; showLocationPermissionError() makes
