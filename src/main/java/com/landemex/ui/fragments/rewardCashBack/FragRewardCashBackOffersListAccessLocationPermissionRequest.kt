@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionRequest
  * Holds the fragment weakly so a pending permission request does not keep it alive. If the
  * fragment is gone, proceed and cancel do nothing.
  */
-private class FragRewardCashBackOffersListAccessLocationPermissionRequest(
+internal class FragRewardCashBackOffersListAccessLocationPermissionRequest(
     target: FragRewardCashBackOffersList
 ) : PermissionRequest {
   private val weakTarget: WeakReference<FragRewardCashBackOffersList> = WeakReference(target)
