@@ -170,7 +170,7 @@ class FragRewardsCashbackOfferDetails : FragBaseV2() {
         // No load is started for a null or empty URL, so the ImageView keeps its layout default.
         if (!dataModel.getStoreImageUrl().isNullOrEmpty()) {
             // toInt truncates the pixel radius, e.g. 7.5 becomes 7.
-            val radius = resources.getDimension(R.dimen.cashbackrewards_offerdetails_storeimage_radius) * resources.displayMetrics.density
+            val radius = resources.getDimension(R.dimen.cashbackrewards_offerdetails_storeimage_radius)
             Glide.with(rootView)
                     .load(dataModel.getStoreImageUrl())
                     .placeholder(R.drawable.circle_gray)
