@@ -212,7 +212,7 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
                         // The spinner is hidden on both failure and success. Returning false lets
                         // Glide still put the error drawable or the loaded image into the
                         // ImageView.
-                        requireView().findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar).visibility =
+                        view?.findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar)?.visibility =
                             View.INVISIBLE
                         return false
                     }
@@ -224,7 +224,7 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        requireView().findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar).visibility =
+                        view?.findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar)?.visibility =
                             View.INVISIBLE
                         return false
                     }
@@ -264,7 +264,7 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
                     ): Boolean {
                         // Both outcomes hide the spinner. Returning false leaves setting the
                         // target to Glide.
-                        requireView().findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar).visibility =
+                        view?.findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar)?.visibility =
                             View.INVISIBLE
                         return false
                     }
@@ -276,7 +276,7 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        requireView().findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar).visibility =
+                        view?.findViewById<ProgressBar>(R.id.increaseMaxApproveProgressBar)?.visibility =
                             View.INVISIBLE
                         return false
                     }
@@ -430,10 +430,10 @@ class FragApproveIncreaseMax : AbstractIncreaseMaxFragment() {
         ): FragApproveIncreaseMax {
             val frag = FragApproveIncreaseMax()
             val args = Bundle()
-            args.putString(AVAILABLE_GRANTS_KEY, availableGrants.toString())
-            args.putString(ALLOWED_GRANTS_KEY, allowedGrants.toString())
-            args.putString(REFRESH_TIME_KEY, refreshTime.toString())
-            args.putString(DELTA_KEY, delta.toString())
+            args.putString(AVAILABLE_GRANTS_KEY, availableGrants?.toString())
+            args.putString(ALLOWED_GRANTS_KEY, allowedGrants?.toString())
+            args.putString(REFRESH_TIME_KEY, refreshTime?.toString())
+            args.putString(DELTA_KEY, delta?.toString())
             frag.arguments = args
             return frag
         }

@@ -137,14 +137,14 @@ class FragRequestIncreaseMax : AbstractIncreaseMaxFragment() {
                         // Returning false lets Glide go on to show the error drawable set above;
                         // the progress bar is hidden on both failure and success.
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                            requireView().findViewById<ProgressBar>(R.id.requestIncreaseMaxProgressBar).visibility = View.INVISIBLE
+                            view?.findViewById<ProgressBar>(R.id.requestIncreaseMaxProgressBar)?.visibility = View.INVISIBLE
                             return false
                         }
 
                         // Returning false lets Glide place the loaded drawable into the target
                         // ImageView.
                         override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                            requireView().findViewById<ProgressBar>(R.id.requestIncreaseMaxProgressBar).visibility = View.INVISIBLE
+                            view?.findViewById<ProgressBar>(R.id.requestIncreaseMaxProgressBar)?.visibility = View.INVISIBLE
                             return false
                         }
                     })
