@@ -44,6 +44,7 @@ import com.landemex.util.extensions.getActiveHours
 class FragRequestIncreaseMax : AbstractIncreaseMaxFragment() {
     private var copiedString: String? = null
     private var sharingLinkText: SpannableString? = null
+    private var clipListener: ClipboardManager.OnPrimaryClipChangedListener? = null
     /**
      * Lazy, so requireActivity() is called on first use rather than at construction, when no
      * activity is attached yet.
@@ -86,6 +87,12 @@ class FragRequestIncreaseMax : AbstractIncreaseMaxFragment() {
     override fun onStart() {
         super.onStart()
         AHTracking.logEvent(AnalyticsEvent.UserViewedScreen, UserViewedScreenParameters(UserViewedScreenParameters.ScreenName.DCMRequesterScreen))
+    }
+
+    override fun onDestroy() {
+        clipListener?.let { (context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.removePrimaryClipChangedListener(it) }
+        clipListener = null
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -215,14 +222,15 @@ class FragRequestIncreaseMax : AbstractIncreaseMaxFragment() {
         val clipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Attached after the chooser is started, so a copy made through a share target triggers
         // the copied message.
-        clipboardManager.addPrimaryClipChangedListener {
+        clipListener?.let { clipboardManager.removePrimaryClipChangedListener(it) }
+        clipListener = ClipboardManager.OnPrimaryClipChangedListener {
             // primaryClip can be null, and an empty clip does not count as a copy.
             clipboardManager.primaryClip?.run {
                 if (itemCount > 0) {
                     updateTextOnClipboardAction()
                 }
             }
-        }
+        }.also { clipboardManager.addPrimaryClipChangedListener(it) }
     }
 
     private fun updateTextOnClipboardAction() {
