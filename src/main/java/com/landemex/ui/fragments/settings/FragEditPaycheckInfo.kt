@@ -154,7 +154,7 @@ class FragEditPaycheckInfo : SignUpPaycheckFragment() {
   fun logUserChoices(timesheetType: UserStatusResponseMessage.TimesheetTypeEnum,
       commuteType: UserStatusResponseMessage.CommuteTypeEnum) {
     AHTracking.logEvent(
-      AHEvent(" input.paySelection.mainButton.pressed")
+      AHEvent("input.paySelection.mainButton.pressed")
         .putParam("payType", payType.toString())
         .putParam("workHoursType", timesheetType.toString())
         .putParam("commuteType", commuteType.toString()))
