@@ -75,15 +75,15 @@ class FragSetupProgressCategories : Fragment() {
         // Uses saved background image if one exists
         val imageView: ImageView = view.findViewById(R.id.iv_background_image)
         // Only a missing file is caught, and it falls back to the default image below. Any other
-        // failure while reading or decoding is not handled here.
+        // exception while reading or decoding is not handled here.
         val bitmap: BitmapDrawable? = try {
             val cw = ContextWrapper(requireContext())
             // getDir creates this private directory if it does not exist yet, so only the file
             // itself can be missing.
             val backgroundImageDirectory = cw.getDir("bg_image_dir", Context.MODE_PRIVATE)
             val backgroundImageFile = File(backgroundImageDirectory, "bg_image_filename")
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(backgroundImageFile))
-            BitmapDrawable(requireContext().resources, bitmap)
+            val bitmap = FileInputStream(backgroundImageFile).use { BitmapFactory.decodeStream(it) }
+            bitmap?.let { BitmapDrawable(requireContext().resources, it) }
         } catch (e: FileNotFoundException) {
             null
         }
