@@ -85,7 +85,7 @@ public class HourAllocatorView extends View {
     // PHYSICS ENGINE
     private World _world;
     private long _timeMillisLastIteration;
-    private ArrayList<Body> _hourBodyArray;
+    private ArrayList<Body> _hourBodyArray = new ArrayList<Body>();
     private Vec2 _targetAllocationWorldPoint;
     private Vec2 _targetDeallocationWorldPoint;
 
@@ -108,7 +108,7 @@ public class HourAllocatorView extends View {
     private Paint _textPaintAvailableAmount;
     private String _availableHoursPrefix;
     private String _availableHoursSuffix;
-    private String _availableHourBigText;
+    private String _availableHourBigText = "";
     private int _centerWidth;
     private float _textWidthAvailableHours;
 
@@ -531,7 +531,7 @@ public class HourAllocatorView extends View {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         long _currentTimeMillis = System.currentTimeMillis();
-        long _updateTimeDeltaInMillis = _currentTimeMillis - _timeMillisLastIteration;
+        long _updateTimeDeltaInMillis = _timeMillisLastIteration == 0 ? 0 : _currentTimeMillis - _timeMillisLastIteration;
         _timeMillisLastIteration = _currentTimeMillis;
 
         // simple gravity
