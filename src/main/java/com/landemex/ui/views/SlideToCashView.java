@@ -202,9 +202,9 @@ public class SlideToCashView extends SeekBar implements SeekBar.OnSeekBarChangeL
         int centerY = _desiredHeight/2;
 
         // Padding is only raised to the radius, never lowered.
-        if(getLeftPaddingOffset() < padding || getRightPaddingOffset() < padding)
+        if(getPaddingLeft() < padding || getPaddingRight() < padding)
         {
-            setPadding(padding, getTopPaddingOffset(), padding, getBottomPaddingOffset());
+            setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
         }
 
         Paint paint = new Paint();
