@@ -79,6 +79,10 @@ public final class TutorialManager {
         _textPaintTutorial.setStrokeWidth(2);
     }
 
+    public final void setAnimationOffset(float animationOffset) {
+        _animationOffset = animationOffset;
+    }
+
     public final void setTutorialMode(final int tutorialMode) {
         // A request equal to the current or pending mode is ignored, so repeated calls start no
         // extra animations.
