@@ -2,6 +2,7 @@ package com.landemex.ui.widgets;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -102,7 +103,8 @@ public class AHCameraSurfaceView extends SurfaceView implements SurfaceHolder.Ca
       camera.startPreview();
 
     } catch (Exception e) {
-      // ignore: preview could not be started
+      // preview could not be started
+      Log.e(TAG, "Error starting camera preview", e);
     }
   }
 }
