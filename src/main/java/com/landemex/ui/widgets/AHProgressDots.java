@@ -27,6 +27,7 @@ public final class AHProgressDots extends LinearLayout implements Animation.Anim
 
 	public AHProgressDots(Context context) {
 		super(context);
+		init(context);
 	}
 	
 	public AHProgressDots(Context context, AttributeSet attrs) {
@@ -70,7 +71,7 @@ public final class AHProgressDots extends LinearLayout implements Animation.Anim
 				circle1.startAnimation(zoomout);
 			}
 			else {
-				if(tickIndex == 1) {
+				if(tickIndex >= 1) {
 					circle1.clearAnimation();
 					circle1.setImageResource(R.drawable.ah_dot_white_circle);
 					circle2.startAnimation(zoomin);
@@ -89,7 +90,7 @@ public final class AHProgressDots extends LinearLayout implements Animation.Anim
 				circle2.startAnimation(zoomout);
 			}
 			else {
-				if(tickIndex == 2) {
+				if(tickIndex >= 2) {
 					circle2.clearAnimation();
 					circle2.setImageResource(R.drawable.ah_dot_white_circle);
 					circle3.startAnimation(zoomin);
@@ -108,7 +109,7 @@ public final class AHProgressDots extends LinearLayout implements Animation.Anim
 				circle3.startAnimation(zoomout);
 			}
 			else {
-				if(tickIndex == 3) {
+				if(tickIndex >= 3) {
 					tickIndex++;
 					currentIndex++;
 					circle3.clearAnimation();
