@@ -139,7 +139,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
             dialTipPosition *= 2f
         } else if (binding.dialView.mIncrements == AHTipDialView.Increments.DOLLARFIFTY) {
             // Number of whole numbers divide by what the increment for that range would be, in order to count them all up and use the count to control the dial
-            binding.dialView.countOfValuesToShow = (binding.dialView.countOfValuesToShow / 1.5).toInt() + 1
+            binding.dialView.countOfValuesToShow = ((binding.dialView.mDollarMax - binding.dialView.mDollarMin) / 1.5).toInt()
             // Converts dollars into dial steps of $1.50, e.g. a $4.50 tip sits at step 3.
             dialTipPosition /= 1.5f
         }

@@ -207,6 +207,7 @@ public class AHTipDialView extends View {
                         // if we are here then do the kind of logic to increment our swipecount
                         trackingSwipes++;
                         weAreMoving();
+                        startAnimation();
                     }
                     allowPhysics = true;
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -252,7 +253,7 @@ public class AHTipDialView extends View {
 
         // Number of steps on the dial, counted from position 0; the min is used only for this
         // count. A range of 0 to 15 gives 15 steps for DOLLARS, 30 for FIFTYCENTS and (int)(15 /
-        // 1.5) + 1 = 11 for DOLLARFIFTY.
+        // 1.5) = 10 for DOLLARFIFTY; DOLLARFIFTY divides the untruncated range, so 0 to 13.50 gives 9.
         countOfValuesToShow = (int) (mDollarMax - mDollarMin);
         double basicDollarsSuggested = mSuggested;
 
@@ -261,7 +262,7 @@ public class AHTipDialView extends View {
             countOfValuesToShow *= 2;
             basicDollarsSuggested *= 2;
         } else if (mIncrements == Increments.DOLLARFIFTY) {
-            countOfValuesToShow = (int) (countOfValuesToShow / 1.5) + 1;
+            countOfValuesToShow = (int) ((mDollarMax - mDollarMin) / 1.5);
             basicDollarsSuggested = basicDollarsSuggested / 1.5;
         }
 
@@ -324,11 +325,11 @@ public class AHTipDialView extends View {
         }
 
         // Counts still frames every time it is called, so it must run once per frame. More than 30
-        // still ticks (about 600 ms at 20 ms) stop the tick loop.
+        // still ticks (about 600 ms at 20 ms) stop the tick loop when no slew is running.
         boolean velocityIsZero = areWeNotMoving();
 
         // if we're done moving then stop animating to conserve cpu cycles
-        if (getVisibility() != VISIBLE || velocityIsZero) {
+        if (getVisibility() != VISIBLE || (velocityIsZero && !slewingToPosition)) {
             stopAnimation();
         }
 
@@ -665,7 +666,7 @@ public class AHTipDialView extends View {
             // Reverses direction off the left edge.
             velocity *= -1.0;
             if (Math.abs(velocity) > maxBounceSpeed) {
-                velocity = maxBounceSpeed;
+                velocity = -maxBounceSpeed;
             }
 
             // slight correction so that there's no stuckness
@@ -676,7 +677,7 @@ public class AHTipDialView extends View {
             velocity *= -1.0;
 
             if (Math.abs(velocity) > maxBounceSpeed) {
-                velocity = -maxBounceSpeed * 0.95;
+                velocity = maxBounceSpeed * 0.95;
             }
 
             // slight correction so that there's no stuckness
@@ -825,6 +826,8 @@ public class AHTipDialView extends View {
                     moveToPosition((float) (newIndex) * (float) spaceBetweenNumbers(), TAP_SLEW_ANIMATION_DURATION);
                 }
             }
+
+            startAnimation();
 
             return false;
         }

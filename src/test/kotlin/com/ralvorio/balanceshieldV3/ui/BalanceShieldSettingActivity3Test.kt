@@ -31,6 +31,7 @@ import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.routing.IntentKey
+import com.landemex.ui.widgets.AHTipDialView
 import kotlinx.coroutines.flow.flowOf
 import androidx.core.os.bundleOf
 import com.ralvorio.testsupport.ComponentApp
@@ -108,5 +109,24 @@ class BalanceShieldSettingActivity3Test {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(700, activity.viewModel.tipAmountCents.value)
         assertEquals(emptyList<ShieldEnrollmentFragment>(), manager.fragments.filterIsInstance<ShieldEnrollmentFragment>())
+    }
+
+    // The tip dial that editing the tip opens steps in $1.50 up to the $13.50 maximum: 9 steps past $0. Set up for $0 to
+    // $15 it gives 10, the last at $15, with no step at $16.50 above the maximum.
+    @Test
+    fun theTipDialHasNoStepAboveItsMaximum() {
+        val activity = openSettings()
+        val manager = activity.supportFragmentManager
+        val page = manager.findFragmentByTag("BalanceShieldSettingFragment") as BalanceShieldSettingFragment3
+        val settings = (page.requireArguments().get("ARG_BALANCE_SHIELD") as BalanceShieldSettingsUiState).balanceShieldSettings
+        manager.setFragmentResult(BalanceShieldActions3::class.java.name + manager.hashCode(),
+            bundleOf("Result" to BalanceShieldActions3.EditTipClicked(settings.copy(shieldEnabled = true), 700)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dial = manager.fragments.filterIsInstance<ShieldEnrollmentFragment>().single().requireView()
+            .findViewById<AHTipDialView>(com.ralvorio.balanceshield.R.id.dial_view)
+        assertEquals(AHTipDialView.Increments.DOLLARFIFTY to 9, dial.mIncrements to dial.countOfValuesToShow)
+        dial.configure(null, 0.0, 15.0, 9.0, AHTipDialView.Increments.DOLLARFIFTY, null)
+        assertEquals(10, dial.countOfValuesToShow)
     }
 }
