@@ -1384,7 +1384,7 @@ class AHVerticalTipDialView(private val mContext: Context, attrs: AttributeSet) 
     }
 
     fun moveSpinToDefaultNumber() {
-        dialPosition = -1 * tickMarkIndexGivenCents(centsSuggested) * kRadiansBetweenMajorTicMarks
+        dialPosition = -1 * tickMarkIndexGivenCents(centsSuggested - centsMin) * kRadiansBetweenMajorTicMarks
         invalidate()
     }
 
@@ -1408,7 +1408,7 @@ class AHVerticalTipDialView(private val mContext: Context, attrs: AttributeSet) 
         } else {
             // Starts from 0 and, after delayBeforeSpinning (1000 ms by default), eases over 1500
             // ms to the suggested amount counted in steps from position 0.
-            destinationRadians = -1 * tickMarkIndexGivenCents(centsSuggested) * kRadiansBetweenMajorTicMarks
+            destinationRadians = -1 * tickMarkIndexGivenCents(centsSuggested - centsMin) * kRadiansBetweenMajorTicMarks
             dialPosition = 0.0
             animatingToDefaultNumber = true
             animatingFromMax = false
@@ -1488,9 +1488,11 @@ class AHVerticalTipDialView(private val mContext: Context, attrs: AttributeSet) 
 
     fun setTicMarkColor(color: Int) {
         ticMarkColor = color
-        // Rebuilds every paint, which resets arcPaint to the 140 default stroke until
-        // initAfterDimensionsKnown runs again.
+        // Rebuilds every paint. Once layout is known, arcPaint keeps the measured white ring width.
         buildColors()
+        if (layoutComplete) {
+            arcPaint?.strokeWidth = calculatedWhiteAreaWidth
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
