@@ -12,6 +12,10 @@ import com.landemex.util.UserImageUtil;
 
 public class CellNearbyActivity extends RelativeLayout
 {
+    // The label's RIGHT_OF anchor as inflated, kept so a reused cell can put it back.
+    private int mDefaultLabelAnchor;
+    private boolean mDefaultLabelAnchorSaved;
+
     public CellNearbyActivity(Context context)
     {
         super(context);
@@ -60,12 +64,22 @@ public class CellNearbyActivity extends RelativeLayout
         // The image is picked from the message text's hash, so the same text always maps to the
         // same image.
         userImage.setImageResource(UserImageUtil.getUserImage(viewModel.getMessageText().toString().hashCode()));
+        RelativeLayout.LayoutParams labelParams = ((LayoutParams) activityString.getLayoutParams());
+        if (!mDefaultLabelAnchorSaved)
+        {
+            mDefaultLabelAnchor = labelParams.getRules()[RIGHT_OF];
+            mDefaultLabelAnchorSaved = true;
+        }
         if (!viewModel.getAllowPifIcon())
         {
             // Place the user activity string directly to the right of the user image
             RelativeLayout.LayoutParams layoutParams = ((LayoutParams) activityString.getLayoutParams());
             layoutParams.removeRule(RIGHT_OF);
             layoutParams.addRule(RIGHT_OF,userImage.getId());
+        }
+        else
+        {
+            labelParams.addRule(RIGHT_OF, mDefaultLabelAnchor);
         }
 
         setContentDescription(viewModel.getContentDescription());
