@@ -127,10 +127,16 @@ class DynamicSweepGradientView @JvmOverloads constructor(
         invalidate()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        arcRect = null
+        recomputeGradient()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (arcRect == null) {
-            // Built once, on the first draw. For 200x100 this is (-100, -50, 500, 150): centre
+            // Built on the first draw after each size change. For 200x100 this is (-100, -50, 500, 150): centre
             // (200, 50), the same point as the gradient centre.
             arcRect = RectF(
                 (0 - measuredWidth/2).toFloat(),
