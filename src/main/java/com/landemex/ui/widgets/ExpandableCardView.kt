@@ -165,6 +165,7 @@ class ExpandableCardView @JvmOverloads constructor(
         MeasureSpec.makeMeasureSpec(height, MeasureSpec.UNSPECIFIED)
       )
       collapsedHeight = measuredHeight.toFloat()
+      expandView.visibility = View.VISIBLE
     }
 
     expandedHeight?.let { expandedHeight ->
