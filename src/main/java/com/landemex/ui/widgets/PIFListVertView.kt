@@ -271,7 +271,12 @@ class PIFListVertView(context: Context, attrs: AttributeSet) : RecyclerView(cont
                 loc[1] = -1
                 typeImage.getLocationOnScreen(loc)
                 val bounds = Rect(loc[0], loc[1], loc[0] + typeImage.width, loc[1] + typeImage.height)
-                return contains(bounds, loc[0], loc[1])
+                if (contains(bounds, event.rawX.toInt(), event.rawY.toInt())) {
+                    return true
+                }
+            }
+            if (holders.isNotEmpty()) {
+                return false
             }
         } else if (event.action == MotionEvent.ACTION_MOVE) {
             // Returning false here leaves move events unconsumed.
