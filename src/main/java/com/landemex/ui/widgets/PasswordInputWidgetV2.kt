@@ -126,6 +126,7 @@ class PasswordInputWidgetV2 : TextInputWidget {
         // validation. A valid password leaves the list's visibility unchanged.
         input.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(view: View, hasFocus: Boolean) {
+                updateForTextChange()
                 bottomBar?.visibility = if (hasFocus) View.VISIBLE else View.GONE
 
                 if (hasFocus || !hasValidPassword()) {
