@@ -68,6 +68,7 @@ abstract class AddressInputUseCase {
                 }
                 is AddressEvent.SuccessValidation -> {
                     inputWidget?.setLoadingStatus(false)
+                    hideLoading()
                 }
                 is AddressEvent.ErrorAutocompleteEmpty -> {
                 }
