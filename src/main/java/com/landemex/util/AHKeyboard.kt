@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.ralvorio.ui.util.AHKeyboard as KeyboardHelpers
 
@@ -42,6 +44,8 @@ object AHKeyboard {
     @JvmStatic
     fun showKeyboardNoFocus(activity: Activity?) {
         activity ?: return
+        val insets = ViewCompat.getRootWindowInsets(activity.window.decorView)
+        if (insets?.isVisible(WindowInsetsCompat.Type.ime()) == true) return
         inputMethodManager(activity)?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
     }
 

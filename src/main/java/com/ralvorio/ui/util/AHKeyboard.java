@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -66,7 +68,11 @@ public class AHKeyboard {
 			InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
 			if (imm != null) {
 				if(toggle) {
-					imm.toggleSoftInput(inputFlag, 0);
+					// A toggle would hide a keyboard that is already up.
+					WindowInsetsCompat insets = activity.getWindow() != null ? ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView()) : null;
+					if (insets == null || !insets.isVisible(WindowInsetsCompat.Type.ime())) {
+						imm.toggleSoftInput(inputFlag, 0);
+					}
 				} else {
 					imm.showSoftInput(view, inputFlag);
 				}
