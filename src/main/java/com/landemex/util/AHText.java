@@ -60,7 +60,7 @@ public final class AHText
 	 */
 	private static String findFirstParam(String text)
 	{
-	    java.util.regex.Pattern p = Pattern.compile("\\{\\S*\\}");
+	    java.util.regex.Pattern p = Pattern.compile("\\{\\S*?\\}");
 	    Matcher m = p.matcher(text);
 	    return m.find() ? m.group() : null;
 	}
