@@ -52,7 +52,7 @@ public class AHVolleyErrorResponseHandlerUtil {
             JsonUtilNativeAPI jsu = new JsonUtilNativeAPI();
             return (ErrorModel) jsu.deserializeToObject(jsonError, ErrorModel.class);
         } catch (Exception e) {
-            Timber.d(AHVolleyErrorResponseHandlerUtil.class.getSimpleName(), "errorParsingErrorCode: %s", e.toString());
+            Timber.tag(AHVolleyErrorResponseHandlerUtil.class.getSimpleName()).d("errorParsingErrorCode: %s", e.toString());
             return null;
         }
 
@@ -105,9 +105,9 @@ public class AHVolleyErrorResponseHandlerUtil {
             return;
         }
 
-        // A ServerError always gets the dialog, whatever its status code, because it is tested
-        // before the 401 and 426 checks.
-        if (error instanceof ServerError) {
+        // A ServerError gets the dialog, whatever its status code other than 426, because it is
+        // tested before the 401 check.
+        if (error instanceof ServerError && !isForcedUpdateNeeded(error)) {
             showGenericError(activity, error);
         } else if (isSessionExpired(error)) {
             ActiveHours.getInstance().returnToLogin(true, false);
