@@ -186,8 +186,9 @@ class ActivationOrchestrator(): Parcelable {
                                 activationResponseMessageType
                             )
                         } catch (e: RalvorioException) {
-                            // When the message cannot be deserialized, no state is updated, no
-                            // listener is called, and none of the success bookkeeping below runs.
+                            // When the message cannot be deserialized, no state is updated, the
+                            // listener gets the exception, and none of the success bookkeeping below runs.
+                            listener?.get()?.onRalvorioException(e)
                             return@launch
                         }
                         this@ActivationOrchestrator.activationResponseMessage = activationResponseMessage
