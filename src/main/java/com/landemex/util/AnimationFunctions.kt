@@ -21,6 +21,11 @@ const val MEASUREMENT_0 = 0f
 const val ALPHA_0 = 0f
 const val ALPHA_1 = 1f
 
+// Views whose dimension animation is currently running.
+private val dimensionAnimatingViews = mutableSetOf<View>()
+// Views whose alpha-and-height animation is currently running.
+private val alphaHeightAnimatingViews = mutableSetOf<View>()
+
 /**
  *  Animates the rotation of a view by allowing the caller to define the
  *  starting and ending rotation for the view.
@@ -43,7 +48,7 @@ fun animateViewRotation(view: View, from: Float, to: Float, duration : Long = 30
 fun viewDimensionAnimator(view: View, startHeight : Float, startWidth : Float, endHeight : Float, endWidth : Float, duration : Long = 300, listener: Animator.AnimatorListener? = null) {
 
     // toggle the boolean used to track whether the animation for this method is underway
-    var isAnimating = false
+    var isAnimating = view in dimensionAnimatingViews
 
     // exit method if the animation is already underway
     if (isAnimating) return // don't replay animation if in progress
@@ -91,9 +96,9 @@ fun viewDimensionAnimator(view: View, startHeight : Float, startWidth : Float, e
         // define listener to track if there is an animation running or not
         addListener(object : Animator.AnimatorListener{
             override fun onAnimationRepeat(animation: Animator?) {}
-            override fun onAnimationEnd(animation: Animator?) { isAnimating = false } // flag that the animation is done
+            override fun onAnimationEnd(animation: Animator?) { isAnimating = false; dimensionAnimatingViews.remove(view) } // flag that the animation is done
             override fun onAnimationCancel(animation: Animator?) {}
-            override fun onAnimationStart(animation: Animator?) { isAnimating = true }// flag the that the animation is underway
+            override fun onAnimationStart(animation: Animator?) { isAnimating = true; dimensionAnimatingViews.add(view) }// flag the that the animation is underway
         })
 
         // if the listener is not null, set it to be apart of the animator behavior
@@ -171,11 +176,24 @@ fun View?.animateAlphaAndHeight(startHeight: Float, endHeight: Float, fromAlpha:
 
         return
     }
+    if (this in alphaHeightAnimatingViews) return // don't replay animation if in progress
     val heightAnimator = createHeightAnimator(this, startHeight, endHeight)
     val alphaAnimator = createViewAlphaAnimator(this, fromAlpha, toAlpha)
 
     // The height and alpha animators share one duration and start at the same moment.
-    playValueAnimatorSet(arrayOf(heightAnimator, alphaAnimator), duration, listener)
+    val view: View = this
+    playValueAnimatorSet(arrayOf(heightAnimator, alphaAnimator), duration, object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) { listener?.onAnimationRepeat(animation) }
+        override fun onAnimationEnd(animation: Animator) {
+            alphaHeightAnimatingViews.remove(view)
+            listener?.onAnimationEnd(animation)
+        }
+        override fun onAnimationCancel(animation: Animator) { listener?.onAnimationCancel(animation) }
+        override fun onAnimationStart(animation: Animator) {
+            alphaHeightAnimatingViews.add(view)
+            listener?.onAnimationStart(animation)
+        }
+    })
 }
 
 /**
