@@ -218,10 +218,10 @@ public class FingerprintCryptoPopupHelper extends FingerprintManagerCompat.Authe
 
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_PKCS7)
                     .setUserAuthenticationRequired(true)
-                    // Invalidate the keys if the user has registered a new biometric
+                    // When requested, invalidate the keys if the user has registered a new biometric
                     // credential, such as a new fingerprint. Can call this method only
                     // on Android 7.0 (API level 24) or higher.
-                    .setInvalidatedByBiometricEnrollment(true);
+                    .setInvalidatedByBiometricEnrollment(invalidatedByBiometricEnrollment);
 
 
             // The generator is shared, so this init replaces whatever spec it held before.
