@@ -45,7 +45,7 @@ public class Encryption {
 
         } catch (Exception e) {
 
-            Timber.d(TAG, "Exception getting key: %s", e.getMessage());
+            Timber.tag(TAG).d("Exception getting key: %s", e.getMessage());
             AHTracking.logEvent(new AHEvent("testCsKeystoreError").putParam("errorMessage", e.toString()));
             try {
                 // fall back to a key derived from the installation id

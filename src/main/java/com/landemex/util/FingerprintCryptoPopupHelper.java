@@ -110,7 +110,7 @@ public class FingerprintCryptoPopupHelper extends FingerprintManagerCompat.Authe
 
     @Override
     public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
-        Timber.i(TAG, "Fingerprint - onAuthenticationSucceeded");
+        Timber.tag(TAG).i("Fingerprint - onAuthenticationSucceeded");
         // Drops any pending reset so it cannot overwrite the success text.
         mErrorTextView.removeCallbacks(mResetErrorTextRunnable);
         mIcon.setImageResource(R.drawable.vector_green_check);
@@ -129,7 +129,7 @@ public class FingerprintCryptoPopupHelper extends FingerprintManagerCompat.Authe
 
     @Override
     public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-        Timber.i(TAG, "Fingerprint - onAuthenticationHelp");
+        Timber.tag(TAG).i("Fingerprint - onAuthenticationHelp");
         // Help messages are shown like errors, but the listener is not told, and the 1300 ms reset
         // still applies.
         showError(helpString);
@@ -138,14 +138,14 @@ public class FingerprintCryptoPopupHelper extends FingerprintManagerCompat.Authe
 
     @Override
     public void onAuthenticationFailed() {
-        Timber.i(TAG, "Fingerprint - onAuthenticationFailed");
+        Timber.tag(TAG).i("Fingerprint - onAuthenticationFailed");
         showError(mIcon.getResources().getString(
                 R.string.fingerprint_not_recognized));
     }
 
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
-        Timber.i(TAG, "Fingerprint - onAuthenticationError");
+        Timber.tag(TAG).i("Fingerprint - onAuthenticationError");
         // An error after stopListening comes from our own cancel and is skipped. Any other error
         // is shown, then the listener is told after 1300 ms.
         if (!mSelfCancelled) {
@@ -229,7 +229,7 @@ public class FingerprintCryptoPopupHelper extends FingerprintManagerCompat.Authe
             secretKey = getKeyGenerator().generateKey();
 
         } catch (Exception e) {
-            Timber.e(TAG, "e = %s", e.toString());
+            Timber.tag(TAG).e("e = %s", e.toString());
         }
         return secretKey;
     }
@@ -264,7 +264,7 @@ public class FingerprintCryptoPopupHelper extends FingerprintManagerCompat.Authe
                         NoSuchAlgorithmException |
                         InvalidKeyException |
                         NullPointerException e) {
-            Timber.e(TAG, "e = %s", e.toString());
+            Timber.tag(TAG).e("e = %s", e.toString());
             return false;
         }
     }

@@ -106,7 +106,7 @@ public class FingerprintGeneralUtil {
         // A stored value of PIN length is still plain text; encrypt it in place
         if (cipherPin.length() == 4) {
             cipherPin = Encryption.encryptString(cipherPin, Encryption.Source.Fingerprint);
-            Timber.d(TAG, "cipherPin = %s", cipherPin);
+            Timber.tag(TAG).d("cipherPin = %s", cipherPin);
             SharedPrefsRepositories.INSTANCE.getInstance().putString(FINGERPRINT_PIN, cipherPin);
         }
 
