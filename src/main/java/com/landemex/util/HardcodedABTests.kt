@@ -102,6 +102,7 @@ class HardcodedABTests {
 				Timber.d("Loaded Assignment for test $testName: $variant")
 				return false
 			}
+			whichVariantAreWeAssignedTo = value
 			SharedPrefsRepositories.getInstance().putInt(key, value)
 			Timber.d("Generated Assignment for test $testName: $whichVariantAreWeAssignedTo")
 			return true
@@ -116,7 +117,7 @@ class HardcodedABTests {
 				bucket < variantAPerMillis -> 0
 				bucket < variantAPerMillis + variantBPerMillis -> 1
 				bucket < variantAPerMillis + variantBPerMillis + variantCPerMillis -> 2
-				bucket <= variantAPerMillis + variantBPerMillis + variantCPerMillis + variantDPerMillis -> 3
+				bucket < variantAPerMillis + variantBPerMillis + variantCPerMillis + variantDPerMillis -> 3
 				else -> {
 					AHTracking.logEvent("logging.landingtestsystem.bucketfailure")
 					whichVariantAreWeAssignedTo
