@@ -21,29 +21,29 @@ public class RetryRequestUtil {
         boolean isEspressoTest = ActiveHours.getInstance().getIsEspressoTest();
         if (!isEspressoTest) return false;
 
-        Timber.d(TAG, "retryRequestIfNeeded: " + request.getUrl() + ", retryCount=" + retryCount);
+        Timber.tag(TAG).d("retryRequestIfNeeded: %s, retryCount=%d", request.getUrl(), retryCount);
 
         if (volleyError == null) {
-            Timber.d(TAG, "volleyErrorNull");
+            Timber.tag(TAG).d("volleyErrorNull");
             return false;
         }
         // Errors without a response return here, so the timeout branch sees only timeouts that
         // carry a response.
         if (volleyError.networkResponse == null) {
-            Timber.d(TAG, "volleyError.networkResponseNull: %s", volleyError.toString());
+            Timber.tag(TAG).d("volleyError.networkResponseNull: %s", volleyError.toString());
             return false;
         }
         if (retryCount > MAX_RETRY_COUNT) {
-            Timber.d(TAG, "Hit MAX_RETRY_COUNT, not retrying this request: %s", request.getUrl());
+            Timber.tag(TAG).d("Hit MAX_RETRY_COUNT, not retrying this request: %s", request.getUrl());
             return false;
         }
 
         if (shouldRetryForErrorCode(volleyError.networkResponse.statusCode)) {
-            Timber.d(TAG, "retrying due to error: %s", volleyError.networkResponse.statusCode);
+            Timber.tag(TAG).d("retrying due to error: %s", volleyError.networkResponse.statusCode);
             ApiInvoker.getInstance().resendRequest(request);
             return true;
         } else if (volleyError instanceof TimeoutError) {
-            Timber.d(TAG, "retrying due to timeout");
+            Timber.tag(TAG).d("retrying due to timeout");
             ApiInvoker.getInstance().resendRequest(request);
             return true;
         } else {
