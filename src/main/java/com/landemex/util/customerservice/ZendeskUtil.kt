@@ -117,7 +117,7 @@ class ZendeskUtil(private val userModelPrefs: UserModelPrefs) {
         Support.INSTANCE.init(Zendesk.INSTANCE)
 
         tags.clear()
-        tags.addAll(createTags(context))
+        createTags(context)
     }
 
     /**
