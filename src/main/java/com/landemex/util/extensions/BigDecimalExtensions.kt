@@ -5,7 +5,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 fun BigDecimal.toStringForMoney(): String {
-    this.setScale(2, BigDecimal.ROUND_DOWN)
+    val truncated = this.setScale(2, BigDecimal.ROUND_DOWN)
     // US currency, exactly two decimals, no grouping: 1234.5 gives "$1234.50".
     return NumberFormat.getCurrencyInstance(Locale.US)
         .also { numberFormat ->
@@ -13,5 +13,5 @@ fun BigDecimal.toStringForMoney(): String {
             numberFormat.minimumFractionDigits = 2
             numberFormat.isGroupingUsed = false
         }
-        .format(this)
+        .format(truncated)
 }
