@@ -26,6 +26,7 @@ import com.google.android.gms.location.GeofencingClient
 import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -190,6 +191,8 @@ class GeoFenceManager(
                                 geoFencePendingIntent
                             )
                         } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            Timber.e(e, "setupGeofences: unable to set up geofences")
                         }
                     } else {
                         Timber.d("setupGeofences: not setting up geofences since IE is not enabled")
@@ -320,21 +323,6 @@ class GeoFenceManager(
                     )
                 })
 
-            .addOnSuccessListener(
-                OnSuccessListener {
-
-                    // This second success listener also fires as soon as removal succeeds, before
-                    // addGeofences has finished. A failed add is reported only by the listener in
-                    // startGeofenceMonitoring.
-                    AHTracking.logEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
-                        AHTrackingUtil.getLocationAnalyticsParams(geofencingClient.applicationContext))
-                    TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventGeofenceRegistrationSuccess,
-                        AHTrackingUtil.getDataLakeAnalyticsParams(geofencingClient.applicationContext),
-                        trackers = listOf(TrackerNames.getDataLake())
-                    )
-                })
-
-
     }
 
 
@@ -347,6 +335,14 @@ class GeoFenceManager(
             Timber.d("startGeofenceMonitoring adding geofences")
 
             geofencingClient.addGeofences(geofenceRequest, geoFencePendingIntent)
+                .addOnSuccessListener {
+                    AHTracking.logEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
+                        AHTrackingUtil.getLocationAnalyticsParams(geofencingClient.applicationContext))
+                    TrackingManagers.getTrackingManager().track(AnalyticsEvent.EventGeofenceRegistrationSuccess,
+                        AHTrackingUtil.getDataLakeAnalyticsParams(geofencingClient.applicationContext),
+                        trackers = listOf(TrackerNames.getDataLake())
+                    )
+                }
                 .addOnFailureListener { e -> AHTracking.logEvent(
                     AHEvent("event.geofence.addGeofence.Error").putParam("Exception", e.toString()))}
         } catch (exception: SecurityException) {
