@@ -50,7 +50,7 @@ abstract class AHPaginatedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             when {
                 old != null && value == null -> notifyItemRemoved(0)
                 old != null && old != header -> notifyItemChanged(0)
-                else -> notifyItemInserted(0)
+                old == null && value != null -> notifyItemInserted(0)
             }
         }
 
@@ -60,10 +60,11 @@ abstract class AHPaginatedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             field = value
             // With no list submitted yet, only the field changes and no notification is sent.
             currentList?.apply {
+                val footerPosition = size + (if (header != null) 1 else 0)
                 when {
-                    old != null && value == null -> notifyItemRemoved(size)
-                    old != null && old != value -> notifyItemChanged(size)
-                    else -> notifyItemInserted(size + 1)
+                    old != null && value == null -> notifyItemRemoved(footerPosition)
+                    old != null && old != value -> notifyItemChanged(footerPosition)
+                    old == null && value != null -> notifyItemInserted(footerPosition)
                 }
             }
         }
@@ -80,10 +81,10 @@ abstract class AHPaginatedAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             header != null && position == 0 -> header
             else -> {
                 when {
+                    footer != null && position == itemCount - 1 -> footer
                     header != null -> {
                         differ.getItem(position - 1)
                     }
-                    footer != null && position == itemCount -> footer
                     else -> {
                         differ.getItem(position)
                     }

@@ -42,6 +42,7 @@ import com.welmetor.swagger_v2.model.TipJarType
 import com.welmetor.swagger_v2.model.UserLimits
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -170,5 +171,27 @@ class SavingsActivityTabTest {
         }
         assertEquals(listOf("Thanks for the tip!"), shown)
         assertEquals("/external/publicfeed/getPublicFeed", paths.first())
+    }
+
+    // A footer set on the activity tab's list (below its balance header and one deposit) is counted and is what the last
+    // row gives, so the list lays it out as a row of its own.
+    @Test
+    fun aFooterIsTheActivityListsLastRow() {
+        val deposit = SavingsTransactionWithDetails(11, 1_700_000_000_000, 1_700_000_000_000, 1, 7, SavingsTransactionType.Deposit,
+            SavingsTransactionState.Complete, "", 2_500, SavingsTransactionFundsTransferState.Complete, 21, "Trip", TipJarType.StandardTipJar,
+            "For the trip", false, false)
+        val activity = openSavings(fakeOf("getSavingsTransactions" to ApiResponse.Success(GetSavingsTransactionsForUserResponse(listOf(deposit)))))
+        tabs(activity).getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = activity.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<TipActivityFragment>().single()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val adapter = list.adapter as TipActivityPaginatedAdapter
+        val footer = adapter.getItem(1)!! // the deposit's row model, reused as the footer
+        adapter.footer = footer
+
+        assertEquals(3, adapter.itemCount)
+        assertSame(footer, adapter.getItem(2))
+        assertEquals(adapter.getItemViewType(1), adapter.getItemViewType(2))
+        assertEquals(listOf("Deposit $25", "Deposit $25"), texts(list, R.id.text_header))
     }
 }
