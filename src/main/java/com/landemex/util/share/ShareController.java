@@ -164,6 +164,10 @@ public class ShareController {
      */
     private void onGeneratedUrlRetrieved(String fullReferralLink, String shareType) {
 
+        if (!TextUtils.isEmpty(fullReferralLink)) {
+            mGeneratedUrl = fullReferralLink;
+        }
+
         if (getShareView() == null) {
             //Just return, we'll still have the values saved in case they press on another share option
             return;
