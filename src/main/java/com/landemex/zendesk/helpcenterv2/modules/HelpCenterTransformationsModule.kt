@@ -15,11 +15,11 @@ class HelpCenterTransformationsModule {
             // compare by category position, then section, then creation date
             when {
                 article.category.id != otherArticle.category.id -> article.category.position - otherArticle.category.position
-                article.section.id == otherArticle.section.id -> article.article.createdAt?.compareTo(otherArticle.article.createdAt)
+                article.section.id == otherArticle.section.id -> otherArticle.article.createdAt?.let { article.article.createdAt?.compareTo(it) }
                         ?: 0
                 else -> {
                     if (article.section.position == otherArticle.section.position) {
-                        article.section.createdAt?.compareTo(otherArticle.section.createdAt) ?: 0
+                        otherArticle.section.createdAt?.let { article.section.createdAt?.compareTo(it) } ?: 0
                     } else {
                         article.section.position - otherArticle.section.position
                     }
