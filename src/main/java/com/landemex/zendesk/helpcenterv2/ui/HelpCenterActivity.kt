@@ -147,7 +147,8 @@ class HelpCenterActivity : AppCompatActivity(), ChatListener {
         configureToolbar()
         configureObservers()
         initializeHelpCenter()
-        configureInitialState()
+        if (savedInstanceState == null) configureInitialState()
+        else navigationViewModel.onRestoreViewModelState(savedInstanceState)
     }
 
     private fun configureObservers() {
@@ -260,6 +261,8 @@ class HelpCenterActivity : AppCompatActivity(), ChatListener {
         toolbar?.title = ""
 
         toolbarTitleTextView = findViewById(R.id.toolbarTitleTextView)
+        // The title is set only by navigation events, which are not replayed on restore.
+        toolbarTitleTextView?.freezesText = true
 
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -373,6 +376,7 @@ class HelpCenterActivity : AppCompatActivity(), ChatListener {
      * Logs a failure while saving state instead of crashing
      */
     override fun onSaveInstanceState(outState: Bundle) {
+        navigationViewModel.onSaveViewModelState(outState)
         try {
             super.onSaveInstanceState(outState)
         } catch (e: Exception) {
