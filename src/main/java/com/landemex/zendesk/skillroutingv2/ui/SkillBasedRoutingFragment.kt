@@ -166,7 +166,7 @@ class SkillBasedRoutingFragment : Fragment() {
 
         contactUsButton?.setOnClickListener {
             // The click reaches the view model as an event that carries the typed problem.
-            viewModel.clickEvent = HelpCenterEvent.SBRButtonClicked(viewModel.userProblem)
+            viewModel.setClickEvent(HelpCenterEvent.SBRButtonClicked(viewModel.userProblem))
         }
     }
 
