@@ -24,6 +24,7 @@ class ViewArticleFragment : Fragment() {
     private var voteLayout: ViewGroup? = null
     private var yesButton: TextView? = null
     private var noButton: TextView? = null
+    private var voteSubmitted = false
 
     val viewModel: ViewArticleViewModelV2 by activityViewModels()
 
@@ -42,7 +43,7 @@ class ViewArticleFragment : Fragment() {
     private fun configureObservers() {
         // A failed vote gets the same thanks toast and hidden vote buttons as a successful one.
         viewModel.zendeskError.observeSingleEvent(viewLifecycleOwner) {
-            handleVote()
+            if (voteSubmitted) handleVote()
         }
         viewModel.voteResponse.observeSingleEvent(viewLifecycleOwner) {
             handleVote()
@@ -50,6 +51,7 @@ class ViewArticleFragment : Fragment() {
     }
 
     private fun handleVote() {
+        voteSubmitted = false
         showSafeToast(getString(R.string.view_article_thanks_for_voting))
         voteLayout?.isVisible = false
     }
@@ -73,9 +75,11 @@ class ViewArticleFragment : Fragment() {
 
     private fun configureOnClicks() {
         yesButton?.setOnClickListener {
+            voteSubmitted = true
             viewModel.submitVote(ViewArticleVoteType.UP_VOTE)
         }
         noButton?.setOnClickListener {
+            voteSubmitted = true
             viewModel.submitVote(ViewArticleVoteType.DOWN_VOTE)
         }
         chatFab?.setOnClickListener {
