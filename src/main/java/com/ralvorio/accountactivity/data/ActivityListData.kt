@@ -18,7 +18,7 @@ class ActivityListData(
     val ralvorioAccountResponse: DomainRalvorioAccountStreamingEarnings?,
     val restoreState: RestoreState?,
     val products: ProductStatusModelV2?,
-    eligibleForManualRestore: Boolean,
+    val eligibleForManualRestore: Boolean,
     val financeModel: UserFinanceModel,
     val uncollectedCashouts: List<TransferOut>,
     val isLsUpgradeEligible: Boolean,
