@@ -63,9 +63,9 @@ public fun ReferralPromotionalTile(
                     color = highlightColor,
                 )
             ) {
-                // This appends highlightText as passed, not the matched slice of text. With text
-                // "Refer a FRIEND" and highlightText "friend", the tile shows "Refer a friend".
-                append(highlightText)
+                // This appends the matched slice of text, not highlightText as passed. With text
+                // "Refer a FRIEND" and highlightText "friend", the tile shows "Refer a FRIEND".
+                append(text.substring(startIndex, startIndex + highlightText.length))
             }
 
             // Add text after highlighted part
