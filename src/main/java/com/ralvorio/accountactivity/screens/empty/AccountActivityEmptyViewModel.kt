@@ -66,12 +66,12 @@ class AccountActivityEmptyViewModel @AssistedInject constructor(
                     }
 
                     is Result.Success -> {
-                        // first throws NoSuchElementException when the list has no CashOut or
+                        // firstOrNull returns null when the list has no CashOut or
                         // CashOutLink product. If there are several, the earliest match wins.
-                        val cashoutProduct = it.data.products.first { product ->
+                        val cashoutProduct = it.data.products.firstOrNull { product ->
                             product.type == ProductType.CashOut || product.type == ProductType.CashOutLink
                         }
-                        val buttonLabel = if (cashoutProduct.status == ProductStatus.Started) {
+                        val buttonLabel = if (cashoutProduct?.status == ProductStatus.Started) {
                             AccountActivityEmptyState.PrimaryButtonLabel.Resume
                         } else {
                             AccountActivityEmptyState.PrimaryButtonLabel.GetStarted

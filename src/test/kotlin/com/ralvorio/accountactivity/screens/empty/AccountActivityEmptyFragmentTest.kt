@@ -51,4 +51,21 @@ class AccountActivityEmptyFragmentTest {
             assertEquals(listOf<Any?>(FragmentAction.NoTransactions.OnboardToCashOut), heard)
         }
     }
+
+    // Products that hold no cash-out of either kind (here none at all) still give the empty screen, its button offering
+    // to get started.
+    @Test
+    fun noCashOutProductStillShowsTheEmptyScreen() {
+        val products = fakeOf<ProductRepository>("getProducts" to flowOf(Result.Success(Products(emptySet()))))
+        val factory = object : AccountActivityEmptyViewModel.Factory {
+            override fun create(source: String?) = AccountActivityEmptyViewModel(products, AccountActivityEmptyTracker(fake { _, _ -> Unit }), source)
+        }
+        composeFragmentTest<FT1Host>({
+            (application as ComponentApp).componentManager.register(fakeOf<AccountActivityComponent>("getAccountActivityEmptyViewModelFactory" to factory))
+            AccountActivityEmptyFragment().apply { arguments = bundleOf("arg_source_type" to "offers_list_preview") }
+        }) {
+            onNodeWithText("Account activity cta title empty state").assertExists()
+            onNodeWithText("Cashout cta text empty state").assertExists()
+        }
+    }
 }
