@@ -28,7 +28,7 @@ internal fun TDInfoMiniButton(
     // The whole header is clickable. Keying `remember` on onClick keeps the wrapper lambda stable
     // across recompositions and rebuilds it only when a new onClick arrives.
     DS.Header(
-        modifier = Modifier.clickable(onClick = remember(onClick) { { onClick() } }),
+        modifier = modifier.clickable(onClick = remember(onClick) { { onClick() } }),
         properties = DSHeader.Properties(
             leftSlot = DSAvatar.Properties(
                 context = Context.Contained,
