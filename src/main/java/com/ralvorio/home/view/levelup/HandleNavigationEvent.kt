@@ -229,9 +229,11 @@ internal fun LevelUpFragment.handleNavigationEvent(event: LevelUpEvent) {
 
             // Both names must exist in the activity's assets, because openFd throws if the file is
             // not found.
-            val descriptor = requireActivity().assets.openFd(soundName)
             val player = MediaPlayer()
-            player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+            player.setOnCompletionListener { it.release() }
+            requireActivity().assets.openFd(soundName).use { descriptor ->
+                player.setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+            }
             // prepare() is synchronous, so the file is loaded on the calling thread before
             // playback starts.
             player.prepare()

@@ -145,13 +145,15 @@ internal class TransactionDetailsFragment :
             try {
                 // openFd works only for assets stored uncompressed; otherwise it throws and lands
                 // in the catch.
-                val assetFd = requireActivity().assets.openFd(audioFileAssetName)
-                MediaPlayer().apply {
-                    // The descriptor covers the whole package file, so the asset's start offset
-                    // and length are needed to play just this asset.
-                    setDataSource(assetFd.fileDescriptor, assetFd.startOffset, assetFd.length)
-                    prepare()
-                    start()
+                requireActivity().assets.openFd(audioFileAssetName).use { assetFd ->
+                    MediaPlayer().apply {
+                        setOnCompletionListener { it.release() }
+                        // The descriptor covers the whole package file, so the asset's start offset
+                        // and length are needed to play just this asset.
+                        setDataSource(assetFd.fileDescriptor, assetFd.startOffset, assetFd.length)
+                        prepare()
+                        start()
+                    }
                 }
             } catch (e: Exception) {
                 LoggerManagers.getManager().log(LogLevel.Info, "Failed to play sound", listOf(LoggerType.LOCAL))
