@@ -122,7 +122,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel) {
                 "totalEarningsGranted" to viewModel.transactionDetailsDto.activity.directDepositEarningsDetails?.totalEarningsGranted?.formatMoney(),
                 "payAdjustmentAmount" to viewModel.transactionDetailsDto.activity.directDepositEarningsDetails?.payAdjustmentAmount?.formatMoney(),
                 "payCycleStartDate" to viewModel.transactionDetailsDto.activity.directDepositEarningsDetails?.payCycleStartDate,
-                "payCycleEndDate" to viewModel.transactionDetailsDto.activity.directDepositEarningsDetails?.payCycleStartDate,
+                "payCycleEndDate" to viewModel.transactionDetailsDto.activity.directDepositEarningsDetails?.payCycleEndDate,
                 "transferStatus" to viewModel.transactionDetailsDto.activity.cashoutDetails?.status?.name,
                 "cardFeesType" to viewModel.transactionDetailsDto.activity.cardFeesDetails?.type?.name,
                 "manageAutoPayCtaVisible" to isManageAutoPayCtaVisible,
