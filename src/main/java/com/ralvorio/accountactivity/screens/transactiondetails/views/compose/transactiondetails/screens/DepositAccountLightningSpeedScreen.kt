@@ -38,7 +38,7 @@ fun DepositAccountLightningSpeedScreen(heroLevel: Int, accountName: String?, tra
         dollarInCents = heroLevel,
         type = TDHero.Type.StandardSpeed,
         transferOutInfo = stringResource(id = R.string.transaction_details_transfer_complete_header),
-        transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.toString())
+        transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.orEmpty())
     )
     TransactionDetailsDisplayContainer {
         TDHeroTile(
