@@ -17,7 +17,7 @@ fun DepositAccountRepaymentScreen(heroLevel: Int, accountName: String?) {
         dollarInCents = heroLevel,
         type = TDHero.Type.StandardSpeed,
         transferOutInfo = stringResource(id = R.string.transaction_details_transfer_pending_header),
-        transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.toString())
+        transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.orEmpty())
     )
     TransactionDetailsDisplayContainer {
         TDHeroTile(
