@@ -56,9 +56,9 @@ fun EarningsDDADetailsScreen(
 
     val listState = rememberLazyListState()
 
-    // No key is passed, so the entries are kept from the first composition. A later
-    // activityDetails with other linked entries does not replace them.
-    val entries = remember {
+    // Keyed on the linked entries, so a later activityDetails with other linked entries
+    // replaces them.
+    val entries = remember(activityDetails.linkedActivityEntries) {
         activityDetails.linkedActivityEntries
     }
     // One flag is shared by every row. Whichever row reports expansion sets it, and while it is
