@@ -26,7 +26,7 @@ internal fun EarningsDepositAccountRepaymentScreen(
                 transferOutInfo = stringResource(2131953925),
                 transferOutDate = stringResource(
                     2131954690,
-                    deductedPaybackId.toString()
+                    deductedPaybackId.orEmpty()
                 )
             )
         )
