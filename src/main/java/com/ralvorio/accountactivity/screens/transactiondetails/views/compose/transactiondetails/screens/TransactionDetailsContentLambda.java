@@ -115,9 +115,9 @@ public final class TransactionDetailsContentLambda implements Function2 {
                 String str = (String) this.firstText;
                 String str2 = (String) this.secondText;
                 kotlin.jvm.functions.Function0 function0 = this.onDismiss;
-                // Only this case hands changedFlags to the callee unchanged. The other cases pass
-                // it through androidx.compose.runtime.c.G first.
-                int i3 = this.changedFlags;
+                // Like the other cases, this case passes changedFlags through
+                // updateChangedFlags before handing it to the callee.
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags);
                 TransferOutDetailsScreenKt.TransferOutDetailsScreen((Cents) this.subject, str, str2, (ActivitySubType) this.subType, (ActivityDetails.TransferOutDetails) this.details, this.onChange, this.onBack, this.onNext, (Function2) this.content, this.onRetry, function0, composer, iG, i3);
                 break;
             case 1:
