@@ -54,9 +54,9 @@ internal fun TransferInDDADetailsScreen(
         iconDetails = type.iconDetailsFor(),
     )
     val lazyListState = rememberLazyListState()
-    // Remembered without keys, so the entries from the first composition stay in use even if a
-    // later activityDetails carries a different list.
-    val payItems = remember { activityDetails.linkedActivityEntries }
+    // Remembered with the entry list as key, so a later activityDetails carrying a different list
+    // replaces the entries in use.
+    val payItems = remember(activityDetails.linkedActivityEntries) { activityDetails.linkedActivityEntries }
     // One flag shared by every row: once any row reports an expansion, no row is highlighted until
     // a row reports false.
     var hasExpandedPendingEarnings by remember { mutableStateOf(false) }
