@@ -120,7 +120,7 @@ fun TransferOutDetailsContent(
         serviceFeeAmount = formattedServiceFeeAmount,
         totalAmount = formattedTotalAmount ?: "",
         standardSpeedFee = standardSpeedText,
-        lsFeeAmountCents = cashOutInfo.totalAmountCents,
+        lsFeeAmountCents = cashOutInfo.feeAmountCents,
         isEligibleToUpgradeToLS = cashOutInfo.isEligibleToUpgradeToLS,
         completedDate = cashOutInfo.completedDate,
         showingActionNeeded = details.showAlertInfo,
