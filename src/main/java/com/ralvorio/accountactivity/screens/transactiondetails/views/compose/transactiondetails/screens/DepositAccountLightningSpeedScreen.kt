@@ -36,7 +36,7 @@ import com.ralvorio.design_system.theme.DS
 fun DepositAccountLightningSpeedScreen(heroLevel: Int, accountName: String?, transferState: DepositAccountLightningSpeedDetailsState) {
     val heroState = TDHero.State(
         dollarInCents = heroLevel,
-        type = TDHero.Type.StandardSpeed,
+        type = TDHero.Type.LightningSpeed,
         transferOutInfo = stringResource(id = R.string.transaction_details_transfer_complete_header),
         transferOutDate = stringResource(id = R.string.transaction_details_transfer_subheader, accountName.orEmpty())
     )

@@ -50,7 +50,7 @@ fun DepositAccountLightningSpeedScreen(transactionDetails : TransactionDetails.T
                         ),
                         state = TDHero.State(
                             amount = transactionDetails.activityAmount?.value ?: 0,
-                            type = TDHero.Type.StandardSpeed,
+                            type = TDHero.Type.LightningSpeed,
                             subAmountTitle = stringResource(id = AutoSavePayConfirmationViewModel.lightning_speed_fee_info),
                             textWithPrefix = stringResource(
                                 id = AutoSavePayConfirmationViewModel.initiated_on_date,
