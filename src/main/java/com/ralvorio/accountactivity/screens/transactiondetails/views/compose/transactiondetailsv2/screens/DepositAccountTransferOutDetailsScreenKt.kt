@@ -114,7 +114,7 @@ private fun DisplayCompleteTransferFlow(
     ) {
         Timeline(
             steps = listOf(
-                TimelineStep.InProgressStep(
+                TimelineStep.CompletedStep(
                     title = string(id = R.string.timeline_transfer_you_requested),
                     description = ""
                 ),
@@ -141,10 +141,10 @@ private fun DisplayCanceledTransferFlow(status: Status, isRejectedByBank: Boolea
             TDFailDescription(
                 entity = string(
                     id = when (isRejectedByBank) {
-                        // true selects the expiration explanation, and false selects the short
+                        // true selects the short explanation, and false selects the expiration
                         // explanation.
-                        true -> R.string.transfer_failed_expiration_explanation
-                        false -> R.string.transfer_failed_short_explanation
+                        true -> R.string.transfer_failed_short_explanation
+                        false -> R.string.transfer_failed_expiration_explanation
                     }
                 )
             )
