@@ -132,7 +132,7 @@ fun DS.TextInputFieldHelpRow(
                 properties = DSLabel.Properties(
                     stringData = stringData(characterCountText),
                     typography = typographyResolver,
-                    color = helpProperties.characterCountColor(content),
+                    color = helpProperties.characterCountColor(currentText),
                 ),
             )
         }
