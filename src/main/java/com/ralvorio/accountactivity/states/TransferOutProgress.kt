@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -144,10 +145,7 @@ data class TransferOutProgress(val progressName: Int, val isComplete: Boolean) {
                             .fillMaxWidth()
                             .weight(1f)
                             .padding(16.dp)
-                            .scrollable(
-                                state = scrollState,
-                                orientation = Orientation.Vertical
-                            ),
+                            .verticalScroll(scrollState),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
