@@ -76,7 +76,7 @@ internal fun buildStreamingEarningsRowDetails(
             createStreamingEarningsDto(
                 true,
                 earnings!!,
-                if (DomainRalvorioAccountActivityType.PENDINGEARNINGS == null) {
+                if (DomainRalvorioAccountActivityType.PENDINGEARNINGS != null) {
                     R.string.account_activity_details_earnings_pending_earnings
                 } else {
                     R.string.account_activity_details_earnings_title
