@@ -676,7 +676,7 @@ object TransactionDetailsStateMapper {
                 DomainRalvorioAccountActivityType.CARDFEES -> {
                     activity.cardFeesDetails?.let {
                         // Month capitals are title-cased, e.g. MARCH becomes March.
-                        val monthApplicable = it.monthApplicable?.month.toString()
+                        val monthApplicable = it.monthApplicable?.month?.toString().orEmpty()
                         val monthApplicableStr = monthApplicable.lowercase()
                             .replaceFirstChar { char -> char.uppercase() }
                         // Without autopay info, the fee text falls back to the static card terms
