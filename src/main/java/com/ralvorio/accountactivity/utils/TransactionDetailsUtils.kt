@@ -47,7 +47,7 @@ internal object TransactionDetailsUtils {
 
     fun formatDateTimeAt(date: ZonedDateTime?): String {
         if (date == null) return "--"
-        return "${DateUtils.formatDate(date)} at ${DateUtils.safeFormatTimeOfDay(date)}"
+        return "${DateUtils.formatDate(date) ?: "--"} at ${DateUtils.safeFormatTimeOfDay(date) ?: "--"}"
     }
 
     fun isTransferActivity(activity: DomainRalvorioAccountActivity): Boolean {
