@@ -363,9 +363,9 @@ class MultiActionCallback(
         else -> {
             val state = target as DSToggleSwitch.State
             if (state.enabled) {
-                // Passes the current toggleState unchanged, not its inverse. A disabled switch
+                // Passes the inverse of the current toggleState. A disabled switch
                 // sends nothing.
-                val toggleState = state.toggleState
+                val toggleState = !state.toggleState
                 (payload as (Boolean) -> Unit).invoke(toggleState)
             }
             Unit
