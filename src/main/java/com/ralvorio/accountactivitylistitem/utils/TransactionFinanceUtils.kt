@@ -5,6 +5,7 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.RestoreState
 import com.ralvorio.data.home.model.AccountErrorComponentModel
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -15,11 +16,14 @@ internal object TransactionFinanceUtils {
      */
     fun describeRelativeDay(time: ZonedDateTime?, timeZoneId: ZoneId): String? {
         time ?: return null
+        val zoned = time.withZoneSameInstant(timeZoneId)
+        val day = zoned.toLocalDate()
+        val today = LocalDate.now(timeZoneId)
         return when {
-            DateUtils.isToday(time) -> "today"
-            DateUtils.isTomorrow(time) -> "tomorrow"
-            DateUtils.isYesterday(time) -> "yesterday"
-            else -> DateUtils.formatDate(time)
+            day == today -> "today"
+            day == today.plusDays(1) -> "tomorrow"
+            day == today.minusDays(1) -> "yesterday"
+            else -> DateUtils.formatDate(zoned)
         }
     }
 
