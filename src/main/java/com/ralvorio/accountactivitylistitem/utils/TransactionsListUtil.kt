@@ -218,7 +218,7 @@ object TransactionsListUtil {
                 isPending -> null
                 activity.activityType == DomainRalvorioAccountActivityType.ATMTRANSACTION &&
                     activity.atmTransactionDetails != null -> {
-                    "(" + activity.atmTransactionDetails?.atmTransactionFeesAmount?.formatMoney() + " fee)"
+                    activity.atmTransactionDetails?.atmTransactionFeesAmount?.formatMoney()?.let { "($it fee)" }
                 }
                 else -> {
                     // Fee and tip fall back to repayment details independently. A cashout with a
