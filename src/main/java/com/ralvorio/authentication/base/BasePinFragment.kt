@@ -218,7 +218,7 @@ abstract class BasePinFragment : BaseAuthFragment(), PinPadView.PinPadClayAction
         super.onViewCreated(view, savedInstanceState)
         // Routes pad callbacks (digits, changes, delete, completion) to this fragment.
         pinPadView?.listener = this
-        headerSwitcher?.setFactory {
+        if (headerSwitcher?.childCount == 0) headerSwitcher?.setFactory {
             val layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT

@@ -65,4 +65,31 @@ class VerifyPinFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("1234") to 1, pins to host.verified)
     }
+
+    // The PIN check replaced by another screen and brought back from the back stack gets a new view over the header it
+    // already holds: the header keeps its two text views and no others are made for it.
+    @Test
+    fun aViewRebuiltFromTheBackStackKeepsTheHeader() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        lateinit var navigator: LoginNavigator
+        val rum = AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
+        navigator = registerLoginGraph(app, { name ->
+            val prefs = SharedPrefsRepositories.getInstance()
+            when (name) {
+                "getPinViewModel" -> PinViewModel(inert(), inert(), BiometricAuthentication(prefs), FingerprintGeneralUtil(prefs, UserModelPrefsModule.getInstance()))
+                "getVerifyPinViewModel" -> VerifyPinViewModel(inert(), inert(), AuthConfigVarsImpl())
+                else -> null
+            }
+        }) { target -> if (target is BaseAuthFragment) { target.loginNavigator = navigator; target.rumTracker = rum; target.loggerManager = inert() } }
+
+        val fragment = VerifyPinFragment()
+        val manager = hostFragment(Host::class.java, fragment).supportFragmentManager
+        manager.beginTransaction().replace(android.R.id.list, androidx.fragment.app.Fragment()).addToBackStack(null).commit()
+        manager.executePendingTransactions()
+        manager.popBackStackImmediate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(fragment to true, manager.findFragmentById(android.R.id.list) to fragment.isResumed)
+        assertEquals(2, fragment.headerSwitcher!!.childCount)
+    }
 }
