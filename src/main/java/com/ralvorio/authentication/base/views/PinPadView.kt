@@ -47,7 +47,7 @@ class PinPadView @JvmOverloads constructor(
             binding.key8.id -> 8
             binding.key9.id -> 9
             binding.key0.id -> 0
-            else -> error("Unknown button clicked: $id")
+            else -> error("Unknown button clicked: ${button.id}")
         }
         // The pin is updated and onPinChanged fires before onDigitSelected.
         setPinNextDigit(padNumber.toString())
