@@ -54,7 +54,8 @@ class OtpViewModel @AssistedInject constructor(
     }
 
     internal val _state = MutableStateFlow(
-        OtpViewState(false, TIMER_MILLISECONDS.toTimerSeconds(), null, null, null, false)
+        savedStateHandle.get<Parcelable>(ARG_KEY_VIEW_STATE) as? OtpViewState
+            ?: OtpViewState(false, TIMER_MILLISECONDS.toTimerSeconds(), null, null, null, false)
     )
 
     // Mirrors the latest view state into the SavedStateHandle so it survives process death
