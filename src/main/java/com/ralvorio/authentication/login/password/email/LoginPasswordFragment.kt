@@ -108,7 +108,8 @@ class LoginPasswordFragment : BaseAuthFragment(), SecureFragment,
         // The email input type is changed only together with trimming, so both follow the same
         // flag.
         if (LoginValidationConfigVars.enableAutoTrimTrailingSpacesEmail) {
-            binding.emailWidget.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.emailWidget.editText?.inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         }
         binding.emailWidget.editText?.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
