@@ -106,7 +106,7 @@ class ResetPasswordFragment : Fragment(R.layout.frag_reset_password), RalvorioMo
                     PhoneValidator(this)
                 } else {
                     editText?.inputType =
-                        InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 }
                 // This runs after the input type is set. setText fires the watcher added in
                 // onViewCreated, so the view model also receives the prefilled value.
