@@ -1,5 +1,6 @@
 package com.ralvorio.authentication.passwordreset.savenewpassword.compose
 
+import android.text.InputType
 import android.widget.EditText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -94,6 +95,7 @@ fun Content(
         AndroidView(
             factory = { context ->
                 EditText(context).apply {
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     // The factory runs once per view, so this listener keeps the callback from
                     // first composition. A null Editable is reported as an empty string. The
                     // field's text is never set from state.
@@ -112,6 +114,7 @@ fun Content(
         AndroidView(
             factory = { context ->
                 EditText(context).apply {
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     addTextChangedListener(afterTextChanged = { editable ->
                         onConfirmPasswordChange(editable?.toString().orEmpty())
                     })
