@@ -34,10 +34,7 @@ class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.Acti
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On recreation the system restores the saved fragments, so no screen is added again.
-        // Injection and prompt setup are skipped too, leaving biometricPrompt null.
-        if (savedInstanceState != null) {
-            return
-        }
+        // Injection and prompt setup still run so the restored screen can use biometricPrompt.
         this.getInjector().inject(this)
         // The enrollment screen is shown only when the device can authenticate; otherwise the user
         // goes straight to PIN creation.
@@ -51,9 +48,11 @@ class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.Acti
             // starts.
             biometricPrompt =
                 BiometricPrompt(this, ContextCompat.getMainExecutor(this), EnrollBiometricAuthenticationCallback())
-            showEnrollFingerprintScreen()
+            if (savedInstanceState == null) {
+                showEnrollFingerprintScreen()
+            }
 
-        } else {
+        } else if (savedInstanceState == null) {
 
             showCreatePinScreen()
         }
@@ -75,7 +74,7 @@ class LoginCreatePinActivity : LoginActivity(), BiometricEnrollmentFragment.Acti
     }
 
     override fun onBiometricEnrollmentConfirmClicked() {
-        // Both values are null when biometrics were unavailable or the activity was recreated, so
+        // Both values are null when biometrics were unavailable, so
         // the click does nothing.
         val prompt = biometricPrompt ?: return
         val promptInfo = biometricPromptInfo ?: return
