@@ -35,6 +35,7 @@ class TimeoutCustomTabsCallback(private val scope: CoroutineScope) : CustomTabsC
         extras: Bundle?
     ) {
         super.onRelationshipValidationResult(relation, requestedOrigin, result, extras)
+        receivedRelationshipResult = relation
 
         // The callback cannot suspend, so emitting runs in a launched coroutine. The timer is
         // cancelled only after the real result has been emitted.
