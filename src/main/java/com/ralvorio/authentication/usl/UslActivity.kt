@@ -94,7 +94,7 @@ internal class UslActivity : ComponentActivity() {
     private val externalIntentLauncher = registerForActivityResult(StartActivityForResult()) {
         it.data?.let { data ->
             handleExternalIntentResult(data)
-        }
+        } ?: completeWithIntent(null, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -364,6 +364,9 @@ internal class UslActivity : ComponentActivity() {
 
     private fun handleLogoutIntent(uslUiState: UslUiState) {
         val logoutIntent = uslUiState.logoutIntent ?: return
+        viewModel.mutableUiState.update { current ->
+            current.copy(logoutIntent = null)
+        }
 
         externalIntentLauncher.launch(logoutIntent)
     }

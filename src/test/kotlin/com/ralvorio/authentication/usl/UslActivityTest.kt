@@ -163,4 +163,22 @@ class UslActivityTest {
             AuthSessionHolder.customTabsCallback = null
         }
     }
+
+    // The external logout screen that the user backs out of returns no data: the sign-in finishes cancelled rather than
+    // staying on a spinner that back can't leave.
+    @Test
+    fun logoutScreenClosedWithoutDataFinishesTheSignIn() {
+        registerSignIn(LoginPreference.None) { it["key_is_restored"] = true }
+        val activity = openSignIn()
+        model!!.uiStateFlow.value = UslUiState(logoutIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://id.example.com/logout")))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val logout = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("https://id.example.com/logout", logout.intent.dataString)
+        shadowOf(activity).receiveResult(logout.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
 }
