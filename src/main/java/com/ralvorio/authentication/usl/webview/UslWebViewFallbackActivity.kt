@@ -125,6 +125,7 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
     uslWebChromeClient: UslWebChromeClient,
     savedInstanceState: Bundle?,
   ) {
+    webView?.destroy()
     webView = WebView(this).apply {
       this.webViewClient = webViewClient
       this.webChromeClient = uslWebChromeClient
@@ -204,6 +205,12 @@ internal class UslWebViewFallbackActivity : ComponentActivity() {
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
     webView?.saveState(outState)
+  }
+
+  override fun onDestroy() {
+    webView?.destroy()
+    webView = null
+    super.onDestroy()
   }
 
   companion object {
