@@ -69,7 +69,7 @@ object AuthBrowserSplashHelper {
         // Both dimensions come from the system display metrics, not from the activity's window.
         val height = Resources.getSystem().displayMetrics.heightPixels
         val width = Resources.getSystem().displayMetrics.widthPixels
-        val bitmap = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         paint.color = activity.getColor(R.color.splash_screen_background)
@@ -77,7 +77,7 @@ object AuthBrowserSplashHelper {
         paint.typeface = ResourcesCompat.getFont(activity, com.ralvorio.ui.R.font.iowan_regular)
         paint.textScaleX = 1f
         paint.textAlign = Paint.Align.CENTER
-        canvas.drawText(text, (height / 2).toFloat(), (width / 2).toFloat(), paint)
+        canvas.drawText(text, (width / 2).toFloat(), (height / 2).toFloat(), paint)
 
         // The holder values are read again here. If either became null after the first checks, the
         // transfer stops with its own error.
