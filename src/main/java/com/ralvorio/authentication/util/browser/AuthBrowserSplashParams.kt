@@ -23,7 +23,7 @@ data class AuthBrowserSplashParams(
     fun toBundle(): Bundle = bundleOf(
         "androidx.browser.trusted.KEY_SPLASH_SCREEN_VERSION" to splashScreenVersion,
         "androidx.browser.trusted.KEY_SPLASH_SCREEN_FADE_OUT_DURATION" to fadeOutAnimationDurationInMs,
-        "androidx.browser.trusted.KEY_SPLASH_SCREEN_SCALE_TYPE" to scaleType,
+        "androidx.browser.trusted.KEY_SPLASH_SCREEN_SCALE_TYPE" to scaleType.ordinal,
         "androidx.browser.trusted.trusted.KEY_SPLASH_SCREEN_BACKGROUND_COLOR" to backgroundColor
     )
 }
