@@ -133,6 +133,7 @@ class BalanceShieldActivity : AppCompatActivity(R.layout.balance_shild_activity)
     }
 
     private fun showBalanceShield(dto: BalanceShieldSettings) {
+        if (supportFragmentManager.findFragmentByTag(BalanceShieldAlertsFragment.TAG) != null) return
         fragmentTransaction {
             val superPowersToggleSettingsDto = with(dto) {
                 SuperPowersToggleSettingsDto(

@@ -98,6 +98,8 @@ class BalanceShieldSettingActivity : AppCompatActivity(R.layout.balance_shild_ac
     }
 
     private fun showBalanceShieldSettingsFragment(balanceShieldSettings: BalanceShieldSettingsUiState) {
+        // onCreate fetches again after recreation; the restored fragment is kept rather than stacked.
+        if (supportFragmentManager.findFragmentByTag("BalanceShieldSettingFragment") != null) return
         fragmentTransaction {
             add(
                 R.id.container,
