@@ -131,9 +131,9 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         val alertsSeekbarIncrement = data.alertsIncrementAmount
         val thresholdInDollars: Int = data.bankBalanceAlertThresholdInCents / 100
         bankBalanceAlertThreshold = thresholdInDollars
-        // A stored 2550 cents becomes 25 dollars, and with a range width of 100 that gives
-        // progress 100 * 25 / 100 = 25. Integer math truncates any remainder.
-        shieldAlertsSeekbar?.progress = max * thresholdInDollars / alertsSeekbarEnd
+        // A stored 2550 cents becomes 25 dollars, and with a minimum of 0 and a range width of
+        // 100 that gives progress 100 * (25 - 0) / 100 = 25. Integer math truncates any remainder.
+        shieldAlertsSeekbar?.progress = max * (thresholdInDollars - alertsSeekbarStart) / alertsSeekbarEnd
         // Screen readers announce the threshold as a dollar amount, for example "$25".
         shieldAlertsSeekbar?.contentDescription = "$$bankBalanceAlertThreshold"
         // The listener is attached only after the initial progress is set, so that setup does not
@@ -382,6 +382,17 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         spannableString.setSpan(ForegroundColorSpan(ContextCompat.getColor(requireContext(), ValidateAddressResponse.blueberry)), amountStartIndex, amountEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         spannableString.setSpan(StyleSpan(Typeface.BOLD), amountStartIndex, amountEndIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         return spannableString
+    }
+
+    override fun onDestroyView() {
+        shieldAlertsToggle = null
+        shieldCashoutsToggle = null
+        shieldAlertsSeekbar = null
+        shieldAlertMessage = null
+        shieldLegalText = null
+        editTipGroup = null
+        shieldBalanceToolbar = null
+        super.onDestroyView()
     }
 
     /**
