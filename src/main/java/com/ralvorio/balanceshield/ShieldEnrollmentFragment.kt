@@ -157,12 +157,12 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
         binding.dialView.dialPosition = binding.dialView.spaceBetweenNumbers() * dialTipPosition
 
         // Set the color of the dial values
-        binding.dialView.textPaint.color = R.color.ralvorio_royal
-        binding.dialView.dollarSignPaint.color = R.color.ralvorio_royal
+        binding.dialView.textPaint.color = ContextCompat.getColor(requireContext(), R.color.ralvorio_royal)
+        binding.dialView.dollarSignPaint.color = ContextCompat.getColor(requireContext(), R.color.ralvorio_royal)
 
         // Set the paint color for the dial
-        binding.dialView.borderPaint.color = android.R.color.white
-        binding.dialView.arcPaint.color = android.R.color.white
+        binding.dialView.borderPaint.color = ContextCompat.getColor(requireContext(), android.R.color.white)
+        binding.dialView.arcPaint.color = ContextCompat.getColor(requireContext(), android.R.color.white)
         // Seeds the cents value from the starting tip, so a tap on the main button without moving
         // the dial still sends it. toInt truncates, e.g. 4.5 becomes 450.
         selectedAmountInCentsFromDial = (selectedTipAmount * 100).toInt()
@@ -241,6 +241,7 @@ class ShieldEnrollmentFragment : Fragment(), View.OnClickListener, AHTipDialView
         // Returning to the screen, for example from the debit terms, always requires the agreement
         // box to be ticked again.
         binding.legalCheckbox.isChecked = false
+        binding.confirmSetupButton.isEnabled = false
     }
 
     /**
