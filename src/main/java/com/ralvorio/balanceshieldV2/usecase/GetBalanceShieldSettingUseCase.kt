@@ -36,7 +36,7 @@ class GetBalanceShieldSettingUseCase(
         automaticallyShowStayEnrolledBottomSheet: Boolean,
     ): Try<BalanceShieldSettingsUiState> {
         // A failed bank lookup does not stop the flow; the model becomes null and the account
-        // description is still built from it.
+        // description is left blank.
         val result = (homeDataSource.getUserBankModel() as? Result.Success)
         val homeStateModelResult = homeDataSource.getHomeStateModel()
 
@@ -82,7 +82,7 @@ class GetBalanceShieldSettingUseCase(
                                     eftAgreementLink = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
                                     title = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
                                     primaryCtaText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
-                                    description = bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace("{ACCOUNT_DESCRIPTION}", "${userBankModel?.bankName} ${userBankModel?.displayBankAccountLastFour}"),
+                                    description = bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace("{ACCOUNT_DESCRIPTION}", userBankModel?.let { "${it.bankName} ${it.displayBankAccountLastFour}" } ?: ""),
                                     transferAmountPlusFees = Cents(data.maxCashoutInCents),
                                     transferAmount = data.maxCashoutInCents.formatTextMoney(true),
                                     lsFee = if (bashConfigVars.enabled) { null } else { null },
@@ -128,7 +128,7 @@ class GetBalanceShieldSettingUseCase(
             if (isPendingFees) bashConfigVars.automaticTransferDescriptionEnrolledWithoutFee else bashConfigVars.automaticTransferDescription
 
         return descriptionText
-            .replace("{ACCOUNT_DESCRIPTION}", "${userBankModelData?.bankName} ${userBankModelData?.displayBankAccountLastFour}")
+            .replace("{ACCOUNT_DESCRIPTION}", userBankModelData?.let { "${it.bankName} ${it.displayBankAccountLastFour}" } ?: "")
             .replace("{FEE}", lsFeeAmount.formatMoney())
             .replace("{CUTOFF_DATE}", DateUtils.parseDateTime(bashConfigVars.feeCutoffDate, ZoneOffset.UTC)?.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) ?: "") // Mar 31
     }
@@ -165,7 +165,7 @@ class GetBalanceShieldSettingUseCase(
                         eftAgreementLink = bashConfigVars.coreBalanceShieldConfirmSheetFooterEFTAgreement,
                         title = bashConfigVars.coreBalanceShieldConfirmSheetTitle,
                         primaryCtaText = bashConfigVars.coreBalanceShieldConfirmSheetPrimaryCta,
-                        description = bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace("{ACCOUNT_DESCRIPTION}", "${userBankModel?.bankName} ${userBankModel?.displayBankAccountLastFour}"),
+                        description = bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace("{ACCOUNT_DESCRIPTION}", userBankModel?.let { "${it.bankName} ${it.displayBankAccountLastFour}" } ?: ""),
                         transferAmountPlusFees = Cents(bashSettingsFromServer.transferAmountInCents),
                         transferAmount = Cents(bashSettingsFromServer.transferAmountInCents).formatMoney(),
                         lsFee = Cents(bashSettingsFromServer.feeAmountInCents).formatMoney(),
