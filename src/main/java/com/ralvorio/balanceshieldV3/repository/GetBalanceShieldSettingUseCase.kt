@@ -92,7 +92,7 @@ class GetBalanceShieldSettingUseCase(
             description =
               bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace(
                 "{ACCOUNT_DESCRIPTION}",
-                "${userBank?.data?.bankName} ${userBank?.data?.displayBankAccountLastFour}"
+                userBank?.data?.let { "${it.bankName} ${it.displayBankAccountLastFour}" } ?: ""
               ),
             transferAmountPlusFees = Cents(balanceShieldSettings.maxCashoutInCents),
             transferAmount = (balanceShieldSettings.maxCashoutInCents).formatMoney(true),
@@ -142,7 +142,7 @@ class GetBalanceShieldSettingUseCase(
       )
       .replace(
         "{ACCOUNT_DESCRIPTION}",
-        "${userBankModelData?.bankName} ${userBankModelData?.displayBankAccountLastFour}"
+        userBankModelData?.let { "${it.bankName} ${it.displayBankAccountLastFour}" } ?: ""
       )
       .replace("{FEE}", lsFeeAmount.formatMoney())
       .replace(
@@ -232,7 +232,7 @@ class GetBalanceShieldSettingUseCase(
             description =
               getBalanceShieldSettingUseCase.bashConfigVars.coreBalanceShieldConfirmSheetDescription.replace(
                 "{ACCOUNT_DESCRIPTION}",
-                "${userBankModelData?.bankName} ${userBankModelData?.displayBankAccountLastFour}"
+                userBankModelData?.let { "${it.bankName} ${it.displayBankAccountLastFour}" } ?: ""
               ),
             transferAmountPlusFees = Cents(maxCashoutInCents),
             transferAmount = (getBalanceShieldStatusResult.transferAmountInCents).formatMoney(
