@@ -30,10 +30,14 @@ fun openPdfFile(context: Context, uri: Uri): PdfFile {
 fun checkPdfPageLimit(context: Context, uri: Uri, pageLimit: Int): PDFStatus {
     return try {
         val pdfFile = openPdfFile(context, uri)
-        if (pdfFile.renderer.pageCount > pageLimit) {
-            PDFStatus.TooLarge
-        } else {
-            PDFStatus.Valid
+        try {
+            if (pdfFile.renderer.pageCount > pageLimit) {
+                PDFStatus.TooLarge
+            } else {
+                PDFStatus.Valid
+            }
+        } finally {
+            pdfFile.renderer.close()
         }
     } catch (e: Exception) {
         PDFStatus.Invalid
@@ -49,11 +53,15 @@ fun renderFirstPageToUri(context: Context, uri: Uri): Uri? {
     // render first page
     return try {
         val pdfFile = openPdfFile(context, uri)
-        val pageCount = pdfFile.renderer.pageCount
-        if (pageCount > 0) {
-            saveBitmapToUri(context, pdfFile.renderPage(0))
-        } else {
-            null
+        try {
+            val pageCount = pdfFile.renderer.pageCount
+            if (pageCount > 0) {
+                saveBitmapToUri(context, pdfFile.renderPage(0))
+            } else {
+                null
+            }
+        } finally {
+            pdfFile.renderer.close()
         }
     } catch (e: Exception) {
         null

@@ -32,9 +32,13 @@ data class StayEnrolledUiContent(
                 // null.
                 try {
                     val pdfFile: PdfFile = openPdfFile(context, uri)
-                    // A PDF with zero pages yields no preview instead of failing to render page 0.
-                    if (pdfFile.renderer.pageCount > 0) {
-                        return saveBitmapToUri(context, pdfFile.renderPage(0))
+                    try {
+                        // A PDF with zero pages yields no preview instead of failing to render page 0.
+                        if (pdfFile.renderer.pageCount > 0) {
+                            return saveBitmapToUri(context, pdfFile.renderPage(0))
+                        }
+                    } finally {
+                        pdfFile.renderer.close()
                     }
                 } catch (e: Exception) {
                 }
