@@ -140,6 +140,7 @@ class ShieldEnrollmentFragment : Fragment(), AHTipDialView.OnValueChangedListene
         // The consent checkbox is cleared on every resume. After returning from the authorization
         // document or support, the user must tick it again.
         binding.legalCheckbox.isChecked = false
+        binding.confirmSetupButton.isEnabled = false
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
