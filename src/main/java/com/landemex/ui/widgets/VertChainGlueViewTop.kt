@@ -94,6 +94,9 @@ class VertChainGlueViewTop(context: Context, attrs: AttributeSet) : View(context
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        pathL.reset()
+        pathR.reset()
+        drawingBitmap?.eraseColor(Color.TRANSPARENT)
 
         // Every x in this method is measured from this centre line, with the left strap mirrored
         // to the right by swapping minus for plus.

@@ -133,6 +133,9 @@ class VertChainGlueViewTop (
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        outerPath.reset()
+        innerPath.reset()
+        glueBitmap?.eraseColor(Color.TRANSPARENT)
         val centerX = width / 2
         val dist: Int
         val whenToShowGlueDist = resources.getDimensionPixelSize(
