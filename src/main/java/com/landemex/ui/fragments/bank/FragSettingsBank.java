@@ -300,9 +300,9 @@ public class FragSettingsBank extends AbstractSupportFragment implements View.On
             return Unit.INSTANCE;
         });
 
-        // Each event is delivered once and observed against the fragment itself. Any event
+        // Each event is delivered once and observed against the view lifecycle. Any event
         // dismisses the loader, but only GoToSavingsBankChange navigates.
-        LiveDataExtensionsKt.observeSingleEvent(mViewModel.getEvents(), this, (event) -> {
+        LiveDataExtensionsKt.observeSingleEvent(mViewModel.getEvents(), this.getViewLifecycleOwner(), (event) -> {
             dismissSupportLoadingFragment();
             if (event instanceof BankSettingsEvent.GoToSavingsBankChange) {
                 BankSettingsEvent.GoToSavingsBankChange castedEvent = (BankSettingsEvent.GoToSavingsBankChange)event;
