@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.core.view.ViewCompat
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import com.ralvorio.ui.util.AHKeyboard as KeyboardHelpers
 
@@ -42,12 +40,8 @@ object AHKeyboard {
 
     /** Shows the keyboard without moving the focus to any view. */
     @JvmStatic
-    fun showKeyboardNoFocus(activity: Activity?) {
-        activity ?: return
-        val insets = ViewCompat.getRootWindowInsets(activity.window.decorView)
-        if (insets?.isVisible(WindowInsetsCompat.Type.ime()) == true) return
-        inputMethodManager(activity)?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-    }
+    fun showKeyboardNoFocus(activity: Activity?) =
+        KeyboardHelpers.showKeyboardInternal(activity, null, true, InputMethodManager.SHOW_FORCED)
 
     private fun inputMethodManager(activity: Activity): InputMethodManager? =
         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager

@@ -384,6 +384,9 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         return spannableString
     }
 
+    /**
+     * The view references are dropped so the fragment holds no views once its view is destroyed.
+     */
     override fun onDestroyView() {
         shieldAlertsToggle = null
         shieldCashoutsToggle = null
@@ -393,20 +396,6 @@ class BalanceShieldAlertsFragment : Fragment(), View.OnClickListener, CompoundBu
         editTipGroup = null
         shieldBalanceToolbar = null
         super.onDestroyView()
-    }
-
-    /**
-     * The view references are dropped so the destroyed fragment holds no views.
-     */
-    override fun onDestroy() {
-        shieldAlertsToggle = null
-        shieldCashoutsToggle = null
-        shieldAlertsSeekbar = null
-        shieldAlertMessage = null
-        shieldLegalText = null
-        editTipGroup = null
-        shieldBalanceToolbar = null
-        super.onDestroy()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {

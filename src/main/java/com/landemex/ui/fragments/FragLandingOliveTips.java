@@ -305,27 +305,23 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 		} finally {
 				// wait for layout before measuring, if the observer is usable.
 				if (isAlive) {
-					new Runnable() {
-						@SuppressWarnings("deprecation")
-						public void run() {
-							vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+					vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 	
-								public void onGlobalLayout() {
-									// The listener removes itself on its first call, so measuring
-									// and starting happen once. API levels below 16 only have the
-									// older remove method name.
-									if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-										horizontalOuterLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-									} else {
-										horizontalOuterLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-									}
-								
-									getScrollMaxAmount();
-									startAutoScrolling();
-								}
-							});
+						@SuppressWarnings("deprecation")
+						public void onGlobalLayout() {
+							// The listener removes itself on its first call, so measuring
+							// and starting happen once. API levels below 16 only have the
+							// older remove method name.
+							if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+								horizontalOuterLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+							} else {
+								horizontalOuterLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+							}
+						
+							getScrollMaxAmount();
+							startAutoScrolling();
 						}
-					}.run();
+					});
 				} else {
 					// Without a usable observer, the strip is measured right away instead of after
 					// layout.
@@ -354,7 +350,7 @@ public class FragLandingOliveTips extends AbstractSystemFragment {
 				public void run() {
 					//This method runs in the same thread as the UI.
 					scrollPos = (int)(horizontalScrollview.getScrollX() + 1.0);
-					// Each tick advances 1 px. At 1488 px the position wraps back to 0.
+					// Each tick advances 1 px. At scrollMax the position wraps back to 0.
 					if (scrollPos >= scrollMax) {
 						scrollPos = 0;
 					}

@@ -261,8 +261,8 @@ public final class FragSettingsBankEditLogin extends AbstractSystemFragment impl
 				return false;
 			}
 		});
-		// NEXT moves focus from field one to field two. Other actions fall through to the default
-		// handling.
+		// NEXT moves focus from field one to field two, or to field three when field two is
+		// hidden. Other actions fall through to the default handling.
 		field_one
 				.setOnEditorActionListener(new EditText.OnEditorActionListener() {
 					@Override

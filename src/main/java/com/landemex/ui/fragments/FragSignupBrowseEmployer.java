@@ -711,8 +711,8 @@ public class FragSignupBrowseEmployer extends
 					//and call register employerNet
 										if ( findEmployer.getText().toString().length() > 0 && returnedEmployerChoice != null )
 						{
-						// With text in the field, only the latest search results can be chosen.
-						// Without results, the tap does nothing.
+						// With text in the field and results held, only the latest search results
+						// can be chosen. An empty result makes the tap do nothing.
 						if (returnedEmployerChoice != null && returnedEmployerChoice.employerInfo
 								.size() > 0)
 							{

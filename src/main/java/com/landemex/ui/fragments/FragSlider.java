@@ -226,7 +226,6 @@ public class FragSlider extends AbstractSystemFragment implements View.OnClickLi
             else
                 getMaxHours();
             if (bank != null) { // display balance and date
-                bankBalanceValue = bank.balance;
                 if(bank.bankBalanceStatus.equalsIgnoreCase("Successful")) {
                     String timeElapsedStr = AHCalendarUtil.getDisplayDateAndTime(bank.date);
                     bankBalanceTimeElasped.setVisibility(View.VISIBLE);
@@ -235,7 +234,6 @@ public class FragSlider extends AbstractSystemFragment implements View.OnClickLi
                     bankBalanceTimeElasped.setVisibility(View.GONE);
                 }
             } else {
-                bankBalanceValue = 0.0;
                 bankBalanceTimeElasped.setVisibility(View.GONE);
             }
             if (bankBalanceValue == 0.0) {

@@ -2,13 +2,14 @@ package com.landemex.ui.widgets;
 
 import android.content.Context;
 import android.hardware.Camera;
-import android.util.Log;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
 import java.io.IOException;
+
+import timber.log.Timber;
 
 public class AHCameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback {
 
@@ -103,8 +104,7 @@ public class AHCameraSurfaceView extends SurfaceView implements SurfaceHolder.Ca
       camera.startPreview();
 
     } catch (Exception e) {
-      // preview could not be started
-      Log.e(TAG, "Error starting camera preview", e);
+      Timber.tag(TAG).e(e, "Error starting camera preview");
     }
   }
 }

@@ -73,9 +73,8 @@ public class CellNearbyActivity extends RelativeLayout
         if (!viewModel.getAllowPifIcon())
         {
             // Place the user activity string directly to the right of the user image
-            RelativeLayout.LayoutParams layoutParams = ((LayoutParams) activityString.getLayoutParams());
-            layoutParams.removeRule(RIGHT_OF);
-            layoutParams.addRule(RIGHT_OF,userImage.getId());
+            labelParams.removeRule(RIGHT_OF);
+            labelParams.addRule(RIGHT_OF,userImage.getId());
         }
         else
         {

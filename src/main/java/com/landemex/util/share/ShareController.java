@@ -178,10 +178,6 @@ public class ShareController {
             return;
         }
 
-        // Saved before the slash check, so the share actions still get the full link even when no
-        // code can be shown.
-        mGeneratedUrl = fullReferralLink;
-
         int indexLastSlash = fullReferralLink.lastIndexOf("/");
         if (indexLastSlash < 0 || indexLastSlash >= fullReferralLink.length()) {
             return;

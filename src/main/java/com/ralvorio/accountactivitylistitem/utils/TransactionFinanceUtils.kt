@@ -5,7 +5,6 @@ import com.ralvorio.core.time.DateUtils
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.RestoreState
 import com.ralvorio.data.home.model.AccountErrorComponentModel
-import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
@@ -17,12 +16,10 @@ internal object TransactionFinanceUtils {
     fun describeRelativeDay(time: ZonedDateTime?, timeZoneId: ZoneId): String? {
         time ?: return null
         val zoned = time.withZoneSameInstant(timeZoneId)
-        val day = zoned.toLocalDate()
-        val today = LocalDate.now(timeZoneId)
         return when {
-            day == today -> "today"
-            day == today.plusDays(1) -> "tomorrow"
-            day == today.minusDays(1) -> "yesterday"
+            DateUtils.isToday(zoned) -> "today"
+            DateUtils.isTomorrow(zoned) -> "tomorrow"
+            DateUtils.isYesterday(zoned) -> "yesterday"
             else -> DateUtils.formatDate(zoned)
         }
     }

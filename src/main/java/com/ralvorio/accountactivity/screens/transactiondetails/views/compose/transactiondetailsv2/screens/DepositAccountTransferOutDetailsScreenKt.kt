@@ -141,8 +141,6 @@ private fun DisplayCanceledTransferFlow(status: Status, isRejectedByBank: Boolea
             TDFailDescription(
                 entity = string(
                     id = when (isRejectedByBank) {
-                        // true selects the short explanation, and false selects the expiration
-                        // explanation.
                         true -> R.string.transfer_failed_short_explanation
                         false -> R.string.transfer_failed_expiration_explanation
                     }
