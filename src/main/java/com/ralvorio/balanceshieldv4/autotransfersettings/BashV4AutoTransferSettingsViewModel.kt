@@ -199,7 +199,7 @@ class BashV4AutoTransferSettingsViewModel @Inject constructor(
                 ),
             ),
             tiplessEnabled = isUserEligibleForTiplessBash,
-            isEnrolledInCashOutLink = isEnrollmentComplete,
+            isEnrolledInCashOutLink = enrolledInCashOutLink,
         ).let { Result.Success(it) }
         // Only the first successful build is kept, so later emissions never move the baseline that
         // CloseClicked compares against to decide whether the settings were edited.
