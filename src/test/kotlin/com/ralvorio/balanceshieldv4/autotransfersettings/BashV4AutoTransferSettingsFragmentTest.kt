@@ -39,12 +39,19 @@ import com.ralvorio.data.product.di.ProductDataComponent
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferEnrollmentStatus
 import com.ralvorio.network.cashout.model.BalanceShieldAutoTransferResponse
 import com.ralvorio.network.cashout.model.BalanceShieldTransferMethod
+import com.ralvorio.platform.common.LifecycleResult
+import com.ralvorio.platform.services.configuration.ConfigurableVariable
+import com.ralvorio.platform.services.configuration.ConfigurationManagement
+import com.ralvorio.platform.services.configuration.ConfigurationSource
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.hostFragment
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,6 +66,22 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class BashV4AutoTransferSettingsFragmentTest {
+
+    // The tip options the cashout-e43 test gives, while a test of this class sets them (the configuration manager is shared).
+    companion object {
+        var tipOptions: List<Int>? = null
+        init {
+            ConfigurationManagement.getManager().addSource(object : ConfigurationSource {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? =
+                    tipOptions?.takeIf { variable.variableKey == "auto_transfer_tip_options" } as T?
+                override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)
+                override fun <T> observe(): Flow<T> = emptyFlow()
+                override val type = ConfigurationSourceType.ABTesting("test")
+                override fun initialize(options: Map<String, Any?>) = LifecycleResult.Success(true)
+            })
+        }
+    }
 
     @Test
     fun showsTheStoredTransferAndSavesTheChosenSpeed() = runEmptyComposeUiTest {
@@ -110,5 +133,41 @@ class BashV4AutoTransferSettingsFragmentTest {
         assertEquals(listOf(BalanceShieldAutoTransferRequestModel(10000, BashStatusModel.BashTransferMethod.LS, 200)), sent)
         assertEquals(BalanceShieldAutoTransferModel(true, 200, 0, 399, 10000, BalanceShieldAutoTransferTransferMethod.LS, 50000), stored.value)
         assertEquals(listOf<AppEvent>(AppEvent.BashSettingsChanged), published)
+    }
+
+    @Test
+    fun withASingleTipOptionTheScreenOpensWithoutTheTipChoices() = runEmptyComposeUiTest {
+        // With one tip option configured, the settings screen crashed as it opened instead of showing the stored transfer.
+        tipOptions = listOf(200)
+        try {
+            val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+            val stored = MutableStateFlow<BalanceShieldAutoTransferModel?>(
+                BalanceShieldAutoTransferModel(true, 200, 0, 399, 10000, BalanceShieldAutoTransferTransferMethod.ACH, 50000),
+            )
+            val statusRepository = fakeOf<BalanceShieldV4StatusRepository>("observeAutoTransfer" to stored)
+            val homeRepository = fakeOf<HomeRepository>("getUserProfile" to flowOf(UserCashOutState.Loading),
+                "getDebitCardStatus" to flowOf(UserState.Loading))
+            val tipless = IsUserEligibleForTiplessBashUseCase(TiplessCashOutConfigVarsImpl(), B2bConfigVarsImpl(), fakeOf<UserModelPrefs>("getEmployerId" to 0))
+            val viewModel = DaggerBalanceShieldComponent.builder()
+                .homeDataComponent(fakeOf<HomeDataComponent>("getHomeRepository" to homeRepository))
+                .bashDataComponent(fakeOf<BashDataComponent>("getBalanceShieldV4StatusRepository" to statusRepository,
+                    "getBalanceShieldV4CreateAutoTransferDataSource" to fakeOf<BalanceShieldV4CreateAutoTransferDataSource>(),
+                    "isUserEligibleForTiplessBashUseCase" to tipless))
+                .libConfigVarsComponent(fakeOf<LibConfigVarsComponent>("getBashConfig" to BashConfigVarsImpl,
+                    "getCashOutLinkConfigVars" to CashOutLinkConfigVarsImpl(), "getBalanceShieldV4ConfigVars" to BalanceShieldV4ConfigVarsImpl()))
+                .appDataComponent(fakeOf<AppDataComponent>("getAppEventRepo" to fakeOf<AppEventRepository>()))
+                .productDataComponent(fakeOf<ProductDataComponent>())
+                .build()
+                .bashV4AutoTransferSettingsViewModel
+            app.componentManager.register(fakeOf<BalanceShieldComponent>("getBashV4AutoTransferSettingsViewModel" to viewModel))
+            val flowViewModel = BalanceShieldV4ViewModel(statusRepository, BashV4ValuePropAnalyticsTracker(ScreenLog().manager),
+                homeRepository, CashOutLinkConfigVarsImpl(), app)
+
+            hostFragment(AppCompatActivity::class.java, BashV4AutoTransferSettingsFragment.newInstance(), flowViewModel)
+            onNodeWithText("$100").assertExists()
+            onNodeWithTag("BalanceShieldV4-AUTO_TRANSFER_VIEW_RECURRING_OPTIONAL_TIP_SEGMENT_PARENT", useUnmergedTree = true).assertDoesNotExist()
+        } finally {
+            tipOptions = null
+        }
     }
 }

@@ -509,7 +509,7 @@ fun recurringOptionalTip(
             }
         }
 
-        DS.SegmentedControl(
+        if (elements.isNotEmpty()) DS.SegmentedControl(
             modifier = Modifier
                 .padding(top = DS.spacing.vertical.xl)
                 .testTag("BalanceShieldV4-AUTO_TRANSFER_VIEW_RECURRING_OPTIONAL_TIP_SEGMENT_PARENT")
