@@ -15,11 +15,9 @@ class TipAmountTransformation : VisualTransformation {
             if (originalText.isNotEmpty())  "$dollarSymbol${originalText}" else  dollarSymbol
         val offsetMapping = object : OffsetMapping {
             override fun transformedToOriginal(offset: Int): Int {
-                // Counts every non-digit before the offset, including the "$" and any decimal
+                // Counts only the "$" prefix characters before the offset, not any decimal
                 // point. For "$12" at offset 3, this gives 3 - 1 = 2.
-                val nonDigits = transformedText.substring(0, offset).filter {
-                    !it.isDigit()
-                }.count()
+                val nonDigits = minOf(offset, dollarSymbol.length)
                 return offset - nonDigits
             }
 
