@@ -12,9 +12,9 @@ fun CustomTipBottomSheetLambda() {
     val uiState = BashCustomTipUiState(
         title = "Your tips make a difference",
         description = "Acme is supported by your generosity. Tips keep us running for members like you.",
-        actionButtonText = "Add tip",
-        maxTipCents = 1500,
-        maxTipStringAsDollars = "Max tip is \$13. Thank you"
+        primaryCtaText = "Add tip",
+        maxAllowedAmountInCents = 1500,
+        maxAmountErrorDescription = "Max tip is \$15. Thank you"
     )
     // remember keeps the same instance across recompositions. Kind 0 only casts the Int amount, so
     // tip events have no effect here.
