@@ -51,6 +51,7 @@ import com.ralvorio.tools.analytics.putCashOutLinkProperties
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -220,19 +221,24 @@ class BashV4LandingViewModel(
         val toastText = when {
             previousAutoTransferEnabled == false && nextAutoTransferEnabled -> AT_ON_TOAST
             previousAutoTransferEnabled == true && !nextAutoTransferEnabled -> AT_OFF_TOAST
-            // This compares every field of AutoTransferUiState. That includes toggleEnabled and
-            // turnOffAutoTransferModalVisible as left by the interaction handlers, not just the
-            // server values.
+            // This compares the fields of AutoTransferUiState that come from the sources. The
+            // toggleEnabled and turnOffAutoTransferModalVisible values left by the interaction
+            // handlers are ignored.
             previousAutoTransferEnabled == true &&
                 nextAutoTransferEnabled &&
-                previousState?.autoTransferUiState != newState.autoTransferUiState -> AT_EDITED_TOAST
+                previousState?.autoTransferUiState?.copy(
+                    toggleEnabled = newState.autoTransferUiState.toggleEnabled,
+                    turnOffAutoTransferModalVisible = newState.autoTransferUiState.turnOffAutoTransferModalVisible,
+                ) != newState.autoTransferUiState -> AT_EDITED_TOAST
 
             // Reached only when no auto transfer branch matched.
             previousAlertsEnabled == false && nextAlertsEnabled -> AL_ON_TOAST
             previousAlertsEnabled == true && !nextAlertsEnabled -> AL_OFF_TOAST
             previousAlertsEnabled == true &&
                 nextAlertsEnabled &&
-                previousState?.alertsUiState != newState.alertsUiState -> AL_EDITED_TOAST
+                previousState?.alertsUiState?.copy(
+                    toggleEnabled = newState.alertsUiState.toggleEnabled,
+                ) != newState.alertsUiState -> AL_EDITED_TOAST
 
             else -> null
         }
@@ -424,8 +430,12 @@ class BashV4LandingViewModel(
                                 alertsEnabled = false,
                             ),
                         )
-                        // If the use case returns null, this stores threshold 0, max 0 and
-                        // disabled.
+                        // If the use case returns null, nothing is stored or published and the
+                        // switch goes back on.
+                        if (alertSettings == null) {
+                            _uiState.update { Result.Success(currentState.copy(alertsUiState = alertsUiState)) }
+                            return@launch
+                        }
                         balanceShieldV4StatusRepository.setAlerts(
                             BalanceShieldAlertsModel(
                                 alertSettings?.selectedAlertThresholdInCents ?: 0,
@@ -484,7 +494,7 @@ class BashV4LandingViewModel(
                         ) as? Try.Success<BalanceShieldAutoTransferResponseModel>
                         )?.value?.also {
                         // Only a Try.Success result is written to the repository and announced.
-                        // Any other result leaves the locally set off state in place. The method
+                        // Any other result restores the previous on state. The method
                         // is forced to NONE regardless of the response.
                         balanceShieldV4StatusRepository.setAutoTransfer(
                             autoTransfer = BalanceShieldAutoTransferModel(
@@ -498,6 +508,12 @@ class BashV4LandingViewModel(
                             ),
                         )
                         appEventRepository.publishEvent(AppEvent.BashSettingsChanged)
+                    } ?: _uiState.update {
+                        Result.Success(
+                            currentState.copy(
+                                autoTransferUiState = autoTransferUiState.copy(turnOffAutoTransferModalVisible = false),
+                            ),
+                        )
                     }
                 }
             }
@@ -524,11 +540,14 @@ class BashV4LandingViewModel(
     }
 
     /**
-     * Each call starts a new coroutine. That coroutine never finishes, because the collect below
-     * keeps it suspended until viewModelScope is cancelled.
+     * Each call cancels the coroutine of the previous call and starts a new one. That coroutine
+     * never finishes, because the collect below keeps it suspended until it is cancelled.
      */
+    private var refreshStatusJob: Job? = null
+
     fun refreshBalanceShieldStatus() {
-        viewModelScope.launch {
+        refreshStatusJob?.cancel()
+        refreshStatusJob = viewModelScope.launch {
             // The two fetches run one after the other, alerts first.
             balanceShieldV4StatusRepository.fetchAlerts()
             balanceShieldV4StatusRepository.fetchAutoTransfer()
