@@ -83,7 +83,7 @@ class BashV4LandingFragment : Fragment() {
 
         // Each landing event is handled by the fragment's callback.
         val onEvent = BashV4LandingFragmentCallback(this, 1)
-        viewModel.eventsLiveData.observeOnOwner(this) { onEvent(it) }
+        viewModel.eventsLiveData.observeOnOwner(viewLifecycleOwner) { onEvent(it) }
 
         // Runs on every view creation, including when the view is rebuilt from the back stack.
         viewModel.refreshBalanceShieldStatus()
