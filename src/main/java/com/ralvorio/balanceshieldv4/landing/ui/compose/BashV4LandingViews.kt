@@ -120,8 +120,8 @@ private fun BashV4LandingBody(state: BashV4LandingUiState, onInteractionEvent: (
             if (state.isEditSectionVisible) {
                 EditTransferCollapsibleSection(
                     state = state,
-                    onChangeTransferAmount = { onInteractionEvent(BashV4InteractionEvent.EditTipClicked) },
-                    onEditLsFees = { onInteractionEvent(BashV4InteractionEvent.EditLsFeeClicked) },
+                    onChangeTransferAmount = { onInteractionEvent(BashV4InteractionEvent.EditLsFeeClicked) },
+                    onEditLsFees = { onInteractionEvent(BashV4InteractionEvent.EditTipClicked) },
                 )
             }
         }
