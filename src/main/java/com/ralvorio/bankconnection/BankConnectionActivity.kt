@@ -106,6 +106,12 @@ internal class BankConnectionActivity : AppCompatActivity(R.layout.activity_bank
         }
     }
 
+    override fun onDestroy() {
+        bankUpdatedDialog?.dismiss()
+        bankUpdatedDialog = null
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
