@@ -73,11 +73,11 @@ class BankConnectionInputHandler(
                             )
                         }
                     } else {
-                        // Pasted input: keep at most four characters and focus the box after the last one.
-                        text.value = (text.value + input).take(4)
+                        // Pasted input: keep at most pinLength characters and focus the box after the last one.
+                        text.value = (text.value + input).take(pinLength)
                         // With pinLength 4 focus is left alone. Otherwise the box at the last
-                        // filled index gets focus, for example "12" plus "3456" gives "1234" and
-                        // index 3. text.value is non-empty here, so the index is never negative.
+                        // filled index gets focus, for example with pinLength 6 "12" plus "3456" gives "123456" and
+                        // index 5. text.value is non-empty here, so the index is never negative.
                         when (pinLength) {
                             4 -> {}
                             else -> ((accountOrBoxes as List<*>)[text.value.length - 1] as FocusRequester).requestFocus()
