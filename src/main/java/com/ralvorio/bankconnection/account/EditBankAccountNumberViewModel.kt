@@ -124,11 +124,12 @@ class EditBankAccountNumberViewModel(
 		.asLiveData(viewModelScope.coroutineContext)
 
 	/**
-	 * With replay of 10 and DROP_OLDEST, emitting never suspends. A new collector gets up to the
-	 * last ten events again.
+	 * With a buffer of 10 and DROP_OLDEST, emitting never suspends. A new collector does not get
+	 * past events again.
 	 */
 	private val _oneTimeEvent: MutableSharedFlow<EditBankAccountNumberEvent> = MutableSharedFlow(
-		replay = 10,
+		replay = 0,
+		extraBufferCapacity = 10,
 		onBufferOverflow = BufferOverflow.DROP_OLDEST
 	)
 
