@@ -375,8 +375,8 @@ class FragBankChooseAccount : Fragment(R.layout.frag_choose_bank_account),
             )
 
             is BankChooseAccountEvent.IncorrectLastFour -> return
-            is BankChooseAccountEvent.ShowLoading -> binding.contentContainer.visibility = View.VISIBLE
-            is BankChooseAccountEvent.HideLoading -> binding.contentContainer.visibility = View.GONE
+            is BankChooseAccountEvent.ShowLoading -> binding.contentContainer.visibility = View.GONE
+            is BankChooseAccountEvent.HideLoading -> binding.contentContainer.visibility = View.VISIBLE
         }
     }
 
