@@ -104,7 +104,9 @@ internal class AffiliateBankAdapter(
         override fun onClick(v: View?) {
             // The position is read at click time so it reflects the list after any diff updates
             // since binding.
-            val affiliateBankItem = adapter.getItem(viewHolder.adapterPosition) as AffiliateBankAdapterItem.Bank
+            val position = viewHolder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val affiliateBankItem = adapter.getItem(position) as AffiliateBankAdapterItem.Bank
             adapter.listener(affiliateBankItem.bank)
         }
     }
