@@ -36,7 +36,7 @@ public final class AffiliateBankClickListener implements View.OnClickListener {
     // Clicks on non-Bank items, on unbound holders or on banks with a null affiliateBank do
     // nothing.
     if (item != null) {
-      AffiliateBank affiliateBank = bank.affiliateBank;
+      AffiliateBank affiliateBank = bank.getBank();
       if (affiliateBank != null) {
         adapter.onBankClick.invoke(affiliateBank);
       }
