@@ -150,13 +150,13 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
     }
 
     /**
-     * The idToken is reported as the tracker's requestId, and insName as insId.
+     * insName is reported as insId; the idToken is not passed to the tracker.
      */
     private fun trackConnectionResult(token: String, isSuccess: Boolean) {
         tracker.trackConnectionAttempt(
             success = isSuccess,
             mode = if (akoyaDto.updateMode) ConnectionMode.UPDATE else ConnectionMode.CREATE,
-            parameter = PlaidLinkQueryParameter(institutionId = akoyaDto.insName, requestId = token),
+            parameter = PlaidLinkQueryParameter(institutionId = akoyaDto.insName),
             providers = PlaidLinkTracker.BankAccountLinkProviders.Akoya
         )
     }
