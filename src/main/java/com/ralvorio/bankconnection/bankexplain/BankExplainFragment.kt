@@ -119,10 +119,10 @@ class BankExplainFragment : Fragment(R.layout.frag_bank_explain) {
             viewModel.onConnectBankClick()
         }
 
-        lifecycleScope.launch {
-            // Collection keeps running while the fragment is merely stopped, and restarts each
-            // time it is created again.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection keeps running while the view is merely stopped, and restarts each
+            // time the view is created again.
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.uiState.collect { uiState ->
                     if (uiState.enrollmentProduct == null) {
                         // nothing is rendered until the enrollment product is known
