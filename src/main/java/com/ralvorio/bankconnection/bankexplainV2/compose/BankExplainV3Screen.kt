@@ -368,7 +368,7 @@ private fun ColumnScope.LargeContent(
 ) {
     // Switches to the shorter smallerScreenBulletPoints list while the secondary bullet points are
     // visible; otherwise the full list is used.
-    val bulletPoints = remember {
+    val bulletPoints = remember(visibilityState, state) {
         derivedStateOf {
             if (visibilityState.secondaryIsVisible) state.smallerScreenBulletPoints else state.bulletPoints
         }
