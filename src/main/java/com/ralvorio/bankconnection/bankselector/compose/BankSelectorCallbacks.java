@@ -53,7 +53,7 @@ public final class BankSelectorCallbacks implements Function0 {
                 EnrollmentProduct enrollmentProduct = bankSelectorViewModel.enrollmentProduct;
                 // productName is always present as a key and maps to null when no enrollment
                 // product was given. The put below needs this map to accept new entries.
-                Map properties = MapsKt.mapOf(new Pair("productName", enrollmentProduct != null ? enrollmentProduct.getAnalyticsName() : null));
+                Map properties = MapsKt.mutableMapOf(new Pair("productName", enrollmentProduct != null ? enrollmentProduct.getAnalyticsName() : null));
                 boolean z = bankSelectorViewModel.isRalvoRioPayroll;
                 if (z) {
                     properties.put("isPayrollCM", Boolean.valueOf(true));
