@@ -53,7 +53,9 @@ internal class PlaidLinkSdkActivity : AppCompatActivity() {
         // Set before launching so that events raised during the session reach the handler;
         // onDestroy clears it again.
         Plaid.setLinkEventListener { event -> LinkResultHandler(this).onEvent(event) }
-        linkLauncher.launch(configuration)
+        if (savedInstanceState == null) {
+            linkLauncher.launch(configuration)
+        }
     }
 
     private fun onResult(result: LinkResult) {
