@@ -81,11 +81,11 @@ class BalanceShieldStatusProvider(
         // the home model. Otherwise they come from the cached settings source.
         val (isEnabled, isAutoTransferEnabled) = if(bashConfigVars.coreBalanceShieldShowNewACHOptionSheet &&
             (balanceShieldStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTAVAILABLE) ){
-            // Any auto-transfer status other than NOTENROLLED counts as enabled here. A null
-            // alertsEnabled counts as off.
+            // With a status present, any auto-transfer status other than NOTENROLLED counts as
+            // enabled here. A null status or a null alertsEnabled counts as off.
             Pair(
                 (balanceShieldStatus?.alertsEnabled ?: false),
-                (balanceShieldStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTENROLLED)
+                (balanceShieldStatus != null && balanceShieldStatus.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTENROLLED)
             )
         } else {
             // The refresh is issued before the flow is read, and invalidateCache is passed through
