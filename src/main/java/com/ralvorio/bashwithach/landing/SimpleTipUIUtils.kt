@@ -16,7 +16,7 @@ object SimpleTipUIUtils {
 
     fun isAmountTextInValidBounds(text: String?, maxAllowedAmountInCents: Int): Boolean =
         text?.toFloatOrNull()
-            ?.let { (it * 100).toInt() in 0..maxAllowedAmountInCents } ?: false
+            ?.let { Math.round(it * 100) in 0..maxAllowedAmountInCents } ?: false
 
     /**
      * Strips leading zeros only: "007" gives "7", "000" gives "0", "0.50" gives ".50"; null or
@@ -29,7 +29,7 @@ object SimpleTipUIUtils {
 
     // An empty text or a lone "." passes isValidEntry but is no number, so it also yields -1
     fun getTipValueInCents(text: String?): Int =
-        if (text != null && isValidEntry(text)) text.toDoubleOrNull()?.let { (it * 100).toInt() } ?: -1
+        if (text != null && isValidEntry(text)) text.toDoubleOrNull()?.let { Math.round(it * 100).toInt() } ?: -1
         else -1
 
 }
