@@ -27,6 +27,7 @@ internal class FinancialCalculatorsActivity : AppCompatActivity(), WebViewFragme
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
+        if (savedInstanceState != null) return
         val fragment = RoutingComponent.navigator.createFragment(
             FragmentKey.WebViewScreen(
                 url =  "https://www.company.example/financial-calculators?webview=true"
