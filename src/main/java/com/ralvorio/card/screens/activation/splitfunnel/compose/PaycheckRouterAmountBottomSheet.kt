@@ -217,7 +217,7 @@ fun isValidAmount(amount: String): Boolean {
     if (amount.isNotEmpty()) {
         // Anything that does not fit in an Int is rejected, so "2147483648" fails even though it
         // is all digits.
-        val isNumeric = amount.toIntOrNull() != null
+        val isNumeric = amount.all { it in '0'..'9' } && amount.toIntOrNull() != null
         // A lone "0" passes, but "05" or "007" fails because the first digit is zero and more
         // digits follow.
         val hasLeadingZero = amount.first() == '0' && amount.length > 1
