@@ -13,7 +13,7 @@ class DollarAmountOffsetTranslator(
      */
     override fun originalToTransformed(offset: Int): Int {
         val digitsBefore = digits.length - offset
-        return formatted.length - digitsBefore
+        return (formatted.length - digitsBefore).coerceIn(0, formatted.length)
     }
 
     override fun transformedToOriginal(offset: Int): Int {
