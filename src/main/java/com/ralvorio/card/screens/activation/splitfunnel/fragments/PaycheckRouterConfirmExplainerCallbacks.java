@@ -29,7 +29,7 @@ public final class PaycheckRouterConfirmExplainerCallbacks implements Function0<
         PaycheckRouterConfirmExplainerFragment.Companion companion = PaycheckRouterConfirmExplainerFragment.Companion;
         fragment.getViewModel().onBackClicked();
         fragment.getViewModel().onLeaveConfirmStep();
-        fragment.requireActivity().getOnBackPressedDispatcher().c();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return unit;
       }
     }
