@@ -24,7 +24,7 @@ public final class PaycheckRouterConfirmFeeExplainerCallbacks implements Functio
         // Both view model calls happen before the activity's back dispatcher is invoked.
         fragment.getViewModel().onBackClicked();
         fragment.getViewModel().onLeaveConfirmStep();
-        fragment.requireActivity().getOnBackPressedDispatcher().c();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return unit;
       }
       default: {
