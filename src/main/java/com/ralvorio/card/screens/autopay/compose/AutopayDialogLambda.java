@@ -43,7 +43,7 @@ public final class AutopayDialogLambda implements Function2 {
         switch (this.classId) {
             case 0:
                 integer.getClass();
-                AutoPayErrorModalKt.errorModal(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
+                AutoPayErrorModalKt.ErrorModal(this.flag, this.callback, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 integer.getClass();
