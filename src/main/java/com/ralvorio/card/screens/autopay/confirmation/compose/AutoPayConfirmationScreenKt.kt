@@ -72,8 +72,8 @@ fun Content(
     }
 
     val description = when {
-        isPending -> resourceData(R.string.autopay_confirmation_screen_description)
-        else -> resourceData(R.string.autopay_confirmation_screen_pending_description)
+        isPending -> resourceData(R.string.autopay_confirmation_screen_pending_description)
+        else -> resourceData(R.string.autopay_confirmation_screen_description)
     }
     val illustration = when {
         isPending -> ofResource(R.drawable.il_confirmation_1)
