@@ -43,10 +43,10 @@ class AutoPaySuccessFragmentV2 : Fragment() {
             setContent {
                 DS.DesignSystemTheme {
                     // Confirm and close both finish through the host's onSuccess (the parent fragment,
-                    // else the activity). Nothing happens if it is not an AutoPaySuccessListener.
+                    // else the activity). Nothing happens if neither is an AutoPaySuccessListener.
                     AutoPayConfirmationScreen(
-                        onClose = { ((parentFragment ?: activity) as? AutoPaySuccessListener)?.onSuccess() },
-                        onDetails = { ((parentFragment ?: activity) as? AutoPaySuccessListener)?.onSuccess() },
+                        onClose = { (parentFragment as? AutoPaySuccessListener ?: activity as? AutoPaySuccessListener)?.onSuccess() },
+                        onDetails = { (parentFragment as? AutoPaySuccessListener ?: activity as? AutoPaySuccessListener)?.onSuccess() },
                         isAutoPayEnabled = dto.isAutoPayEnabled,
                     )
                 }
