@@ -150,7 +150,7 @@ internal object AutoPayComposeUtils {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = Modifier.background(Color.White),
+            modifier = modifier.background(Color.White),
         ) {
             // weight(1f) gives the main content all the height left after the sticky part is
             // measured, which keeps the sticky part pinned at the bottom. This only works when the
