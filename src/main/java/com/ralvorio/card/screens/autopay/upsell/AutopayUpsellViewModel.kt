@@ -153,12 +153,12 @@ class AutopayUpsellViewModel @AssistedInject constructor(
             }
 
 
-            // This builds a fresh state instead of copying the previous one, so anything set
-            // before it finishes, such as the bottom sheet being shown, is reset to the defaults.
+            // This copies the previous state, so anything set before it finishes, such as the
+            // bottom sheet being shown, is kept.
             _uiState.update { state ->
-                AutopayUpsellState(
+                state.copy(
                     cardTermsExperience = cardTermsExperience,
-                    autopayBottomSheetState = AutopayBottomSheetState(
+                    autopayBottomSheetState = state.autopayBottomSheetState.copy(
                         hideProcessingDetails = true,
                         cardTermsExperience = cardTermsExperience,
                     ),
