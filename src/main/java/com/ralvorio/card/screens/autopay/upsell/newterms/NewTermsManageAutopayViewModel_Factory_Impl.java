@@ -46,7 +46,6 @@ public final class NewTermsManageAutopayViewModel_Factory_Impl implements NewTer
     return (NewTermsManageAutopayViewModel) createManageAutopayViewModel(577753, source);
   }
 
-  @Override
   public Object dispatch(int selector, Object... args) {
     return createManageAutopayViewModel(selector, args);
   }
