@@ -142,7 +142,7 @@ internal class AutoPayToggleFragmentV2 : Fragment() {
                         },
                         onCtaClicked = {
                             tracker.tracker.trackInteraction("Ralvorio Card Auto Pay Page Continue Button")
-                            listener?.onAutoPayToggleCtaClicked(toggleEnabled = state is AutoPayToggleState.Enabled)
+                            listener?.onAutoPayToggleCtaClicked(state is AutoPayToggleState.Enabled)
                         }
                     )
                 }
