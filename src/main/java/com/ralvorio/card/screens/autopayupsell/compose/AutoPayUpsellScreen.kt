@@ -115,9 +115,9 @@ private fun AutoPayUpsellScreenStickyContent(
     // upsell surfaces apart from the button size.
     ds.ButtonGroup(
         AutoPayUpsellSharedComponents.getButtonGroupProperties(
-            onConsentGiven = onConsentGiven,
-            onSkipButtonClick = onSkipButtonClick,
-            buttonSize = DSButton.Size.Medium
+            onPrimaryPressed = onConsentGiven,
+            onSecondaryPressed = onSkipButtonClick,
+            size = DSButton.Size.Medium
         ),
         Modifier.padding(vertical = ds.spacing.gap.large)
     )
