@@ -1,6 +1,9 @@
 package com.ralvorio.card.screens.autopayv2
 
 import android.app.Activity
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.R
@@ -20,11 +23,13 @@ import com.ralvorio.data.home.state.RalvorioAccountApiState
 import com.ralvorio.data.home.state.UserBankState
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.answerLater
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +70,30 @@ class ManageAutoPayActivityTest {
             assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is AutoPayV2ConfirmationOffFragment)
             activity!!.onBackPressedDispatcher.onBackPressed()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    @Test
+    fun aFailedTurnOffHidesLoadingClosesTheConfirmationAndShowsTheError() {
+        // Before the mend the loading dialog stayed up and "Are you sure" stayed open under the error.
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val down = RalvorioException("down")
+        val settings = fake<SettingsRepository> { name, args -> if (name == "updateSettingsV2") answerLater(args, Try.Failure(down)) else null }
+        val account = fakeOf<RalvorioAccountApiDataSource>("getRalvorioAccountFlow" to flowOf(RalvorioAccountApiState.Error(down)))
+        val home = fakeOf<HomeDataSource>("getBankState" to flowOf(UserBankState.Error(down)))
+        val factory = object : ManageAutoPayV2ViewModel.Factory {
+            override fun create() = ManageAutoPayV2ViewModel(settings, account, home, ManageAutoPayV2Tracker(fake()))
+        }
+        app.componentManager.register(fakeOf<CardComponent>("getManageAutoPayV2ViewModel" to factory))
+
+        runComposeScreenTest<ManageAutoPayActivity>(ManageAutoPayActivity.getStartIntent(app, IntentKey.ManageAutoPay)) {
+            waitForIdle()
+            onNodeWithText("On").performClick()
+            onNodeWithText(app.getString(R.string.autopay_v2_modal_secondary_cta)).performClick()
+            waitForIdle()
+            assertNull(activity!!.supportFragmentManager.findFragmentByTag("FragSupportLoading"))
+            onNodeWithText(app.getString(R.string.are_you_sure)).assertDoesNotExist()
+            onNodeWithText(app.getString(com.ralvorio.card.R.string.network_error_body)).assertIsDisplayed()
         }
     }
 }

@@ -143,10 +143,14 @@ class ManageAutoPayV2ViewModel @AssistedInject constructor(
             }
 
             is Try.Failure -> {
-                // A failed update only flags the error; no AutoPayTurnedOff event is sent, so the
-                // upcoming payment details stay in place.
+                // A failed update hides loading, closes the confirmation and flags the error; no
+                // AutoPayTurnedOff event is sent, so the upcoming payment details stay in place.
+                _event.setSingleEvent(ManageAutoPayV2Event.HideLoading)
                 _manageAutoPayV2State.value =
-                    _manageAutoPayV2State.value?.copy(isAutoPayErrorModalVisible = true)
+                    _manageAutoPayV2State.value?.copy(
+                        isAutoPayConfirmationModalVisible = false,
+                        isAutoPayErrorModalVisible = true
+                    )
             }
         }
     }
