@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import com.ralvorio.card.di.getInjector
 import com.ralvorio.card.screens.cardactivation.events.RalvoRioCardActivationEvent
 import com.ralvorio.card.screens.cardactivation.fragments.CardActivationMaxFailureFragment
@@ -25,7 +26,6 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class RalvoRioCardActivationActivity : AppCompatActivity() {
@@ -71,9 +71,11 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         setContentView(2131558437)
         lifecycleScope.launch {
-            // collectLatest cancels a handler still running when a new event arrives. The handlers
-            // here do not suspend, so each one runs to completion.
-            viewModelLazy.value.eventFlow.collectLatest { event ->
+            // Collected from onCreate, since initialize() below emits at once and the flow keeps no
+            // event; each event is handled once the activity is started, so no fragment is
+            // committed after onSaveInstanceState.
+            viewModelLazy.value.eventFlow.collect { event ->
+                lifecycle.withStarted {
                 when (event) {
                     RalvoRioCardActivationEvent.ExitFlow -> {
                         finishWithResult()
@@ -143,6 +145,7 @@ class RalvoRioCardActivationActivity : AppCompatActivity() {
                     RalvoRioCardActivationEvent.HideLoading -> {
                         hideLoading()
                     }
+                }
                 }
             }
         }
