@@ -106,7 +106,7 @@ public final class CardActivationScreenWrapper implements Function2 {
             // Reached by variant 12 and by any value outside 0 to 11. Here value is not forwarded
             // to the composable; it only becomes part of the flags after its low bit is set.
             default:
-                ProfileSettingsScreenKt.previewAmountCashedOutRow(RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer);
+                ProfileSettingsScreenKt.previewAmountCashedOutRow(composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return Unit.INSTANCE;
         }
     }
