@@ -180,8 +180,9 @@ fun AtmPinConfirmScreen(
             }
         }
     }
-    // Focus the PIN field once and dismiss the soft keyboard
-    LaunchedEffect(focusRequester) {
+    // Focus the PIN field whenever it is shown and dismiss the soft keyboard
+    LaunchedEffect(focusRequester, state.showATMPinLoading) {
+        if (state.showATMPinLoading) return@LaunchedEffect
         focusRequester.requestFocus()
         // The field keeps focus but the keyboard stays down until the user taps. A null controller
         // skips the hide.
