@@ -17,7 +17,6 @@ public final class SettingsFlowViewModel_Factory_Impl implements SettingsFlowVie
         this.delegateFactory = delegateFactory;
     }
 
-    @Override
     public Object dispatch(int key, Object... params) {
         return createSettingsFlowViewModel(key, params);
     }
