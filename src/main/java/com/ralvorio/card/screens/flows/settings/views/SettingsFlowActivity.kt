@@ -170,7 +170,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
         binding.toolbar.setTitleLayoutGravityCenter()
         setSupportActionBar(binding.toolbar)
 
-        if (dto.launchSetUpPin) {
+        if (savedInstanceState == null && dto.launchSetUpPin) {
             val trackingModel = CardPinInputModel.Settings
             startSetPinFlow(
                 dto.cardToken,
@@ -193,7 +193,7 @@ class SettingsFlowActivity : AppCompatActivity(Statement.settings_activity),
             intent.putExtra("key_dto", newDto)
         }
 
-        val isEnabling = dto.isEnablingAutoPay
+        val isEnabling = savedInstanceState == null && dto.isEnablingAutoPay
 
         // With V2 enabled and enabling requested, the upsell screen is shown. Enabling without V2
         // shows the toggle. When not enabling, no event is sent.
