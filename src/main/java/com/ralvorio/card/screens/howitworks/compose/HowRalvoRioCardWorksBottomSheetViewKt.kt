@@ -45,7 +45,7 @@ fun BottomSheetContent(
     onFAQClicked: () -> Unit,
     onTermsClick: () -> Unit
 ) {
-    // Each pair becomes one paragraph: the first id is shown emphasized and the second follows in
+    // Each pair becomes one paragraph: the second id is shown emphasized and the first follows in
     // regular weight. List order is display order.
     val stepPairs = listOf(
         R.string.card_pay_period_summary_how_it_works_step4_description to
@@ -110,11 +110,11 @@ fun BottomSheetContent(
             stepPairs.forEach { (description, descriptionBold) ->
                 AnnotatedBodyText(
                     modifier = Modifier.padding(top = Global.Spacing.space6),
-                    first = stringResource(id = description),
-                    second = stringResource(id = descriptionBold)
+                    first = stringResource(id = descriptionBold),
+                    second = stringResource(id = description)
                 )
             }
-            // The whole label is the tap target for onTermsClick; no span within it is singled
+            // The whole label is the tap target for onFAQClicked; no span within it is singled
             // out.
             DS.Label(
                 properties = DSLabel.Properties(
@@ -123,7 +123,7 @@ fun BottomSheetContent(
                 ),
                 modifier = Modifier
                     .padding(top = Global.Spacing.space6)
-                    .clickable { onTermsClick() }
+                    .clickable { onFAQClicked() }
             )
             DS.Label(
                 properties = DSLabel.Properties(
@@ -140,14 +140,14 @@ fun BottomSheetContent(
                     append(stringResource(id = R.string.einc_qr_bottom_sheet_offer_terms_link))
                 }
             }
-            // The click covers the whole label, so tapping the disclaimer also calls onFAQClicked,
+            // The click covers the whole label, so tapping the disclaimer also calls onTermsClick,
             // not just the bold link.
             DS.Label(
                 properties = DSLabel.Properties(
                     stringData = termsAnnotation.annotatedData(),
                     typography = DSLabel.Typography.Base.Text(DSLabel.Typography.Base.Text.Size.Medium)
                 ),
-                modifier = Modifier.clickable { onFAQClicked() }
+                modifier = Modifier.clickable { onTermsClick() }
             )
         }
     }
@@ -169,7 +169,7 @@ fun CloseButton(
         // Keeps the close icon at the end while the title stays centered
         Row(
             modifier = Modifier
-                .fillMaxSize(),
+                .fillMaxWidth(),
             horizontalArrangement = Arrangement.End
         ) {
             DS.IconButton(
