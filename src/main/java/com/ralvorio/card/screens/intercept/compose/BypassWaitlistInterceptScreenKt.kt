@@ -49,12 +49,14 @@ object BypassWaitlistInterceptScreenKt {
         onBypassPress: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        StickyButtonLayout(
-            DS.colors.background.primary.value,
-            header = { CardIllustrationHeader(onBackPress) },
-            content = { ContentSection(Modifier.fillMaxWidth()) },
-            button = { PrimaryActionButton(onBypassPress, Modifier.fillMaxWidth()) },
-        )
+        Box(modifier = modifier) {
+            StickyButtonLayout(
+                DS.colors.background.primary.value,
+                header = { CardIllustrationHeader(onBackPress) },
+                content = { ContentSection(Modifier.fillMaxWidth()) },
+                button = { PrimaryActionButton(onBypassPress, Modifier.fillMaxWidth()) },
+            )
+        }
     }
 
     /**
