@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,12 +38,14 @@ object GraduatedInterceptScreenKt {
         onBankWithEWA: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        StickyButtonLayout(
-            DS.colors.background.primary.value,
-            header = { CardIllustrationHeader(onReturnToHome) },
-            content = { ContentSection(Modifier.fillMaxWidth()) },
-            button = { PrimaryActionButton(onBankWithEWA, Modifier.fillMaxWidth()) },
-        )
+        Box(modifier = modifier) {
+            StickyButtonLayout(
+                DS.colors.background.primary.value,
+                header = { CardIllustrationHeader(onReturnToHome) },
+                content = { ContentSection(Modifier.fillMaxWidth()) },
+                button = { PrimaryActionButton(onBankWithEWA, Modifier.fillMaxWidth()) },
+            )
+        }
     }
 
     @Composable
