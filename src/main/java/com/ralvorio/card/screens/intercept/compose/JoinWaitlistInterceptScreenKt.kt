@@ -1,5 +1,6 @@
 package com.ralvorio.card.screens.intercept.compose
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,12 +37,14 @@ object JoinWaitlistInterceptScreenKt {
         onBackClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        StickyButtonLayout(
-            DS.colors.background.primary.value,
-            header = { CardIllustrationHeader(onBackClick) },
-            content = { ContentSection(Modifier.fillMaxWidth()) },
-            button = { PrimaryActionButton(onJoinWaitlistClick, Modifier.fillMaxWidth()) },
-        )
+        Box(modifier = modifier) {
+            StickyButtonLayout(
+                DS.colors.background.primary.value,
+                header = { CardIllustrationHeader(onBackClick) },
+                content = { ContentSection(Modifier.fillMaxWidth()) },
+                button = { PrimaryActionButton(onJoinWaitlistClick, Modifier.fillMaxWidth()) },
+            )
+        }
     }
 
     @Composable
