@@ -490,9 +490,9 @@ fun PaymentAmountRow(
         )
     }
 
-    // The payment amount is shown rounded, matching the rounded amount due in the header.
+    // The payment amount is shown with its cents, exactly as it will be paid.
     LineItem(
-        label = rawData(viewState.paymentAmount.formatMoney(roundToWholeDollars = true)),
+        label = rawData(viewState.paymentAmount.formatMoney(roundToWholeDollars = false)),
         description = resourceData(2131955642),
         iconButton = stretchedIconButton,
         testTags = LineItemTestTags(

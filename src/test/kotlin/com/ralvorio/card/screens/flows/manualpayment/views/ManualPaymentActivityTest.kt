@@ -3,9 +3,12 @@ package com.ralvorio.card.screens.flows.manualpayment.views
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import android.view.ViewGroup
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.card.R
 import com.ralvorio.card.di.CardComponent
@@ -13,6 +16,7 @@ import com.ralvorio.card.screens.autopay.confirmation.views.AutoPaySuccessFragme
 import com.ralvorio.card.tracker.AutoPaySuccessTracker
 import com.ralvorio.card.screens.flows.manualpayment.ManualPaymentFlowViewModel
 import com.ralvorio.card.screens.manualpayment.ManualPaymentMethod
+import com.ralvorio.card.screens.manualpayment.compose.ManualPaymentInteractionEventV2.OnSubmitPaymentForm
 import com.ralvorio.card.screens.manualpayment.views.ManualPaymentFragmentV2
 import com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationAutoPayFragment
 import com.ralvorio.card.screens.paymentconfirmation.views.PaymentConfirmationFragmentV2
@@ -124,6 +128,17 @@ class ManualPaymentActivityTest {
             activity.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
             waitForIdle()
             assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ManualPaymentFragmentV2)
+        }
+    }
+
+    // A $12.50 payment entered on the payment page read "$12.00" in its payment row, not the amount that will be paid.
+    @Test
+    fun thePaymentRowShowsTheAmountWithItsCents() {
+        runFlow(IntentKey.ManualPayment(null)) { activity ->
+            val page = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            activity.runOnUiThread { ViewModelProvider(page)[ManualPaymentViewModelV2::class.java].handleInteractionEvent(OnSubmitPaymentForm(Cents(1250))) }
+            waitForIdle()
+            onNodeWithTag("PAYMENT_AMOUNT_VALUE").assertTextEquals("$12.50")
         }
     }
 
