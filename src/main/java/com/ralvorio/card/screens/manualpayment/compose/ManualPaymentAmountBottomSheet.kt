@@ -322,6 +322,8 @@ fun ManualPaymentAmountBottomSheet(
                             Cents(
                                 (newValue.text.toBigDecimalOrNull() ?: BigDecimal.ZERO)
                                     .multiply(BigDecimal(100))
+                                    .max(BigDecimal(Int.MIN_VALUE))
+                                    .min(BigDecimal(Int.MAX_VALUE))
                                     .toInt(),
                             )
                         errorCode =
