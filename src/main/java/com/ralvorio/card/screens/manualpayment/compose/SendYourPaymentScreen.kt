@@ -28,8 +28,6 @@ import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.resources.resourceData
 import com.ralvorio.design_system.theme.DS
 import androidx.compose.ui.res.stringResource
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 
 /**
  * This screen keeps no state of its own. Copying is only reported through the callbacks, and the
@@ -142,22 +140,21 @@ fun SendYourPaymentScreen(
                             ),
                         ),
                     )
-                    // A null or blank account number renders as an empty string, so toLong is
-                    // never called on it.
+                    // A null or blank account number renders as an empty string.
                     DS.renderContent(
                         DSContent.Properties(
                             label = rawData(
                                 if (!state.accountNumber.isNullOrBlank()) {
-                                    val symbols = DecimalFormatSymbols().apply {
-                                        groupingSeparator = ' '
+                                    // Digits are grouped in fours from the right, with a space as
+                                    // separator. 123456789012 becomes "1234 5678 9012", and
+                                    // 123456789 becomes "1 2345 6789". Leading zeros are kept,
+                                    // and any other value is shown as held in state.
+                                    if (state.accountNumber.all { it.isDigit() }) {
+                                        state.accountNumber.reversed().chunked(4)
+                                            .joinToString(" ").reversed()
+                                    } else {
+                                        state.accountNumber
                                     }
-                                    // Grouping uses the pattern's last interval, 4, with a space
-                                    // as separator. 123456789012 becomes "1234 5678 9012", and
-                                    // 123456789 becomes "1 2345 6789". toLong throws
-                                    // NumberFormatException unless the value is an optional sign
-                                    // plus digits that fit in a Long.
-                                    DecimalFormat("####,####,####,####", symbols)
-                                        .format(state.accountNumber.toLong())
                                 } else {
                                     ""
                                 },

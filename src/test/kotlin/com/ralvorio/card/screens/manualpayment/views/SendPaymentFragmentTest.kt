@@ -41,4 +41,16 @@ class SendPaymentFragmentTest {
         onNodeWithText("021000021").assertExists()
         assertEquals(listOf("Acme Card Manual Pay Flow Send Payment From External Bank"), log.screens)
     }
+
+    // An account number with a leading zero lost it on screen, so the user was shown a wrong account to pay into.
+    @Test
+    fun keepsTheLeadingZeroOfTheAccountNumber() = runEmptyComposeUiTest {
+        val payments = fakeOf<PaymentsRepository>("getExternalPaymentAccount" to Try.Success(PaymentAccount("0123456789", "021000021", "Partner")))
+        val factory = object : SendPaymentViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle) = SendPaymentViewModel(savedStateHandle, payments, ManualPaymentTracker(ScreenLog().manager))
+        }
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fakeOf<CardComponent>("getSendPaymentViewModel" to factory))
+        hostFragment(AppCompatActivity::class.java, SendPaymentFragment(hasInsufficientFunds = true))
+        onNodeWithText("01 2345 6789").assertExists()
+    }
 }
