@@ -38,6 +38,9 @@ public class RalvoRioCardOnboardingActivity : AppCompatActivity() {
 
     private val flowLauncher = registerForActivityResult(StartActivityForResult(), ActivityResultCallbackHandler(this, 1))
 
+    /** Whether a loaded route has been opened by this screen (kept across re-creation). */
+    private var routeOpened = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.getInjector().inject(this)
@@ -45,11 +48,17 @@ public class RalvoRioCardOnboardingActivity : AppCompatActivity() {
         lifecycleScope.launch {
             viewModel.events.collect { event -> onEvent(event) }
         }
+        var skipRetained = savedInstanceState?.getBoolean(KEY_ROUTE_OPENED) == true
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
+                val retained = skipRetained
+                skipRetained = false
                 when (state) {
                     RalvoRioCardOnboardingState.Loading -> Unit
-                    is RalvoRioCardOnboardingState.Loaded -> openRoute(state.route)
+                    is RalvoRioCardOnboardingState.Loaded -> {
+                        routeOpened = true
+                        if (!retained) openRoute(state.route)
+                    }
                     RalvoRioCardOnboardingState.Error -> finish()
                 }
             }
@@ -64,6 +73,11 @@ public class RalvoRioCardOnboardingActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             viewModel.initialize(getSource())
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_ROUTE_OPENED, routeOpened)
     }
 
     private fun openRoute(route: RalvoRioCardOnboardingRoute) {
@@ -144,6 +158,7 @@ public class RalvoRioCardOnboardingActivity : AppCompatActivity() {
 
     public companion object : IntentResolver<IntentKey.RalvoRioCardOnboarding> {
         private const val KEY_INTENT_KEY = "KEY_INTENT_KEY"
+        private const val KEY_ROUTE_OPENED = "KEY_ROUTE_OPENED"
 
         override fun getStartIntent(context: Context, key: IntentKey.RalvoRioCardOnboarding): Intent =
             Intent(context, RalvoRioCardOnboardingActivity::class.java).putExtra(KEY_INTENT_KEY, key)
