@@ -150,7 +150,7 @@ class OnboardingConfirmationFragment :
             // This runs after setUpLinks, so the descriptions read the built spannable text.
             // enableAutoPayText is only filled by setUpTextViewSpan.
             privacyCheckBox.contentDescription = privacyTosTextView.text
-            cardholderCheckBox.contentDescription = autopayAgreementsText.text
+            cardholderCheckBox.contentDescription = consentTosTextView.text
             autopayCheckBox.contentDescription = "${enableAutoPayText.text}${autopayAgreementsText.text}"
             allAgreementsCheckBox.contentDescription = allAgreementsText.text
         }
