@@ -32,7 +32,7 @@ public final class PaymentConfirmationScreenComposable implements Function2 {
         this.changedBits = changedBits;
     }
     public PaymentConfirmationScreenComposable(PaymentConfirmationDetails paymentConfirmationDetails, Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, int changed, int changedBits) {
-        // The six-argument form sets num to 0, which selects PaymentConfirmationScreen. That call
+        // The six-argument form sets num to 0, which selects PaymentConfirmationWithDefaults. That call
         // also receives changedBits as its own last argument.
         this.num = 0;
         this.paymentConfirmationDetails = paymentConfirmationDetails;
@@ -48,7 +48,7 @@ public final class PaymentConfirmationScreenComposable implements Function2 {
                 // composerArg must be a Composer and changedArg an Integer, or these casts throw.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                PaymentConfirmationScreenKt.PaymentConfirmationScreen(paymentConfirmationDetails, firstCallback, secondCallback, thirdCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedBits);
+                PaymentConfirmationScreenKt.PaymentConfirmationWithDefaults(paymentConfirmationDetails, firstCallback, secondCallback, thirdCallback, composer, RecomposeScopeImplKt.updateChangedFlags(1), changedBits);
                 return Unit.INSTANCE;
             }
             default: {
