@@ -29,6 +29,7 @@ import com.ralvorio.support.zendesk.util.ZendeskManager
 import com.ralvorio.tools.analytics.trackInteraction
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.card.di.getInjector
+import javax.inject.Inject
 
 internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, RalvorioModalDialog.Listener {
 
@@ -51,6 +52,7 @@ internal class SettingsFragmentV2 : Fragment(), CardSettingsNavigation, Ralvorio
         )
     }
 
+    @Inject
     lateinit var tracker: SettingsTracker
 
     override fun onAttach(context: Context) {
