@@ -48,7 +48,7 @@ fun AtmPinConfirmScreen(
         onInput(it)
     }
 
-    LoadingPage(isLoading = state.loading) {
+    LoadingPage(isLoading = state.showATMPinLoading) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
