@@ -34,9 +34,10 @@ internal fun RedesignTermsSection(
         verticalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
         horizontalAlignment = Alignment.Start
     ) {
-        PricingTermsString(stringResource(R.string.cardTermsPricingAndTermsTitle))
+        Column(modifier = Modifier.semantics(mergeDescendants = true) { heading() }) {
+            PricingTermsString(stringResource(R.string.cardTermsPricingAndTermsTitle))
+        }
         Column(
-            modifier = Modifier.semantics { heading() },
             verticalArrangement = Arrangement.spacedBy(Global.Spacing.space16),
             horizontalAlignment = Alignment.Start
         ) {
