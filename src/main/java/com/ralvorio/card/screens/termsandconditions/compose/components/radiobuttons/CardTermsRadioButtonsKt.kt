@@ -116,7 +116,7 @@ fun CardPaymentOptionCard(
 
     Box(
         modifier = Modifier
-            .background(backgroundColor, RoundedCornerShape(DS.spacing.gap.xSmall))
+            .background(backgroundColor, RoundedCornerShape(DS.spacing.gap.small))
             .border(2.dp, borderColor, RoundedCornerShape(DS.spacing.gap.small))
             .clickable { onClick() }
             .padding(DS.spacing.gap.large)
