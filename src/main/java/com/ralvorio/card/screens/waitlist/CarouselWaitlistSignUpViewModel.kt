@@ -28,9 +28,9 @@ class CarouselWaitlistSignUpViewModel(
     val uiState: StateFlow<CarouselWaitlistState> = _uiState
 
     /**
-     * Replay of one keeps the latest event for a collector that subscribes later.
+     * Events are not replayed; a buffer of one lets tryEmit hand an event to an active collector.
      */
-    private val _events = MutableSharedFlow<CarouselEvent>(replay = 1)
+    private val _events = MutableSharedFlow<CarouselEvent>(extraBufferCapacity = 1)
     val events: SharedFlow<CarouselEvent> = _events
 
     fun handleInteractionEvent(event: CarouselInteractionEvent) {
