@@ -125,12 +125,13 @@ fun CarouselContent(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     onTextLayout = {
-                        if (! it.isLineEllipsized(1)) {
+                        if (it.lineCount < 2 || ! it.isLineEllipsized(1)) {
                             // Any layout where the second line is not cut off switches the title
                             // to criticalTextSize. With exactly two lines, the size also grows by
-                            // 4/3, and that state change triggers another layout.
+                            // 4/3 while it stays within maxTextSize, and that state change
+                            // triggers another layout.
                             resize = true
-                            if (it.lineCount == 2) {
+                            if (it.lineCount == 2 && sizeForThreeLines(criticalTextSize) <= maxTextSize) {
                                 criticalTextSize = sizeForThreeLines(criticalTextSize)
                             }
                         }
