@@ -175,11 +175,18 @@ class LivePayWaitlistDashboardFragment : Fragment() {
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                viewModel.handleInteractionEvent(WaitlistDashboardInteractionEvent.OnCloseClicked)
+                val fragmentManager = requireActivity().supportFragmentManager
+                if (fragmentManager.findFragmentById(this@LivePayWaitlistDashboardFragment.id) !== this@LivePayWaitlistDashboardFragment) {
+                    fragmentManager.popBackStack()
+                } else {
+                    viewModel.handleInteractionEvent(WaitlistDashboardInteractionEvent.OnCloseClicked)
+                }
             }
         })
         
-        handleDestinationAutoNavigation()
+        if (savedInstanceState == null) {
+            handleDestinationAutoNavigation()
+        }
     }
 
     private fun handleInteractionEvent(event: WaitlistDashboardEvent) {
