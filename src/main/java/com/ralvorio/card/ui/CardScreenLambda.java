@@ -58,7 +58,7 @@ public final class CardScreenLambda implements Function2 {
                     integer.getClass();
                     // Bit 0 is set on every restart, so changed 6 becomes 7 and 7 stays 7.
                     int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    CardErrorModalKt.CardErrorModal(shown, onAction, composer, flags);
+                    CardErrorModalKt.CardErrorModalContent(shown, onAction, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
