@@ -15,7 +15,7 @@ object TrackingUtil {
     }
 
     fun getPinScreenContextMap(isResetFlow: Boolean): Map<String, String> {
-        return buildPinScreenContextMap(1, isResetFlow) as Map<String, String>
+        return buildPinScreenContextMap(1, !isResetFlow) as Map<String, String>
     }
 
     fun dispatch(i: Int, vararg obj: Any?): Any? {
