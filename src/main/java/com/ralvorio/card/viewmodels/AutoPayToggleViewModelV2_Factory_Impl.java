@@ -14,7 +14,6 @@ public final class AutoPayToggleViewModelV2_Factory_Impl implements AutoPayToggl
         this.delegateFactory = delegateFactory;
     }
 
-    @Override
     public Object dispatch(int key, Object... params) {
         return createAutoPayToggleViewModelV2(key, params);
     }
