@@ -103,6 +103,7 @@ class ManualPaymentViewModel @AssistedInject constructor(
                         contentIsVisible = View.GONE,
                         errorIsVisible = View.VISIBLE
                     )
+                    return@launch
                 }
             }
             val paymentInfoTry = deferredPaymentInfo.await()
