@@ -39,8 +39,8 @@ class ViewCardDetailsViewModel(
         if (cardToken.isEmpty()) {
             mutableEvents.setSingleEventValue(ViewCardDetailsEvent.ShowErrorMessage)
         } else {
-            // isLoading is set before the fetch is launched, so a failed load leaves it false too.
-            mutableState.value = mutableState.value.copy(isLoading = false)
+            // isLoading is set before the fetch is launched; a failed load clears it too.
+            mutableState.value = mutableState.value.copy(isLoading = true)
             viewModelScope.launch {
                 when (val financeDetails = cardRepo.getCardFinanceDetails(cardToken)) {
                     is Try.Success -> {
@@ -69,7 +69,10 @@ class ViewCardDetailsViewModel(
                             )
                         }
                     }
-                    is Try.Failure -> mutableEvents.setSingleEventValue(ViewCardDetailsEvent.ShowErrorMessage)
+                    is Try.Failure -> {
+                        mutableState.value = mutableState.value.copy(isLoading = false)
+                        mutableEvents.setSingleEventValue(ViewCardDetailsEvent.ShowErrorMessage)
+                    }
                 }
             }
         }
