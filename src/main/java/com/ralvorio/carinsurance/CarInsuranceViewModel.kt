@@ -264,7 +264,9 @@ class CarInsuranceViewModel @AssistedInject constructor(
             }
 
             // Change the state so that the confirm button is no longer disabled.
-            mutableState.value = (state.value as PersonalDetailsPage).copy(isLoading = false)
+            (state.value as? PersonalDetailsPage)?.let { personalDetailsPage ->
+                mutableState.value = personalDetailsPage.copy(isLoading = false)
+            }
         }
     }
 
@@ -368,10 +370,11 @@ class CarInsuranceViewModel @AssistedInject constructor(
                 val event = CarInsuranceEvent.ShowError()
                 mutableEvents.tryEmit(event)
 
-                val state = state.value as ZipCodePage
-                mutableState.value = state.copy(
-                    isLoading = false,
-                )
+                (state.value as? ZipCodePage)?.let { zipCodePage ->
+                    mutableState.value = zipCodePage.copy(
+                        isLoading = false,
+                    )
+                }
             }
         }
     }

@@ -17,6 +17,7 @@ import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.userexternal.api.UserExternalApi
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
 import com.ralvorio.platform.services.analytics.TrackingManager
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,8 @@ class CarInsuranceViewModelTest {
                 else ApiResponse.Success(UserProfileResponseStatusMessage("ok", profile))
             },
             object : AutoInsuranceApiRepository {
-                override suspend fun getWebViewUrl(campaign: String, zipCode: String?) = webUrl.also { sentZipCodes.add(zipCode) }
+                // The server answers on a later turn of the main loop, as a real request does.
+                override suspend fun getWebViewUrl(campaign: String, zipCode: String?) = webUrl.also { sentZipCodes.add(zipCode); yield() }
             },
             object : AutoInsuranceSharedPrefs {
                 override fun saveZipCode(value: String) = Unit
@@ -97,6 +99,27 @@ class CarInsuranceViewModelTest {
 
         model.onBackPressed()
         assertEquals(CarInsuranceState.ZipCodePage("10001"), model.state.value)
+    }
+
+    @Test
+    fun goingBackWhileConfirmIsPendingKeepsTheZipCodePageWhenTheRequestEnds() {
+        // Before the mend, the app crashed (ClassCastException) when the request ended after the user had gone back.
+        // A crash in a view model coroutine only reaches the main thread's uncaught exception handler, so collect it there.
+        val crashes = mutableListOf<Throwable>()
+        val mainThread = Thread.currentThread()
+        val handler = mainThread.uncaughtExceptionHandler
+        mainThread.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            val model = viewModel(CarInsuranceCampaign.DiscoveryPageV2, noAddress, Try.Failure(RalvorioException("down")))
+            model.onSubmitZipCode("10001"); idle()
+            model.onConfirmPressed()
+            model.onBackPressed(); idle()
+            assertEquals(listOf<Throwable>(), crashes)
+            assertEquals(CarInsuranceEvent.ShowError(), model.events.replayCache.last())
+            assertEquals(CarInsuranceState.ZipCodePage("10001"), model.state.value)
+        } finally {
+            mainThread.uncaughtExceptionHandler = handler
+        }
     }
 
     @Test
