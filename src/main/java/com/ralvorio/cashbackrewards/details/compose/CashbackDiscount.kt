@@ -27,7 +27,7 @@ internal fun CashbackDiscount(
 ) {
     // maxCashbackCents must be non-null, or the !! throws during composition. toInt() gives the
     // Int that Cents takes. Formatting sits inside remember, so it is not redone on recomposition.
-    val upToCashback = remember {
+    val upToCashback = remember(item.maxCashbackCents) {
         formatMoney(Cents(item.maxCashbackCents!!.toInt()))
     }
     Column(
