@@ -23,19 +23,18 @@ import com.ralvorio.data.cashbackrewards.model.LocationOpenHours
 @Composable
 fun ClaimedOfferModalPreview() {
     val data = OfferDetailsModel(
-        businessName = "Test Offer",
-        businessAddress = "123 Test St, Test City, TX 12345",
-        operatingHours = LocationOpenHours.Open24Hours,
+        name = "Test Offer",
+        address = "123 Test St, Test City, TX 12345",
+        openHours = LocationOpenHours.Open24Hours,
         howItWorks = HowItWorks("How it works", emptyList()),
         businessOffers = BusinessOffers("Business Offers", emptyList()),
-        location = OfferLocation(latitude = 1.0, longitude = 1.0),
-        checkInEnabled = true,
+        offerLocation = OfferLocation(lat = 1.0, lng = 1.0),
+        canUnclaim = true,
         expiration = Expiration("4h", "to make a purchase"),
-        primaryCta = OfferCTAState.ALREADY_PAID,
-        legalDisclosure = "Test legal text",
-        logoUrl = null,
-        backupLogo = R.drawable.ic_store_placeholder,
-        subtitle = null,
+        ctaState = OfferCTAState.ALREADY_PAID,
+        legalText = "Test legal text",
+        offerIconUrl = null,
+        placeholderIcon = R.drawable.ic_store_placeholder,
         debitCardDetails = null,
         locationType = DomainCashbackOfferLocationType.GROCERY,
         offerState = CashbackOfferState.ACTIVE
@@ -44,13 +43,13 @@ fun ClaimedOfferModalPreview() {
     // LocalContext is only readable during composition.
     val context = LocalContext.current
     
-    // A null click handler and an empty offerCallback mean taps in this preview do nothing.
+    // No card details and an empty onEvent mean taps in this preview do nothing.
     ClaimedOfferModal(
-        ctaData = buildClaimedOfferModal(
-            data = data,
+        model = buildClaimedOfferModal(
+            model = data,
             context = context,
-            onPrimaryCtaClick = null
+            cardDetails = null
         ),
-        offerCallback = {}
+        onEvent = {}
     )
 }
