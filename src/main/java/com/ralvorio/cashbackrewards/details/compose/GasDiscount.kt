@@ -39,7 +39,7 @@ fun GasDiscount(
     modifier: Modifier = Modifier
 ) {
     // Formatted once and shared by the SAVE heading and the badge drawn over the pump icon.
-    val offerText = remember { price.offerPerGallon.formatCents(true, false) }
+    val offerText = remember(price.offerPerGallon) { price.offerPerGallon.formatCents(true, false) }
 
     ConstraintLayout(
         modifier = modifier
