@@ -2,6 +2,7 @@ package com.ralvorio.cashbackrewards.details.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.cashbackrewards.ui.common.DiscountedInfo
 import com.ralvorio.core.models.Cents
@@ -12,22 +13,22 @@ fun GasDiscountPreview() {
     Column{
         // This is the full case, with both a new price and a per-gallon saving.
         GasDiscount(
-            info = DiscountedInfo.ReducedFuelPrice(
-                newPrice = Cents(200),
-                savePerGallon = Cents(20),
-                gasType = "Regular",
+            DiscountedInfo.ReducedFuelPrice(
+                fuelPrice = Cents(200),
+                offerPerGallon = Cents(20),
+                fuelGrade = "Regular",
             ),
-            null,
+            Modifier,
         )
 
-        // With newPrice set to null, this shows how GasDiscount renders with only the saving.
+        // With fuelPrice set to null, this shows how GasDiscount renders with only the saving.
         GasDiscount(
-            info = DiscountedInfo.ReducedFuelPrice(
-                newPrice = null,
-                savePerGallon = Cents(20),
-                gasType = "Regular",
+            DiscountedInfo.ReducedFuelPrice(
+                fuelPrice = null,
+                offerPerGallon = Cents(20),
+                fuelGrade = "Regular",
             ),
-            null,
+            Modifier,
         )
     }
 }
