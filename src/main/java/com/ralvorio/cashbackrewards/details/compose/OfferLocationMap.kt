@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,12 +29,16 @@ import com.google.maps.android.compose.rememberMarkerState
 
 @Composable
 fun OfferLocationMap(latitude: Double, longitude: Double, onDirectionsRequest: () -> Unit, modifier: Modifier = Modifier) {
-    // With no remember keys, latitude and longitude are read once, so later values move neither
-    // the marker nor the camera.
-    val latLng = remember { LatLng(latitude, longitude) }
+    // Keyed on latitude and longitude, so later values move both
+    // the marker and the camera.
+    val latLng = remember(latitude, longitude) { LatLng(latitude, longitude) }
     val mapState = rememberMarkerState(position = latLng)
     val cameraPositionState = rememberCameraPositionState {
         position = CameraPosition.fromLatLngZoom(latLng, 15f)
+    }
+    LaunchedEffect(latLng) {
+        mapState.position = latLng
+        cameraPositionState.position = CameraPosition.fromLatLngZoom(latLng, 15f)
     }
     // Padding comes before clip, so the bottom spacing lies outside the rounded corners.
     Box(
