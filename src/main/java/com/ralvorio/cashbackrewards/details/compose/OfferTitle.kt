@@ -99,7 +99,7 @@ fun OfferTitle(
                 DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.XXL)
             )
         )
-        Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
             DS.ContentV2(
                 DSContentV2.Properties(
                     description = (model.address + " \u00B7").toStringData(),
