@@ -83,11 +83,11 @@ internal fun ReplaceableText.buildStringData(
     val superscriptedText = textBuilder.toAnnotatedString()
     for (color in replacements.filterIsInstance<Replacement.Color>()) {
         // Searched in the built text because superscripts shift offsets. Only the first occurrence
-        // is colored, and a missing text stops all later colors.
+        // is colored, and a missing text is skipped.
         val colorStart = superscriptedText.text.indexOf(color.text)
         val colorEnd = colorStart + color.text.length
         if (colorStart < 0) {
-            break
+            continue
         }
         textBuilder.addStyle(SpanStyle(color = color.colorHex.toColor()), colorStart, colorEnd)
     }
