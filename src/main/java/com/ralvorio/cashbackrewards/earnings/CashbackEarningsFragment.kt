@@ -138,11 +138,13 @@ class CashbackEarningsFragment : Fragment() {
                 )
             }
 
-            CashbackEarningsNavigationEvents.CloseWithError ->
+            CashbackEarningsNavigationEvents.CloseWithError -> {
                 requireContext().showToast(
                     Toast.LENGTH_LONG,
                     "Something went wrong. Please try again."
                 )
+                findListener()?.finishFlow()
+            }
         }
     }
 

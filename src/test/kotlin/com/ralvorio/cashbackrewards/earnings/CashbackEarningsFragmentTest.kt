@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 // Cashback earnings as IntentKey.CashbackOffer(flow Earnings) opens CashbackOffersActivity: the loaded (empty) history
 // shows, for a user not enrolled in savings, the create-a-tip-jar button, which opens savings.
@@ -62,6 +63,31 @@ class CashbackEarningsFragmentTest {
             onNodeWithText("Cashback rewards button text empty").performClick()
             waitForIdle()
             assertEquals(SavingsActivity::class.java.name, shadowOf(activity!!).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun failedHistoryLoadShowsTheErrorToastAndClosesTheFlow() {
+        // Before the mend a failed load only showed the toast and left the user on the endless loader.
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val notEnrolled = fakeOf<com.ralvorio.data.savings.repos.SavingsUserStatusCachedDatasource>(
+            "refresh" to 0, "getState" to MutableStateFlow(Result.Failure(RalvorioException("none"))))
+        val entitlements = fakeOf<com.ralvorio.data.marketplace.entitlement.MultipleEntitlementsDataSource>(
+            "refresh" to 0, "getState" to MutableStateFlow(Result.Success(emptyMap<String, Any>())))
+        val factory = object : CashbackEarningsViewModel.Factory {
+            override fun create(funnelType: CashbackRewardsFunnelType) = CashbackEarningsViewModel(
+                fakeOf("getClaimStates" to MutableStateFlow(emptyMap<String, Any>())), inert(), entitlements,
+                fakeOf("getCashbackRewardsHistory" to Try.Failure(RalvorioException("offline"))),
+                notEnrolled, TipJarsRepository(fakeOf(), NetworkModule.jsonSerializer, notEnrolled), fakeOf(), fakeOf(), fakeOf(), app, funnelType)
+        }
+        app.componentManager.register(fakeOf<CashbackRewardsComponent>("getCashbackEarningsViewModelFactory" to factory))
+
+        val intent: Intent = CashbackOffersActivity.getStartIntent(app, IntentKey.CashbackOffer(CashbackOfferSource.PromoCard, CashbackOfferFlow.Earnings))
+        runComposeScreenTest<CashbackOffersActivity>(intent) {
+            val screen = activity!!
+            waitForIdle()
+            assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast())
+            assertTrue("the earnings flow closes", screen.isFinishing)
         }
     }
 }
