@@ -175,7 +175,7 @@ internal class CashbackEarningsViewModel @AssistedInject constructor(
     }
 
     val entitlement = entitlementsAsync.await()
-    val hasAccruedCashbackBalance = entitlement != null && entitlement.accruedAmountCents.value >= 0
+    val hasAccruedCashbackBalance = entitlement != null && entitlement.accruedAmountCents.value > 0
 
     // This event runs before the state is built, so it fires even when the screen then closes with
     // an error.
