@@ -94,11 +94,16 @@ fun FilterSection(
                 ),
                 selectedFilters = selectedFilters,
                 onClick = {
+                    val groceryTypes = listOf(
+                        DomainCashbackOfferLocationType.GROCERY,
+                        DomainCashbackOfferLocationType.CONVENIENCE_STORE
+                    )
                     onUpdateFilters(
-                        toggleFilter(
-                            DomainCashbackOfferLocationType.GROCERY,
-                            selectedFilters
-                        )
+                        if (selectedFilters.any { it in groceryTypes }) {
+                            selectedFilters.filterNot { it in groceryTypes }
+                        } else {
+                            selectedFilters + groceryTypes
+                        }
                     )
                 },
                 modifier = Modifier
