@@ -1,7 +1,6 @@
 package com.ralvorio.cashbackrewards.ui.common
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOfferState
@@ -10,36 +9,35 @@ import com.ralvorio.data.cashbackrewards.model.DomainDiscountInfo
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Sample pending gas-station offer for the IDE preview, with ttlSeconds 3600 * 4 = 14,400, four
+ * Sample pending gas-station offer for the IDE preview, with durationToCompletePurchaseInSeconds 3600 * 4 = 14,400, four
  * hours.
  */
 @Composable
 @Preview
 fun OfferStatusPreview() {
-    // remember keeps one NoOpOfferStatusAction across recompositions rather than creating a new
-    // actions object each time.
+    // The click handler does nothing in the preview.
     OfferStatus(
-        cashbackOffer = CashbackOffer(
-            offerUuid = "offer_123",
+        offer = CashbackOffer(
+            offerId = "offer_123",
             location = LatLng(123.0, 123.0),
-            locationTitle = "Chevron",
-            locationAddress = "1010 El Monte Ave · 1.6 miles",
-            locationDistanceText = "1.2 miles",
+            name = "Chevron",
+            address = "1010 El Monte Ave · 1.6 miles",
+            distance = "1.2 miles",
             locationType = DomainCashbackOfferLocationType.GAS_STATION,
             offerState = CashbackOfferState.PENDING,
-            locationId = "location_uuid_123",
-            ttlSeconds = 3600 * 4,
-            discountData = listOf(
+            locationUuid = "location_uuid_123",
+            durationToCompletePurchaseInSeconds = 3600 * 4,
+            discountInfoList = listOf(
                 DomainDiscountInfo(
-                    cbPerUnitInMillicents = 123,
-                    cbPerUnitFormatted = "$4.99 per gallon",
-                    totalCbFormatted = "$0.99 off per gallon",
-                    totalUnits = 100,
-                    totalCbInMillicents = 499,
-                    unitTitle = "Regular"
+                    discountId = 123,
+                    text = "$0.99 off per gallon",
+                    detailText = "$4.99 per gallon",
+                    offPerGallonCents = 99,
+                    fuelSignPriceCents = 499,
+                    fuelGrade = "Regular"
                 )
             )
         ),
-        actions = remember { NoOpOfferStatusAction() }
+        onClick = {}
     )
 }
