@@ -83,10 +83,10 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
         
         // The LBA-only flow skips the amount wheel and opens the speed sheet first, seeded with
         // the current deposit account balance.
-        if (cashOutDto.isTransferOutToLbaFlowOnly) {
+        if (savedInstanceState == null && cashOutDto.isTransferOutToLbaFlowOnly) {
             val totalDepositAmount = cashOutDto.cashoutFlowData.bankedEwa?.depositAccountBalanceInCents
             showTransferSpeedSheet(totalDepositAmount, cashOutDto.entryPoint)
-        } else {
+        } else if (savedInstanceState == null) {
             // The first screen is not added to the back stack, so back from here finishes the
             // activity.
             transact(CashOutFragment.TAG) {
@@ -192,7 +192,7 @@ class BankedEwaCashOutActivity : AppCompatActivity(R.layout.activity_banked_ewa_
         showFragment(
             SelectTransferSpeedFragment.newInstance(
                 SelectTransferSpeedDto(
-                    depositAccountBalance = Cents(transferInAmount?.value ?: -1),
+                    depositAccountBalance = Cents(transferInAmount?.value ?: 0),
                     cashoutFlow = cashOutDto.cashoutFlowData,
                     isLightningSpeedSelected = null,
                     entryPoint = entryPoint.orEmpty()

@@ -26,6 +26,7 @@ import com.ralvorio.testsupport.newUserCashOutFlow
 import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.testsupport.sharedPrefsRepository
 import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,34 @@ class BankedEwaCashOutActivityTest {
             mainClock.autoAdvance = false
             mainClock.advanceTimeBy(500)
             assertTrue(activity!!.supportFragmentManager.findFragmentById(R.id.container) is SelectTransferSpeedFragment)
+        }
+    }
+
+    @Test
+    fun lbaOnlyFlowWithNoDepositBalanceOpensTheTransferSpeedOnZero() {
+        // With no deposit balance known (no banked EWA data), the transfer speed sheet was worked out over -$0.01.
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val analytics = TransferOutAnalytics(fake { _, _ -> Unit })
+        val flow = object : BankedEwaCashOutViewModel.Factory {
+            override fun createViewModel(dto: BankedEwaCashOutDto) = BankedEwaCashOutViewModel(dto, fake(), inert(), Dispatchers.Unconfined,
+                GetBankedEwaOnboardingStateUseCase(fake(), CashOutSharedPrefs(app.sharedPrefsRepository())), analytics)
+        }
+        val balances = mutableListOf<Cents>()
+        val speed = object : SelectTransferSpeedViewModel.Factory {
+            override fun create(savedState: SavedStateHandle, depositAccountBalance: Cents, cashoutFlowData: CashOutFlowData,
+                                defaultIsLightningSpeedSelected: Boolean?, entryPoint: String): SelectTransferSpeedViewModel {
+                balances += depositAccountBalance
+                return SelectTransferSpeedViewModel(savedState, depositAccountBalance, cashoutFlowData, defaultIsLightningSpeedSelected, entryPoint,
+                    inert(), analytics, CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), DynamicPricingConfigVarsImpl()))
+            }
+        }
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getBankedEwaCashOutViewModelFactory" to flow, "getSelectTransferSpeedViewModel" to speed))
+        val intent = Intent(app, BankedEwaCashOutActivity::class.java).putExtra("cashout_dto", BankedEwaCashOutDto(true, flowData.copy(bankedEwa = null), "HS"))
+
+        runComposeScreenTest<BankedEwaCashOutActivity>(intent) {
+            mainClock.autoAdvance = false
+            mainClock.advanceTimeBy(500)
+            assertEquals(listOf(Cents(0)), balances)
         }
     }
 }
