@@ -21,7 +21,7 @@ class CashoutBlockedMessageAnalytics(
         fun trackElementClick(cashoutBlockedMessageAnalytics: CashoutBlockedMessageAnalytics, elementName: String) = cashoutBlockedMessageAnalytics.trackingManager.trackEvent(
             AnalyticsEvent.UserInteractedWithElement.value,
             mutableMapOf(
-                "screenName" to UserViewedScreenParameters.ScreenName.BankEWATransferOutUnavailable,
+                "screenName" to UserViewedScreenParameters.ScreenName.BankEWATransferOutUnavailable.value,
                 "elementName" to elementName,
             ),
         )
