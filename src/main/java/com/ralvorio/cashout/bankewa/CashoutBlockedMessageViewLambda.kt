@@ -1,7 +1,6 @@
 package com.ralvorio.cashout.bankewa
 
 import androidx.compose.runtime.Composer
-import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlin.jvm.functions.Function2
 
 // kind 0 handles clicks on the message text; kind 1 renders the view
@@ -25,16 +24,8 @@ class CashoutBlockedMessageViewLambda : Function2<Any?, Any?, Any?> {
 			0 -> {
 				val annotatedString = p0 as androidx.compose.ui.text.AnnotatedString
 				val offset = p1 as Int
-				val useCase = viewModel.useCase
-				// Only an annotation tagged bodyLinkTag at the tapped offset opens the link. Any
-				// other tap sends no event.
-				val linkAnnotation = annotatedString
-					.b(offset, offset, useCase.configVars.bodyLinkTag).firstOrNull() != null
-				if (linkAnnotation) {
-					viewModel.uiStateLiveData.setSingleEventValue(
-						CashoutBlockedMessageEvent.OpenLink(useCase.configVars.bodyLinkUrl)
-					)
-				}
+				// Only a tap on the link copy opens the link; any other tap sends no event.
+				viewModel.onLinkClick(annotatedString, offset)
 				return Unit
 			}
 			else -> {
