@@ -38,7 +38,7 @@ class CashoutBlockedMessageViewModel(
 
         val titleText = cashOutBlockedMessageConfig.bankedEWATitle.replace(" {FIRST_NAME}", firstName)
 
-        val builder = AnnotatedString.Builder()
+        var builder = AnnotatedString.Builder()
         try {
             val content =
                 cashOutBlockedMessageConfig.bankedEWABody.replace("\\n", "\n")
@@ -78,6 +78,7 @@ class CashoutBlockedMessageViewModel(
 
         } catch (exception: IndexOutOfBoundsException) {
             // The emphasized or link copy is missing from the body, so show it unstyled
+            builder = AnnotatedString.Builder()
             builder.append(cashOutBlockedMessageConfig.bankedEWABody.replace("\\n", "\n"))
         }
 
