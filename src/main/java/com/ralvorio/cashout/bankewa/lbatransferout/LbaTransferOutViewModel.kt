@@ -78,7 +78,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
       isLightningSpeedSelected = dto.isLightningSpeedSelected,
       lightningSpeedFee = getFeeLabel(),
       availableForTransfer = balanceAfterFees,
-      accountDescription = "to $maskedAccountName",
+      accountDescription = maskedAccountName?.let { "to $it" } ?: "",
       transferOutAmount = amountToBeDeposited,
       footerText = bankingDisclaimer,
       ctaText = bankedEWAConfigVars.lbaTransferOutCtaText,
@@ -115,7 +115,7 @@ class LbaTransferOutViewModel @AssistedInject constructor(
     when {
       // Only an explicit zero fee shows "Free". Any other fee is shown with a leading minus.
       dto.lightningSpeedFee?.value == 0 -> TRANSFER_FEE_FREE
-      else -> TRANSFER_FEE_PREFIX + dto.lightningSpeedFee?.formatMoney()
+      else -> TRANSFER_FEE_PREFIX + (dto.lightningSpeedFee ?: Cents(0)).formatMoney()
     }
 
   /**
