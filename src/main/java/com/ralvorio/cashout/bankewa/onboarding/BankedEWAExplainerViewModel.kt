@@ -21,6 +21,7 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -46,14 +47,15 @@ class BankedEWAExplainerViewModel(
 
   private var isDepositAccountPending = false
 
+  private var initJob: Job? = null
+
   private var bankName: String? = null
 
   init {
     // Bank name and region code must be loaded before any text is built, because
-    // replaceTokensInString reads those fields. Until this coroutine finishes,
-    // isDepositAccountPending stays false, so onContinueClicked emits OnContinue without creating
-    // an account.
-    viewModelScope.launch {
+    // replaceTokensInString reads those fields. onContinueClicked waits for this coroutine to
+    // finish before reading isDepositAccountPending.
+    initJob = viewModelScope.launch {
       bankName = getBankName(homeRepository)
       regionCode = domicileRegionCodeUseCase.execute()
 
@@ -106,6 +108,7 @@ class BankedEWAExplainerViewModel(
 
       // A pending deposit account must be created before moving on. Otherwise the user continues
       // straight away.
+      initJob?.join()
       if (isDepositAccountPending.not()) {
         mutableEvents.setSingleEventValue(BankedEWAExplainerEvent.OnContinue)
       } else {
