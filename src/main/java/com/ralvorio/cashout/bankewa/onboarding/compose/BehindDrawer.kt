@@ -90,13 +90,13 @@ class BehindDrawer : Function1<DrawScope, Unit> {
                             strokeWidth = 4f
                         )
                     }
-                    // This line ends at the absolute y of k(), not k() below the bottom edge.
+                    // This line ends k() below the bottom edge.
                     if (drawBottom) {
-                        // From the bottom edge to the stroke length
+                        // From the bottom edge down by the stroke length
                         drawLine(
                             color = color,
                             start = Offset(circle, size.height),
-                            end = Offset(circle, (stroke as MutableFloatState).floatValue),
+                            end = Offset(circle, size.height + (stroke as MutableFloatState).floatValue),
                             strokeWidth = 4f
                         )
                     }
