@@ -37,7 +37,7 @@ fun LandingPage(
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top
     ) {
-        Box(modifier = modifier) {
+        Box(modifier = Modifier) {
             // Box stacks its children, so this band of topHeight sits behind the header and
             // illustration column drawn after it. Content taller than the band runs past its
             // color.
@@ -65,7 +65,7 @@ fun LandingPage(
                 // Gap Spacer
                 properties.illustrationTopPadding?.let { padding ->
                     Spacer(
-                        modifier = modifier
+                        modifier = Modifier
                             .height(padding)
                     )
                 }
@@ -81,14 +81,14 @@ fun LandingPage(
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
         ) {
             // Weighted so the legal checkbox and footer keep their natural height at the bottom.
             // The body gets the rest and scrolls when its content overflows.
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
             ) {
@@ -112,7 +112,7 @@ fun LandingPage(
                 DS.LegalCheckbox(
                     properties = legal.properties,
                     state = legal.state,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(horizontal = DS
                             .spacing
                             .container
@@ -126,7 +126,7 @@ fun LandingPage(
             // The footer button group is always shown, padded by the container spacing on both
             // axes.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .padding(
                         horizontal = DS
                             .spacing
