@@ -178,6 +178,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                     ),
                                     onClick = {
                                         status.value = option
+                                        BankedEWADebugData.status = option
                                     },
                                 )
                             }
@@ -277,6 +278,7 @@ class BankedEWACashoutDebugFragment : Fragment() {
                                     ),
                                     onClick = {
                                         ineligibleReason.value = option
+                                        BankedEWADebugData.ineligibleReason = option
                                     },
                                 )
                             }
