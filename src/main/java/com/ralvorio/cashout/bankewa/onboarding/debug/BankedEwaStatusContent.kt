@@ -80,6 +80,7 @@ internal class BankedEwaStatusContent(
                     ),
                     onClicked = {
                         statusState.value = status
+                        BankedEWADebugData.status = status
                     },
                 )
             }
@@ -110,6 +111,7 @@ internal class BankedEwaStatusContent(
                     ),
                     onClicked = {
                         reasonState.value = reason
+                        BankedEWADebugData.ineligibleReason = reason
                     },
                 )
             }
