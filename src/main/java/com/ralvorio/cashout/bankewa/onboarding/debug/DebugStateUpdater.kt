@@ -33,7 +33,7 @@ class DebugStateUpdater(
         when (variant) {
             0 -> {
                 val booleanValue = input as Boolean
-                BankedEWADebugData.debugToggleEnabled = booleanValue
+                BankedEWADebugData.debugToggleEnabled = !booleanValue
                 state.value = (state.value as DSToggleSwitch.State).copy(!booleanValue)
             }
             1 -> {
