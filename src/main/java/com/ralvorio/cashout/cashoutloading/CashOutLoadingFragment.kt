@@ -127,7 +127,7 @@ class CashOutLoadingFragment : Fragment() {
 
         val bar = binding.loadingSpinner.findViewById<ProgressBar>(R.id.progressBar)
         bar.indeterminateDrawable = requireContext().getDrawable(R.drawable.loading_indefinite_spinner)
-        bar.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(R.color.ci_white, BlendModeCompat.SRC_ATOP)
+        bar.indeterminateDrawable.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(requireContext().getColor(R.color.ci_white), BlendModeCompat.SRC_ATOP)
 
         // Back presses are swallowed while the cash out is loading
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { }
