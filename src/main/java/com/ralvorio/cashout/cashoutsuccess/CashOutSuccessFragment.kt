@@ -170,12 +170,12 @@ internal class CashOutSuccessFragment : Fragment() {
                             LsFeeOption.Instant -> {
                                 val fee = lsFeeUiState.chosenLsFeeAmount
 
-                                // Actual fee is shown only when both fees are non-zero. Otherwise
-                                // the standard fee is shown: actual 0 and standard 399 shows 3.99,
-                                // and actual 299 and standard 0 shows 0.00.
+                                // Actual fee is shown when it is non-zero. Otherwise the standard
+                                // fee is shown: actual 0 and standard 399 shows 3.99, and actual
+                                // 299 and standard 0 shows 2.99.
                                 val expensiveFeeText = fee
                                     .actualFee
-                                    .takeIf { it.value != 0 && fee.standardFee.value != 0 }
+                                    .takeIf { it.value != 0 }
                                     ?: fee.standardFee
                                 lsFeeAmountTextView.text = expensiveFeeText
                                     .formatMoney()
@@ -225,9 +225,10 @@ internal class CashOutSuccessFragment : Fragment() {
                             }
                         }
 
-                        // The tipless flag is applied after the state values, so it overrides the
-                        // visibility set from shouldShowTipGratitudeMessage.
-                        tipGratitudeTextView.isVisible = !getDto().isTiplessFlow
+                        // The tipless flag hides the tip rows; the gratitude message is shown only
+                        // when shouldShowTipGratitudeMessage also allows it.
+                        tipGratitudeTextView.isVisible =
+                            viewState.shouldShowTipGratitudeMessage && !getDto().isTiplessFlow
                         tipAmountTextView.isVisible = !getDto().isTiplessFlow
                         tipDescriptionTextView.isVisible = !getDto().isTiplessFlow
                     }
