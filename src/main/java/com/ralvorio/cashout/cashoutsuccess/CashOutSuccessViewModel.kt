@@ -421,10 +421,10 @@ class CashOutSuccessViewModel @AssistedInject constructor(
 
     /** Recomputes whether the notification prompt should be shown. */
     fun updateNotificationPrompt() {
-        // This re-evaluates the variant flags against the notificationsEnabled value captured at
-        // construction.
+        // This re-evaluates the variant flags against the current notification setting.
         _notificationPromptState.value =
-            isCashoutFailureVariant() && !notificationsEnabled
+            isCashoutFailureVariant() &&
+                !NotificationManagerCompat.from(getApplication<Application>()).areNotificationsEnabled()
     }
 
     // Whole amounts drop the cents when rounding is asked for: 1000 gives "$10", 1050 "$10.50".
