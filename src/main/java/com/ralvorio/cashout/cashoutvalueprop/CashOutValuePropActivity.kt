@@ -57,9 +57,11 @@ class CashOutValuePropActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // LiveData hands its latest value to each new observer. After the activity is recreated,
-        // the last event is delivered again.
+        // LiveData hands its latest value to each new observer. An event already held when this
+        // screen starts observing was handled by an earlier instance and is skipped.
+        val handledEvent = viewModel.events.value
         viewModel.events.observe(this) { event ->
+            if (event === handledEvent) return@observe
             when (event) {
                 is CashoutValuePropEvent.ContinueFlow -> {
                     val intent =
