@@ -254,9 +254,9 @@ fun BenefitRow(
 fun OptionalIconContent(
     count: Int
 ) {
-    // The text is built from the count seen on first composition and kept across recompositions;
-    // the thumbs-up check below reads the current count instead.
-    val likeString = remember {
+    // The text is rebuilt whenever the count changes and kept across other recompositions;
+    // the thumbs-up check below reads the same current count.
+    val likeString = remember(count) {
         mutableStateOf(
             count.toString().rawData()
         )
