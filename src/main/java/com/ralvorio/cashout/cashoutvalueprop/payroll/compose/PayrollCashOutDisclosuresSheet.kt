@@ -63,6 +63,7 @@ private fun disclosureText(
             // range is (4, 7): "See " is copied plain, "FAQ" becomes the link, and the cursor ends
             // at 7.
             for ((start, end, url) in findLinkRanges(text, links)) {
+                if (start < cursor) continue
                 if (start > cursor) append(text.substring(cursor, start))
                 // With styles set to null, the link has no pressed, focused or hovered styling, so
                 // linkStyle alone sets how it looks.
