@@ -28,23 +28,23 @@ public final class CustomTipResourceSupplier implements Function0 {
         CustomTipSheetFragment fragment = this.fragment;
         switch (this.index) {
             case 0:
-                CustomTipSheetFragment.Companion companion = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion = CustomTipSheetFragment.Companion;
                 // A null theme resolves the color without the fragment's theme.
                 return Integer.valueOf(fragment.getResources().getColor(2131099894, null));
             case 1:
-                CustomTipSheetFragment.Companion companion2 = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion2 = CustomTipSheetFragment.Companion;
                 return fragment.getResources().getDrawable(2131232064, null);
             case 2:
-                CustomTipSheetFragment.Companion companion3 = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion3 = CustomTipSheetFragment.Companion;
                 return Integer.valueOf(fragment.getResources().getColor(2131099975, null));
             case 3:
-                CustomTipSheetFragment.Companion companion4 = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion4 = CustomTipSheetFragment.Companion;
                 return fragment.getResources().getDrawable(2131232811, null);
             case 4:
-                CustomTipSheetFragment.Companion companion5 = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion5 = CustomTipSheetFragment.Companion;
                 return fragment.getResources().getDrawable(2131232797, null);
             default:
-                CustomTipSheetFragment.Companion companion6 = CustomTipSheetFragment.companion;
+                CustomTipSheetFragment.Companion companion6 = CustomTipSheetFragment.Companion;
                 return fragment.getResources().getDrawable(2131232063, null);
         }
     }
