@@ -80,8 +80,8 @@ class RalvoRioCentralAccountExplainerViewModel @AssistedInject constructor(
         RalvoRioCentralAccountExplainerUiState(
             illustration = R.drawable.ic_ralvorio_central_accounts_premium_full,
             texts = when (enrollmentProduct) {
-                EnrollmentProduct.EarlyPay -> cashOutLinkConfigVars.ralvorioCentralAccountExplainerTexts2
-                else -> cashOutLinkConfigVars.ralvorioCentralAccountEarlyPayExplainerTexts2
+                EnrollmentProduct.EarlyPay -> cashOutLinkConfigVars.ralvorioCentralAccountEarlyPayExplainerTexts2
+                else -> cashOutLinkConfigVars.ralvorioCentralAccountExplainerTexts2
             },
             phase = RalvoRioCentralAccountExplainerPhase.Initial,
         )
