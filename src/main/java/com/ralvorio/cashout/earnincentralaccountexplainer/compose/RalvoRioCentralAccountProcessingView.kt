@@ -45,7 +45,7 @@ fun RalvoRioCentralAccountProcessingView(title: String, body: String) {
             Image(
                 painter = painterResource(id = R.drawable.ralvorio_loader_piggy_bank),
                 contentDescription = null,
-                modifier = Modifier.fillMaxHeight(),
+                modifier = Modifier.weight(1f, fill = false),
             )
             Spacer(modifier = Modifier.height(DS.spacing.vertical.section))
             // The title is centered, while the outer column keeps its children Start-aligned.
