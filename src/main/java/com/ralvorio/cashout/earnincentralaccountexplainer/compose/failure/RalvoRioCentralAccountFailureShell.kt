@@ -21,7 +21,7 @@ internal fun shell(content: @Composable () -> Unit) {
     // over a dark bar colour.
     StatusBar(
         color = colorDataRaw(Color.White, 1f).resolve(),
-        darkIcons = false,
+        darkIcons = true,
     )
     // Only the height is filled, so the Box width follows its content. Content sits at top-start
     // over this background.
