@@ -66,7 +66,7 @@ fun FinancialImpactTile(
             modifier = Modifier
                 .fillMaxWidth()
                 .height((coverImageSize.value.height * 0.9).toInt().pxToDp())
-                .background(Brush.verticalGradient(gradientColors, startY = coverImageSize.value.height * 0.1f, endY = coverImageSize.value.height.toFloat()))
+                .background(Brush.verticalGradient(gradientColors))
                 .align(Alignment.BottomEnd)
         )
 
