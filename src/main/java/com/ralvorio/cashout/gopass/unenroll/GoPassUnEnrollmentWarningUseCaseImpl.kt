@@ -56,7 +56,8 @@ internal class GoPassUnEnrollmentWarningUseCaseImpl(
                     // Built as "month abbreviation + last day", e.g. "Jul 31" or "Feb 29" in a
                     // leap year. Locale.US keeps the abbreviation in English.
                     val endDate =
-                        SimpleDateFormat("MMM", Locale.US).format(calendar.time) + " " + calendar.getActualMaximum(
+                        SimpleDateFormat("MMM", Locale.US).apply { timeZone = calendar.timeZone }
+                            .format(calendar.time) + " " + calendar.getActualMaximum(
                             Calendar.DAY_OF_MONTH
                         )
                     // Replaces every "{END_DATE}" occurrence. A template without it is used
