@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,10 +61,13 @@ fun RollingNumbers(
     // Report the stop once the animation reaches its midpoint
     val progressInt = (progress * 100).toInt()
     // Truncation maps any progress from 0.50 up to, but not including, 0.51 to 50; for example
-    // 0.507 * 100 = 50.7 becomes 50. This check runs during composition, so every recomposition
-    // that lands inside that window reaches onStop.
-    if (progressInt == 50) {
-        onStop()
+    // 0.507 * 100 = 50.7 becomes 50. The effect is keyed on whether the midpoint has been reached,
+    // so onStop runs once, outside composition, even if a frame skips that window.
+    val reachedMidpoint = progressInt >= 50
+    LaunchedEffect(reachedMidpoint) {
+        if (reachedMidpoint) {
+            onStop()
+        }
     }
     Box(modifier = modifier) {
         LottieAnimation(
