@@ -42,7 +42,7 @@ class BadgedButtonView @JvmOverloads constructor(
                 getResourceId(R.styleable.BadgedButtonView_android_textColor, -1)
             val imageRes = getResourceId(R.styleable.BadgedButtonView_android_src, -1)
             val tint = getResourceId(R.styleable.BadgedButtonView_android_tint, -1)
-            val drawable = AppCompatResources.getDrawable(context, imageRes)
+            val drawable = if (imageRes != -1) AppCompatResources.getDrawable(context, imageRes) else null
 
             // The size is read in pixels, so COMPLEX_UNIT_PX keeps it from being scaled again.
             // Without the attribute it becomes 0.
