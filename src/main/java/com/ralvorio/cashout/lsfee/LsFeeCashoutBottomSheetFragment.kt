@@ -272,7 +272,8 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
     ) {
         val formattedFee = optionModel.feeCents?.standardFee
             ?.formatMoney(forceShowCents = true)
-            .toString()
+            ?.toString()
+            .orEmpty()
 
         with(binding) {
             subtitleText.text = optionModel.title
