@@ -82,7 +82,7 @@ class LsFeeTipWheelConfirmationAnalyticsTracker
         // BigDecimal holds the value as printed rather than a binary floating-point expansion.
         val paramList = UserViewedCashoutExperienceScreenParameters(
             screenName = screenName,
-            tipAmount = BigDecimal.valueOf(tipAmount.value.toLong()),
+            tipAmount = BigDecimal(tipAmount.toDollars().value.toString()),
             cashoutAmount = BigDecimal(cashoutAmount.toDollars().value.toString()),
             feeAmount = BigDecimal(feeAmount.toDollars().value.toString()),
             lightningSpeedEligibility = lsEligibility.value,
