@@ -99,9 +99,9 @@ class FastrackCashOutReceiptBottomSheetViewModel(
         val cashOutAmountCent = dto.cashOut
         val tipAmountCent = dto.tip
         val actualFeeCents = calculateFee(getLightningSpeedInfo(), dto.cashOut).actualFee
-        // The fee is added only when the preselected speed is Instant, not when the chosen option
-        // is Instant.
-        val instantTransferSpeed = dto.cashoutFlow.preselectedTransferSpeed == PreselectedTransferSpeedModel.Instant
+        // The fee is added only when the resolved fee option is Instant, matching the speed
+        // description.
+        val instantTransferSpeed = resolveFeeOption() == LsFeeOption.Instant
         val totalAmountCents = cashOutAmountCent + tipAmountCent
         if (instantTransferSpeed) {
           (totalAmountCents + actualFeeCents).formatMoney()
