@@ -69,7 +69,7 @@ object FastrackDataModel {
      */
     private val footerInstantText by Configurable(
         "Cash Outs may take up to thirty minutes, actual transfer speeds will depend on your bank connection. " +
-                "Restrictions and/or third party fees may apply, see Paywise.example/TOS for details.  By cashing out, you agree to Transfer Authorization Agreement",
+                "Restrictions and/or third party fees may apply, see Paywise.example/TOS for details.  By cashing out, you agree to Lightning Speed Transfer Agreement",
         "footerInstantText",
         source
     )
