@@ -228,7 +228,7 @@ class LSPassSubscriptionInfoRepository(
                 !isRtpOrDebitValid ||
                 !isPayrollActive ||
                 !isCommittedActivation ||
-                !isIneligibilityHalt ||
+                isIneligibilityHalt ||
                 isDomicileBlocked ||
                 !isCtaEnabled
             ) return@combine false
