@@ -59,9 +59,10 @@ class MoveMoneyFragmentCallback (
         needsAttention = false
       }
       // The tap is logged for all three outcomes, after the event has been posted.
-      val analytics = model.analyticsFactory.create(model.cashOutLinkAnalyticsContext())
+      val analyticsContext = model.getCashOutLinkAnalyticsContext()
+      val analytics = model.analyticsFactory.create(analyticsContext)
       val properties = LinkedHashMap<String, Any?>()
-      properties.putCashOutLinkProperties(analytics.cashOutLinkAnalyticsContext)
+      properties.putCashOutLinkProperties(analyticsContext)
       analytics.trackingManager.trackWithLoggingParams(
           AnalyticsEvent.UserPressedCashoutExperienceButton,
           UserPressedCashoutExperienceButtonParameters(
