@@ -69,8 +69,8 @@ class NoFundsAvailableBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun renderViewState(state: NoFundsAvailableSheetState) {
-        binding.messageText.text = state.header
-        binding.titleText.text = state.body
+        binding.titleText.text = state.header
+        binding.messageText.text = state.body
     }
 
     companion object

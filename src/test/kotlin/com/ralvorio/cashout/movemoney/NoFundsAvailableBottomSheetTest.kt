@@ -39,7 +39,7 @@ class NoFundsAvailableBottomSheetTest {
         })
         assertTrue(sheet.dialog!!.isShowing)
         val binding = FragNoFundsAvailableBottomSheetBinding.bind(sheet.requireView())
-        assertEquals(BankedEWAConfigVarsImpl.noFundsAvailableTitle, binding.messageText.text.toString())
-        assertEquals(BankedEWAConfigVarsImpl.noFundsAvailableBody, binding.titleText.text.toString())
+        assertEquals(BankedEWAConfigVarsImpl.noFundsAvailableTitle, binding.titleText.text.toString())
+        assertEquals(BankedEWAConfigVarsImpl.noFundsAvailableBody, binding.messageText.text.toString())
     }
 }
