@@ -90,7 +90,7 @@ fun AnimatedRollingMoneyView(
         while (current != target) {
             // Counting up, the clamp makes the last step land exactly on target: from 0 to 125
             // with a step of 50 the shown values are 50, 100, 125.
-            val nextValue = (current + step).coerceIn(0, target)
+            val nextValue = if (countUp) (current + step).coerceIn(0, target) else (current + step).coerceAtLeast(target)
             val nextStepIsIncreasing = nextValue > current
             // Sets which way the digits roll for this step.
             lastTransitionWasUp.value = nextStepIsIncreasing
