@@ -325,6 +325,7 @@ private fun NestTipDial(
                         // clockwise positive: a touch directly right of the centre gives 90°.
                         // Anything outside the sweep is clamped to its ends.
                         val angle = (angleBetween(dialCenter, change.position) + 90f)
+                            .let { if (it > 180f) it - 360f else it }
                             .coerceIn(minAngleDegrees, maxAngleDegrees)
                         orbAngleDegrees = angle
                         // snapTo suspends, so it is launched. It jumps straight to the angle, with
@@ -523,10 +524,10 @@ private fun polarOffset(startAngleDegrees: Float, radius: Float, centerX: Float,
 private fun indexForValue(currentIndex: Int, selectedIndex: Double, maxAngleDegrees: Double, minAngleDegrees: Double): Int {
     // An empty list (lastIndex -1) or a single option (0) always yields index 0.
     if (currentIndex <= 0) return 0
-    // The ratio maps maxAngle to 0 and minAngle to 1, so indices grow counter-clockwise. The
+    // The ratio maps minAngle to 0 and maxAngle to 1, so indices grow clockwise. The
     // parameter named currentIndex receives lastIndex. Example: lastIndex 10 with a 180° sweep;
-    // 30° gives (30-90)/(-180) = 0.33, and 0.33 * 10 rounds to 3.
-    val ratio = (selectedIndex - maxAngleDegrees) / (minAngleDegrees - maxAngleDegrees)
+    // 30° gives (30+90)/180 = 0.67, and 0.67 * 10 rounds to 7.
+    val ratio = (selectedIndex - minAngleDegrees) / (maxAngleDegrees - minAngleDegrees)
     val scaledIndex = (ratio * currentIndex).roundToInt()
     return scaledIndex.coerceIn(0, currentIndex)
 }
