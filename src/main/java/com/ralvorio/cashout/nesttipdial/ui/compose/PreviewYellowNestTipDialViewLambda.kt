@@ -21,13 +21,13 @@ internal class PreviewYellowNestTipDialViewLambda(
         // Unlike the white preview, the background comes from the constructor, and the two local
         // values are swapped.
         val previewUiState = state.copy(
-            backgroundColor = backgroundColor,
+            backgroundColor = Color(backgroundColor),
             colors = NestTipDialColors(
                 dashColor = dial,
-                innerWheelColor = textColor,
+                innerWheelColor = Color(textColor),
                 outerWheelColor = mildGray,
-                markerBackgroundColor = accentColor,
-                markerForegroundColor = highlightColor,
+                markerBackgroundColor = Color(accentColor),
+                markerForegroundColor = Color(highlightColor),
                 labelColor = dial,
             ),
         )
