@@ -31,7 +31,7 @@ fun Tabs(
     // In fill-width mode, the outer padding is dropped.
     val horizontalPadding = if (!fillWidth) DS.spacing.gap.xl else 0.dp
     val verticalPadding = if (!fillWidth) DS.spacing.gap.large else 0.dp
-    val internalModifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
+    val internalModifier = modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding)
     FlowRow(
         modifier = internalModifier,
         mainAxisSize = if (fillWidth) SizeMode.Expand else SizeMode.Wrap,
