@@ -57,7 +57,7 @@ fun TipSelector(
     }
 
     Column(
-        modifier = (if (fillWidth) Modifier.fillMaxWidth(1f) else Modifier)
+        modifier = (if (fillWidth) modifier.fillMaxWidth(1f) else modifier)
             .semantics(mergeDescendants = false) { // exposes the tab test tags as resource ids
                 testTagsAsResourceId = true
             },
