@@ -2,6 +2,9 @@ package com.ralvorio.cashout.notipdefaults
 
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.ralvorio.cashout.datamodels.GetLowerDefaultsTipThresholdsUseCase
@@ -26,8 +29,12 @@ import com.ralvorio.configvars.cashout.CashoutE70ConfigVarsImpl
 import com.ralvorio.configvars.cashout.DynamicPricingConfigVarsImpl
 import com.ralvorio.configvars.cashout.LowerTipDefaultsConfigVarsImpl
 import com.ralvorio.configvars.notipdefaults.NoTipDefaultsV2ConfigVarsImpl
+import com.ralvorio.core.Try
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
+import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.datacashout.notipdefaults.NoTipDefaultsV2State
 import com.ralvorio.datacashout.traces.HomeToCashOutSummary
 import com.ralvorio.datacashout.traces.LaunchViewCompleted
@@ -56,6 +63,11 @@ class NoTipDefaultsFragmentsTest {
     private val thresholds = TipThresholdsUtil(GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl()),
         fakeOf(), UnionPlusThresholdsRepository(fakeOf(), unusedSerializer), LegacyFlowTipThresholdRepository(GsonSerializer(Gson())))
     private val dto = PifCurrencyDto(Cents(2500), null, true, isEnrolledInGoPass = false, isBasicOrExpressAccount = false)
+    private val receiptUtil = CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), DynamicPricingConfigVarsImpl())
+    private val trackers = object : FullscreenCashoutTracker.Factory {
+        override fun create(cashOutLinkContext: com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext?) =
+            FullscreenCashoutTracker(inert(), receiptUtil, cashOutLinkContext)
+    }
 
     private fun register(vararg answers: Pair<String, Any?>) = app.componentManager.register(inert<CashOutInternalComponent> { name, args ->
         when (name) {
@@ -75,17 +87,31 @@ class NoTipDefaultsFragmentsTest {
 
     @Test
     fun theFirstPageShowsItsTitleWithTheAmount() {
-        val receiptUtil = CashOutReceiptUtil(LsFeeDataModel(), CashoutE70ConfigVarsImpl(), DynamicPricingConfigVarsImpl())
-        val trackers = object : FullscreenCashoutTracker.Factory {
-            override fun create(cashOutLinkContext: com.ralvorio.tools.analytics.CashOutLinkAnalyticsContext?) =
-                FullscreenCashoutTracker(inert(), receiptUtil, cashOutLinkContext)
-        }
         register("getNoTipDefaultViewModel" to object : NoTipDefaultViewModel.Factory {
             override fun create(dto: PifCurrencyDto, isUserInUnionPlus: Boolean) = NoTipDefaultViewModel(
                 NoTipDefaultsConfigRepositoryImpl(NoTipDefaultsConfigVarsImpl()), thresholds, LsFeeCachedDataRepository(prefs),
                 NoTipDefaultsCachedDataRepository(prefs), trackers, inert(), prefs, inert(), dto, isUserInUnionPlus)
         })
         showsText(NoTipDefaultsFragment.newInstance(dto = dto, isUserInUnionPlus = false), "You're getting $25")
+    }
+
+    @Test
+    fun theFinalizingModalLeavesOnceThePendingCardIsApproved() {
+        // Before the fix, tapping the CTA with a pending card left "finalizing cash out" up after the card came back approved.
+        prefs.lastDebitCardStatus = "Pending"
+        val approved = DebitCardResponseModel("1234", 1, 2030, true, true, "", emptyList(), cardStatus = DebitCardResponseModel.CardStatusModel.Approved)
+        val lightningSpeed = inert<LightningSpeedRepository> { name, _ -> if (name == "fetchSettings") Try.Success(approved) else null }
+        register("getNoTipDefaultViewModel" to object : NoTipDefaultViewModel.Factory {
+            override fun create(dto: PifCurrencyDto, isUserInUnionPlus: Boolean) = NoTipDefaultViewModel(
+                NoTipDefaultsConfigRepositoryImpl(NoTipDefaultsConfigVarsImpl()), thresholds, LsFeeCachedDataRepository(prefs),
+                NoTipDefaultsCachedDataRepository(prefs), trackers, lightningSpeed, prefs, ClockProvider { java.time.Clock.systemUTC() },
+                dto, isUserInUnionPlus)
+        })
+        val e28 = dto.copy(tipSelected = Cents(300), snwbE28showVerifyingDebitCardDialog = true)
+        runFragmentScreenTest(NoTipDefaultsFragment.newInstance(dto = e28, isUserInUnionPlus = false)) {
+            onNodeWithText("Transfer out + tip").performScrollTo().performClick()
+            onNodeWithText("Cashout finalizing cashout text").assertDoesNotExist()
+        }
     }
 
     @Test

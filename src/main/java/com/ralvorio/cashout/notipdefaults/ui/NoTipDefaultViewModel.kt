@@ -190,6 +190,7 @@ class NoTipDefaultViewModel(
         // A failed fetch gives null, which counts as not pending.
         val cardStatus = lightningSpeedRepository.fetchSettings().getOrNull()?.cardStatus
         if (cardStatus != DebitCardResponseModel.CardStatusModel.Pending) {
+            uiState.update { it.copy(showFinalizingCashOutModalE28 = false) }
             onVDCFinished.invoke()
             return
         }
@@ -224,7 +225,7 @@ class NoTipDefaultViewModel(
             it.copy(
                 customTip = if (isCustomTipSelected || isNoTipSelected) tip else uiState.value.customTip,
                 useCustomTipValue = isAnyTipSet,
-                customTipSelected = isNoTipSelected,
+                customTipSelected = isCustomTipSelected,
                 ctaEnabled = isCustomTipSet,
             )
         }
