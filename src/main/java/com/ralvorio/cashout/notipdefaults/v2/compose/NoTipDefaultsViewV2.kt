@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
@@ -259,7 +260,7 @@ fun NoTipDefaultLayout(
             logo()
             Box(
                 modifier = Modifier
-                    .weight(1f, true)
+                    .wrapContentHeight()
                     .fillMaxWidth(),
             ) {
                 // The heart gets a modifier from this Box so it is centered in the space the Box
