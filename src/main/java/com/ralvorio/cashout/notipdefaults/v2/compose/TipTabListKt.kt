@@ -95,7 +95,7 @@ fun TipTab(
         if (finalAlpha == 0f) {
           hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
           visibility.value = false
-        } else if (finalAlpha == 1f) {
+        } else if (baseAlpha == 1f && !visibility.value) {
           hapticFeedback.performHapticFeedback(HapticFeedbackType.TextHandleMove)
           visibility.value = true
         }
