@@ -40,7 +40,6 @@ public final class OneClickCashOutV3ViewModel_Factory_Impl implements OneClickCa
     return (OneClickCashOutV3ViewModel) invokeOperation(121588, savedStateHandle, cashOut);
   }
 
-  @Override
   public Object dispatch(int operationId, Object... args) {
     // Args pass through unchanged. Case 1062 casts args[0] to SavedStateHandle and args[1] to
     // OneClickCashOutV3Dto, so the wrong order or type throws ClassCastException.
