@@ -172,6 +172,7 @@ class OneClickCashOutBottomSheetDialogFragment : BottomSheetDialogFragment() {
         subHeaderTextView = null
         confirmButton = null
         denyButton = null
+        termsAndConditionsTextView = null
         super.onDestroyView()
     }
 
