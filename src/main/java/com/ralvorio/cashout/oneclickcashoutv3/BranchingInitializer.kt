@@ -260,7 +260,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             11 -> {
                 val text = p1 as String
                 (receiver as EnterAmountViewModel).run {
-                    if (text.isEmpty()) {
+                    if (text.replace(",", "").isEmpty()) {
                         clearAmount()
                     } else {
                         // Commas are grouping marks only, so "1,234.5" is checked as "1234.5".
@@ -285,7 +285,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                                 // gives 0.
                                 val decimalPlaces = if (str.indexOf('.') != -1) (str.lastIndex - str.indexOf('.')) else 0
                                 // Converts to whole cents by truncation, so "12.5" becomes 1250.
-                                val amount = Cents((str.toFloat() * 100.0f).toInt())
+                                val amount = Cents(str.toBigDecimal().movePointRight(2).toInt())
                                 when {
                                     // A zero amount such as "0.00" clears the field. Amounts above
                                     // maxTransferAmountInCents match no case and are ignored, so the
