@@ -131,9 +131,9 @@ class PifCurrencyBottomSheetDialogFragment : BottomSheetDialogFragment() {
     // Select the default tip amount if the threshold is eligible (a sub-threshold one: otherwise the
     // view model's first count already stands on the default option)
     val threshold = viewModel.getTipThreshold()
-    // This runs on every view creation, including after a configuration change, so the default
-    // selection is applied again each time.
-    if (threshold != null) {
+    // This runs only on the first view creation; after a configuration change the view model
+    // already holds the adjusted selection.
+    if (threshold != null && savedInstanceState == null) {
       viewModel.updatePersonCount(
         personCount = viewModel.getState().personCount + threshold.defaultTipOptionIndex,
         increment = viewModel.maxPersonCount * threshold.defaultTipOptionIndex
