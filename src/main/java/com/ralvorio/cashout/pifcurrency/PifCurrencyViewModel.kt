@@ -140,10 +140,11 @@ class PifCurrencyViewModel @AssistedInject constructor(
         pifCurrencyIconList = pifCurrencyIcons,
         tipAmount = currentTipAmount.formatCents(isPositive = true),
         isAddButtonEnabled = when {
-            // In sub-threshold mode the buttons depend on the tip amount, not the count. Increment
-            // stays allowed until the tip reaches the first option, and decrement until it reaches
-            // 0.
-            pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0)
+            // In sub-threshold mode the buttons depend on the tip amount as well as the count.
+            // Increment stays allowed while the tip is below the first option or a higher option
+            // exists, and decrement until it reaches 0.
+            pifCurrencySubthresholdsDataModel.enabled -> currentTipAmount < (tipThreshold?.tipOptions?.firstOrNull()?.value ?: 0) ||
+                initialPersonCount < numOptions
             else -> initialPersonCount < numOptions
         },
         isSubtractButtonEnabled = when {
@@ -187,14 +188,12 @@ class PifCurrencyViewModel @AssistedInject constructor(
 
         // Fetch the debit card status
         val result = lightningSpeedRepository.fetchSettings().getOrNull()
-        if (result?.cardStatus != DebitCardResponseModel.CardStatusModel.Pending) {
-            return
-        }
-        // 10s minimum wait time before dismissing the dialog
+        val isStillPending = result?.cardStatus == DebitCardResponseModel.CardStatusModel.Pending
+        // 10s minimum wait time before dismissing the dialog while the card is still pending
         val t = (10.seconds.inWholeMilliseconds - (clockProvider.now().millis() - tStart))
         // Example: a fetch taking 3000 ms leaves a 7000 ms wait. A fetch taking over 10 s means no
         // delay.
-        if (t > 0) delay(t)
+        if (isStillPending && t > 0) delay(t)
         // then, dismiss the dialog or re-enable the complete tip button
         if (isLegacyHalfsheetFlow) {
             cashOutSharedPrefs.finalizingYourCashOutDialogShown = true

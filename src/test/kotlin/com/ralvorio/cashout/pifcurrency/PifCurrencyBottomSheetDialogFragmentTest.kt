@@ -6,6 +6,15 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.datamodels.LegacyFlowTipThresholdRepository
 import com.ralvorio.cashout.repositories.PifCurrencyRepository
 import com.ralvorio.core.models.Cents
+import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.core.Try
+import com.ralvorio.data.lightningspeed.model.DebitCardResponseModel
+import com.ralvorio.testsupport.answerLater
+import com.ralvorio.testsupport.fake
+import com.ralvorio.testsupport.sharedPrefsRepository
+import org.junit.Assert.assertNull
+import java.time.Clock
 import com.ralvorio.network.infrastructure.GsonSerializer
 import com.google.gson.Gson
 import com.ralvorio.platform.common.LifecycleParameters
@@ -82,6 +91,26 @@ class PifCurrencyBottomSheetDialogFragmentTest {
         // The press is tracked as the sheet's Tip button.
         val buttons = generateSequence { events.poll(5, TimeUnit.SECONDS) }.map { it["buttonName"]?.toString() }
         assertEquals("Tip", buttons.first { it != null })
+    }
+
+    @Test
+    fun theVerifyingCardDialogClosesWhenTheCardIsNoLongerPending() {
+        // A debit card last seen pending has been approved since: the "verifying debit card" dialog stayed up for good.
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        CashOutSharedPrefs(app.sharedPrefsRepository()).lastDebitCardStatus = "Pending"
+        val approved = DebitCardResponseModel("1234", 1, 2030, true, true, "", emptyList(), cardStatus = DebitCardResponseModel.CardStatusModel.Approved)
+        app.registerPifCurrencyViewModel(fakeOf("getCurrencyCode" to "Meals", "getCurrencyName" to "custom tip", "getCurrencySymbol" to ""),
+            LegacyFlowTipThresholdRepository(GsonSerializer(Gson())), fake { _, args -> answerLater(args, Try.Success(approved)) },
+            fakeOf<ClockProvider>("now" to Clock.systemUTC()))
+        val host = themedHost(Host::class.java)
+        val sheet = host.showDialog(PifCurrencyBottomSheetDialogFragment.newInstance(PifCurrencyDto(Cents(2500), null, true, 1_800_000_000L,
+            isEnrolledInGoPass = false, isBasicOrExpressAccount = false, isE28Enabled = true, snwbE28showVerifyingDebitCardDialog = true), true))
+
+        sheet.requireDialog().findViewById<android.view.View>(com.ralvorio.cashout.R.id.primary_button).performClick()
+        idle()
+
+        assertEquals(listOf(Cents(300)), host.tips)
+        assertNull(host.supportFragmentManager.findFragmentByTag("RalvorioLoadingModalDialog"))
     }
 
     @Test

@@ -25,6 +25,8 @@ import com.ralvorio.configvars.cashout.StateCashoutComplianceConfigVarsImpl
 import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.sources.sharedprefs.CashOutSharedPrefs
+import com.ralvorio.core.time.ClockProvider
+import com.ralvorio.data.lightningspeed.repos.LightningSpeedRepository
 import com.ralvorio.datacashout.unionplus.UnionPlusThresholdsRepository
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
@@ -96,8 +98,10 @@ class PifCurrencyFragmentTest {
 }
 
 // The cash-out component's PIF view model factory, as both PIF screens' tests register it, over the given currency
-// repository and legacy thresholds; gives the transfer-out config vars the screens read.
-internal fun ComponentApp.registerPifCurrencyViewModel(currency: PifCurrencyRepository, legacyThresholds: LegacyFlowTipThresholdRepository): TransferOutConfigVarsImpl {
+// repository and legacy thresholds (and, where a case checks the debit card, the card's backend and a clock); gives the
+// transfer-out config vars the screens read.
+internal fun ComponentApp.registerPifCurrencyViewModel(currency: PifCurrencyRepository, legacyThresholds: LegacyFlowTipThresholdRepository,
+                                                       lightningSpeed: LightningSpeedRepository = fake(), clock: ClockProvider = fake()): TransferOutConfigVarsImpl {
     val prefs = CashOutSharedPrefs(sharedPrefsRepository())
     val lowerDefaults = GetLowerDefaultsTipThresholdsUseCase(unusedSerializer, LowerTipDefaultsConfigVarsImpl())
     val thresholds = TipThresholdsUtil(lowerDefaults, currency, UnionPlusThresholdsRepository(fakeOf(), unusedSerializer), legacyThresholds)
@@ -108,7 +112,7 @@ internal fun ComponentApp.registerPifCurrencyViewModel(currency: PifCurrencyRepo
                 GetPifCurrencySubthresholdsTipIncrementsUseCase(PifCurrencySubthresholdsDataModel(), LowerTipDefaultsConfigVarsImpl()),
                 currency, emptyList(), ShowUpsellBannerUseCase(currency), GetCashoutIntentBannerTextUseCase(fakeOf()),
                 LsFeeCachedDataRepository(prefs), LsFeeDataModel(), TransferOutAnalytics(fake { _, _ -> Unit }), thresholds,
-                CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), fake(), prefs, fake(), StateCashoutComplianceConfigVarsImpl())
+                CashoutE32ConfigVarsImpl(), CashoutE17ConfigVarsImpl(), lightningSpeed, prefs, clock, StateCashoutComplianceConfigVarsImpl())
     }))
     return config
 }
