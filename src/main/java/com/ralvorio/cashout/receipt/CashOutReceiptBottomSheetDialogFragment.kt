@@ -168,10 +168,12 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                         binding.lsFeeAmountTextView.run {
                             // For a free cash out the standard fee is shown struck through.
                             // Otherwise the actual fee is shown in red.
+                            isVisible = true
                             if (isFreeCashout) {
                                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 text = formatMoney(lsFeeCents.standardFee)
                             } else {
+                                paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                                 setTextColor(requireContext().getColor(R.color.ralvorio_red))
                                 text = formatMoney(lsFeeCents.actualFee)
                             }
@@ -222,8 +224,8 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 binding.dueDateText.visibility = View.VISIBLE
                 binding.balanceText.visibility = View.VISIBLE
                 binding.bannerBinding.rootView.visibility = View.VISIBLE
-                binding.bannerBinding.bannerMessage.text = state.firstCashoutBannerTitle
-                binding.bannerBinding.bannerTitle.text = state.firstCashoutBannerMessage
+                binding.bannerBinding.bannerMessage.text = state.firstCashoutBannerMessage
+                binding.bannerBinding.bannerTitle.text = state.firstCashoutBannerTitle
             } else {
                 binding.dueDateText.visibility = View.GONE
                 binding.balanceText.visibility = View.GONE
@@ -242,6 +244,9 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
         if (state.isAnyTransferOptionChosen.not()) {
             binding.titleText.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.VISIBLE
+        } else {
+            binding.titleText.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
 
         // The tip rows follow the arguments' dto, not the UI state.
