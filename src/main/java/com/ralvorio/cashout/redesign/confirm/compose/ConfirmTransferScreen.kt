@@ -260,7 +260,7 @@ fun ConfirmTransferScreen(
                         ),
                         state = DSButton.State(),
                         onClick = onChangeTransferOut,
-                        testTags = DSButton.TestTags("transfer-out-continue")
+                        testTags = DSButton.TestTags("transfer-out-change-account")
                     )
                 }
         )
