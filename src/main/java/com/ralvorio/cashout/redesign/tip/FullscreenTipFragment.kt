@@ -102,11 +102,11 @@ class FullscreenTipFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
-            // Runs only when tipThreshold is non-null; otherwise the person count stays as the
-            // view model set it.
-            tipThreshold?.also {
+            // Runs only on the first view creation and when tipThreshold is non-null; otherwise
+            // the person count stays as the view model holds it.
+            if (savedInstanceState == null) tipThreshold?.also {
                 val currentPersonCount = this.state.personCount
-                updatePersonCount(currentPersonCount + it.defaultTipOptionIndex, maxPersonCount * it.defaultTipOptionIndex)
+                updatePersonCount(currentPersonCount, maxPersonCount)
             }
             // A completed tip selection goes to the listener; the other events are ignored.
             events.observeOnOwner(viewLifecycleOwner) { TipFragmentHandler(this@FullscreenTipFragment, 1)(it) }
