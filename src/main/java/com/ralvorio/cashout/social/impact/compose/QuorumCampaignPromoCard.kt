@@ -107,7 +107,7 @@ fun QuorumCampaignPromoCard(
     // The whole card handles taps. The close button handles its own taps, so tapping it calls only
     // onCloseClick.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .clickable { onPromoCardClick() }
             .background(RalvorioTheme.colors.backgroundPrimaryWhite)
