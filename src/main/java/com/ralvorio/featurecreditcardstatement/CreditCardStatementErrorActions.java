@@ -49,7 +49,7 @@ public final class CreditCardStatementErrorActions implements Function0 {
                 // Out-of-range ids fall through to this branch, so they are tracked as Dismiss and
                 // go to the back-press dispatcher.
                 CreditCardStatementActivity.trackCtaClick(creditCardStatementActivity, "Dismiss", error);
-                creditCardStatementActivity.getOnBackPressedDispatcher().c();
+                creditCardStatementActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -50,7 +50,7 @@ public final class CreditCardStatementSuccessActions implements Function0 {
                 return Unit.INSTANCE;
             default:
                 CreditCardStatementActivity.trackCtaClick(creditCardStatementActivity, "Dismiss", success);
-                creditCardStatementActivity.getOnBackPressedDispatcher().c();
+                creditCardStatementActivity.getOnBackPressedDispatcher().onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -52,7 +52,7 @@ public final class PaycheckRouterResultCallback implements androidx.activity.res
             } else if (i == 3) {
                 // Unlike the default branch, this goes through the back-pressed dispatcher instead
                 // of calling finish() directly.
-                this.activity.getOnBackPressedDispatcher().c();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
             } else {
                 this.activity.finish();
             }

@@ -62,7 +62,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                signUpEnterEmailFragment.requireActivity().getOnBackPressedDispatcher().c();
+                signUpEnterEmailFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

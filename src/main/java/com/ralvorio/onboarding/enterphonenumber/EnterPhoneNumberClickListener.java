@@ -32,7 +32,7 @@ implements View.OnClickListener {
         EnterPhoneNumberFragment enterPhoneNumberFragment = this.fragment;
         switch (this.actionId) {
             case 0: {
-                enterPhoneNumberFragment.requireActivity().getOnBackPressedDispatcher().c();
+                enterPhoneNumberFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {

@@ -56,7 +56,7 @@ public final class ResendOrBackClickListener implements View.OnClickListener {
             }
             default: {
                 x[] delegatedProperties = SmsVerificationCodeFragment.delegatedProperties;
-                smsVerificationCodeFragment.requireActivity().getOnBackPressedDispatcher().c();
+                smsVerificationCodeFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -37,7 +37,7 @@ class BankConnectionRevokeActivity : AppCompatActivity() {
             ) return
             // Disabled only around c(), so this callback is skipped if c() dispatches back again.
             isEnabled = false
-            onBackPressedDispatcher.c()
+            onBackPressedDispatcher.onBackPressed()
             isEnabled = true
         }
     }

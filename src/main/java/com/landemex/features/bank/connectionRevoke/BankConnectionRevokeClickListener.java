@@ -55,7 +55,7 @@ public final class BankConnectionRevokeClickListener implements View.OnClickList
                 return;
             case 2:
                 BankConnectionRevokeConfirmationFragment.Companion companion3 = BankConnectionRevokeConfirmationFragment.Companion;
-                ((BankConnectionRevokeConfirmationFragment) fragment2).requireActivity().getOnBackPressedDispatcher().c();
+                ((BankConnectionRevokeConfirmationFragment) fragment2).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             // Any value other than 0, 1 or 2 lands here. The fragment must then be a
             // BankConnectionRevokeSuccessFragment, and the caller receives RESULT_OK (-1) before

@@ -48,7 +48,7 @@ public final class PromotionDebugActions implements Function0 {
           return unit;
         }
       case 1:
-        ((PromotionCrossSellDebugFragment) fragment).requireActivity().getOnBackPressedDispatcher().c();
+        ((PromotionCrossSellDebugFragment) fragment).requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return unit;
       default:
         {

@@ -29,7 +29,7 @@ public final class PaycheckRouterExplainerCallbacks implements Function0<Unit> {
       default: {
         PaycheckRouterExplainerFragment.Companion companion = PaycheckRouterExplainerFragment.Companion;
         fragment.getViewModel().tracker.trackClick("Back");
-        fragment.requireActivity().getOnBackPressedDispatcher().c();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return unit;
       }
     }
