@@ -26,22 +26,22 @@ public final class BalanceShieldV4ActivityAction implements Function0 {
     BalanceShieldV4Activity activity = this.activity;
     switch (caseId) {
       case 0:
-        BalanceShieldV4Activity.Companion companion = BalanceShieldV4Activity.companion;
+        BalanceShieldV4Activity.Companion companion = BalanceShieldV4Activity.Companion;
         // Case 0 returns a Boolean rather than Unit. It is false when the intent has no such
         // extra.
         return activity.getIntent().getBooleanExtra("hide_value_prop", false);
       case 1:
-        BalanceShieldV4Activity.Companion companion2 = BalanceShieldV4Activity.companion;
+        BalanceShieldV4Activity.Companion companion2 = BalanceShieldV4Activity.Companion;
         // Cases 1 and 2 do the same thing: both turn auto transfer on.
         activity.getViewModel().statusRepository.setAutoTransferEnabled(Boolean.TRUE);
         return unit;
       case 2:
-        BalanceShieldV4Activity.Companion companion3 = BalanceShieldV4Activity.companion;
+        BalanceShieldV4Activity.Companion companion3 = BalanceShieldV4Activity.Companion;
         activity.getViewModel().statusRepository.setAutoTransferEnabled(Boolean.TRUE);
         return unit;
       default:
-        BalanceShieldV4Activity.Companion companion4 = BalanceShieldV4Activity.companion;
-        BashV4AlertsSettingsFragment.companion.getClass();
+        BalanceShieldV4Activity.Companion companion4 = BalanceShieldV4Activity.Companion;
+        BashV4AlertsSettingsFragment.Companion.getClass();
         // The fragment is shown under the tag "BashV4AlertsFragment".
         BalanceShieldV4Activity.showFragment(activity, new BashV4AlertsSettingsFragment(), "BashV4AlertsFragment");
         return unit;

@@ -10,7 +10,7 @@ import com.ralvorio.cashout.TrackUserPressed;
 public final class CashOutDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        CashOutActivity.Companion companion = CashOutActivity.companion;
+        CashOutActivity.Companion companion = CashOutActivity.Companion;
         TrackUserPressed.Companion.getClass();
         TrackUserPressed.track();
     }

@@ -25,7 +25,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
         switch (variant) {
             case 0:
                 {
-                    CashOutActivity.Companion companion = CashOutActivity.companion;
+                    CashOutActivity.Companion companion = CashOutActivity.Companion;
                     // Guards against a second tap after the dialog has already gone.
                     if (ehDialog.isShowing()) {
                         ehDialog.cancel();
@@ -34,7 +34,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    CashOutActivity.Companion companion = CashOutActivity.companion;
+                    CashOutActivity.Companion companion = CashOutActivity.Companion;
                     if (ehDialog.isShowing()) {
                         ehDialog.cancel();
                     }

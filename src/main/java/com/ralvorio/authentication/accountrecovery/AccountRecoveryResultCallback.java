@@ -22,7 +22,7 @@ public final class AccountRecoveryResultCallback implements androidx.activity.re
   @Override
   public void a(Object o) {
     androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
-    AccountRecoveryActivity.Companion companion = AccountRecoveryActivity.companion;
+    AccountRecoveryActivity.Companion companion = AccountRecoveryActivity.Companion;
     AccountRecoveryActivity recoveryActivity = activity;
     // The returned data is read only when the result code is -1. Any other code ends in
     // OnFatalError.

@@ -32,7 +32,7 @@ public final class DDActivityResultCallback implements ActivityResultCallback {
         switch (this.kind) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                DDBelowThresholdActivity.Companion companion = DDBelowThresholdActivity.companion;
+                DDBelowThresholdActivity.Companion companion = DDBelowThresholdActivity.Companion;
                 // -1 is Activity.RESULT_OK. Any other result leaves this screen open and sets no
                 // result.
                 if (activityResult.getResultCode() == -1) {
@@ -43,7 +43,7 @@ public final class DDActivityResultCallback implements ActivityResultCallback {
                 return;
             default:
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                DDSetupActivity.Companion companion2 = DDSetupActivity.companion;
+                DDSetupActivity.Companion companion2 = DDSetupActivity.Companion;
                 int i = activityResult2.getResultCode();
                 DDSetupActivity dDSetupActivity = (DDSetupActivity) this.activity;
                 com.optimizely.ab.notification.i viewModelLazy = dDSetupActivity.viewModel;

@@ -34,7 +34,7 @@ public final class DirectDepositFormDownloadClickHandler implements Function0 {
         DirectDepositFormDownloadFragment directDepositFormDownloadFragment = this.fragment;
         switch (i) {
             case 0:
-                DirectDepositFormDownloadFragment.Companion companion = DirectDepositFormDownloadFragment.companion;
+                DirectDepositFormDownloadFragment.Companion companion = DirectDepositFormDownloadFragment.Companion;
                 DirectDepositFormDownloadViewModel viewModel = directDepositFormDownloadFragment.getViewModel();
                 // The click is tracked first. The back press then goes through the activity's
                 // dispatcher, so any registered back callbacks still run.
@@ -42,11 +42,11 @@ public final class DirectDepositFormDownloadClickHandler implements Function0 {
                 directDepositFormDownloadFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
-                DirectDepositFormDownloadFragment.Companion companion2 = DirectDepositFormDownloadFragment.companion;
+                DirectDepositFormDownloadFragment.Companion companion2 = DirectDepositFormDownloadFragment.Companion;
                 SingleEventKt.setSingleEventValue(directDepositFormDownloadFragment.getViewModel().mutableEvents, DirectDepositFormDownloadEvent.NavigateToFAQ.INSTANCE);
                 return unit;
             case 2:
-                DirectDepositFormDownloadFragment.Companion companion3 = DirectDepositFormDownloadFragment.companion;
+                DirectDepositFormDownloadFragment.Companion companion3 = DirectDepositFormDownloadFragment.Companion;
                 DirectDepositFormDownloadViewModel viewModel2 = directDepositFormDownloadFragment.getViewModel();
                 DownloadFormUseCaseV2.companion.getClass();
                 // Email acts only when the use case's pending download ID equals this view model's
@@ -59,7 +59,7 @@ public final class DirectDepositFormDownloadClickHandler implements Function0 {
                 }
                 return unit;
             case 3:
-                DirectDepositFormDownloadFragment.Companion companion4 = DirectDepositFormDownloadFragment.companion;
+                DirectDepositFormDownloadFragment.Companion companion4 = DirectDepositFormDownloadFragment.Companion;
                 DirectDepositFormDownloadViewModel viewModel3 = directDepositFormDownloadFragment.getViewModel();
                 DownloadFormUseCaseV2.companion.getClass();
                 // Share uses the same guard as email, and a mismatch drops the click entirely.
@@ -69,7 +69,7 @@ public final class DirectDepositFormDownloadClickHandler implements Function0 {
                 }
                 return unit;
             default:
-                DirectDepositFormDownloadFragment.Companion companion5 = DirectDepositFormDownloadFragment.companion;
+                DirectDepositFormDownloadFragment.Companion companion5 = DirectDepositFormDownloadFragment.Companion;
                 DDSetupFlowTracker dDSetupFlowTracker = directDepositFormDownloadFragment.getViewModel().setupFlowTracker;
                 dDSetupFlowTracker.getClass();
                 // The only extra property sent is a fixed funnelType of DepositAccount.

@@ -31,7 +31,7 @@ public final class DirectDepositSetupClickHandler implements Function0 {
         DirectDepositSetupFragmentV3 directDepositSetupFragmentV3 = this.fragment;
         switch (this.kind) {
             case 0:
-                DirectDepositSetupFragmentV3.Companion companion = DirectDepositSetupFragmentV3.companion;
+                DirectDepositSetupFragmentV3.Companion companion = DirectDepositSetupFragmentV3.Companion;
                 DirectDepositSetupFlowViewModel directDepositSetupFlowViewModel = directDepositSetupFragmentV3.getViewModel();
                 // The click is logged before the back press is dispatched, so it is recorded even
                 // if the screen leaves.
@@ -39,7 +39,7 @@ public final class DirectDepositSetupClickHandler implements Function0 {
                 directDepositSetupFragmentV3.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 1:
-                DirectDepositSetupFragmentV3.Companion companion2 = DirectDepositSetupFragmentV3.companion;
+                DirectDepositSetupFragmentV3.Companion companion2 = DirectDepositSetupFragmentV3.Companion;
                 DirectDepositSetupFlowViewModel directDepositSetupFlowViewModel2 = directDepositSetupFragmentV3.getViewModel();
                 directDepositSetupFlowViewModel2.tracker.trackButtonClick(directDepositSetupFlowViewModel2.trackingScreenName, "LearnMore");
                 MutableLiveData liveData = directDepositSetupFlowViewModel2.screenState;
@@ -53,7 +53,7 @@ public final class DirectDepositSetupClickHandler implements Function0 {
                 liveData.setValue(directDepositSetupFlowState);
                 return unit;
             case 2:
-                DirectDepositSetupFragmentV3.Companion companion3 = DirectDepositSetupFragmentV3.companion;
+                DirectDepositSetupFragmentV3.Companion companion3 = DirectDepositSetupFragmentV3.Companion;
                 DirectDepositSetupFlowViewModel directDepositSetupFlowViewModel3 = directDepositSetupFragmentV3.getViewModel();
                 directDepositSetupFlowViewModel3.tracker.trackButtonClick(directDepositSetupFlowViewModel3.trackingScreenName, "Continue");
                 // This handler only tracks the click and emits a one-shot navigation event. The
@@ -61,12 +61,12 @@ public final class DirectDepositSetupClickHandler implements Function0 {
                 SingleEventKt.setSingleEventValue(directDepositSetupFlowViewModel3.eventSource, DirectDepositSetupFlowEvent.NavigateToSuccessScreen.INSTANCE);
                 return unit;
             case 3:
-                DirectDepositSetupFragmentV3.Companion companion4 = DirectDepositSetupFragmentV3.companion;
+                DirectDepositSetupFragmentV3.Companion companion4 = DirectDepositSetupFragmentV3.Companion;
                 // Any tracking for this click lives in the view model, and nothing is logged here.
                 directDepositSetupFragmentV3.getViewModel().onFindEmployerClicked();
                 return unit;
             case 4:
-                DirectDepositSetupFragmentV3.Companion companion5 = DirectDepositSetupFragmentV3.companion;
+                DirectDepositSetupFragmentV3.Companion companion5 = DirectDepositSetupFragmentV3.Companion;
                 DirectDepositSetupFlowViewModel directDepositSetupFlowViewModel4 = directDepositSetupFragmentV3.getViewModel();
                 // The redesigned flow logs under a fixed screen name, and otherwise the view
                 // model's trackingScreenName is used. Both paths then request the manual form
@@ -81,7 +81,7 @@ public final class DirectDepositSetupClickHandler implements Function0 {
                 SingleEventKt.setSingleEventValue(directDepositSetupFlowViewModel4.eventSource, DirectDepositSetupFlowEvent.NavigateToManualDownloadDDForm.INSTANCE);
                 return unit;
             default:
-                DirectDepositSetupFragmentV3.Companion companion6 = DirectDepositSetupFragmentV3.companion;
+                DirectDepositSetupFragmentV3.Companion companion6 = DirectDepositSetupFragmentV3.Companion;
                 MutableLiveData liveData2 = directDepositSetupFragmentV3.getViewModel().screenState;
                 DirectDepositSetupFlowState directDepositSetupFlowState3 = (DirectDepositSetupFlowState) liveData2.getValue();
                 if (directDepositSetupFlowState3 != null) {

@@ -25,7 +25,7 @@ public final class DownloadListenerResultCallback implements ActivityResultCallb
         int i = this.kind;
         DirectDepositFormDownloadFragment directDepositFormDownloadFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
-        DirectDepositFormDownloadFragment.Companion companion = DirectDepositFormDownloadFragment.companion;
+        DirectDepositFormDownloadFragment.Companion companion = DirectDepositFormDownloadFragment.Companion;
         switch (i) {
             case 0:
                 // The parent fragment is used if it implements DownloadListener, and the host

@@ -27,11 +27,11 @@ public final class BankTransactionUploadActivityAction implements Function0 {
         BankTransactionUploadActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                BankTransactionUploadActivity.Companion companion = BankTransactionUploadActivity.companion;
+                BankTransactionUploadActivity.Companion companion = BankTransactionUploadActivity.Companion;
                 activity.getViewModel().trackCameraAccessible(false);
                 return unit;
             default:
-                BankTransactionUploadActivity.Companion companion2 = BankTransactionUploadActivity.companion;
+                BankTransactionUploadActivity.Companion companion2 = BankTransactionUploadActivity.Companion;
                 // Launches the photo taker only when the device reports any camera
                 if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                     activity.getViewModel().trackCameraAccessible(true);

@@ -24,14 +24,14 @@ public final class PaystubCameraAction implements Function0 {
             case 0:
                 Unit unit = Unit.INSTANCE;
                 PaystubUploadActivity host = this.activity;
-                PaystubUploadActivity.Companion companion = PaystubUploadActivity.companion;
+                PaystubUploadActivity.Companion companion = PaystubUploadActivity.Companion;
                 // Tracked as false because no photo is taken on this path.
                 host.getViewModel().trackTakePhotoPressed(false);
                 return unit;
             default:
                 Unit unit2 = Unit.INSTANCE;
                 PaystubUploadActivity host2 = this.activity;
-                PaystubUploadActivity.Companion companion2 = PaystubUploadActivity.companion;
+                PaystubUploadActivity.Companion companion2 = PaystubUploadActivity.Companion;
                 AHCameraUtil.INSTANCE.getClass();
                 // "android.hardware.camera.any" matches any camera, front, back or external, so a
                 // device with only a front camera still opens the photo taker. The press is

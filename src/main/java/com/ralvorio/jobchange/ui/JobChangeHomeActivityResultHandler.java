@@ -29,7 +29,7 @@ public final class JobChangeHomeActivityResultHandler implements ActivityResultC
         // Any id other than 0 or 1 goes to the bank connection branch.
         switch (this.callbackId) {
             case 0:
-                JobChangeHomeActivity.Companion companion = JobChangeHomeActivity.companion;
+                JobChangeHomeActivity.Companion companion = JobChangeHomeActivity.Companion;
                 // -1 is Activity.RESULT_OK and 3 is also accepted here; both lead to the
                 // completion screen. Any other code, including a cancel, leaves navigation
                 // unchanged.
@@ -39,14 +39,14 @@ public final class JobChangeHomeActivityResultHandler implements ActivityResultC
                 }
                 return;
             case 1:
-                JobChangeHomeActivity.Companion companion2 = JobChangeHomeActivity.companion;
+                JobChangeHomeActivity.Companion companion2 = JobChangeHomeActivity.Companion;
                 if (result.getResultCode() == -1) {
                     ((JobChangeHomeViewModel) jobChangeHomeActivity.viewModel.getValue()).navigate(JobChangeNavEvent.GoToVerifyBankAccountScreen.INSTANCE);
                     return;
                 }
                 return;
             default:
-                JobChangeHomeActivity.Companion companion3 = JobChangeHomeActivity.companion;
+                JobChangeHomeActivity.Companion companion3 = JobChangeHomeActivity.Companion;
                 if (result.getResultCode() == -1) {
                     JobChangeHomeViewModel jobChangeHomeViewModel = (JobChangeHomeViewModel) jobChangeHomeActivity.viewModel.getValue();
                     // The flow type is read from the repository context when the result arrives,

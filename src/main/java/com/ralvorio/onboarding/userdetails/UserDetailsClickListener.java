@@ -28,7 +28,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
         // Action 0 submits the name form. Any other value only hides the keyboard.
         switch (action) {
             case 0:
-                UserDetailsPhoneSignUpFragment.Companion companion = UserDetailsPhoneSignUpFragment.companion;
+                UserDetailsPhoneSignUpFragment.Companion companion = UserDetailsPhoneSignUpFragment.Companion;
                 UserDetailsPhoneSignUpViewModel userDetailsPhoneSignUpViewModel = userDetailsPhoneSignUpFragment.getViewModel();
                 EditText editText = userDetailsPhoneSignUpFragment.getBinding().firstName.getEditText();
                 // A missing EditText becomes the string "null" through String.valueOf, not an
@@ -53,7 +53,7 @@ public final class UserDetailsClickListener implements View.OnClickListener {
                 SingleEventKt.setSingleEventValue(mutableEvents, new UserDetailsPhoneSignUpEvent.UpdateUserDetails(firstName, lastName, referralCode));
                 return;
             default:
-                UserDetailsPhoneSignUpFragment.Companion companion2 = UserDetailsPhoneSignUpFragment.companion;
+                UserDetailsPhoneSignUpFragment.Companion companion2 = UserDetailsPhoneSignUpFragment.Companion;
                 AHKeyboard.hideKeyboardForFragment(userDetailsPhoneSignUpFragment);
                 return;
         }

@@ -26,7 +26,7 @@ public final class UserDetailsFocusChangeListener implements View.OnFocusChangeL
         // ClassCastException on the first focus change.
         switch (this.kind) {
             case 0:
-                UserDetailsPhoneSignUpFragment.Companion companion = UserDetailsPhoneSignUpFragment.companion;
+                UserDetailsPhoneSignUpFragment.Companion companion = UserDetailsPhoneSignUpFragment.Companion;
                 // Errors and the button state refresh only when a field loses focus, not when it
                 // gains it.
                 if (!z) {

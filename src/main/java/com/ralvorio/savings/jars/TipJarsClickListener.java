@@ -28,33 +28,33 @@ public final class TipJarsClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0: {
                 TipJarsClickListener tipJarsClickListener = this;
-                companion = TipJarsFragment.companion;
+                companion = TipJarsFragment.Companion;
                 // Cases 0 to 2 pass their own index as the quick-tip position.
                 tipJarsClickListener.fragment.getViewModel().selectQuickTip(0);
                 return;
             }
             case 1: {
                 TipJarsClickListener tipJarsClickListener = this;
-                companion = TipJarsFragment.companion;
+                companion = TipJarsFragment.Companion;
                 tipJarsClickListener.fragment.getViewModel().selectQuickTip(1);
                 return;
             }
             case 2: {
                 TipJarsClickListener tipJarsClickListener = this;
-                companion = TipJarsFragment.companion;
+                companion = TipJarsFragment.Companion;
                 tipJarsClickListener.fragment.getViewModel().selectQuickTip(2);
                 return;
             }
             case 3: {
                 TipJarsClickListener tipJarsClickListener = this;
-                companion = TipJarsFragment.companion;
+                companion = TipJarsFragment.Companion;
                 // Passes -1 rather than a position 0 to 2, unlike the cases above.
                 tipJarsClickListener.fragment.getViewModel().selectQuickTip(-1);
                 return;
             }
             case 4: {
                 TipJarsClickListener tipJarsClickListener = this;
-                companion = TipJarsFragment.companion;
+                companion = TipJarsFragment.Companion;
                 tipJarViewModel = tipJarsClickListener.fragment.getViewModel();
                 // Tracking is sent before the event is posted, so the tap is recorded even if
                 // posting throws.
@@ -64,7 +64,7 @@ public final class TipJarsClickListener implements View.OnClickListener {
             }
         }
         TipJarsClickListener tipJarsClickListener = this;
-        companion = TipJarsFragment.companion;
+        companion = TipJarsFragment.Companion;
         tipJarViewModel = tipJarsClickListener.fragment.getViewModel();
         // Follows the same order as the Manage branch: it tracks the tap first, then posts
         // ShowReferralsScreen tagged with SavingsIncentiveIcon.

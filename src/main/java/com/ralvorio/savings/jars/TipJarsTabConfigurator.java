@@ -21,7 +21,7 @@ public final class TipJarsTabConfigurator implements l {
     public final void b(h tab, int n) {
         TipJarsFragment.Companion companion;
         TipJarsTabConfigurator tipJarsTabConfigurator = this;
-        companion = TipJarsFragment.companion;
+        companion = TipJarsFragment.Companion;
         tipJarsTabConfigurator.viewPager.b(tab.b, true);
     }
 }

@@ -35,7 +35,7 @@ public final class PaystubUploadConfirmAction implements Function0 {
                 if (activity != null) {
                     OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.c();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 return unit;
@@ -43,7 +43,7 @@ public final class PaystubUploadConfirmAction implements Function0 {
                 // Tracking always runs first, even if no activity can take the next step.
                 Unit unit2 = Unit.INSTANCE;
                 PaystubUploadConfirmFragment host2 = this.fragment;
-                PaystubUploadConfirmFragment.Companion companion = PaystubUploadConfirmFragment.companion;
+                PaystubUploadConfirmFragment.Companion companion = PaystubUploadConfirmFragment.Companion;
                 PaystubUploadConfirmViewModel viewModel = host2.getViewModel();
                 // VerifyChecks and Submit identify this press in the analytics event.
                 UserViewedPaystubUploadScreenParameters.ScreenName screenName = UserViewedPaystubUploadScreenParameters.ScreenName.VerifyChecks;

@@ -24,13 +24,13 @@ public final class AddTipConfirmClickListener implements View.OnClickListener {
     switch (action) {
       // Action 0 submits through AddTipViewModel, not the confirm view model.
       case 0: {
-        AddTipConfirmFragment.Companion companion = AddTipConfirmFragment.companion;
+        AddTipConfirmFragment.Companion companion = AddTipConfirmFragment.Companion;
         ((AddTipViewModel) f.addTipViewModel.getValue()).submit();
         break;
       }
       // Any other action shows a bottom sheet with two strings, on the child fragment manager.
       default: {
-        AddTipConfirmFragment.Companion companion = AddTipConfirmFragment.companion;
+        AddTipConfirmFragment.Companion companion = AddTipConfirmFragment.Companion;
         RalvorioBottomSheet.Companion.newInstance$default(RalvorioBottomSheet.Companion, f.getString(2131954654), f.getString(2131954652), null, null, null, 492).show(f.getChildFragmentManager(), null);
         break;
       }

@@ -29,7 +29,7 @@ public final class CloseAccountAction implements Function0 {
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                CloseAccountActivity.Companion companion = CloseAccountActivity.companion;
+                CloseAccountActivity.Companion companion = CloseAccountActivity.Companion;
                 CloseAccountViewModel closeAccountViewModel = (CloseAccountViewModel) ((CloseAccountActivity) obj).viewModelLazy.getValue();
                 // Closing runs in a launched coroutine, and the activity is not finished here.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(closeAccountViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CloseAccountViewModel$onCloseAccount$1(closeAccountViewModel, null));

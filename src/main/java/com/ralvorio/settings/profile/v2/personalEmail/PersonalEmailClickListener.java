@@ -38,7 +38,7 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
             // Requires a PersonalEmailVerificationFragment. The tap is tracked with isPrimary
             // before the resend starts, so it is recorded even if the resend fails.
             case 0:
-                PersonalEmailVerificationFragment.Companion companion = PersonalEmailVerificationFragment.companion;
+                PersonalEmailVerificationFragment.Companion companion = PersonalEmailVerificationFragment.Companion;
                 PersonalEmailVerificationViewModel viewModel = ((PersonalEmailVerificationFragment) fragment2).getViewModel();
                 Map map = MapsKt.mapOf(TuplesKt.to("isPrimary", Boolean.valueOf(viewModel.isPrimary)));
                 TrackingManager trackingManager = viewModel.trackingManager;
@@ -46,17 +46,17 @@ public final class PersonalEmailClickListener implements View.OnClickListener {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PersonalEmailVerificationViewModel$resendVerification$1(viewModel, null));
                 return;
             case 1:
-                PersonalEmailVerificationFragment.Companion companion2 = PersonalEmailVerificationFragment.companion;
+                PersonalEmailVerificationFragment.Companion companion2 = PersonalEmailVerificationFragment.Companion;
                 // The tag names the help sheet within the child fragment manager. This action
                 // needs no particular fragment subtype.
-                RalvorioBottomSheet.Companion.newInstance(RalvorioBottomSheet.companion,
+                RalvorioBottomSheet.Companion.newInstance(RalvorioBottomSheet.Companion,
                         fragment2.getString(R.string.settings_update_username_email_verification_help_dialog_headline),
                         fragment2.getString(R.string.settings_update_username_email_verification_help_dialog_body),
                         null, null, null, 493).show(fragment2.getChildFragmentManager(), "CONFIRM_VERIFY_HELP");
                 return;
             default:
                 // Any action other than 0 or 1 requires an EditPersonalEmailFragment.
-                EditPersonalEmailFragment.Companion companion3 = EditPersonalEmailFragment.companion;
+                EditPersonalEmailFragment.Companion companion3 = EditPersonalEmailFragment.Companion;
                 PersonalEmailEditViewModel viewModel2 = (PersonalEmailEditViewModel) ((EditPersonalEmailFragment) fragment2).viewModel.getValue();
                 Map map2 = MapsKt.mapOf(TuplesKt.to("isPrimary", Boolean.valueOf(viewModel2.primary)));
                 TrackingManagerExtensionsKt.trackElementInteraction(viewModel2.trackingManager, "Send Code Button", "Settings - Update Username - Email", map2);
