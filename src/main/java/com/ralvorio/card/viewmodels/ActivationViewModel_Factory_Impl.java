@@ -41,7 +41,6 @@ public final class ActivationViewModel_Factory_Impl implements ActivationViewMod
     return (ActivationViewModel) route(624816, handle, dto);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

@@ -100,7 +100,6 @@ public final class AutoPayUpsellViewModel_Factory_Impl implements AutoPayUpsellV
     return (AutoPayUpsellViewModel) route(1118947, handle, source);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

@@ -19,7 +19,6 @@ public final class ManualPaymentViewModel_Factory_Impl implements ManualPaymentV
         this.delegateFactory = delegateFactory;
     }
 
-    @Override
     public Object dispatch(int key, Object... params) {
         return createManualPaymentViewModel(key, params);
     }

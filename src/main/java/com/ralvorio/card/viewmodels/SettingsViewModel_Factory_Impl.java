@@ -44,7 +44,6 @@ public final class SettingsViewModel_Factory_Impl implements SettingsViewModel.F
     return (SettingsViewModel) route(457315, params, s);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     return route(i, os);
   }

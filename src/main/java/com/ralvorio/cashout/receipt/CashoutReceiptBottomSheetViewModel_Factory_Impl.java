@@ -52,7 +52,6 @@ public final class CashoutReceiptBottomSheetViewModel_Factory_Impl implements Ca
     return (CashoutReceiptBottomSheetViewModel) invokeOperation(431515, cashoutReceiptDto);
   }
 
-  @Override
   public Object dispatch(int operationId, Object... args) {
     // args[0] must be a CashOutReceiptDto. An empty array throws ArrayIndexOutOfBoundsException
     // and a wrong type throws ClassCastException.

@@ -33,7 +33,6 @@ public final class CardPayDaySummaryViewModel_Factory_Impl implements CardPayDay
     return (CardPayDaySummaryViewModel) call(663979, transaction);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     return call(i, os);
   }

@@ -44,7 +44,6 @@ public final class DirectDepositBankFeesViewModel_Factory_Impl implements Direct
     return (DirectDepositBankFeesViewModel) call(663980);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     // A negative call number never matches a case under Java's signed remainder, so it yields
     // null.

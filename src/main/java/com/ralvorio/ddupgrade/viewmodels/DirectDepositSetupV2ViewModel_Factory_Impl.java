@@ -52,7 +52,6 @@ public final class DirectDepositSetupV2ViewModel_Factory_Impl implements DirectD
         isAtFreeMonthlyTransactionLimit);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     return call(i, os);
   }

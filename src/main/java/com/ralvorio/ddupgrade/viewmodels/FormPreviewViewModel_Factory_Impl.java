@@ -37,7 +37,6 @@ public final class FormPreviewViewModel_Factory_Impl implements FormPreviewViewM
     return (FormPreviewViewModel) call(500413, formDto, savedStateHandle);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     return call(i, os);
   }

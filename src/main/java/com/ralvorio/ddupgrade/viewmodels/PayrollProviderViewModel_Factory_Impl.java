@@ -39,7 +39,6 @@ public final class PayrollProviderViewModel_Factory_Impl implements PayrollProvi
     return (PayrollProviderViewModel) call(104400);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     return call(i, os);
   }

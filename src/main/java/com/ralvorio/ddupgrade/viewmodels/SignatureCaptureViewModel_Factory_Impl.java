@@ -33,7 +33,6 @@ public final class SignatureCaptureViewModel_Factory_Impl implements SignatureCa
     return (SignatureCaptureViewModel) call(672595, formDto);
   }
 
-  @Override
   public Object dispatch(int i, Object... os) {
     return call(i, os);
   }

@@ -38,7 +38,6 @@ public final class MaxInfoViewModel_Factory_Impl implements MaxInfoViewModel.Fac
     return (MaxInfoViewModel) routeInfoCall(672019, maxesDetailsDataModel, isVnf, savedStateHandle);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return routeInfoCall(key, args);
   }

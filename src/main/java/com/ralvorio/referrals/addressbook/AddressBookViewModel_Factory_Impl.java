@@ -21,7 +21,6 @@ public final class AddressBookViewModel_Factory_Impl implements AddressBookViewM
     this.delegateFactory = delegateFactory;
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return this.createViewModel(key, args);
   }

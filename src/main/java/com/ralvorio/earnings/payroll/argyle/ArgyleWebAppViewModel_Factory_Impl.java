@@ -44,7 +44,6 @@ public final class ArgyleWebAppViewModel_Factory_Impl implements ArgyleWebAppVie
     return (ArgyleWebAppViewModel) route(487950, savedStateHandle);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

@@ -37,7 +37,6 @@ public final class AtomicWebAppViewModel_Factory_Impl implements AtomicWebAppVie
     return (AtomicWebAppViewModel) route(639043, savedStateHandle);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

@@ -68,7 +68,6 @@ public final class AddressBookReferralViewModel_Factory_Impl implements AddressB
     return (AddressBookReferralViewModel) dispatch(552126, handle, context, referralSourceTag);
   }
 
-  @Override
   public Object dispatchCall(int id, Object... args) {
     // The varargs array is passed through as is, so args[0] is still the caller's first argument.
     return dispatch(id, args);

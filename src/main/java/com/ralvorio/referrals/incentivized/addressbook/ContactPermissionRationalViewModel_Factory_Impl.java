@@ -33,7 +33,6 @@ public final class ContactPermissionRationalViewModel_Factory_Impl implements Co
     return (ContactPermissionRationalViewModel) dispatch(457428, handle);
   }
 
-  @Override
   public Object dispatchCall(int id, Object... args) {
     return dispatch(id, args);
   }

@@ -49,7 +49,6 @@ public final class PaycheckRouterSettingsViewModel_Factory_Impl implements Paych
     return (PaycheckRouterSettingsViewModel) route(9484, savedStateHandle);
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return route(key, args);
   }

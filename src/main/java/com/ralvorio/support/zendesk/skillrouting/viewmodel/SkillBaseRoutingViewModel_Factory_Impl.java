@@ -55,7 +55,6 @@ public final class SkillBaseRoutingViewModel_Factory_Impl implements SkillBaseRo
         return (SkillBaseRoutingViewModel) createViewModel(101911, handle);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return createViewModel(i, args);
     }

@@ -44,7 +44,6 @@ public final class NewTermsAutopayUpsellViewModel_Factory_Impl implements NewTer
     return (NewTermsAutopayUpsellViewModel) createAutopayUpsellViewModel(1154237, source);
   }
 
-  @Override
   public Object dispatch(int selector, Object... args) {
     // args pass through unchanged, so callers must put the Source first.
     return createAutopayUpsellViewModel(selector, args);

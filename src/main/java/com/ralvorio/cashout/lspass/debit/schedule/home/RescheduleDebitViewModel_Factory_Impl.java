@@ -30,7 +30,6 @@ public final class RescheduleDebitViewModel_Factory_Impl implements RescheduleDe
         return (RescheduleDebitViewModel) createViewModel(474553, new Object[0]);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return createViewModel(i, objArr);
     }
