@@ -53,11 +53,11 @@ class BalanceShieldStatusProvider(
         val alertsEnabled: Boolean
 
         // A missing balance-shield status also takes this branch, since null is not NOTAVAILABLE.
-        // Here any enrollment status other than NOTENROLLED, including a missing one, counts as
-        // enrolled.
+        // Here a present enrollment status other than NOTENROLLED counts as enrolled; a missing
+        // one does not.
         if (bashConfigVars.coreBalanceShieldShowNewACHOptionSheet && bashStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTAVAILABLE) {
             alertsEnabled = bashStatus?.alertsEnabled == true
-            isEnrolled = bashStatus?.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTENROLLED
+            isEnrolled = bashStatus != null && bashStatus.automaticTransferEnrollmentStatus != BalanceShieldStatus.AutomaticTransferEnrollmentStatus.NOTENROLLED
         } else {
             // Transfer enrollment not available, fall back to the cached settings data source
             balanceShieldCachedDataSource.refresh(input = null, forceRefresh = invalidateCache)
