@@ -32,8 +32,8 @@ object CustomTipUIUtils {
         // Null or unparsable input gives false. The limit is inclusive, and negative amounts are
         // rejected.
         return earningsToTipFloat?.let {
-            // toInt truncates toward zero, so "12.345" becomes 1234 cents.
-            val earningsToTipInCents = (it * 100).toInt()
+            // Rounded to the nearest cent, so "0.29" is 29 cents although 0.29f * 100 is a little less.
+            val earningsToTipInCents = Math.round(it * 100)
             earningsToTipInCents in 0..limitCents
         } ?: false
     }
