@@ -145,7 +145,7 @@ public final class PayrollScreenRouterComposable implements Function2 {
                 IllustrationContainerKt.IllustrationContainer(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
                 return unit;
             case 23:
-                ProfileSettingsScreenKt.accountSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);
+                ProfileSettingsScreenKt.accountSection(this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return unit;
             case 24:
                 SpeedSelectionCommonKt.speedSelectionPageHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.value | 1), composer, this.action);

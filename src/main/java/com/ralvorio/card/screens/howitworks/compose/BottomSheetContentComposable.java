@@ -58,7 +58,7 @@ public final class BottomSheetContentComposable implements Function2 {
             case 3:
                 int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function0 function03 = this.onClick;
-                ProfileSettingsScreenKt.learnMoreLink(flags3, composer, this.modifier, function03);
+                ProfileSettingsScreenKt.learnMoreLink(function03, this.modifier, composer, flags3);
                 return Unit.INSTANCE;
             // Variant 4 and any unlisted value render WelcomeContent.
             default:
