@@ -50,7 +50,7 @@ fun AtmPinInputScreen(
         onInput(it)
     }
 
-    LoadingPage(isLoading = state.loading) {
+    LoadingPage(isLoading = state.showATMPinLoading) {
         Box(
             modifier = Modifier
                 .fillMaxSize()
