@@ -123,8 +123,13 @@ internal class ManageAutoPayViewModel(
           is Try.Success -> _event.setSingleEvent(
             ManageAutoPayEvent.AutoPayTurnedOff(_manageAutoPayState.value?.upcomingPaymentDetails)
           )
-          is Try.Failure -> _manageAutoPayState.value =
-            _manageAutoPayState.value?.copy(isAutoPayErrorModalVisible = true)
+          is Try.Failure -> {
+            _event.setSingleEvent(ManageAutoPayEvent.HideLoading)
+            _manageAutoPayState.value = _manageAutoPayState.value?.copy(
+              isAutoPayConfirmationModalVisible = false,
+              isAutoPayErrorModalVisible = true
+            )
+          }
         }
       }
     }
