@@ -74,7 +74,7 @@ class FastrackConfigVarsImpl : FastrackConfigVars {
                 "actual transfer speeds will depend on your bank connection. " +
                 "Restrictions and/or third party fees may apply, " +
                 "see ExamplePay.example/TOS for details.  " +
-                "By cashing out, you agree to Transfer Authorization Agreement",
+                "By cashing out, you agree to Lightning Speed Transfer Agreement",
         "footerInstantText",
         testing,
     )

@@ -628,8 +628,8 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
             }
             with(firstCashoutBanner) {
                 root.visibility = viewState.firstCashoutBannerVisibility
-                bannerMessage.text = viewState.firstCashoutBannerTitle
-                bannerTitle.text = viewState.firstCashoutBannerBody
+                bannerTitle.text = viewState.firstCashoutBannerTitle
+                bannerMessage.text = viewState.firstCashoutBannerBody
             }
             // Both branches set visibility, so a later state can show the tip rows again.
             if (dto.isTiplessFlow) {
