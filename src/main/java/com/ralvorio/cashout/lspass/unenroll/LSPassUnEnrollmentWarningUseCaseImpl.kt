@@ -58,7 +58,8 @@ internal class LSPassUnEnrollmentWarningUseCaseImpl(
                             // keeps the month abbreviation in English on every device.
                             configVars.lsPassUnenrollmentDescriptionFeePaid.replace(
                                 "{END_DATE}",
-                                SimpleDateFormat("MMM", Locale.US).format(calendar.time) + " " +
+                                SimpleDateFormat("MMM", Locale.US).apply { timeZone = calendar.timeZone }
+                                    .format(calendar.time) + " " +
                                         calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
                             )
                         } else {

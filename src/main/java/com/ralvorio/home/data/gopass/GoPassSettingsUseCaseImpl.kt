@@ -45,7 +45,8 @@ class GoPassSettingsUseCaseImpl(
                                 // gives "Apr 30".
                                 calendar.timeInMillis = millis()
                                 val currentDate =
-                                    SimpleDateFormat("MMM", Locale.US).format(calendar.time)
+                                    SimpleDateFormat("MMM", Locale.US).apply { timeZone = calendar.timeZone }
+                                        .format(calendar.time)
                                 val lastDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
                                 "$currentDate $lastDay"

@@ -36,7 +36,7 @@ public class LSPassSettingsUseCaseImpl(
 
                     cal.timeInMillis = clock.millis()
                     // The subscription ends on the last day of the current month
-                    val finalMonth = SimpleDateFormat("MMM", Locale.US).format(cal.time)
+                    val finalMonth = SimpleDateFormat("MMM", Locale.US).apply { timeZone = cal.timeZone }.format(cal.time)
                     // Days in that month; for example, a clock in February 2024 gives "Feb 29".
                     val finalDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH)
 
