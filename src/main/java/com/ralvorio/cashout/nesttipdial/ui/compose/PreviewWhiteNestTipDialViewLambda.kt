@@ -26,9 +26,9 @@ internal class PreviewWhiteNestTipDialViewLambda(
             colors = NestTipDialColors(
                 dashColor = mildGray,
                 innerWheelColor = dial,
-                outerWheelColor = surfaceColor,
-                markerBackgroundColor = textColor,
-                markerForegroundColor = accentColor,
+                outerWheelColor = Color(surfaceColor),
+                markerBackgroundColor = Color(textColor),
+                markerForegroundColor = Color(accentColor),
                 labelColor = mildGray,
             ),
         )
