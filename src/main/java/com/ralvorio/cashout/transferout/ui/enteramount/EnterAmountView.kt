@@ -75,7 +75,7 @@ fun EnterAmountView(viewModel: EnterAmountViewModel) {
         viewState,
         onCashoutAmountUpdate = {
             // An emptied field clears the amount; otherwise the typed decimals set the scale.
-            if (it.text.isEmpty()) viewModel.clearAmount()
+            if (it.text.replace(",", "").isEmpty()) viewModel.clearAmount()
             else viewModel.applyAmount(it.text.parseAmount(), it.text.substringAfter('.', "").length)
         },
         onInfoButtonClick = { viewModel.onInfoClicked() },

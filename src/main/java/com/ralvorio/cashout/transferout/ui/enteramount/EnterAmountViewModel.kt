@@ -328,9 +328,9 @@ class EnterAmountViewModel @AssistedInject constructor(
          */
         fun String.parseAmount(): Cents {
             return Cents(
-                (this.replace(",", "")
+                this.replace(",", "")
                     .replace("$", "")
-                    .toFloat() * 100).toInt()
+                    .toBigDecimal().movePointRight(2).toInt()
             )
         }
     }

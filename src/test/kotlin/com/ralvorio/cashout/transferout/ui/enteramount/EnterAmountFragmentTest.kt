@@ -52,4 +52,23 @@ class EnterAmountFragmentTest {
             assertEquals(Cents(2000) to Cents(1500), activity!!.splits.last())
         }
     }
+
+    @Test
+    fun anAmountTypedWithCentsIsHandedOnToTheCent() {
+        // Typing $4.99 told the host to transfer $4.98.
+        val banner = fakeOf<CashoutHomeDepotBannerConfigVars>("getEnabled" to false, "getBannerTextForCardUsers" to "", "getBannerText" to "")
+        val factory = object : EnterAmountViewModel.Factory {
+            override fun create(dto: EnterAmountDto) = EnterAmountViewModel(dto, TransferOutConfigVarsImpl(),
+                TransferOutAnalytics(fake { _, _ -> Unit }), ShouldShowHomeDepotBannerOnEnterAmountScreenUseCase(banner), banner,
+                MinimumCashOutWheelAmountConfigVarsImpl())
+        }
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager
+            .register(fakeOf<CashOutInternalComponent>("getEnterAmountViewModelFactory" to factory))
+
+        composeFragmentTest<Host>({ EnterAmountFragment().apply { arguments = androidx.core.os.bundleOf("dto" to EnterAmountDto(Cents(2000), Cents(5000))) } }) {
+            onNodeWithTag("AmountToTransferTestTag").performTextInput("4.99")
+            waitForIdle()
+            assertEquals(Cents(499) to null, activity!!.splits.last())
+        }
+    }
 }
