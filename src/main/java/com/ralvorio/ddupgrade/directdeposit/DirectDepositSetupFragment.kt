@@ -40,8 +40,6 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import java.util.Locale
 import com.ralvorio.ddupgrade.di.injector
 
@@ -401,14 +399,10 @@ private const val DD_FORM_FILE_NAME = "DD_FORM_FILE_NAME"
 private const val KEY_FORM_OVERRIDE = "KEY_FORM_OVERRIDE"
 private const val STORAGE_PERMISSION_ID = 8675309
 /**
- * Input must be all digits and fit in a Long, or toLong throws; null gives an empty string. The
- * grouping size comes from the last group of the pattern (4) with a space as separator, so
- * "123456789" shows as "1 2345 6789".
+ * Null gives an empty string. Digits are grouped in fours from the right with a space, so
+ * "123456789" shows as "1 2345 6789"; leading zeros are kept, and any other value is shown as it is.
  */
 internal fun DirectDepositSetupFragment.formatAccountNumber(accountNumber: String?): String {
     if (accountNumber == null) return ""
-    val symbols = DecimalFormatSymbols()
-    symbols.groupingSeparator = ' '
-    val formatter = DecimalFormat("####,####,####,####", symbols)
-    return formatter.format(accountNumber.toLong())
+    return if (accountNumber.all { it.isDigit() }) accountNumber.reversed().chunked(4).joinToString(" ").reversed() else accountNumber
 }

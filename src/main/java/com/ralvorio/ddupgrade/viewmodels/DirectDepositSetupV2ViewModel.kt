@@ -27,8 +27,6 @@ import com.ralvorio.ui.util.style.StyleableText
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -233,19 +231,15 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
     }
 
     /**
-     * Input must be all digits and fit in a Long, or toLong throws. DecimalFormat groups by the
-     * last interval in the pattern, which is four, with a space as separator; for example
-     * "12345678" becomes "1234 5678" and "123456789" becomes "1 2345 6789". Blank or null input
-     * returns an empty string without parsing.
+     * Digits are grouped in fours from the right with a space as separator; for example
+     * "12345678" becomes "1234 5678" and "123456789" becomes "1 2345 6789". Leading zeros are kept,
+     * any other value is returned as it is, and blank or null input returns an empty string.
      */
     private fun formatAccountNumber(acctNumber: String?): String {
         return if (acctNumber.isNullOrBlank()) {
             ""
         } else {
-            val symbols = DecimalFormatSymbols()
-            symbols.groupingSeparator = ' '
-            val decimalFormat = DecimalFormat(ACCT_NUMBER_FORMAT, symbols)
-            return decimalFormat.format(acctNumber.toLong())
+            return if (acctNumber.all { it.isDigit() }) acctNumber.reversed().chunked(4).joinToString(" ").reversed() else acctNumber
         }
     }
 

@@ -91,8 +91,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 
 /**
  * Builds the settings screen state from several data sources. When isOlpReduced is true, most rows
@@ -283,11 +281,10 @@ class HomeSettingsViewModel(
             val ralvorioAccountVisibility = showRalvorioAccount.toVisibility()
             val routingInfoVisibility = showRoutingInfo.toVisibility()
             val accountNumber = routingInfo?.accountInfo
-            // Groups the account number digits in blocks of four separated by spaces
+            // Groups the account number digits in blocks of four from the right, separated by
+            // spaces; leading zeros are kept, and any other value is shown as it is
             val formattedAccountNumber = if (!accountNumber.isNullOrBlank()) {
-                val symbols = DecimalFormatSymbols()
-                symbols.groupingSeparator = ' '
-                DecimalFormat("####,####,####,####", symbols).format(accountNumber.toLong())
+                if (accountNumber.all { it.isDigit() }) accountNumber.reversed().chunked(4).joinToString(" ").reversed() else accountNumber
             } else {
                 ""
             }

@@ -45,8 +45,6 @@ import com.ralvorio.core.design.compose.ui.theme.SpacingMedium
 import com.ralvorio.core.design.compose.ui.theme.SpacingSmall
 import com.ralvorio.ddupgrade.directdeposit.compose.states.DirectDepositSetupFlowState
 
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 
 @Composable
 fun DirectDepositSetupScreen(
@@ -332,13 +330,14 @@ fun DirectDepositDetails(
                     Spacer(modifier = Modifier.height(6.dp))
                     RalvorioText(
                         text = if (!state.accountNumber.isNullOrBlank()) {
-                            // Grouping uses the last interval in the pattern (4), applied from the
-                            // right, with a space separator set explicitly so the output does not
-                            // depend on the locale. For example, "123456789" formats to "1 2345
-                            // 6789".
-                            val symbols = DecimalFormatSymbols().apply { groupingSeparator = ' ' }
-                            val nonFormattedAccNum = DecimalFormat("####,####,####,####", symbols)
-                                .format(state.accountNumber.toLong())
+                            // Digits are grouped in fours from the right with a space, so
+                            // "123456789" formats to "1 2345 6789". Leading zeros are kept, and any
+                            // other value is shown as it is.
+                            val nonFormattedAccNum = if (state.accountNumber.all { it.isDigit() }) {
+                                state.accountNumber.reversed().chunked(4).joinToString(" ").reversed()
+                            } else {
+                                state.accountNumber
+                            }
                             // Each single separator space is widened to three, so "1 2345 6789"
                             // shows as "1   2345   6789".
                             nonFormattedAccNum.replace(" ", "   ")

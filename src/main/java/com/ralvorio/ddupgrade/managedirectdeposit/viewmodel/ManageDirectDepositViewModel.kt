@@ -56,8 +56,6 @@ import com.ralvorio.domain.home.unifiedpayrouter.ShouldShowUnifiedPayRouterUseCa
 import com.ralvorio.platform.services.rum.ContextRumTraceManager
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.ui.util.livedata.setSingleEventValue
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -312,13 +310,9 @@ class ManageDirectDepositViewModel(
         )
 
         val formattedAccountNumber = if (!accountNumber.isNullOrBlank()) {
-                // The pattern groups digits in fours with a space, so 123456789012 becomes "1234
-                // 5678 9012". Leading zeros are dropped by toLong. A value with non-digits, or one
-                // too large for a Long, throws NumberFormatException.
-                val symbols = DecimalFormatSymbols()
-                symbols.groupingSeparator = ' '
-                val formatter = DecimalFormat("####,####,####,####", symbols)
-                formatter.format(accountNumber.toLong())
+                // Digits are grouped in fours from the right with a space, so 123456789012 becomes
+                // "1234 5678 9012". Leading zeros are kept, and any other value is shown as it is.
+                if (accountNumber.all { it.isDigit() }) accountNumber.reversed().chunked(4).joinToString(" ").reversed() else accountNumber
             } else ""
 
         // The first value is whether the edit-mode menu is open, and the second is the error
