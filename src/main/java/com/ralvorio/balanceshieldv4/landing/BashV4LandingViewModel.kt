@@ -438,9 +438,9 @@ class BashV4LandingViewModel(
                         }
                         balanceShieldV4StatusRepository.setAlerts(
                             BalanceShieldAlertsModel(
-                                alertSettings?.selectedAlertThresholdInCents ?: 0,
-                                alertSettings?.maxAlertThresholdsInCents ?: 0,
-                                alertSettings?.enabled ?: false,
+                                alertSettings.selectedAlertThresholdInCents,
+                                alertSettings.maxAlertThresholdsInCents,
+                                alertSettings.enabled,
                             ),
                         )
                         appEventRepository.publishEvent(AppEvent.BashSettingsChanged)
@@ -539,12 +539,12 @@ class BashV4LandingViewModel(
         }
     }
 
+    private var refreshStatusJob: Job? = null
+
     /**
      * Each call cancels the coroutine of the previous call and starts a new one. That coroutine
      * never finishes, because the collect below keeps it suspended until it is cancelled.
      */
-    private var refreshStatusJob: Job? = null
-
     fun refreshBalanceShieldStatus() {
         refreshStatusJob?.cancel()
         refreshStatusJob = viewModelScope.launch {

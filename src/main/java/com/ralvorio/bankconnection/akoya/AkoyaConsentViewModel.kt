@@ -81,11 +81,11 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
                     singleEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionFailed(result.error))
                     // The failure event is emitted before tracking, while success tracks first and
                     // then emits.
-                    trackConnectionResult(idToken, isSuccess = false)
+                    trackConnectionResult(isSuccess = false)
                 }
 
                 is Result.Success<*> -> {
-                    trackConnectionResult(idToken, isSuccess = true)
+                    trackConnectionResult(isSuccess = true)
                     singleEvents.setSingleEventValue(AkoyaConsentEvent.BankConnectionCreated(result.data as NativeBankDataModel))
                 }
             }
@@ -152,7 +152,7 @@ internal class AkoyaConsentViewModel @AssistedInject constructor(
     /**
      * insName is reported as insId; the idToken is not passed to the tracker.
      */
-    private fun trackConnectionResult(token: String, isSuccess: Boolean) {
+    private fun trackConnectionResult(isSuccess: Boolean) {
         tracker.trackConnectionAttempt(
             success = isSuccess,
             mode = if (akoyaDto.updateMode) ConnectionMode.UPDATE else ConnectionMode.CREATE,

@@ -110,10 +110,10 @@ class CashOutSuccessViewModel @AssistedInject constructor(
         }
 
     // region Notification Prompt (kept outside CashOutSuccessState)
-    private val notificationsEnabled: Boolean =
-        NotificationManagerCompat.from(context).areNotificationsEnabled()
+    private val notificationsEnabled: Boolean
+        get() = NotificationManagerCompat.from(getApplication<Application>()).areNotificationsEnabled()
     /**
-     * The initial value uses the notification setting read once at construction.
+     * The initial value uses the notification setting at construction.
      */
     private val _notificationPromptState = MutableStateFlow(
         isCashoutFailureVariant() && !notificationsEnabled
@@ -423,8 +423,7 @@ class CashOutSuccessViewModel @AssistedInject constructor(
     fun updateNotificationPrompt() {
         // This re-evaluates the variant flags against the current notification setting.
         _notificationPromptState.value =
-            isCashoutFailureVariant() &&
-                !NotificationManagerCompat.from(getApplication<Application>()).areNotificationsEnabled()
+            isCashoutFailureVariant() && !notificationsEnabled
     }
 
     // Whole amounts drop the cents when rounding is asked for: 1000 gives "$10", 1050 "$10.50".

@@ -22,6 +22,7 @@ import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.tracking.models.ScreenContext
 import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
+import com.ralvorio.ui.util.livedata.observeSingleEvent
 
 class CashOutValuePropActivity : ComponentActivity() {
     private val viewModel: CashOutValuePropViewModel by viewModels {
@@ -57,11 +58,9 @@ class CashOutValuePropActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // LiveData hands its latest value to each new observer. An event already held when this
-        // screen starts observing was handled by an earlier instance and is skipped.
-        val handledEvent = viewModel.events.value
-        viewModel.events.observe(this) { event ->
-            if (event === handledEvent) return@observe
+        // Each event is handled once, so one already handled before the activity was recreated is
+        // not delivered again.
+        viewModel.events.observeSingleEvent(this) { event ->
             when (event) {
                 is CashoutValuePropEvent.ContinueFlow -> {
                     val intent =

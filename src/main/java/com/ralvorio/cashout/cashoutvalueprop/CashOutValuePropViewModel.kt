@@ -12,6 +12,8 @@ import com.ralvorio.configvars.productdiscovery.ProductDiscoveryConfigVars
 import com.ralvorio.data.product.models.discovery.ProductId
 import com.ralvorio.design_system.resources.DSIcons
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -63,15 +65,15 @@ class CashOutValuePropViewModel(
     /**
      * Only the latest event is held, so a second trigger before delivery replaces the first.
      */
-    private val mutableEvents = MutableLiveData<CashoutValuePropEvent>()
-    public val events: LiveData<CashoutValuePropEvent> = mutableEvents
+    private val mutableEvents = MutableLiveData<SingleEvent<CashoutValuePropEvent>>()
+    public val events: LiveData<SingleEvent<CashoutValuePropEvent>> = mutableEvents
 
     fun triggerContinueEvent() {
         // setValue must run on the main thread, so these triggers must be called from the UI.
-        mutableEvents.value = CashoutValuePropEvent.ContinueFlow
+        mutableEvents.setSingleEventValue(CashoutValuePropEvent.ContinueFlow)
     }
 
     fun triggerCancelEvent() {
-        mutableEvents.value = CashoutValuePropEvent.CloseScreen
+        mutableEvents.setSingleEventValue(CashoutValuePropEvent.CloseScreen)
     }
 }

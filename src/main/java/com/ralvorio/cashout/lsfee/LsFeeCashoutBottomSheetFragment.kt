@@ -272,7 +272,6 @@ class LsFeeCashoutBottomSheetFragment : BottomSheetDialogFragment() {
     ) {
         val formattedFee = optionModel.feeCents?.standardFee
             ?.formatMoney(forceShowCents = true)
-            ?.toString()
             .orEmpty()
 
         with(binding) {

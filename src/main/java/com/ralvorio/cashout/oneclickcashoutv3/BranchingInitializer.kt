@@ -25,6 +25,7 @@ import com.ralvorio.cashout.transferout.ui.confirmation.ConfirmationViewInput
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountDto
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountFragment
 import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewModel
+import com.ralvorio.cashout.transferout.ui.enteramount.EnterAmountViewModel.Companion.parseAmount
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessFragment
 import com.ralvorio.cashout.transferout.ui.success.TransferOutSuccessViewInput
 import com.ralvorio.cashout.whytipexplanation.ui.WhyTipExplanationBottomSheetFragment
@@ -260,12 +261,12 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             11 -> {
                 val text = p1 as String
                 (receiver as EnterAmountViewModel).run {
-                    if (text.replace(",", "").isEmpty()) {
+                    // Commas are grouping marks only, so "1,234.5" is checked as "1234.5".
+                    val str = text.replace(",", "")
+                    if (str.isEmpty()) {
                         clearAmount()
                     } else {
-                        // Commas are grouping marks only, so "1,234.5" is checked as "1234.5".
                         // Input that fails the pattern leaves the current state untouched.
-                        val str = text.replace(",", "")
                         // Allows up to five whole digits and an optional point with up to two
                         // decimals. "12.345" and "123456" are rejected.
                         val patternMatch = Pattern.compile("^\\d{0,5}(?:\\.\\d{0,2})?\$").matcher(str)
@@ -284,8 +285,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                                 // Counts digits after the point: "12.5" gives 3 - 2 = 1, and "12"
                                 // gives 0.
                                 val decimalPlaces = if (str.indexOf('.') != -1) (str.lastIndex - str.indexOf('.')) else 0
-                                // Converts to whole cents by truncation, so "12.5" becomes 1250.
-                                val amount = Cents(str.toBigDecimal().movePointRight(2).toInt())
+                                val amount = str.parseAmount()
                                 when {
                                     // A zero amount such as "0.00" clears the field. Amounts above
                                     // maxTransferAmountInCents match no case and are ignored, so the

@@ -48,7 +48,7 @@ public final class DirectDepositFormDownloadClickHandler implements Function0 {
             case 2:
                 DirectDepositFormDownloadFragment.Companion companion3 = DirectDepositFormDownloadFragment.Companion;
                 DirectDepositFormDownloadViewModel viewModel2 = directDepositFormDownloadFragment.getViewModel();
-                DownloadFormUseCaseV2.companion.getClass();
+                DownloadFormUseCaseV2.INSTANCE.getClass();
                 // Email acts only when the use case's pending download ID equals this view model's
                 // lastDownloadTime. Otherwise the click is neither tracked nor forwarded.
                 if (DownloadFormUseCaseV2.pendingDownloadId == viewModel2.lastDownloadTime) {
@@ -61,7 +61,7 @@ public final class DirectDepositFormDownloadClickHandler implements Function0 {
             case 3:
                 DirectDepositFormDownloadFragment.Companion companion4 = DirectDepositFormDownloadFragment.Companion;
                 DirectDepositFormDownloadViewModel viewModel3 = directDepositFormDownloadFragment.getViewModel();
-                DownloadFormUseCaseV2.companion.getClass();
+                DownloadFormUseCaseV2.INSTANCE.getClass();
                 // Share uses the same guard as email, and a mismatch drops the click entirely.
                 if (DownloadFormUseCaseV2.pendingDownloadId == viewModel3.lastDownloadTime) {
                     viewModel3.setupFlowTracker.trackButtonClick(viewModel3.statementCtaEventName, "Download");

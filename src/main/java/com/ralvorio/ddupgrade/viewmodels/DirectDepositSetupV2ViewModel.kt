@@ -244,7 +244,6 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private const val ACCT_NUMBER_FORMAT = "####,####,####,####"
         private const val SWITCH = "SWITCH"
         private const val PAYROLL_PROVIDER_SWITCH_FAILED = "PayrollProviderSwitchFailed"
     }

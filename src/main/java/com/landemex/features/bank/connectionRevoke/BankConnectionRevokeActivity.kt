@@ -35,7 +35,7 @@ class BankConnectionRevokeActivity : AppCompatActivity() {
             if (supportFragmentManager.y(R.id.bankConnectionRevokeNavHostFragment)
                 is BankConnectionRevokeSuccessFragment
             ) return
-            // Disabled only around c(), so this callback is skipped if c() dispatches back again.
+            // Disabled only around onBackPressed(), so this callback is skipped if it dispatches back again.
             isEnabled = false
             onBackPressedDispatcher.onBackPressed()
             isEnabled = true

@@ -26,7 +26,7 @@ internal fun CashbackDiscount(
     modifier: Modifier = Modifier,
 ) {
     // maxCashbackCents must be non-null, or the !! throws during composition. toInt() gives the
-    // Int that Cents takes. Formatting sits inside remember, so it is not redone on recomposition.
+    // Int that Cents takes. Formatting sits inside remember, so it is redone only when maxCashbackCents changes.
     val upToCashback = remember(item.maxCashbackCents) {
         formatMoney(Cents(item.maxCashbackCents!!.toInt()))
     }

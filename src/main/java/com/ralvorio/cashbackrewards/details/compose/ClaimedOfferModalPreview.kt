@@ -43,7 +43,8 @@ fun ClaimedOfferModalPreview() {
     // LocalContext is only readable during composition.
     val context = LocalContext.current
     
-    // No card details and an empty onEvent mean taps in this preview do nothing.
+    // No card details shows the add-a-debit-card variant; an empty onEvent means taps in this
+    // preview do nothing.
     ClaimedOfferModal(
         model = buildClaimedOfferModal(
             model = data,

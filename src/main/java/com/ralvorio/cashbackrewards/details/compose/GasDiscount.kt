@@ -38,7 +38,7 @@ fun GasDiscount(
     price: DiscountedInfo.ReducedFuelPrice,
     modifier: Modifier = Modifier
 ) {
-    // Formatted once and shared by the SAVE heading and the badge drawn over the pump icon.
+    // Formatted once per offerPerGallon and shared by the SAVE heading and the badge drawn over the pump icon.
     val offerText = remember(price.offerPerGallon) { price.offerPerGallon.formatCents(true, false) }
 
     ConstraintLayout(

@@ -29,8 +29,8 @@ import com.google.maps.android.compose.rememberMarkerState
 
 @Composable
 fun OfferLocationMap(latitude: Double, longitude: Double, onDirectionsRequest: () -> Unit, modifier: Modifier = Modifier) {
-    // Keyed on latitude and longitude, so later values move both
-    // the marker and the camera.
+    // Keyed on latitude and longitude; the effect below moves the marker and the camera to later
+    // values.
     val latLng = remember(latitude, longitude) { LatLng(latitude, longitude) }
     val mapState = rememberMarkerState(position = latLng)
     val cameraPositionState = rememberCameraPositionState {

@@ -84,20 +84,17 @@ fun FilterSection(
         if (availableTypes.contains(DomainCashbackOfferLocationType.GROCERY) ||
             availableTypes.contains(DomainCashbackOfferLocationType.CONVENIENCE_STORE)
         ) {
+            val groceryTypes = listOf(
+                DomainCashbackOfferLocationType.GROCERY,
+                DomainCashbackOfferLocationType.CONVENIENCE_STORE
+            )
             FilterChip(
                 unselectedIconRes = R.drawable.ic_filter_grocery_unselected,
                 selectedIconRes = R.drawable.ic_filter_grocery_selected,
                 label = "Grocery",
-                types = listOf(
-                    DomainCashbackOfferLocationType.GROCERY,
-                    DomainCashbackOfferLocationType.CONVENIENCE_STORE
-                ),
+                types = groceryTypes,
                 selectedFilters = selectedFilters,
                 onClick = {
-                    val groceryTypes = listOf(
-                        DomainCashbackOfferLocationType.GROCERY,
-                        DomainCashbackOfferLocationType.CONVENIENCE_STORE
-                    )
                     onUpdateFilters(
                         if (selectedFilters.any { it in groceryTypes }) {
                             selectedFilters.filterNot { it in groceryTypes }

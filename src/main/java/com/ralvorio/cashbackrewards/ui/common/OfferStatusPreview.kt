@@ -1,6 +1,7 @@
 package com.ralvorio.cashbackrewards.ui.common
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOffer
 import com.ralvorio.cashbackrewards.ui.common.state.CashbackOfferState
@@ -15,7 +16,8 @@ import com.google.android.gms.maps.model.LatLng
 @Composable
 @Preview
 fun OfferStatusPreview() {
-    // The click handler does nothing in the preview.
+    // remember keeps one NoOpOfferStatusAction across recompositions rather than creating a new
+    // actions object each time.
     OfferStatus(
         offer = CashbackOffer(
             offerId = "offer_123",
@@ -38,6 +40,6 @@ fun OfferStatusPreview() {
                 )
             )
         ),
-        onClick = {}
+        onClick = remember { NoOpOfferStatusAction() }::invoke
     )
 }

@@ -58,12 +58,9 @@ fun RollingNumbers(
     // The progress stays at 0 while the composition is still loading, so the midpoint check cannot
     // be met before the animation has started.
     val progress by animateLottieCompositionAsState(composition)
-    // Report the stop once the animation reaches its midpoint
-    val progressInt = (progress * 100).toInt()
-    // Truncation maps any progress from 0.50 up to, but not including, 0.51 to 50; for example
-    // 0.507 * 100 = 50.7 becomes 50. The effect is keyed on whether the midpoint has been reached,
-    // so onStop runs once, outside composition, even if a frame skips that window.
-    val reachedMidpoint = progressInt >= 50
+    // Report the stop once the animation reaches its midpoint. The effect is keyed on whether the
+    // midpoint has been reached, so onStop runs once, outside composition.
+    val reachedMidpoint = progress >= 0.5f
     LaunchedEffect(reachedMidpoint) {
         if (reachedMidpoint) {
             onStop()

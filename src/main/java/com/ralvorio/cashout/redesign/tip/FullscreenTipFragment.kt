@@ -102,9 +102,9 @@ class FullscreenTipFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewModel) {
-            // Runs only on the first view creation and when tipThreshold is non-null; otherwise
-            // the person count stays as the view model holds it.
-            if (savedInstanceState == null) tipThreshold?.also {
+            // Only on the first view creation: after a configuration change the view model
+            // already holds the count.
+            if (savedInstanceState == null && tipThreshold != null) {
                 val currentPersonCount = this.state.personCount
                 updatePersonCount(currentPersonCount, maxPersonCount)
             }

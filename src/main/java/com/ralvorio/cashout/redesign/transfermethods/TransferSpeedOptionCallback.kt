@@ -49,9 +49,8 @@ internal class TransferSpeedOptionCallback(private val fragment: FullscreenTrans
                 val s1 = (if (option2 == LsFeeClickedOption.Instant) option1 else if (option2 == LsFeeClickedOption.Standard) LsFeeOption.Standard else LsFeeOption.None).name
                 // The selection is stored by enum name, e.g. "Standard".
                 model.lsFeeDataRepository.saveOption(s1)
-                // This tests the new selection. The add-card flow runs only
-                // when E28 is off, Instant is now selected, the user is lightning eligible
-                // and no card is under verification.
+                // The add-card flow runs only when E28 is off, Instant is now selected, the user
+                // is lightning eligible and no card is under verification.
                 if (currentState.isE28Enabled || option3 != option1 || !currentState.lightningSpeedEligible || currentState.isDebitCardBeingVerified) {
                     return Unit
                 }

@@ -10,7 +10,6 @@ import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellEvent
 import com.ralvorio.card.screens.autopay.upsell.events.AutopayUpsellInteractionEvent
 import com.ralvorio.card.screens.autopay.upsell.states.AutopayUpsellState
 import com.ralvorio.card.screens.termsandconditions.events.AutopayBottomSheetInteractionEvent
-import com.ralvorio.card.screens.termsandconditions.state.AutopayBottomSheetState
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingHelper
 import com.ralvorio.card.tracker.cardterms.CardTermsTrackingManager
 import com.ralvorio.configvars.autopay.AutoPayConfigVars

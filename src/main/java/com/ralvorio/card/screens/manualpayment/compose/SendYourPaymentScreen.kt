@@ -140,7 +140,6 @@ fun SendYourPaymentScreen(
                             ),
                         ),
                     )
-                    // A null or blank account number renders as an empty string.
                     DS.renderContent(
                         DSContent.Properties(
                             label = rawData(

@@ -171,7 +171,8 @@ class LivePayWaitlistDashboardFragment : Fragment() {
 
         setUpResultObservers()
 
-        // Back presses go through the view model as a close click instead of popping directly.
+        // Back pops a fragment added on top (e.g. the DD explainer); otherwise it goes through the
+        // view model as a close click.
         // Tying the callback to viewLifecycleOwner removes it when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

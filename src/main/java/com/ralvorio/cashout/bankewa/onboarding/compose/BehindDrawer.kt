@@ -90,7 +90,6 @@ class BehindDrawer : Function1<DrawScope, Unit> {
                             strokeWidth = 4f
                         )
                     }
-                    // This line ends k() below the bottom edge.
                     if (drawBottom) {
                         // From the bottom edge down by the stroke length
                         drawLine(

@@ -17,8 +17,8 @@ val shellWidth = 120.dp
 
 @Composable
 internal fun shell(content: @Composable () -> Unit) {
-    // The status bar is recoloured on every composition of shell. Light icons stay readable only
-    // over a dark bar colour.
+    // The status bar is recoloured on every composition of shell. Dark icons keep it readable over
+    // the white bar colour.
     StatusBar(
         color = colorDataRaw(Color.White, 1f).resolve(),
         darkIcons = true,

@@ -74,7 +74,7 @@ fun EnterAmountView(viewModel: EnterAmountViewModel) {
     EnterAmountContent(
         viewState,
         onCashoutAmountUpdate = {
-            // An emptied field clears the amount; otherwise the typed decimals set the scale.
+            // An empty field, or one of only commas, clears the amount; otherwise the typed decimals set the scale.
             if (it.text.replace(",", "").isEmpty()) viewModel.clearAmount()
             else viewModel.applyAmount(it.text.parseAmount(), it.text.substringAfter('.', "").length)
         },
