@@ -90,8 +90,9 @@ class GoPassValuePropUiUseCase @Inject constructor(
                             // text after it is appended plain. The split drops the phrase itself.
                             try {
                                 val split = footer.split(authAgreement)
+                                val afterAgreement = split[1]
                                 appendAgreementLink(split[0])
-                                append(split[1])
+                                append(afterAgreement)
                             } catch (ex: Exception) {
                                 append(footer)
                             }
