@@ -52,7 +52,9 @@ class SubscriptionOnboardingActivity : AppCompatActivity(R.layout.activity_subsc
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        transact { replace(R.id.fragment_container_view, SubscriptionValuePropFragment(), "SubscriptionValuePropFragment") }
+        if (savedInstanceState == null) {
+            transact { replace(R.id.fragment_container_view, SubscriptionValuePropFragment(), "SubscriptionValuePropFragment") }
+        }
 
         // This enabled callback takes every back press. Back finishes the screen only while the
         // value prop fragment is added, and is otherwise ignored.
