@@ -3,6 +3,7 @@ package com.ralvorio.cashout.subscription.onboarding.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
 
 data class SubscriptionValuePropUiState(
     val title: String,
@@ -26,7 +27,16 @@ data class SubscriptionValuePropUiState(
         // inline, without a class header.
         dest.writeInt(comparisonTableItems.size)
         comparisonTableItems.forEach { it.writeToParcel(dest, flags) }
-        dest.writeValue(footer)
+        dest.writeString(footer.text)
+        // The link annotations follow the text as a count, then tag, item, start and end of each.
+        val links = footer.getStringAnnotations(0, footer.length)
+        dest.writeInt(links.size)
+        links.forEach {
+            dest.writeString(it.tag)
+            dest.writeString(it.item)
+            dest.writeInt(it.start)
+            dest.writeInt(it.end)
+        }
         dest.writeString(ctaText)
     }
 
@@ -46,10 +56,13 @@ data class SubscriptionValuePropUiState(
                             add(ComparisonTableItem.CREATOR.createFromParcel(parcel))
                         }
                     }
-                    // The class loader lets readValue resolve the footer's class. The cast throws
-                    // if the stored value is null or of another type.
-                    @Suppress("DEPRECATION")
-                    val footer = parcel.readValue(SubscriptionValuePropUiState::class.java.classLoader) as AnnotatedString
+                    // The footer comes back as its text with its link annotations; span styles are not kept.
+                    val footer = buildAnnotatedString {
+                        append(parcel.readString()!!)
+                        repeat(parcel.readInt()) {
+                            addStringAnnotation(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt())
+                        }
+                    }
                     val ctaText = parcel.readString()!!
                     return SubscriptionValuePropUiState(
                         title = title,
