@@ -247,7 +247,7 @@ internal class TipDialNoDefaultFragment : TipDialNoDefaultBaseFragment(R.layout.
 
         // Every viewState emission re-applies all dial settings and calls initialize again with
         // the current bounds and suggested value.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             tipDialViewModel.viewState.collect { state ->
                 binding.tipDial.setCenterOnTicMarks(state.centerInTicksMark)
                 binding.tipDial.setMaxBounceSpeed(state.maxBounceSpeed)
