@@ -75,7 +75,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
             userPressedScreenName = UserPressedCashoutExperienceButtonParameters.ScreenName.TipConfirmation
         )
 
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener(TipConfirmationClickListener(this, 1))
         // Debounced so rapid taps do not queue several confirmation events.
         binding.confirmButton.setOnClickListener(object : AHDebouncedOnClickListener() {
             override fun onDebouncedClick(view: View?) {
@@ -100,7 +100,7 @@ class TipConfirmationDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun renderViewState(viewState: TipConfirmationViewState) {
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener(TipConfirmationClickListener(this, 0))
         binding.footerText.setStyledText(viewState.screenTitle)
         binding.titleText.text = viewState.cashoutAmount
         binding.titleText.visibility = viewState.cashoutAmountVisibility
