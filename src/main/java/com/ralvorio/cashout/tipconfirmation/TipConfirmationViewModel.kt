@@ -27,6 +27,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
     private val cashoutAmount: String
     internal val tipAmountInCents: Int
     private val tipValue: String
+    private val totalAmount: String
     private val cashoutE32ConfigVars: CashoutE32ConfigVars
 
     /** The bottom sheet view state backing. We save this using saved state handles */
@@ -48,6 +49,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
         // Both amounts are formatted once here and reused for every published state.
         this.cashoutAmount = Cents(cashoutAmountInCents).formatMoney()
         this.tipValue = Cents(tipAmountInCents).formatMoney()
+        this.totalAmount = Cents(cashoutAmountInCents + tipAmountInCents).formatMoney()
         this.tipAmountInCents = tipAmountInCents
         this.cashoutE32ConfigVars = cashoutE32ConfigVars
         // getLiveData binds this to KEY_STATE in the saved state handle, so its value outlives
@@ -62,7 +64,7 @@ class TipConfirmationViewModel @AssistedInject constructor(
             StyleableText(2131953150),
             cashoutAmount,
             tipValue,
-            cashoutAmount,
+            totalAmount,
             cashoutE32ConfigVars.transferOutTipActionCopy
         )
         // Stores the state under the same key savedState reads, so a restored handle returns it.

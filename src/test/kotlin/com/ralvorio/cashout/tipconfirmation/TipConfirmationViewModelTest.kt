@@ -24,7 +24,7 @@ class TipConfirmationViewModelTest {
         val state = model.viewState!!.value!!
         assertEquals("$25.50", state.cashoutAmount)
         assertEquals("$3.25", state.tipValue)
-        assertEquals("$25.50", state.subHeadlineValue)
+        assertEquals("$28.75", state.subHeadlineValue)
         assertEquals("Transfer out + tip", state.primaryButtonText)
         assertEquals(View.VISIBLE, state.tipValueVisibility)
         assertEquals(state, handle.get<TipConfirmationViewState>("key_state"))
