@@ -19,7 +19,7 @@ class FileOperationHelper(context: Context) {
         try {
             val file = File(appContext.cacheDir, "authorization_agreement.pdf")
             file.writeBytes(Base64.decode(base64File, Base64.DEFAULT))
-            FileProvider.getUriForFile(appContext, "com.landemex.core.ActiveHours/files/", file)
+            FileProvider.getUriForFile(appContext, "com.landemex.core.ActiveHours", file)
         } catch (e: IOException) {
             null
         } catch (e: IllegalArgumentException) {
