@@ -183,7 +183,7 @@ class TransferOutAnalytics(internal val trackingManager: TrackingManager) {
         trackingManager.trackWithLoggingParams(
                 event = AnalyticsEvent.UserRequestedCashout,
                 parameters = UserPressedCashoutExperienceButtonParameters(
-                        cashoutAmount = parameters.cashoutAmount?.let { BigDecimal(it) },
+                        cashoutAmount = parameters.cashoutAmount?.let { BigDecimal.valueOf(it) },
                         // tip amount is in cents
                         tipAmount = parameters.tipAmount?.let {
                             // Dividing by 100 always gives an exact result, so no rounding mode is
