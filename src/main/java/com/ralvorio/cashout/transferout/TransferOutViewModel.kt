@@ -277,7 +277,8 @@ class TransferOutViewModel @AssistedInject constructor(
     val balance = dto.cashOutFlowData.cashBalanceInCents.value
     val maxAmount = dto.cashOutFlowData.maxAvailable.value
     val speedPreference = transferOutSpeedPreference()
-    val lsFeeDollarAmount = transferOutStateCache.value.actualLsFee?.let { BigDecimal(it.value) }
+    val lsFeeDollarAmount =
+      transferOutStateCache.value.actualLsFee?.let { BigDecimal(it.value).divide(BigDecimal(100)) }
     val tipsDollarAmount =
       transferOutStateCache.value.tipAmount?.let { BigDecimal(it.value).divide(BigDecimal(100)) }
     val isDefaultTip = transferOutStateCache.value.isDefaultTip
@@ -492,14 +493,15 @@ class TransferOutViewModel @AssistedInject constructor(
               null
             }
 
-        // A payment authorization is attached only when earnings are transferred. Its total is the
-        // full totalAmount(), which includes cash.
+        // A payment authorization is attached only when earnings are transferred. Its total is
+        // earnings plus fee plus tip, and excludes cash.
         val transferOutPaymentAuthorization =
             if ((currentState.transferOutAmountEarnings?.value ?: 0) > 0) {
               val transferServiceFee = currentState.actualLsFee?.value ?: 0
               val transferOutAmount = currentState.transferOutAmountEarnings?.value ?: 0
-              val transferOutEarningsTotalAmount = currentState.totalAmount.value
               val transferOutTipAmount = currentState.tipAmount?.value ?: 0
+              val transferOutEarningsTotalAmount =
+                  transferOutAmount + transferServiceFee + transferOutTipAmount
                 val restoreAtEpochMillis =
                     dto.cashOutFlowData.upcomingRestoreDate ?: 0L
                 val formattedRestoreAt =
