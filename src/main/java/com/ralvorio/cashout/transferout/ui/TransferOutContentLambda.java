@@ -35,10 +35,10 @@ public final class TransferOutContentLambda implements Function2 {
         // The second invoke argument must be a non-null Integer, or the call above throws.
         switch (this.variant) {
             case 0:
-                ProgressBarKt.ProgressBar(this.current, this.total, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                ProgressBarKt.ProgressBar(this.total, this.current, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
             default:
-                CashbackRewardsOffersCardKtKt.PageIndicator(this.current, this.total, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                CashbackRewardsOffersCardKtKt.PageIndicator(this.total, this.current, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return Unit.INSTANCE;
         }
     }
