@@ -74,13 +74,14 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                         !dto.isLightningSpeedChosen
                     ) {
                         try {
-                            // String.split with several delimiters cuts at every occurrence of any
-                            // of them. Piece i is paired with phrase i by position, so the text
+                            // String.split with several delimiters cuts at the first two occurrences
+                            // of any of them. Piece i is paired with phrase i by position, so the text
                             // must carry the phrases in this order. Two phrases give three pieces:
                             // "A X B Y C" gives "A ", " B " and " C".
                             val first = transferOutConfigVars.confirmationCashEarningsFooter.split(
                                 "Cash Transfer Out Authorization",
-                                "Transfer Out Payment Authorization"
+                                "Transfer Out Payment Authorization",
+                                limit = 3
                             ).also { it[2] }
                             appendStyledText(
                                 first[0],
@@ -91,8 +92,8 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                                 "Transfer Out Payment Authorization",
                                 highlightColor
                             )
-                            // If a phrase occurs more than once, the pieces past index 2 are left
-                            // out of the footer.
+                            // If a phrase occurs more than once, the rest of the text stays in the
+                            // last piece and is appended without a link.
                             append(first[2])
                         }catch (e:IndexOutOfBoundsException){
                             append(transferOutConfigVars.confirmationCashEarningsFooter)
@@ -107,7 +108,8 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             val first = transferOutConfigVars.confirmationLSCashEarningsFooter.split(
                                 "Evolve Deposit Account Agreement",
                                 "Cash Transfer Out Authorization",
-                                "Transfer Out Payment Authorization"
+                                "Transfer Out Payment Authorization",
+                                limit = 4
                             ).also { it[3] }
                             appendStyledText(
                                 first[0],
@@ -133,7 +135,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             // One phrase gives two pieces. A text without the phrase yields a
                             // single piece, so split[1] throws.
                             val split =
-                                transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization").also { it[1] }
+                                transferOutConfigVars.confirmationEarningsFooter.split("Transfer Out Payment Authorization", limit = 2).also { it[1] }
                             appendStyledText(
                                 split[0],
                                 "Transfer Out Payment Authorization",
@@ -151,7 +153,8 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                             val split =
                                 transferOutConfigVars.confirmationCashLsFooter.split(
                                     "Evolve Deposit Account Agreement",
-                                    "Cash Transfer Out Authorization"
+                                    "Cash Transfer Out Authorization",
+                                    limit = 3
                                 ).also { it[2] }
                             appendStyledText(
                                 split[0],
@@ -170,7 +173,7 @@ internal class ConfirmationViewModel @AssistedInject constructor(@Assisted priva
                     } else {
                         try {
                             val split =
-                                transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization").also { it[1] }
+                                transferOutConfigVars.confirmationCashAchFooter.split("Cash Transfer Out Authorization", limit = 2).also { it[1] }
                             appendStyledText(
                                 split[0],
                                 "Cash Transfer Out Authorization",
