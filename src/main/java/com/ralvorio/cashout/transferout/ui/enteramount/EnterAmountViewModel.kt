@@ -67,7 +67,8 @@ class EnterAmountViewModel @AssistedInject constructor(
     }
 
     /**
-     * With replay = 1, a collector that subscribes late still gets the latest split. With
+     * With replay = 1, a collector that subscribes late still gets the latest split, unless an info
+     * click has cleared the replay cache since then. With
      * DROP_OLDEST, tryEmit never fails and replaces an unread event. This must stay declared above
      * init, which may emit through applyAmount.
      */
@@ -298,6 +299,8 @@ class EnterAmountViewModel @AssistedInject constructor(
     /** The info icon beside the earnings asks the host (fragment listener) to explain the available earnings. */
     fun onInfoClicked() {
         _events.tryEmit(EnterAmountEvent.OnInfoClicked)
+        // One-shot: collectors already subscribed still receive it, later ones do not.
+        _events.resetReplayCache()
     }
 
     /**

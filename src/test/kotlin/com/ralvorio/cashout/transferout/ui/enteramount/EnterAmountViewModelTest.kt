@@ -9,6 +9,9 @@ import com.ralvorio.configvars.cashout.TransferOutConfigVarsImpl
 import com.ralvorio.core.models.Cents
 import com.ralvorio.platform.services.analytics.TrackingManager
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,11 +79,15 @@ class EnterAmountViewModelTest {
     }
 
     @Test
-    fun infoIconAsksTheHostToExplainAndKeepsTheAmount() {
+    fun infoIconAsksTheHostToExplainAndKeepsTheAmount() = runTest(UnconfinedTestDispatcher()) {
         val model = model(cash = 2000, earnings = 5000)
         model.applyAmount(Cents(1500), 2)
+        val seen = mutableListOf<EnterAmountEvent>()
+        backgroundScope.launch { model.events.collect { seen += it } }
         model.onInfoClicked()
-        assertEquals(EnterAmountEvent.OnInfoClicked, model.events.replayCache.single())
+        // The open screen gets the tap; a screen made again later (rotation) is not asked again.
+        assertEquals(EnterAmountEvent.OnInfoClicked, seen.last())
+        assertEquals(emptyList<EnterAmountEvent>(), model.events.replayCache)
         assertEquals("15.00" to "$5", model.state.value.enteredAmount!!.filter { it != '$' } to model.state.value.availableCash)
     }
 }
