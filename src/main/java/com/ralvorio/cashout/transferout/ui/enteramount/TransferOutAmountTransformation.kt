@@ -31,7 +31,7 @@ class TransferOutAmountTransformation : VisualTransformation {
                 transformedText,
                 object : OffsetMapping {
                     override fun originalToTransformed(offset: Int): Int {
-                        return offset
+                        return if (text.isNotBlank()) offset + 1 else offset
                     }
 
                     override fun transformedToOriginal(offset: Int): Int {
