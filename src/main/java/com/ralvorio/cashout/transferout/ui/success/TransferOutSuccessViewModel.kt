@@ -126,7 +126,7 @@ class TransferOutSuccessViewModel @AssistedInject constructor(
                     transferOutAmountEarnings = dto.transferOutFromEarnings,
                     tip = dto.tipAmount,
                     lsFee = dto.transferSpeedFeeActual,
-                    bankInfo = "${dto.cashoutFlowData.bankName} *${dto.cashoutFlowData.accountLastFour}",
+                    bankInfo = "${dto.cashoutFlowData.bankName.orEmpty()} *${dto.cashoutFlowData.accountLastFour}",
                     restoreDate = cashOutReceiptUtil.formatEpochSeconds(
                         dto.cashoutFlowData.upcomingRestoreDate ?: 0L,
                         "MMM d",
