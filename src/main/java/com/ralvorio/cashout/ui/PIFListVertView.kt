@@ -111,8 +111,9 @@ class PIFListVertView(context: Context, attrs: AttributeSet) : RecyclerView(cont
             chainEntryAnimation.setAnimationListener(FirstNewChainShowListener(newCellBotGlue, pifVertArea, this))
             newCell.startAnimation(chainEntryAnimation)
         } else if (isShowingFirstNewChain && !show) {
-            chainExitAnimation.setAnimationListener(FirstNewChainHideListener(newCellBotGlue, newCell))
-            newCell.startAnimation(chainExitAnimation)
+            val firstExitAnimation = AnimationUtils.loadAnimation(context, R.anim.chain_exit_anim)
+            firstExitAnimation.setAnimationListener(FirstNewChainHideListener(newCellBotGlue, newCell))
+            newCell.startAnimation(firstExitAnimation)
         }
         isShowingFirstNewChain = show
     }
@@ -129,8 +130,9 @@ class PIFListVertView(context: Context, attrs: AttributeSet) : RecyclerView(cont
             newCell.startAnimation(newChainAnimation)
         } else if (isShowingSecondNewChain && !show) {
             newCellBotGlue.visibility = View.INVISIBLE
-            chainExitAnimation.setAnimationListener(SecondNewChainHideListener(newCell))
-            newCell.startAnimation(chainExitAnimation)
+            val secondExitAnimation = AnimationUtils.loadAnimation(context, R.anim.chain_exit_anim)
+            secondExitAnimation.setAnimationListener(SecondNewChainHideListener(newCell))
+            newCell.startAnimation(secondExitAnimation)
         }
         isShowingSecondNewChain = show
     }
@@ -163,7 +165,7 @@ class PIFListVertView(context: Context, attrs: AttributeSet) : RecyclerView(cont
                             location!![0] + vh.avatarView.width,
                             location!![1] + vh.avatarView.height)
 
-                    if (!(rect.left < location!![0] && (rect.top < location!![1]) && rect.right > location!![0] && rect.bottom > location!![1])) {
+                    if (!(rect.left < event.rawX && (rect.top < event.rawY) && rect.right > event.rawX && rect.bottom > event.rawY)) {
                         return false
                     }
                     break@loop
