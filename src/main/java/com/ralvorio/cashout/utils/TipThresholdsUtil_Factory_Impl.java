@@ -25,8 +25,8 @@ public final class TipThresholdsUtil_Factory_Impl implements TipThresholdsUtil.F
             RalvorioAccountType ralvorioAccountType = (RalvorioAccountType) args[2];
             TipThresholdsUtil_Factory delegateFactory = this.delegateFactory;
             // Both providers are queried on every create call, model first, then repository.
-            CashoutE20DataModel model = delegateFactory.cashoutE20DataModelProvider.get();
-            PifCurrencyRepository repository = delegateFactory.pifCurrencyRepositoryProvider.get();
+            CashoutE20DataModel model = (CashoutE20DataModel) delegateFactory.cashoutE20DataModelProvider.get();
+            PifCurrencyRepository repository = (PifCurrencyRepository) delegateFactory.pifCurrencyRepositoryProvider.get();
             return new TipThresholdsUtil(model, repository, isEmbeddedInTransferOutFlow, persona, ralvorioAccountType);
         }
         // Remainders other than 1066 return null, so create returns null rather than throwing.
