@@ -168,11 +168,11 @@ fun WhyTipExplanationContent(
                 if (explanationParagraphs.isNullOrEmpty()) {
                     subtitle.toStringData()
                 } else {
-                    // explanationParagraphs.last() follows the subtitle first; every other entry
-                    // comes after it in list order, so for [a, b, c] the bullet lines are c, a, b.
+                    // Every entry follows the subtitle in list order, so for [a, b, c] the bullet
+                    // lines are a, b, c.
                     buildString {
                         append(subtitle)
-                        for (it in listOf(explanationParagraphs.last()) + explanationParagraphs.dropLast(1)) {
+                        for (it in explanationParagraphs) {
                             append("\n\u2022 ").append(it)
                         }
                     }.toStringData()
