@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName
  * legal text are optional.
  */
 data class CashOutLinkMeetCashoutOnboardingTexts(
-    @SerializedName("title") val title: String,
-    @SerializedName("description") val description: String,
-    @SerializedName("description_highlight") val descriptionHighlight: String,
-    @SerializedName("bullet_points") val bulletPoints: List<BulletPointConfig>,
+    @SerializedName("title") val title: String = "",
+    @SerializedName("description") val description: String = "",
+    @SerializedName("description_highlight") val descriptionHighlight: String = "",
+    @SerializedName("bullet_points") val bulletPoints: List<BulletPointConfig> = emptyList(),
     @SerializedName("buttons") val buttons: List<MeetCashOutLinkButton> = emptyList(),
-    @SerializedName("continue_cta") val continueCta: String,
+    @SerializedName("continue_cta") val continueCta: String = "",
     @SerializedName("legal_text") val legalText: LegalTextData? = null
 )
