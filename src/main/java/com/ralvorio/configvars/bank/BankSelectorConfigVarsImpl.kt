@@ -48,7 +48,7 @@ class BankSelectorConfigVarsImpl : BankSelectorConfigVars {
      */
     override val smallScreenFontScale: Int by Configurable(
         110,
-        "small_screen_height_2_in_dp",
+        "small_screen_font_scale",
         ConfigurationSourceType.DynamicContent
     )
 
