@@ -86,7 +86,7 @@ object BankedEWAConfigVarsImpl : BankedEWAConfigVars {
 
     override val privacyPolicy: String by Configurable(
         "Privacy Policy",
-        "bewa_customer_account_terms",
+        "bewa_privacy_policy",
         dynamicContent,
     )
 
@@ -193,7 +193,7 @@ The account is FDIC insured up to $250,000.""",
 
     override val customerAccountTermsUrl: String by Configurable(
         "https://www.wageapp.example/evolve-bank-and-trust/express/account-terms",
-        "bewa_customer_account_terms",
+        "bewa_customer_account_terms_url",
         dynamicContent,
     )
 
@@ -205,7 +205,7 @@ The account is FDIC insured up to $250,000.""",
 
     override val privacyPolicyUrl: String by Configurable(
         "https://docs.google.com/gview?embedded=true&url=https://cdn.wageapp.example/content/mobile/account/terms/EvolvePrivacyPolicy.pdf",
-        "bewa_customer_account_terms",
+        "bewa_privacy_policy_url",
         dynamicContent,
     )
 
@@ -274,7 +274,7 @@ Your earnings are yours to use""",
 
     override val electronicCommunicationConsent: String by Configurable(
         "Electronic Communications Consent",
-        "bewa_customer_account_terms",
+        "bewa_electronic_communication_consent",
         dynamicContent,
     )
 
@@ -315,7 +315,7 @@ Find more details on your homescreen.""",
 
     override val electronicCommunicationConsentUrl: String by Configurable(
         "https://docs.google.com/gview?embedded=true&url=https://cdn.wageapp.example/content/mobile/account/terms/EvolveElectronicCommunicationsConsent.pdf",
-        "bewa_customer_account_terms",
+        "bewa_electronic_communication_consent_url",
         dynamicContent,
     )
 
