@@ -36,7 +36,7 @@ class NestTipDialConfigVarsImpl : NestTipDialConfigVars {
         const val DEFAULT_OUTER_WHEEL_COLOR_HEX: String = "FFFFE33B"
         const val DEFAULT_MARKER_BACKGROUND_COLOR_HEX: String = "FF1E052E"
         const val DEFAULT_MARKER_FOREGROUND_COLOR_HEX: String = "FFA544EE"
-        const val DEFAULT_LABEL_COLOR_HEX: String = "F000000"
+        const val DEFAULT_LABEL_COLOR_HEX: String = "FF000000"
     }
 
     /**
