@@ -34,7 +34,7 @@ internal class TransferOutConfigVarsImpl : TransferOutConfigVars {
 
   override val transferOutEarningsRepaymentHeader: String by Configurable(
     "{amount} from {account_info} on {repayment_date}",
-    "cashout_transferOut_cta_continue",
+    "cashout_transferOut_earningsRepaymentHeader",
     ConfigurationSourceType.DynamicContent,
   )
 
