@@ -63,7 +63,7 @@ class ReferralCrossSellConfigVarsImpl : ReferralCrossSellConfigVars {
     )
     val ctaLeftIcon by Configurable(
         "share-up",
-        "referral_cross_sell_cta_label",
+        "referral_cross_sell_cta_left_icon",
         ConfigurationSourceType.DynamicContent,
     )
     val legalText by Configurable(
