@@ -81,6 +81,6 @@ class LayoffProtectionConfigVarsImpl : LayoffProtectionConfigVars {
         ),
         "marketplace_layoff_protection_how_it_works_bullets",
         ConfigurationSourceType.DynamicContent,
-        object : TypeToken<LayoffProtectionHowItWorksBullet>() {}.type,
+        object : TypeToken<List<LayoffProtectionHowItWorksBullet>>() {}.type,
     )
 }
