@@ -1,6 +1,7 @@
 package com.ralvorio.configvars.maxes
 
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
+import java.net.URLEncoder
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType.DynamicContent
@@ -552,10 +553,10 @@ class MaxBoostConfigVarsImpl(
         // to false. If a remote template spells that flag differently, it stays as configured.
         return webAppMaxBoostUrl
             .replace("{campaign}", campaignName)
-            .replace("{sender}", "${userPrefs.firstName}-${userPrefs.lastName}")
+            .replace("{sender}", URLEncoder.encode("${userPrefs.firstName}-${userPrefs.lastName}", "UTF-8"))
             .replace("{utm_source}", "maxboost")
-            .replace("{app_handoff_link}", appHandoffLink)
-            .replace("{employer_name}", employerName)
+            .replace("{app_handoff_link}", URLEncoder.encode(appHandoffLink, "UTF-8"))
+            .replace("{employer_name}", URLEncoder.encode(employerName, "UTF-8"))
             .replace("{refCode}", refCode)
             .replace("nodeeplink=true", "nodeeplink=false")
     }
