@@ -34,7 +34,7 @@ class B2BPromoTemplateConfigVars {
             ),
             "com_b2b_incentive_signUpCashoutCompleteDialog",
             ConfigurationSourceType.DynamicContent,
-            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
@@ -48,7 +48,7 @@ class B2BPromoTemplateConfigVars {
             ),
             "com_b2b_incentive_signUpCashoutProcessingDialog",
             ConfigurationSourceType.DynamicContent,
-            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
@@ -62,7 +62,7 @@ class B2BPromoTemplateConfigVars {
             ),
             "com_b2b_incentive_signUpCashoutPendingDialog",
             ConfigurationSourceType.DynamicContent,
-            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
@@ -77,7 +77,7 @@ class B2BPromoTemplateConfigVars {
             ),
             "com_b2b_incentive_cashoutCompletedDialog",
             ConfigurationSourceType.DynamicContent,
-            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
@@ -92,7 +92,7 @@ class B2BPromoTemplateConfigVars {
             ),
             "com_b2b_incentive_congratulationsDialog",
             ConfigurationSourceType.DynamicContent,
-            object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+            object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
