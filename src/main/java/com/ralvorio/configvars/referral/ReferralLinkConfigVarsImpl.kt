@@ -3,6 +3,7 @@ package com.ralvorio.configvars.referral
 import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.platform.services.configuration.Configurable
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
+import java.net.URLEncoder
 
 class ReferralLinkConfigVarsImpl(
     val userPrefs: UserModelPrefs,
@@ -143,13 +144,13 @@ class ReferralLinkConfigVarsImpl(
          * This fills the web referral template and replaces every occurrence of each token. For
          * example, campaign "spring" and names "Ana"/"Lee" give
          * utm_campaign=spring&sender=Ana-Lee&utm_source=referral. {refCode} is not replaced here
-         * and stays literal. Names are inserted verbatim, with no URL encoding.
+         * and stays literal. Names are URL-encoded as UTF-8 before insertion.
          */
         override fun buildReferralLink(campaignName: String) = referralWebDeepLinkConfigVars.referralUrl
             .replace("{campaign}", campaignName)
             .replace(
                 "{sender}",
-                "${userPrefs.firstName}-${userPrefs.lastName}"
+                URLEncoder.encode("${userPrefs.firstName}-${userPrefs.lastName}", "UTF-8")
             )
             .replace("{utm_source}", "referral")
 
