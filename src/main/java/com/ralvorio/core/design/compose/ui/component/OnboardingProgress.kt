@@ -39,13 +39,13 @@ fun OnboardingProgress(
 
     // The state first holds startValue and then moves to targetValue, so the animation below runs
     // from startValue to targetValue.
-    LaunchedEffect(targetValue) {
+    LaunchedEffect(startValue, targetValue) {
         progress.floatValue = targetValue
     }
 
     val animatedProgress by animateFloatAsState(
         targetValue = progress.floatValue,
-        animationSpec = tween(if (animate) 1000 else 0),
+        animationSpec = tween(if (animate) durationMillis else 0),
         label = "OnboardingProgress"
     )
 
