@@ -36,7 +36,7 @@ fun RalvorioButton(
     @DrawableRes
     icon: Int? = null,
     primary: Boolean = true,
-    isEnabled: Boolean = false,
+    isEnabled: Boolean = true,
     onClick: () -> Unit
 ) {
     InnerRalvorioButton(
@@ -78,12 +78,12 @@ fun InnerRalvorioButton(
     else
         RalvorioTheme.colors.buttonDisabledColor
 
-    // Clickability follows primary, not isEnabled, which only reaches RalvorioText. A 60.dp radius
+    // Clickability follows isEnabled. A 60.dp radius
     // on a button capped at 60.dp tall gives fully rounded ends.
     Button(
         modifier = modifier.heightIn(max = 60.dp),
         onClick = onClick,
-        enabled = primary,
+        enabled = isEnabled,
         interactionSource = interactionSource,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = containerColor,
