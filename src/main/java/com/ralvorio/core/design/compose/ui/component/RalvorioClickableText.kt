@@ -31,17 +31,17 @@ fun RalvorioClickableText(
     // Holds the latest layout so a tap position can be turned into a character offset. Taps before
     // the first layout do nothing.
     val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
-    // Keyed on onClick, so a new callback builds a new handler and pointerInput restarts with it.
-    val pressIndexHandler = remember(onClick) {
+    // Keyed on onClick and enabled, so a change builds a new handler and pointerInput restarts with it.
+    val pressIndexHandler = remember(onClick, enabled) {
         PointerInputEventHandler {
             detectTapGestures(
                 onTap = { position ->
-                    layoutResult.value?.let { onClick(it.getOffsetForPosition(position)) }
+                    if (enabled) layoutResult.value?.let { onClick(it.getOffsetForPosition(position)) }
                 }
             )
         }
     }
-    val clickIndexModifier = modifier.pointerInput(onClick, pressIndexHandler)
+    val clickIndexModifier = modifier.pointerInput(onClick, enabled, pressIndexHandler)
     // Stores the layout for tap lookup first, then still passes every layout on to the caller's
     // callback.
     val onTextLayout = remember(onTextLayout) {
