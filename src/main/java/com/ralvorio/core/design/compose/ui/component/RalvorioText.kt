@@ -275,7 +275,7 @@ fun RalvorioText(
         }
     // This stays null until the first layout pass, so taps before then are ignored.
     var textLayoutResult by remember { mutableStateOf<TextLayoutResult?>(null) }
-    val pressIndicator = Modifier.pointerInput(onClick) {
+    val pressIndicator = Modifier.pointerInput(onClick, text, links) {
         detectTapGestures(
             onPress = { pressPosition ->
                 // Reports the link under the press position once the press is released.
