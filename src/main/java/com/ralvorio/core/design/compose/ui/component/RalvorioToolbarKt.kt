@@ -79,6 +79,10 @@ public fun RalvorioToolbar(
         color = backgroundColor,
         elevation = elevation,
     ) {
+        Row(
+            modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
         if (navigationIcon == null) {
             Spacer(modifier = ToolbarNavPadding)
         } else {
@@ -99,7 +103,7 @@ public fun RalvorioToolbar(
         }
 
         Row(
-            modifier = Modifier.fillMaxHeight(),
+            modifier = Modifier.weight(1f).fillMaxHeight(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -132,6 +136,7 @@ public fun RalvorioToolbar(
             ) {
                 actions()
             }
+        }
         }
     }
 }
