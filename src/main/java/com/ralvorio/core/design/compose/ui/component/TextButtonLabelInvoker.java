@@ -21,6 +21,7 @@ public final class TextButtonLabelInvoker implements Function2 {
     public final RalvorioTypography $typography;
     public final Map $verticalAlignment;
     public final androidx.compose.ui.text.AnnotatedString $value;
+    public final int $$default;
 
     public TextButtonLabelInvoker(androidx.compose.ui.text.AnnotatedString value, androidx.compose.ui.Modifier option, RalvorioTypography typography, Map verticalAlignment, long activeTextColor, Function0 callbacks, int changed) {
         this.$value = value;
@@ -29,6 +30,7 @@ public final class TextButtonLabelInvoker implements Function2 {
         this.$verticalAlignment = verticalAlignment;
         this.$activeTextColor = activeTextColor;
         this.$callbacks = callbacks;
+        this.$$default = changed;
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class TextButtonLabelInvoker implements Function2 {
         ((Integer) changedObject).getClass();
         // The flags come from the constant 1769473 on every call; no stored value changes them.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1769473);
-        RalvorioTextButtonKt.AnnotatedTextButton(this.$value, this.$option, this.$typography, this.$verticalAlignment, this.$activeTextColor, this.$callbacks, composer, flags, 0);
+        RalvorioTextButtonKt.AnnotatedTextButton(this.$value, this.$option, this.$typography, this.$verticalAlignment, this.$activeTextColor, this.$callbacks, composer, flags, this.$$default);
         return Unit.INSTANCE;
     }
 }
