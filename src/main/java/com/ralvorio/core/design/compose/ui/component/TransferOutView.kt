@@ -230,7 +230,7 @@ fun TransferDetails(
         // The clickable covers the header and the summary labels, so a tap anywhere there calls
         // onExpandClicked.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(top = RalvorioTheme.dimensions.spacingLarge)
                 .clickable(onClick = { input.onExpandClicked() })
         ) {
