@@ -195,7 +195,7 @@ class TextWatcherPhone(private var editText: WeakReference<RalvorioTextInputLayo
         }
         // Edits spanning more than one character are flagged here so afterTextChanged reverts them
         // to fullStringBackup.
-        editingMoreThanOneChar = count > 1
+        editingMoreThanOneChar = count > 1 || after > 1
         fullStringBackup = "$s"
     }
 
