@@ -14,6 +14,6 @@ class ColorClickableSpan(
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         // This runs after super, so it overrides the default underline setting.
-        ds.isUnderlineText = !underlined
+        ds.isUnderlineText = underlined
     }
 }
