@@ -242,7 +242,7 @@ fun String.normalizeBrandName(): String {
 
 /**
  * Capitalizes the first non-whitespace character of each sentence in the string.
- * - Splits on sentence terminators [.!?], keeping trailing punctuation, and joins the sentences with spaces
+ * - Splits on sentence terminators [.!?], keeping trailing punctuation, and keeps the original spacing between sentences
  * - Title-cases starts only; does not lowercase the rest of the sentence
  */
 fun String.capitalizeSentences(): String {
@@ -261,7 +261,7 @@ fun String.capitalizeSentences(): String {
         }
         .toList()
     // No match means the string is empty or contains only '.', '!' and '?'.
-    if (sentences.isNotEmpty()) return sentences.joinToString(" ")
+    if (sentences.isNotEmpty()) return sentences.joinToString("")
 
     // Fallback: lowercase the whole string and capitalize its first letter
     return lowercase(locale).capitalizeFirst()
@@ -271,7 +271,7 @@ fun String.annotateSubstring(spanStyle: SpanStyle, applyTo: String): AnnotatedSt
     //this method start with string and applies style to as much of applyTo matches as possible, at the moment just the first.
     val startIndex = this.indexOf(applyTo)
     //if applyTo wasn't found in string the style runs from the start to the end of this
-    val endIndex = if (startIndex == -1 || startIndex == 0) {
+    val endIndex = if (startIndex == -1) {
         this.length
     } else {
         startIndex + applyTo.length
