@@ -220,7 +220,8 @@ class AddressInputWidget @JvmOverloads constructor(
                 setEndIconTintList(null)
 
                 // Rotation level runs 0 to 10000 every 2000 ms and repeats until
-                // setLoadingStatus(false) cancels the stored animator.
+                // the next setLoadingStatus call cancels the stored animator.
+                hintAnimator?.cancel()
                 val objectAnimator = ObjectAnimator.ofInt(drawable, "level", 0, 10000)
                 objectAnimator.duration = 2000
                 objectAnimator.repeatCount = ValueAnimator.INFINITE
