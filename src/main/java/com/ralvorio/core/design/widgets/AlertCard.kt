@@ -26,7 +26,9 @@ class AlertCard @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
         // Width and height from attrs are overridden: the card always fills its parent's width and
         // wraps its height.
-        this.layoutParams = ConstraintLayout.LayoutParams(context, attrs).apply {
+        this.layoutParams = (if (attrs != null) ConstraintLayout.LayoutParams(context, attrs)
+                else ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT)).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
