@@ -43,7 +43,7 @@ class CTAButton @JvmOverloads constructor(
             }
             super.setText(newSpannable, type)
         } else {
-            super.setText(text.toString().sentenceCase().normalizeBrandName(), type)
+            super.setText(text?.toString()?.sentenceCase()?.normalizeBrandName(), type)
         }
     }
 }
