@@ -45,8 +45,8 @@ class DollarScrollingView @JvmOverloads constructor(
         // Recycled only after all attributes have been read.
         typedArray.recycle()
 
-        binding.fractionTicker.applyTextStyle(dollarTextStyle, textColor)
-        binding.wholeTicker.applyTextStyle(centsTextStyle, textColor)
+        binding.fractionTicker.applyTextStyle(centsTextStyle, textColor)
+        binding.wholeTicker.applyTextStyle(dollarTextStyle, textColor)
     }
 
     /**
