@@ -39,10 +39,10 @@ open class OnSwipeTouchListener(c: Context) : View.OnTouchListener {
                     if (abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
                         if (diffY > 0) {
                             onSwipeDown()
-                            result = false
+                            result = true
                         } else {
                             onSwipeUp()
-                            result = false
+                            result = true
                         }
                     }
                 }
