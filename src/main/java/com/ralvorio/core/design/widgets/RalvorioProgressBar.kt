@@ -8,8 +8,8 @@ import com.ralvorio.core.design.R
 class RalvorioProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 2132017695
-) : ProgressBar(context, attrs, defStyleAttr) {
+    defStyleAttr: Int = 0
+) : ProgressBar(context, attrs, defStyleAttr, 2132017695) {
 
     init {
         // Runs after the super constructor, so this drawable replaces any progressDrawable set
