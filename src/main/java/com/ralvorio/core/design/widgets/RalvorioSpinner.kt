@@ -98,7 +98,7 @@ class RalvorioSpinner: FrameLayout {
 
     private fun setTextColor(textColor: Int) {
         val text = label.text
-        if (text.isNullOrEmpty()) {
+        if (!text.isNullOrEmpty()) {
             label.setTextColor(textColor)
         }
     }
