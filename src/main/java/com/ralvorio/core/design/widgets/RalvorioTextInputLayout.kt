@@ -98,32 +98,33 @@ class RalvorioTextInputLayout @JvmOverloads constructor(
                         when (inputType) {
                             0 -> InputType.TYPE_CLASS_TEXT
                             1 -> InputType.TYPE_CLASS_TEXT
-                            3 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                            4 -> InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
-                            5 -> InputType.TYPE_CLASS_PHONE
-                            6 -> InputType.TYPE_TEXT_VARIATION_PASSWORD
-                            7 -> {
+                            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) -> (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) -> (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS)
+                            InputType.TYPE_CLASS_PHONE -> InputType.TYPE_CLASS_PHONE
+                            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) -> (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE) -> {
                                 // Multi-line text has to wrap, so horizontal scrolling is turned
                                 // off.
                                 setHorizontallyScrolling(false)
                                 (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                             }
-                            8 -> InputType.TYPE_CLASS_NUMBER
-                            9 -> InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-                            10 -> (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
-                            11 -> InputType.TYPE_TEXT_VARIATION_URI
-                            12 -> (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
+                            InputType.TYPE_CLASS_NUMBER -> InputType.TYPE_CLASS_NUMBER
+                            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME) -> (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+                            (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL) -> (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                            (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI) -> (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI)
+                            (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD) -> (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
                             else -> InputType.TYPE_CLASS_TEXT
                         }
                 )
-                if (inputType == 6 || inputType == 12) {
+                if (inputType == (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD) ||
+                        inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                     transformationMethod = PasswordTransformationMethod.getInstance()
                     typeface = currentTypefaze
                 }
-                // Value 10 (decimal number) becomes a currency field with a "$" prefix, a "0.00"
+                // The decimal number type becomes a currency field with a "$" prefix, a "0.00"
                 // placeholder and no autofill. The prefix size is only applied when the prefixSize
                 // attribute is given, since -1 means absent.
-                if (inputType == 10) {
+                if (inputType == (InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)) {
                     this@RalvorioTextInputLayout.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO)
                     setPlaceholderText("0.00")
                     setPrefixText("$")
@@ -151,7 +152,7 @@ class RalvorioTextInputLayout @JvmOverloads constructor(
             if (typedArray.hasValue(R.styleable.RalvorioTextInputLayout_endIcon)) {
                 endIconMode = typedArray.getInt(R.styleable.RalvorioTextInputLayout_endIcon, DEFAULT_ENDICON_MODE)
                 when (endIconMode) {
-                    END_ICON_PASSWORD_TOGGLE -> binding.editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    END_ICON_PASSWORD_TOGGLE -> binding.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
 
             }
@@ -251,6 +252,16 @@ class RalvorioTextInputLayout @JvmOverloads constructor(
             loadingAnimator = null
             resetEndIcon()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        loadingAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        loadingAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
