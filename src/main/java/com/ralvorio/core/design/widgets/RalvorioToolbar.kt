@@ -62,7 +62,7 @@ class RalvorioToolbar @JvmOverloads constructor(
             titleView.text = title ?: ""
             this.subtitle = subTitle
             setTextColor(textColor)
-            if (background == null) {
+            if (getBackground() == null) {
                 setBackgroundColor(context.getColor(android.R.color.white))
             }
             styledAttributes.recycle()
@@ -77,7 +77,7 @@ class RalvorioToolbar @JvmOverloads constructor(
     }
 
     /**
-     * Records the last drawable passed in, so init can tell whether a background was given.
+     * Records the last drawable passed in.
      */
     override fun setBackground(background: Drawable?) {
         this.background = background
