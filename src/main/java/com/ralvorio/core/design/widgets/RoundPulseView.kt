@@ -31,6 +31,7 @@ class RoundPulseView @JvmOverloads constructor(
      */
     private val indicatorBackground = context.getDrawable(R.drawable.pulse_off_bg) as GradientDrawable
     private val pulseAnimator: ObjectAnimator
+    private var pulsing = false
     private val pulseOffDrawableIndicatorSize: Int
         get() {
             return context.resources.getDimension(R.dimen.dot_size_pulse).toInt()
@@ -66,6 +67,7 @@ class RoundPulseView @JvmOverloads constructor(
      * Nothing from either state is applied until this is first called.
      */
     fun setPulsing(value: Boolean) {
+        pulsing = value
         if (value) {
             pulseRing.visibility = ImageView.VISIBLE
             indicatorBackground.setColor(pulseColor)
@@ -92,5 +94,17 @@ class RoundPulseView @JvmOverloads constructor(
             }
             pulseAnimator.cancel()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (pulsing) {
+            pulseAnimator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        pulseAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 }
