@@ -202,9 +202,6 @@ class ScrollingTicker @JvmOverloads constructor(
         this.alpha = alpha
         dummyTextView.alpha = alpha
         checkForRelayout()
-        if (!omitDollarSign) {
-            (getChildAt(0) as TextView).alpha = alpha
-        }
     }
 
     /**
@@ -381,7 +378,7 @@ class ScrollingTicker @JvmOverloads constructor(
                         width = heightTxt,
                         heightView = textStyle,
                         textColor = textColor,
-                        textAlpha = alpha
+                        textAlpha = textAlpha
                     )
 
                     currentValueTxt.setValue(
@@ -529,6 +526,10 @@ class ScrollingTicker @JvmOverloads constructor(
                     )
 
                 }
+            }
+
+            LocalDateTime.now().compareTo(tickerData.tickStopTime) > 0 -> {
+                stopTicking()
             }
         }
     }
