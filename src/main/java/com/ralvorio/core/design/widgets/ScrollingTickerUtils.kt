@@ -33,7 +33,7 @@ object ScrollingTickerUtils {
     fun getLeftPaddedString(length: Int, str: String): String {
         var new = str
         if (length >= 0) {
-            if (new.isEmpty()) {
+            if (new.isEmpty() && length > 0) {
                 new = String.format("%-" + length + "s", "")
             } else {
                 while (new.length < length) {
