@@ -17,7 +17,7 @@ class TickerRunnable(
             val diff = Duration.between(tickerData.tickStartTime, LocalDateTime.now())
             // The value grows by perSecondRate per elapsed second. For example, startValue 1000,
             // 10 s and rate 5 give 1050, then it animates to 1050 + offsetValue.
-            val perSecondValue = tickerData.startValue.toInt() + (diff.seconds * perSecondRate)
+            val perSecondValue = tickerData.startValue.toDouble() + (diff.seconds * perSecondRate)
             val nextValue = perSecondValue + offsetValue
             val animator = ValueAnimator.ofFloat(perSecondValue.toFloat(), nextValue.toFloat())
             animator.apply {
