@@ -60,9 +60,8 @@ fun AnimatedLinearProgressIndicator(
             progress = 0f
         } else if (completed) {
             progress = 1f
-            // onComplete runs for the segments before the current step, not when the running
+            // Segments before the current step show full; onComplete runs only when the running
             // segment fills up.
-            onComplete()
         } else {
             // A segment left full from an earlier pass starts again from zero when it becomes
             // current.
@@ -81,6 +80,7 @@ fun AnimatedLinearProgressIndicator(
                     }
                     delay(delay)
                 }
+                if (progress >= 1f) onComplete()
             }
         }
     }
