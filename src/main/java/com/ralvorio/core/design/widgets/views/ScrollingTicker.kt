@@ -152,7 +152,7 @@ class ScrollingTicker @JvmOverloads constructor(
     var oldAmount = oldAmount
     var newAmount = newAmount
 
-    oldAmount = oldAmount.coerceIn(0f, Float.MAX_VALUE)
+    if (oldAmount != -1f) oldAmount = oldAmount.coerceIn(0f, Float.MAX_VALUE)
     newAmount = newAmount.coerceIn(0f, Float.MAX_VALUE)
 
     val formattedOldAmount =
@@ -241,7 +241,7 @@ class ScrollingTicker @JvmOverloads constructor(
           (Duration.between(
             tickerData.tickStartTime,
             LocalDateTime.now()
-          ).seconds * ratePerSecond + tickerData.startValue.toInt()).toFloat()
+          ).seconds * ratePerSecond + tickerData.startValue.toDouble()).toFloat()
       }
       !now.isBefore(tickerData.tickStopTime) ->{
         startValue = tickerData.startValue.toFloat() + tickerData.valueToBeAdded
@@ -261,7 +261,7 @@ class ScrollingTicker @JvmOverloads constructor(
         else -> (Duration.between(
           tickerData.tickStartTime,
           LocalDateTime.now()
-        ).seconds * ratePerSecond + tickerData.startValue.toInt()).toFloat()
+        ).seconds * ratePerSecond + tickerData.startValue.toDouble()).toFloat()
       }
     }
     updateValue(
@@ -436,7 +436,7 @@ class ScrollingTicker @JvmOverloads constructor(
             measuredHeight,
             textAppearance,
             textColor,
-            alpha,
+            1f,
             valueFormat == "cents"
           )
 
@@ -493,8 +493,6 @@ class ScrollingTicker @JvmOverloads constructor(
           amountB[i].toString()
         )
       }
-      // amountB must be digits only here, or toInt throws.
-      performAnimation(amountB.toInt(), 1000, false)
     }
   }
 
@@ -506,7 +504,7 @@ class ScrollingTicker @JvmOverloads constructor(
   fun getStartValue(): Float = currentValue
 
   /**
-   * New columns measure with the updated alpha. Existing columns keep theirs.
+   * Dims the whole row; the sign and the columns keep an alpha of 1, so it applies once.
    */
   fun setTextAlpha(alpha: Float) {
     this.alpha = alpha
@@ -514,11 +512,6 @@ class ScrollingTicker @JvmOverloads constructor(
     this.sizingView.measure(0, 0)
     this.measuredHeight = sizingView.measuredHeight
     requestLayout()
-
-    if (!noDollarSign) {
-      val tickerView = (getChildAt(0) as TextView)
-      tickerView.alpha = alpha
-    }
   }
 
   companion object
