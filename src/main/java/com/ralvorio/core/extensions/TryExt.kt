@@ -42,10 +42,12 @@ fun <T> Result<T>.asTry(): Try<T> = when (this) {
 
 /**
  * Runs [block], suspend calls included, and wraps its value in Result.Success; a thrown exception
- * becomes Result.Failure, wrapped as Try's invoke wraps it.
+ * other than a cancellation becomes Result.Failure, wrapped as Try's invoke wraps it.
  */
 inline fun <T> tryResult(block: () -> T): Result<T> = try {
     Result.Success(block())
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Throwable) {
     Result.Failure(e as? RalvorioException ?: RalvorioException(cause = e))
 }
