@@ -37,7 +37,7 @@ abstract class CachedFlowDataSource<I, O>(
       forceRefresh: Boolean
   ): Int = withContext(scope.coroutineContext + dispatcher) {
 
-    mutex.withLock {
+    val previousState = mutex.withLock {
       // A caller that arrives while another is fetching returns at once instead of queuing a
       // second fetch.
       if (mutableState.value is Loading) {
@@ -56,11 +56,16 @@ abstract class CachedFlowDataSource<I, O>(
       }
 
       // Set inside the lock so concurrent callers see Loading and return ALREADY_UPDATING.
-      mutableState.value = Loading()
+      mutableState.value.also { mutableState.value = Loading() }
     }
 
     // Runs outside the lock, so the lock is never held for the length of the fetch.
-    val response = fetch(input)
+    val response = try {
+      fetch(input)
+    } catch (e: Throwable) {
+      mutableState.value = previousState
+      throw e
+    }
 
     when (response) {
       is Failure -> {
