@@ -30,6 +30,8 @@ public class AHEncryptAES {
             cipher.init(2, key, new IvParameterSpec("1234567890abcdfg".getBytes()));
             return new String(cipher.doFinal(Base64.decode(encryptedBase64, 0)), "UTF-8");
         } catch (Exception e) {
+            LoggerManagers.INSTANCE.getClass();
+            LoggerManagers.getManager().logErrorWithCause(Collections.emptyList(), "AES exception = " + e.toString(), e);
             return "";
         }
     }
