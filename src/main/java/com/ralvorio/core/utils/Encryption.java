@@ -37,6 +37,7 @@ public class Encryption {
                 byte[] keyBytes = deviceInfoSourceModule.getInstance().getDeviceId().substring(0, 16).getBytes(StandardCharsets.UTF_8);
                 return new SecretKeySpec(keyBytes, "AES");
             } catch (Exception e1) {
+                LoggerManagers.getManager().logErrorWithCause(Collections.emptyList(), "testCsKeystoreError", e1);
                 return null;
             }
         }
