@@ -125,7 +125,7 @@ fun String.parseCents(): Cents {
     }
     // Rounding instead of truncating stops inexact binary fractions such as 0.29 from losing a
     // cent.
-    val cents = (value.toFloat() * 100).roundToInt()
+    val cents = (value.toDouble() * 100).roundToInt()
     return Cents(cents)
 }
 
