@@ -37,13 +37,14 @@ object DateMarkerLabelFormatter : MarkerLabelFormatter {
             // The value is truncated, so 712.9 shows as 712.
             val value = "${model.entry.y.toInt()}"
 
+            val start = length
             append("$value\n$localDate")
 
-            setSpan(StyleSpan(Typeface.BOLD), 0, value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(StyleSpan(Typeface.BOLD), start, start + value.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // The newline and date are set at 12sp. With a scaledDensity of 2.0 this gives 24 px.
             setSpan(
                 AbsoluteSizeSpan((12 * Resources.getSystem().displayMetrics.scaledDensity).toInt()),
-                value.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                start + value.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
 }
