@@ -69,7 +69,10 @@ fun CooldownSwitch() {
     // on.
     Switch(
       checked = extraOverride,
-      onCheckedChange = { extraOverride = it },
+      onCheckedChange = {
+        extraOverride = it
+        DebugCreditMonitoring.extraOverrideEnabled = it
+      },
       colors = SwitchDefaults.colors(
         checkedThumbColor = RalvorioTheme.colors.baseBlue,
         uncheckedThumbColor = RalvorioTheme.colors.controlInactive,
