@@ -8,9 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.creditmonitoring.details.CreditScoreDetailsViewModel.CreditScoreDetailsEvent
@@ -89,11 +86,7 @@ class CreditScoreDetailsFragment : Fragment() {
     // stack.
     creditMonitoringPromotionsViewModel.loadPromotions()
 
-    viewLifecycleOwner.lifecycleScope.launch {
-      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        creditScoreDetailsViewModel.stateLiveData.observeOnOwner(viewLifecycleOwner, ::onEvent)
-      }
-    }
+    creditScoreDetailsViewModel.stateLiveData.observeOnOwner(viewLifecycleOwner, ::onEvent)
     (requireActivity() as AppCompatActivity).supportActionBar?.run {
       title = "Credit Score"
     }
