@@ -45,11 +45,12 @@ object DateMarkerLabelFormatter : MarkerLabelFormatter {
     val score = "${entry.entry.y.toInt()}"
     val spannableText = "   $score - $pageTitle   "
 
+    val start = stringBuilder.length
     stringBuilder.append(spannableText)
     val boldSpan = StyleSpan(Typeface.BOLD)
     // The score follows three leading spaces, so the bold span runs to its end.
     stringBuilder.setSpan(
-      boldSpan, 0, score.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+      boldSpan, start, start + score.length + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
   }
 }
