@@ -89,8 +89,8 @@ fun rememberMarker(): Marker {
                 outInsets: Insets,
                 horizontalDimensions: HorizontalDimensions,
             ) = with(context) {
-                // The top inset is the negated label height, so a 20-unit-tall label gives -20.
-                outInsets.top = -label.getHeight(context)
+                // The top inset is the label height, so a 20-unit-tall label gives 20.
+                outInsets.top = label.getHeight(context)
             }
         }
     }
