@@ -129,9 +129,9 @@ fun CreditMonitoringToolTip(
 ) {
     // When not dismissable, nothing is drawn at all.
     if (dismissable) {
-        // Remembered without keys, so the first dismissTooltip passed stays in use across
+        // Remembered per dismissTooltip, so the latest callback passed is used across
         // recompositions.
-        val onClick = remember { { dismissTooltip() } }
+        val onClick = remember(dismissTooltip) { { dismissTooltip() } }
         Column(
             modifier = modifier.clickable(onClick = onClick)
         ) {
@@ -152,7 +152,7 @@ fun CreditMonitoringToolTip(
                     color = RalvorioTheme.colors.textInverse,
                     textAlign = TextAlign.Center
                 )
-                if (isEnd) StartArrow()
+                if (isEnd) StartArrow(modifier = Modifier.rotate(180f))
             }
             BottomArrow(arrowPosition)
         }
