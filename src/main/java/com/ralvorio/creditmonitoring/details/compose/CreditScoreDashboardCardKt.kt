@@ -202,7 +202,7 @@ fun LoadingPlaceholder(modifier: Modifier = Modifier) {
     // One brush is shared by every block, so they all shimmer in step.
     val shimmerBrush = shimmerBrush(gradient)
     Column(
-        modifier = Modifier.padding(SpacingLarge)
+        modifier = modifier.padding(SpacingLarge)
     ) {
         // clip comes before background so the fill keeps the rounded shape. alpha halves the
         // opacity again, on top of the colours' own alpha.
