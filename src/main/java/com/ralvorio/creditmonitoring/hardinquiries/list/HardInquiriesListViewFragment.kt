@@ -50,11 +50,14 @@ class HardInquiriesListViewFragment : Fragment() {
             // Collection runs only while the view is at least STARTED, is cancelled below that and
             // restarts on return, so no title is set while the screen is stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                val atStart = viewModel.uiState.value
                 viewModel.uiState.collect {
                     // Only a successful state sets the title; other states leave the current
                     // action bar title untouched.
                     if (it is Result.Success) {
-                        viewModel.trackScreenView()
+                        // onResume tracks the state held at start; only a load that lands later is
+                        // tracked again here, with its count.
+                        if (it !== atStart) viewModel.trackScreenView()
                         (requireActivity() as AppCompatActivity).supportActionBar?.title =
                             it.data.title.getString(requireContext())
                     }
