@@ -42,10 +42,12 @@ public class LearnMoreBottomSheetViewModel @AssistedInject constructor(
                     val splitSubtitle2 = configVars.learnMoreBottomSheetSubtitle2.split(
                         "Terms of Service", "Privacy Policy"
                     )
+                    // Unless both labels are present the split yields fewer than three pieces, so
+                    // index 2 throws before anything is appended and the catch runs.
+                    val trailing = splitSubtitle2[2]
                     customAppend(splitSubtitle2[0], "Terms of Service")
-                    // With neither label present the split yields one piece, so index 1 throws and
-                    // the catch runs.
                     customAppend(splitSubtitle2[1], "Privacy Policy")
+                    append(trailing)
                 } catch (e: IndexOutOfBoundsException) {
                     //apparently the string here does not contain the terms of service and/or privacy policy, display the
                     //full string to the user
