@@ -25,8 +25,8 @@ public final class OnboardingLoadingViewModel_Factory_Impl implements
         OnboardingLoadingViewModel_Factory _factory = this.delegateFactory;
         // Each provider is asked once per build, in the constructor's argument order.
         CreditMonitoringConfigVars creditMonitoringConfigVars  = _factory.configVarsProvider.get();
-        CreditMonitoringEnrollUserUseCase creditMonitoringEnrollUserUseCase = _factory.useCaseProvider.get();
-        CreditMonitoringAnalytics creditMonitoringAnalytics= _factory.creditMonitoringAnalyticsProvider.get();
+        CreditMonitoringEnrollUserUseCase creditMonitoringEnrollUserUseCase = _factory.enrollUserUseCaseProvider.get();
+        CreditMonitoringAnalytics creditMonitoringAnalytics= _factory.analyticsProvider.get();
 
         return new OnboardingLoadingViewModel(kycDto,creditMonitoringConfigVars,creditMonitoringEnrollUserUseCase,creditMonitoringAnalytics);
 
