@@ -104,9 +104,9 @@ class VerificationViewModel(
             data.answerStates.toList().map { (question, answer) ->
               IdVerificationAnsweredQuestion(
                 question.split("_")[0],
-                question.split("_")[1],
+                question.split("_", limit = 2)[1],
                 answer.split("_")[0],
-                answer.split("_")[1]
+                answer.split("_", limit = 2)[1]
               )
             }
         )
