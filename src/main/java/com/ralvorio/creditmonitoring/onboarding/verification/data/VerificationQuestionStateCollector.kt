@@ -37,11 +37,11 @@ class VerificationQuestionStateCollector(
                 }
 
                 // A usable challenge needs a non-failed status, an Empty failure reason and a
-                // challenge id. A null question list passes, but an empty one does not.
+                // challenge id. A null or empty question list does not pass.
                 if (challengeResponse.onBoardingStatusDetails.onBoardingStatus != OnBoardingStatus.Failed &&
                     challengeResponse.onBoardingStatusDetails.onBoardingFailedReason == OnBoardingFailedReason.Empty &&
                     challengeResponse.challengeId != null &&
-                    (challengeResponse.questions == null || challengeResponse.questions?.isNotEmpty() == true)) {
+                    challengeResponse.questions?.isNotEmpty() == true) {
 
                     // Increment question rounds for success case
                     sharedPrefs.numberOfQuestionRounds = (sharedPrefs.numberOfQuestionRounds) + 1
