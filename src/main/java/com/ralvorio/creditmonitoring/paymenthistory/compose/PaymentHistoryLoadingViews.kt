@@ -22,7 +22,7 @@ fun ShowLoadingPlaceholder(modifier: Modifier = Modifier) {
     // CenterHorizontally only moves the single pills; each Row already spans the full width
     // through its weighted Spacer.
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(RalvorioTheme.dimensions.spacingLarge),
         verticalArrangement = Arrangement.Top,
