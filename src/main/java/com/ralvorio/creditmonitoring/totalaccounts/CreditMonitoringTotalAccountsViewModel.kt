@@ -11,6 +11,7 @@ import com.ralvorio.creditmonitoring.totalaccounts.data.TotalAccountsEvent
 import com.ralvorio.creditmonitoring.totalaccounts.data.TotalAccountsUseViewState
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -29,8 +30,15 @@ class CreditMonitoringTotalAccountsViewModel(
     private val mutableTitleEvents: MutableLiveData<SingleEvent<TotalAccountsEvent>> = MutableLiveData()
     val titleEvents: LiveData<SingleEvent<TotalAccountsEvent>> = mutableTitleEvents
 
+    private var fetchJob: Job? = null
+
     fun fetch() {
-        viewModelScope.launch {
+        // The running collector shows every later state, so a retry only reloads.
+        if (fetchJob?.isActive == true) {
+            viewModelScope.launch { useCase.loadTotalAccounts(true) }
+            return
+        }
+        fetchJob = viewModelScope.launch {
             // Force a reload of the data source before observing the mapped state
             useCase.loadTotalAccounts(true)
             // Every emission, including loading and failure, replaces loadableState.
