@@ -160,8 +160,8 @@ object DomainMappers {
                         Cents(details.earningsAdjustedCents),
                         Cents(details.tipsAndFeesAmountCents),
                         Cents(details.addedToCashCents),
-                        details.payPeriodStartDate.toZonedDateTime(),
-                        details.payPeriodEndDate.toZonedDateTime(),
+                        parseUtcDateTime(details.payPeriodStartDate),
+                        parseUtcDateTime(details.payPeriodEndDate),
                         details.employerName,
                         when (details.transferInType) {
                             // A missing transfer-in type stays null instead of defaulting to
