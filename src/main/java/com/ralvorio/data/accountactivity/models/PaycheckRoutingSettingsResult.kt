@@ -121,7 +121,7 @@ sealed class PaycheckRoutingSettingsResult : Parcelable {
                     recommendedAmountCents = parcel.readSerializable() as Cents,
                     startPayPeriodDate = parcel.readLong(),
                     existingRoutingAmountCents = parcel.readSerializable() as Cents,
-                    status = PaycheckRoutingSettingsStatus.valueOf(parcel.readString())
+                    status = PaycheckRoutingSettingsStatus.valueOf(parcel.readString()!!)
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Conflict>(size)
