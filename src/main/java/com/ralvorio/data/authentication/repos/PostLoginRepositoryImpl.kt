@@ -75,6 +75,7 @@ class PostLoginRepositoryImpl(
                             // back as AuthenticationV3ResponseMessage.
                             val jsonData = Gson().toJson(data)
                             internalAuthDataSource.saveAuthenticatedUserData(jsonData)
+                            cachedMessage = data
                         }
                     }
                     // The network result is returned whatever its registration status; an
