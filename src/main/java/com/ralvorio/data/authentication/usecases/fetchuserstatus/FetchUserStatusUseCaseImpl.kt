@@ -5,6 +5,7 @@ import com.ralvorio.network.infrastructure.ApiResponse
 import com.ralvorio.network.nativeapi.api.NativeApi
 import com.ralvorio.network.nativeapi.model.StatusMessageResponse
 import com.ralvorio.platform.services.logger.LoggerManager
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Use case to fetch the complete user status after login.
@@ -42,6 +43,8 @@ internal class FetchUserStatusUseCaseImpl(
                     return FetchUserStatusResult.Error(statusResponse.error)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Other exceptions are wrapped so the log and the Error result always carry an
             // RalvorioException.
