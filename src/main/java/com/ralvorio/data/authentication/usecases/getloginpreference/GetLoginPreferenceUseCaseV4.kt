@@ -142,7 +142,7 @@ class GetLoginPreferenceUseCaseV4(
 
             val onValueChange: (String, TextRange) -> Unit = { currentValue, selection ->
                 fieldState = fieldState.copy(textFieldContent = TextFieldValue(currentValue, selection))
-                buttonState = buttonState.copy(true)
+                buttonState = buttonState.copy(SimpleTipUIUtils.isButtonStateValid(fieldState.textFieldContent))
                 if (hasInvalidAmount) {
                     hasInvalidAmount = !SimpleTipUIUtils.isAmountTextInValidBounds(
                         currentValue,
