@@ -19,6 +19,7 @@ public object BankOrchestrationDataModule {
   public fun provideClockProvider(): ClockProvider = defaultClockProvider
 
   @Provides
+  @DefaultDispatcher
   public fun provideCoroutineDispatcher(): CoroutineDispatcher {
     return Dispatchers.Default
   }
