@@ -51,7 +51,7 @@ fun ProgressBar(progress: Float) {
     val isActive by remember { derivedStateOf { animatedProgress > 0f } }
 
     // Start the animation from 0 towards the requested progress
-    LaunchedEffect(Unit) { progressState.floatValue = progress }
+    LaunchedEffect(progress) { progressState.floatValue = progress }
 
     Box(
         modifier = Modifier.background(
