@@ -111,7 +111,7 @@ sealed class PaycheckRoutingSettingsResult : Parcelable {
                     parcel.readLong(),
                     parcel.readSerializable() as Cents,
                     PaycheckRoutingSettingsStatus.valueOf(
-                        parcel.readString()
+                        parcel.readString()!!
                     )
                 )
 
