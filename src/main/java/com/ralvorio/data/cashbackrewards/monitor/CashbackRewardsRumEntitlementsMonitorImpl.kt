@@ -13,7 +13,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
 ) : CashbackRewardsRumEntitlementsMonitor {
 
     override fun startLocationFetchTrace() {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME,
             attributes = emptyMap(),
@@ -26,7 +26,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         enabled: Boolean,
         error: Throwable?,
     ) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_OFFERS_LOCATION_FETCH_EVENT_NAME,
             attributes = mapOf(
@@ -46,7 +46,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun startOffersFetchTrace() {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = emptyMap(),
@@ -57,7 +57,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         offersCount: Int,
         radiusMeters: Int,
     ) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = mapOf(
@@ -70,7 +70,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun trackOffersFetchedFromCache(cachedOffersCount: Int) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = mapOf(
@@ -82,7 +82,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun trackOffersFetchFailure(error: RalvorioException?, locationPermissionLevel: String?) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_OFFERS_OFFERS_FETCH_EVENT_NAME,
             attributes = mapOf(
@@ -101,7 +101,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun startCardLoadingTrace() {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
             attributes = emptyMap(),
@@ -109,7 +109,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun trackSideHustleCardLoaded() {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
             attributes = mapOf(RUM_ATTRIBUTE_STATUS to STATUS_SUCCESS),
@@ -117,7 +117,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun trackSideHustleCardFailure(locationPermissionLevel: String?, error: Throwable?) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_SIDE_HUSTLE_CARD_LOADING_EVENT_NAME,
             attributes = mapOf(
@@ -136,7 +136,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
     }
 
     override fun startOffersCardLoadingTrace() {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
             attributes = emptyMap(),
@@ -171,7 +171,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
             attributes[RUM_ATTRIBUTE_CARD_EMPTY_REASON] = upsellReason
         }
 
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
             attributes = attributes
@@ -182,7 +182,7 @@ class CashbackRewardsRumEntitlementsMonitorImpl(
         locationPermissionLevel: String?,
         error: Throwable?
     ) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = RUM_PARENT_TRACE_NAME,
             traceName = RUM_SEE_OFFERS_CARD_LOADING_EVENT_NAME,
             attributes = mapOf(
