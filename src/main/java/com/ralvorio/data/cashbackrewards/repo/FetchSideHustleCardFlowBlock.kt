@@ -167,9 +167,11 @@ internal class FetchSideHustleCardFlowBlock(private val repo: CashbackRewardsUiS
                     locationPermissionAnalytics = locationPermission,
                 ),
             )
-            // Reached for both null and empty results, so a timeout is also cached as an empty
-            // list for this location. This runs only after the Empty card has been emitted.
-            repo.saveOffersInCacheUseCase.saveOffers(emptyList(), location)
+            // Only an empty result is cached as an empty list for this location; a timeout
+            // leaves the cache as it was. This runs only after the Empty card has been emitted.
+            if (offers != null) {
+                repo.saveOffersInCacheUseCase.saveOffers(emptyList(), location)
+            }
         } finally {
             repo.rumMonitor.cancelLocationFetchTrace()
             repo.rumMonitor.cancelOffersFetchTrace()
