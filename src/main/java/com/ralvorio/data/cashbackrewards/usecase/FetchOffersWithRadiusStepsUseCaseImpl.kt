@@ -5,6 +5,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.data.cashbackrewards.config.CashbackRewardsSideHustleConfigVars
 import com.ralvorio.data.cashbackrewards.repo.CashbackOffersRepository
 import com.google.android.gms.maps.model.LatLng
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches offers for each configured radius step (or the default steps when none are configured)
@@ -28,6 +29,8 @@ class FetchOffersWithRadiusStepsUseCaseImpl(
         // Try the first radius step.
         var mergedResult = try {
             offersRepository.getCashbackOffers(location, steps[0], minOffers)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure(RalvorioException(null, e))
         }
@@ -51,6 +54,8 @@ class FetchOffersWithRadiusStepsUseCaseImpl(
                 // A throwing step becomes a Failure and the loop moves on. Only the last step's
                 // outcome reaches the final return.
                 mergedResult = offersRepository.getCashbackOffers(location, steps[i], minOffers)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 mergedResult = Result.Failure(RalvorioException(null, e))
             }
