@@ -8,11 +8,11 @@ import com.ralvorio.di.BaseComponent
 import dagger.Component
 
 /**
- * Only what CoreComponent exposes can be injected here. The getters below are what consumers can
+ * Only what CoreComponent exposes or BindingModule binds can be injected here. The getters below are what consumers can
  * pull from this graph.
  */
 @CreditMonitoringDataScope
-@Component(dependencies = [CoreComponent::class])
+@Component(dependencies = [CoreComponent::class], modules = [BindingModule::class])
 interface CreditMonitoringDataComponent : BaseComponent {
     fun getCreditMonitoringDataSource(): CreditMonitoringStatusDataSource
     fun getCreditMonitoringConfigVars(): CreditMonitoringConfigVars
