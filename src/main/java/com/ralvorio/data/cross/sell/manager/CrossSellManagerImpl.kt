@@ -127,7 +127,7 @@ class CrossSellManagerImpl internal constructor(
     override suspend fun refreshCrossSellDetails(entryPoint: EntryPoint) {
         // Wait for every enabled Cross Sell Provider to finish prepare().
         // Get reference to the coroutine and wait for it to complete using join()
-        coroutineScope
+        val job = coroutineScope
             .launch {
                 providers
                     .asFlow()
@@ -139,7 +139,9 @@ class CrossSellManagerImpl internal constructor(
                     }
                     .awaitAll() // Wait for all deferred results to complete.
 
-            }.join()
+            }
+        job.join()
+        if (job.isCancelled) return
 
         // Then finally set [prepared] to true to allow fetching results.
         prepared = true
