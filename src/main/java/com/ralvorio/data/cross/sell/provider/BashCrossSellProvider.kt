@@ -81,9 +81,9 @@ internal class BashCrossSellProvider(
         // Once the two-week window has passed, reset the occurrences counter
         if (bashCrossSellSharedPrefs.whenToShowBashSellCampaignAgain > nowMillis) {
             val occurrencesPerWeek = bashCrossSellSharedPrefs.numberOfOccurrencesHappenedPerWeek
-            // Inside the window the user stays eligible while the counter does not exceed the
+            // Inside the window the user stays eligible while the counter is below the
             // configured limit.
-            if (occurrencesPerWeek > configVars.occurrencesPerTwoWeek) {
+            if (occurrencesPerWeek >= configVars.occurrencesPerTwoWeek) {
                 return false
             }
         } else {
