@@ -105,6 +105,7 @@ class EarlyPayCrossSellProvider internal constructor(
             if (now - sharedPrefs.whenToShowEarlyPayCrossSellCampaignAgain > RESET_PERIOD) {
                 sharedPrefs.numberOfOccurrencesHappenedPerThreeMonths = 0
             }
+            shouldShowCampaign = sharedPrefs.numberOfOccurrencesHappenedPerThreeMonths < 5
         }
 
         return shouldShowCampaign
