@@ -56,9 +56,9 @@ class ServiceStatementListCachedDataSource(
 
         // Both bounds are epoch milliseconds from two separate now() calls. A non-leap year makes
         // fromDate about 31,536,000,000 ms before toDate.
-        val yearAgo = LocalDateTime.now().minus(1, ChronoUnit.YEARS)
+        val yearAgo = LocalDateTime.now(ZoneId.of("UTC")).minus(1, ChronoUnit.YEARS)
         val fromDate = yearAgo.atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
-        val todayDate = LocalDateTime.now()
+        val todayDate = LocalDateTime.now(ZoneId.of("UTC"))
         val toDate = todayDate.atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
         return tryResult { api.getStatementsListForUser(publicUserId, product, fromDate, toDate) }
     }
