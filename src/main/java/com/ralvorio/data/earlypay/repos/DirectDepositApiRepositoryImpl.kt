@@ -106,6 +106,7 @@ class DirectDepositApiRepositoryImpl(
 
             // The request runs outside the lock. A caller that arrives meanwhile sees Loading and
             // returns at once, without waiting for this result.
+            try {
             when (val t = Try { api.getEarlyPayHomeStateV2() }) {
                 is Try.Failure -> {
                     // A failure replaces any earlier Success, so the cached state is lost until a
@@ -325,8 +326,13 @@ class DirectDepositApiRepositoryImpl(
                         )
 
                     // Only a fully mapped response is published. A parse error in any field above
-                    // is not caught here and leaves the state at Loading.
+                    // is not caught here and resets the state to Initial.
                     earlyPayStateFlow.value = Result.Success(earlyPayState)
+                }
+            }
+            } finally {
+                if (earlyPayStateFlow.value is Loadable.Loading) {
+                    earlyPayStateFlow.value = Loadable.Initial()
                 }
             }
         }
@@ -470,7 +476,7 @@ class DirectDepositApiRepositoryImpl(
                     ProductFunnel.RalvorioCardMultiProductV1 -> com.ralvorio.network.directdeposit.model.ProductFunnel.RalvorioCardMultiProductV1
                     ProductFunnel.EarlyPayRalvorioPayrollV1 -> com.ralvorio.network.directdeposit.model.ProductFunnel.EarlyPayRalvorioPayrollV1
                 },
-                earlyPaySpeedEnrollmentStatus = when(type) {
+                earlyPaySpeedEnrollmentStatus = when(type as TransferType) {
                     TransferType.EarlyPay ->  SelectedEarlyPaySpeedEnrollmentStatus.Enrolled
                     TransferType.Standard -> SelectedEarlyPaySpeedEnrollmentStatus.NotEnrolled
                 },
