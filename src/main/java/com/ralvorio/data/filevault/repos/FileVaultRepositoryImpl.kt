@@ -134,8 +134,13 @@ class FileVaultRepositoryImpl(
 
       // The output stream is closed even if copying fails. The input stream is left open for the
       // caller.
-      FileOutputStream(tempFile).use { outputStream -> 
-        inputStream.copyTo(outputStream) 
+      try {
+        FileOutputStream(tempFile).use { outputStream -> 
+          inputStream.copyTo(outputStream) 
+        }
+      } catch (e: Exception) {
+        tempFile.delete()
+        throw e
       }
 
       Try.Success(tempFile)
