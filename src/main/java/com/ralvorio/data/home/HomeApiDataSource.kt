@@ -340,8 +340,8 @@ class HomeApiDataSource(
                         && dataSource.userInfoStateFlow.value is UserInfoState.Data -> return 3
                 }
 
-                // The previous data is kept only to spot a redundant refresh. It is not restored
-                // if the request fails.
+                // The previous data is kept to spot a redundant refresh. It is not restored after
+                // an error response, only when the call throws or is cancelled.
                 var model: UserInfoModel? = null
 
                 when (val value = dataSource.userInfoStateFlow.value){
@@ -354,7 +354,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getUserInfo()){
+            return try {
+            when(val result = dataSource.homeApi.getUserInfo()){
                 is ApiResponse.Success -> {
 
                     // Only a success moves the buffer window. After an error the state is Error,
@@ -376,6 +377,10 @@ class HomeApiDataSource(
                     dataSource.userInfoStateFlow.value = UserInfoState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.userInfoStateFlow.value = model?.let { UserInfoState.Data(it) }
+                throw e
             }
         }
 
@@ -407,7 +412,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getCashout()){
+            return try {
+            when(val result = dataSource.homeApi.getCashout()){
                 is ApiResponse.Success -> {
 
                     dataSource.cashOutLastSuccess.set(dataSource.clockProvider.clock.millis())
@@ -424,6 +430,10 @@ class HomeApiDataSource(
                     dataSource.cashOutStateFlow.value = UserCashOutState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.cashOutStateFlow.value = model?.let { UserCashOutState.Data(it) }
+                throw e
             }
         }
 
@@ -455,7 +465,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getUserBank()){
+            return try {
+            when(val result = dataSource.homeApi.getUserBank()){
                 is ApiResponse.Success -> {
 
                     dataSource.bankStateLastSuccess.set(dataSource.clockProvider.clock.millis())
@@ -472,6 +483,10 @@ class HomeApiDataSource(
                     dataSource.bankStateFlow.value = UserBankState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.bankStateFlow.value = model?.let { UserBankState.Data(it) }
+                throw e
             }
         }
 
@@ -503,7 +518,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getUserFinance()){
+            return try {
+            when(val result = dataSource.homeApi.getUserFinance()){
                 is ApiResponse.Success -> {
 
                     dataSource.financeLastSuccess.set(dataSource.clockProvider.clock.millis())
@@ -523,6 +539,10 @@ class HomeApiDataSource(
                     dataSource.financeStateFlow.value = UserFinanceState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.financeStateFlow.value = model?.let { UserFinanceState.Data(it) }
+                throw e
             }
         }
 
@@ -562,7 +582,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getReferralsState()){
+            return try {
+            when(val result = dataSource.homeApi.getReferralsState()){
                 is ApiResponse.Success -> {
 
                     dataSource.referralLastSuccess.set(dataSource.clockProvider.clock.millis())
@@ -579,6 +600,10 @@ class HomeApiDataSource(
                     dataSource.referralStateFlow.value = UserReferralState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.referralStateFlow.value = model?.let { UserReferralState.Data(it) }
+                throw e
             }
         }
 
@@ -610,7 +635,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getHomeState()){
+            return try {
+            when(val result = dataSource.homeApi.getHomeState()){
                 is ApiResponse.Success -> {
 
                     dataSource.homeStateLastSuccess.set(dataSource.clockProvider.clock.millis())
@@ -631,6 +657,10 @@ class HomeApiDataSource(
                     dataSource.userStateFlow.value = UserState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.userStateFlow.value = model?.let { UserState.Data(it) }
+                throw e
             }
         }
 
@@ -660,7 +690,8 @@ class HomeApiDataSource(
                 return@withLock model
             }
 
-            return when(val result = dataSource.homeApi.getUserAccountVerification()){
+            return try {
+            when(val result = dataSource.homeApi.getUserAccountVerification()){
                 is ApiResponse.Success -> {
 
                     dataSource.accountLastSuccess.set(dataSource.clockProvider.clock.millis())
@@ -677,6 +708,10 @@ class HomeApiDataSource(
                     dataSource.accountStateFlow.value = UserAccountState.Error(result.error)
                     1
                 }
+            }
+            } catch (e: Throwable) {
+                dataSource.accountStateFlow.value = model?.let { UserAccountState.Data(it) }
+                throw e
             }
         }
     }
