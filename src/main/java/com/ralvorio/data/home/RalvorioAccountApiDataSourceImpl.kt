@@ -92,7 +92,7 @@ class RalvorioAccountApiDataSourceImpl(
 
     private suspend fun refresh(maxAgeMillis: Long) {
         // Skip when the last successful load is recent enough or a load is already running.
-        mutex.withLock {
+        val previousState = mutex.withLock {
             // lastRefreshMillis starts at 0, so the first request loads unless the clock reads at
             // or below maxAgeMillis. For example, with a last load at 10_000 and now at 14_000,
             // the age is 4_000, and a 5_000 request is skipped.
@@ -109,11 +109,12 @@ class RalvorioAccountApiDataSourceImpl(
             // Setting Loading inside the lock makes the check and the claim one step, so only one
             // caller passes. The previous Data is replaced, so collectors see Loading before each
             // new result.
-            stateFlow.value = RalvorioAccountApiState.Loading
+            stateFlow.value.also { stateFlow.value = RalvorioAccountApiState.Loading }
         }
 
         // The network call runs outside the lock, so freshness checks from other callers are not
         // blocked for the whole request.
+        try {
         when (val response = homeApi.getRalvorioAccount()) {
             is ApiResponse.Success -> {
                 // The timestamp is only set on success. After an Error, the next request loads
@@ -193,7 +194,7 @@ class RalvorioAccountApiDataSourceImpl(
                             LiveEarningUtils.computeAccruedAmount(
                                 earningsAmount =
                                 accountResponse.streamingEarnings?.
-                                startingAvailableBalanceCents?.toLong() ?: 0,
+                                startingAvailableEarningsCents?.toLong() ?: 0,
                                 earningsToAccrue =
                                 accountResponse.streamingEarnings?.dailyAccruedEarningsCents?.toLong() ?: 0,
                                 sessionStart = accrualStartDateTime,
@@ -265,6 +266,10 @@ class RalvorioAccountApiDataSourceImpl(
                 // the Error until a later load succeeds.
                 stateFlow.value = RalvorioAccountApiState.Error(response.exception)
             }
+        }
+        } finally {
+            // If the load ended without publishing a result, the state held before it is restored.
+            stateFlow.compareAndSet(RalvorioAccountApiState.Loading, previousState)
         }
     }
 
