@@ -250,7 +250,7 @@ class GetJobChangeAlertCardOverrideUseCaseImpl(
                     // content wanting 250 gets 250 and content wanting 600 gets 400.
                     val width = measurable.maxIntrinsicWidth(constraints.maxHeight).coerceAtMost(maxWidth)
                     val placeable = measurable.measure(
-                        Constraints(constraints.minWidth, width, constraints.minHeight, constraints.maxHeight)
+                        Constraints(constraints.minWidth.coerceAtMost(width), width, constraints.minHeight, constraints.maxHeight)
                     )
                     layout(width, placeable.height) {
                         placeable.placeRelative(0, 0)
