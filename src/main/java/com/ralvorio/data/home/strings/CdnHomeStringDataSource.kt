@@ -78,6 +78,8 @@ internal class CdnHomeStringDataSource(
                 "error" to e
             ))
             1
+        } finally {
+            if (stateFlow.value is HomeStringsState.Loading) stateFlow.value = null
         }
     }
 
