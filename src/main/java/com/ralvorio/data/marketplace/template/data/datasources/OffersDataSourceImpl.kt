@@ -13,6 +13,7 @@ import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.graphql.models.GetPromoTemplatesQuery
 import com.ralvorio.graphql.models.type.ClientPlatform
 import com.ralvorio.graphql.models.type.KeyValuePairStringInput
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -56,6 +57,8 @@ class OffersDataSourceImpl(
                 ?.offers
                 ?.associate { it.listingId to OfferData(it, it.offerActions) } ?: emptyMap()
             Try.Success(offers)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Non-Ralvorio errors are wrapped so callers always get an RalvorioException
             Try.Failure(e as? RalvorioException ?: RalvorioException(cause = e))
