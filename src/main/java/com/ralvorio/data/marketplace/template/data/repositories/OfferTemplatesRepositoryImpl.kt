@@ -42,7 +42,7 @@ class OfferTemplatesRepositoryImpl(
         offersDataSource.refresh(OffersDataSourceInput(
                 listOf(listing),
                 listOf(placement),
-                properties.mapValues { it.value.toString() }
+                properties.filterValues { it != null }.mapValues { it.value.toString() }
             ),
             false
         )
