@@ -66,9 +66,9 @@ class ActivateOffersListPreviewDataSource(
 
             return OffersListPreviewResponse(status = status)
         } catch (e: Throwable) {
-            // An RalvorioException is rethrown as is; any other throwable becomes the cause of a new
-            // one.
-            throw if (e is RalvorioException) e else RalvorioException(cause = e)
+            // A CancellationException or RalvorioException is rethrown as is; any other throwable
+            // becomes the cause of a new one.
+            throw if (e is RalvorioException || e is CancellationException) e else RalvorioException(cause = e)
         }
     }
 
