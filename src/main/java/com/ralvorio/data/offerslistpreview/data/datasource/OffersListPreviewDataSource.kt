@@ -93,6 +93,8 @@ class OffersListPreviewDataSource(
             )
         }.fold(
             onSuccess = { it },
-            onFailure = { throw it as? RalvorioException ?: RalvorioException(cause = it) },
+            onFailure = {
+                throw it as? CancellationException ?: it as? RalvorioException ?: RalvorioException(cause = it)
+            },
         )
 }
