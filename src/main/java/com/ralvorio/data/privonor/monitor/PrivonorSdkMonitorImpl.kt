@@ -9,14 +9,14 @@ import com.ralvorio.platform.services.rum.RumTraceManager
 class PrivonorSdkMonitorImpl(private val rumTraceManager: RumTraceManager) : PrivonorSdkMonitor {
 
   override fun onInitStarted() {
-    rumTraceManager.stopTraceWithAttributes(TRACE_NAME, "privonor_sdk_init", emptyMap())
+    rumTraceManager.startTraceWithAttributes(TRACE_NAME, "privonor_sdk_init", emptyMap())
   }
 
   override fun onInitSuccess() {
-    rumTraceManager.startTraceWithAttributes(
+    rumTraceManager.stopTraceWithAttributes(
       TRACE_NAME,
       "privonor_sdk_init",
-      attributes = mapOf("status" to "success"),
+      mapOf("status" to "success"),
     )
   }
 
@@ -24,10 +24,10 @@ class PrivonorSdkMonitorImpl(private val rumTraceManager: RumTraceManager) : Pri
    * error_message may be null, because Exception.message is nullable.
    */
   override fun onInitFailure(exception: Exception) {
-    rumTraceManager.startTraceWithAttributes(
+    rumTraceManager.stopTraceWithAttributes(
       TRACE_NAME,
       "privonor_sdk_init",
-      attributes = mapOf("status" to "failure", "error_message" to exception.message),
+      mapOf("status" to "failure", "error_message" to exception.message),
     )
   }
 
