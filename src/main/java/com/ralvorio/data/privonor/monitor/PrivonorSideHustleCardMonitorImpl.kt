@@ -23,7 +23,7 @@ class PrivonorSideHustleCardMonitorImpl(private val rumTraceManager: RumTraceMan
   PrivonorSideHustleCardMonitor {
 
   override fun onCardLoadStarted() {
-    rumTraceManager.stopTraceWithAttributes(
+    rumTraceManager.startTraceWithAttributes(
       TRACE_NAME,
       PHASE_HOME_CARD_LOAD,
       emptyMap(),
@@ -36,10 +36,9 @@ class PrivonorSideHustleCardMonitorImpl(private val rumTraceManager: RumTraceMan
     val topGames =
       cardState.topGames.joinToString { it.appName }
 
-    rumTraceManager.startTraceWithAttributes(
+    rumTraceManager.stopTraceWithAttributes(
       TRACE_NAME,
       PHASE_HOME_CARD_LOAD,
-      attributes =
         mapOf(
           ATTR_VISIBLE to true,
           ATTR_STATUS to STATUS_SUCCESS,
@@ -77,10 +76,10 @@ class PrivonorSideHustleCardMonitorImpl(private val rumTraceManager: RumTraceMan
       }
 
     // visible=false is added last, so it would override any visible key from the branch above.
-    rumTraceManager.startTraceWithAttributes(
+    rumTraceManager.stopTraceWithAttributes(
       TRACE_NAME,
       PHASE_HOME_CARD_LOAD,
-      attributes = preStateAttributes + mapOf(ATTR_VISIBLE to false),
+      preStateAttributes + mapOf(ATTR_VISIBLE to false),
     )
   }
 
