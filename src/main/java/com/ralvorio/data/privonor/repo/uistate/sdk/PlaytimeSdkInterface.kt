@@ -125,6 +125,8 @@ class PlaytimeSdkInterface(
             }
 
             override fun onInitialisationError(e: Exception) {
+                // With concurrency protection on, failure is reported once in notifyListeners.
+                if (!useConcurrencyProtection) rumMonitor.onInitFailure(e)
                 onError(e)
             }
         }
