@@ -10,6 +10,7 @@ import com.ralvorio.network.referrals.api.ReferralsApi
 import com.ralvorio.network.referrals.model.OutboundReferralResponse
 import com.ralvorio.platform.services.logger.LoggerManagers
 import com.google.gson.reflect.TypeToken
+import kotlin.coroutines.cancellation.CancellationException
 
 class OutboundReferralsRepositoryImpl(
     private val referralsApi: ReferralsApi,
@@ -17,10 +18,12 @@ class OutboundReferralsRepositoryImpl(
 ) : OutboundReferralsRepository {
 
     override suspend fun fetchReferrals(page: Int, pageSize: Int): Try<PastReferralResponse> {
-        // Any throwable from the call, including a non-Ralvorio one, is wrapped so the result is
-        // always a Try carrying an RalvorioException.
+        // Any throwable from the call other than cancellation, including a non-Ralvorio one, is
+        // wrapped so the result is a Try carrying an RalvorioException.
         val apiResponse: Try<ApiResponse<OutboundReferralResponse>> = try {
             Try.Success(referralsApi.getOutboundReferralInformation(page, pageSize))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Try.Failure(e as? RalvorioException ?: RalvorioException(cause = e))
         }
