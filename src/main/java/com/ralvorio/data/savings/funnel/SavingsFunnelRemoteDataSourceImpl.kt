@@ -17,7 +17,6 @@ import com.ralvorio.network.savings.model.SavingsSchedule
 import com.ralvorio.network.savings.model.SetUserOnboardingStateRequest
 import com.ralvorio.network.util.extensions.toTry
 import java.time.Instant
-import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -46,9 +45,9 @@ class SavingsFunnelRemoteDataSourceImpl(private val savingsApi: SavingsApi,
                 // schedule below replaces it.
                 val type = ScheduleType.WEEKLY
                 val day = ScheduleDay.Friday
-                // Epoch millis become a date in the device's own zone, while saving writes UTC
-                // midnight.
-                val startDate = response.schedule?.initialEventDate?.let { Instant.ofEpochMilli(it.toLong()).atZone(ZoneId.systemDefault()).toLocalDate() }
+                // Epoch millis become a date in UTC, matching the UTC midnight that saving
+                // writes.
+                val startDate = response.schedule?.initialEventDate?.let { Instant.ofEpochMilli(it.toLong()).atZone(ZoneOffset.UTC).toLocalDate() }
                 val first = FirstTransferModel(startDate, null, 0)
                 // The schedule step done with no stored schedule means auto-save was skipped;
                 // saveFunnelData sends a null schedule in that case.
