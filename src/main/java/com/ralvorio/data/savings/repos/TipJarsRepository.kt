@@ -36,14 +36,16 @@ class TipJarsRepository(
         savingsApi.deposit(createDepositRequest).toTry()
 
     suspend fun createTipJar(createTipJarRequest: CreateStandardTipJarRequest): Try<CreateTipJarResponse> {
-        // Cleared before the call, so the cache is dropped even when the request fails.
-        cachedTipJarsResponse = null
-        return savingsApi.create(createTipJarRequest).toTry()
+        // Cleared after the call, so the cache is dropped even when the request fails.
+        val result = savingsApi.create(createTipJarRequest).toTry()
+        mutex.withLock { cachedTipJarsResponse = null }
+        return result
     }
 
     suspend fun deleteTipJar(savingsCircleId: Long): Try<DeleteTipJarResponse> {
-        cachedTipJarsResponse = null
-        return savingsApi.delete(DeleteTipJarRequest(savingsCircleId)).toTry()
+        val result = savingsApi.delete(DeleteTipJarRequest(savingsCircleId)).toTry()
+        mutex.withLock { cachedTipJarsResponse = null }
+        return result
     }
 
     /** The response as JSON, for screens that receive it as a string argument. */
@@ -80,7 +82,8 @@ class TipJarsRepository(
         }
 
     suspend fun updateTipJarSettings(updateTipJarSettingsRequest: UpdateTipJarSettingsRequest): Try<UpdateTipJarSettingsResponse> {
-        cachedTipJarsResponse = null
-        return savingsApi.updateSettings(updateTipJarSettingsRequest).toTry()
+        val result = savingsApi.updateSettings(updateTipJarSettingsRequest).toTry()
+        mutex.withLock { cachedTipJarsResponse = null }
+        return result
     }
 }
