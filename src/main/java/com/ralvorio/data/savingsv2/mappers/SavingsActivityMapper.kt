@@ -60,10 +60,8 @@ class SavingsActivityMapper {
                 val finalStringAmount = "${if (totalAmount < 0) "-" else ""}$${String.format(Locale.US, "%.2f", kotlin.math.abs(totalAmount))}"
 
                 val txDate = datetime?.let {
-                    // The grouping day is taken in UTC, while the label below uses the device
-                    // zone. A late-evening item can therefore group under a different day than its
-                    // label shows.
-                    val zoned = it.atZone(ZoneId.of("UTC"))
+                    // The grouping day is taken in the device zone, matching the label below.
+                    val zoned = it.atZone(ZoneId.systemDefault())
                     LocalDate(zoned.year, zoned.monthValue, zoned.dayOfMonth)
                 }
 
@@ -99,7 +97,7 @@ class SavingsActivityMapper {
             // Create Pending Group if exists
             if (pendingList.isNotEmpty()) {
                 val total = sumAmounts(pendingList)
-                val label = "$${String.format(Locale.US, "%.2f", total)}"
+                val label = "${if (total < 0) "-" else ""}$${String.format(Locale.US, "%.2f", kotlin.math.abs(total))}"
                 finalGroups.add(
                     PendingSavingsActivityGroup(
                         pendingList,
@@ -117,7 +115,7 @@ class SavingsActivityMapper {
             // day's total is the sum of that day's items only.
             val postedGroups = groupedByDate.map { (date, items) ->
                 val total = sumAmounts(items)
-                val label = "$${String.format(Locale.US, "%.2f", total)}"
+                val label = "${if (total < 0) "-" else ""}$${String.format(Locale.US, "%.2f", kotlin.math.abs(total))}"
                 PostedSavingsActivityGroup(
                     date = date,
                     transactions = items.sortedByDescending { it.id },
