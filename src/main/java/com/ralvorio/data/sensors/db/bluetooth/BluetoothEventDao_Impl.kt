@@ -4,7 +4,7 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
-import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import kotlin.reflect.KClass
 
 class BluetoothEventDao_Impl(
@@ -44,19 +44,19 @@ class BluetoothEventDao_Impl(
   }
 
   public override suspend fun insert(items: List<BluetoothDeviceEntity>) {
-    performBlocking(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       __insertionAdapterOfBluetoothDeviceEntity.insert(_connection, items)
     }
   }
 
   public override suspend fun delete(item: BluetoothDeviceEntity) {
-    performBlocking(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       __deletionAdapterOfBluetoothDeviceEntity.handle(_connection, item)
     }
   }
 
   public override suspend fun getAllEntries(): List<BluetoothDeviceEntity> {
-    return performBlocking(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt = _connection.prepare("SELECT * FROM bluetooth_devices_entity")
       try {
         val _result: MutableList<BluetoothDeviceEntity> = mutableListOf()
@@ -74,7 +74,7 @@ class BluetoothEventDao_Impl(
   }
 
   public override suspend fun getCount(): Int {
-    return performBlocking(__db, true, false) { _connection ->
+    return performSuspending(__db, true, false) { _connection ->
       val _stmt = _connection.prepare("SELECT COUNT(*) FROM bluetooth_devices_entity")
       try {
         // COUNT(*) always returns one row, so the 0 branch is only a fallback. The Long result is
@@ -87,7 +87,7 @@ class BluetoothEventDao_Impl(
   }
 
   public override suspend fun deleteAll() {
-    performBlocking(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _stmt = _connection.prepare("DELETE FROM bluetooth_devices_entity")
       try {
         _stmt.step()
@@ -98,7 +98,7 @@ class BluetoothEventDao_Impl(
   }
 
   public override suspend fun deleteById(id: Int) {
-    performBlocking(__db, false, true) { _connection ->
+    performSuspending(__db, false, true) { _connection ->
       val _stmt = _connection.prepare("DELETE FROM bluetooth_devices_entity WHERE id = ?")
       try {
         // The Int id is widened to Long for binding, so every Int value matches its stored key.
