@@ -67,6 +67,7 @@ object SensorDataModule {
         val existing = RalvorioSensorDatabase.INSTANCE
         if (existing == null) {
             synchronized(RalvorioSensorDatabase) {
+                RalvorioSensorDatabase.INSTANCE?.let { return it }
                 // Under Robolectric the database lives only in memory, so tests leave no file
                 // behind.
                 val instance = if (Build.FINGERPRINT == "robolectric") {
