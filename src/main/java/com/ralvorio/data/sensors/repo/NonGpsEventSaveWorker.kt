@@ -12,15 +12,17 @@ import com.ralvorio.data.sensors.model.BluetoothDeviceData
 import com.ralvorio.data.sensors.model.WifiDeviceData
 import com.ralvorio.platform.services.logger.LogLevel
 import com.ralvorio.platform.services.logger.LoggerManagers
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.io.File
 import java.util.UUID
 
-class NonGpsEventSaveWorker(
+class NonGpsEventSaveWorker @AssistedInject constructor(
     appContext: Context,
     private val serializer: JsonSerializer,
     private val signalRepository: ClientSignalRepository,
-    workerParams: WorkerParameters,
+    @Assisted workerParams: WorkerParameters,
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
