@@ -76,6 +76,7 @@ class CxChatbotServiceImpl(
                 _status.value = CxChatbotStatus.Success
             }
             is ApiResponse.Error -> {
+                messageStore.deleteMessage(pendingMessage)
                 // The flag is true only for a timeout or unknown host; other errors give false.
                 _status.value = CxChatbotStatus.Failed(
                     response.error.cause is SocketTimeoutException ||
