@@ -32,6 +32,5 @@ object HelpCenterDataModel {
       ConfigurationSourceType.DynamicContent,
     )
 
-    // Evaluated once when the object is initialized
-    val hasBanner: Boolean = bannerTitle.isNotBlank() || bannerMessage.isNotBlank()
+    val hasBanner: Boolean get() = bannerTitle.isNotBlank() || bannerMessage.isNotBlank()
  }
