@@ -72,7 +72,7 @@ class RalvoRioHelpArticleFileCacheDataSourceImpl(
     @Suppress("UNCHECKED_CAST")
     override fun getAll(context: Context): List<ZendeskFlatArticleRalvoRioMapping> {
         try {
-            val timestamp = sharedPrefsRepository.getLong(CACHE_TIMESTAMP_KEY, Long.MIN_VALUE)
+            val timestamp = sharedPrefsRepository.getLong(CACHE_TIMESTAMP_KEY, 0L)
             // An expired cache is deleted and reported as empty.
             if (clockProvider.clock.millis() - timestamp > DEFAULT_EXPIRATION_MILLIS) {
                 clearCache(context)
@@ -108,10 +108,10 @@ class RalvoRioHelpArticleFileCacheDataSourceImpl(
             if (base64String != null) {
                 val file = File(context.cacheDir, CACHE_FILE_NAME)
                 // Opened without append, so each call replaces the whole cache.
-                val writer = OutputStreamWriter(FileOutputStream(file))
-                writer.write(base64String)
-                writer.flush()
-                writer.close()
+                OutputStreamWriter(FileOutputStream(file)).use { writer ->
+                    writer.write(base64String)
+                    writer.flush()
+                }
                 // Written only after the file is complete, so a failed write leaves the previous
                 // expiry in force.
                 sharedPrefsRepository.putLong(CACHE_TIMESTAMP_KEY, clockProvider.clock.millis())
