@@ -41,6 +41,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of [UPRDashboardDataSource] using Apollo GraphQL client.
@@ -212,6 +213,8 @@ class UPRDashboardDataSourceImpl(
                 isCashOutEnrolled = isCashOutEnrolled
             )
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // An RalvorioException passes through unchanged and any other Throwable is wrapped. Callers
         // therefore see only RalvorioException in a Failure.
@@ -242,6 +245,8 @@ class UPRDashboardDataSourceImpl(
 
         // An absent payrouter or spec list gives an empty list, not a failure.
         Try.Success(data.payrouter?.listPayrouteSpecs?.specs?.map { it.specUrn } ?: emptyList())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         val cause = if (e is RalvorioException) {
             e
@@ -266,6 +271,8 @@ class UPRDashboardDataSourceImpl(
         apolloClient.mutation(mutation).execute().dataAssertNoErrors
 
         Try.Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         val cause = if (e is RalvorioException) {
             e
@@ -408,6 +415,8 @@ class UPRDashboardDataSourceImpl(
             response.dataAssertNoErrors
 
             Try.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val cause = if (e is RalvorioException) {
                 e
