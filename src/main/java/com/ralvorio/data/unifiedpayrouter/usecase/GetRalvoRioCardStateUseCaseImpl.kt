@@ -11,7 +11,7 @@ import kotlin.time.toDuration
 import kotlinx.datetime.Clock
 
 internal class GetRalvoRioCardStateUseCaseImpl(
-    clock: Clock,
+    private val clock: Clock,
 ) : GetRalvoRioCardStateUseCase {
     private val calculator = RalvoRioCardStateCalculator(clock)
 
@@ -30,7 +30,7 @@ internal class GetRalvoRioCardStateUseCaseImpl(
         // Processing.
         val inFirstHours =
             accountCreation?.let { createdInstant ->
-                val now = Clock.System.now()
+                val now = clock.now()
                 val timeSinceCreation = now - createdInstant
 
                 val firstHours =
