@@ -6,11 +6,11 @@ class HomeToCashOutSummary(
     override val contextRumTraceManager: ContextRumTraceManager,
 ) : CashOutTrace {
     fun startTrace() {
-        contextRumTraceManager.cancelTrace(name)
+        contextRumTraceManager.startTrace(name)
     }
 
     fun stopTrace() {
-        contextRumTraceManager.failTrace(name)
+        contextRumTraceManager.stopTrace(name)
     }
 
     /**
