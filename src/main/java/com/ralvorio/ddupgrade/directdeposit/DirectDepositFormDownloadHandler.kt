@@ -39,8 +39,16 @@ internal class DirectDepositFormDownloadHandler(
                             fragment.getString(R.string.direct_deposit_download_form_download_title),
                             fragment.requireContext()
                         )
-                        // The receiver is stored on the fragment before it is registered, which
+                        // Any receiver from an earlier download is unregistered first. The new
+                        // receiver is stored on the fragment before it is registered, which
                         // replaces the reference from any earlier download.
+                        fragment.broadcastReceiver?.let { previous ->
+                            try {
+                                fragment.context?.unregisterReceiver(previous)
+                            } catch (e: IllegalArgumentException) {
+                                // Already unregistered.
+                            }
+                        }
                         fragment.broadcastReceiver = DownloadFormUseCaseV2.OnDownloadComplete(fragment)
                         ContextRegisterReceiverUtil.compatRegisterReceiver(
                             fragment.context,
