@@ -42,6 +42,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
 
 internal class DirectDepositFormPreviewFragment :
     Fragment(R.layout.frag_direct_deposit_form) {
@@ -113,21 +114,31 @@ internal class DirectDepositFormPreviewFragment :
                 val pdfFile = File(formPath)
                 val parcelFileDescriptor =
                     ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY)
-                val pdfRenderer = PdfRenderer(parcelFileDescriptor)
-                val page = pdfRenderer.openPage(0)
-                // The bitmap matches the page size in points, e.g. 612x792 takes 612*792*4 =
-                // 1,938,816 bytes.
-                val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
-                // With a null clip and transform, the whole page is scaled to fill the bitmap.
-                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-                binding.formImageView.setImageBitmap(bitmap)
-
-                page.close()
-                pdfRenderer.close()
+                parcelFileDescriptor.use {
+                    val pdfRenderer = PdfRenderer(parcelFileDescriptor)
+                    try {
+                        val page = pdfRenderer.openPage(0)
+                        try {
+                            // The bitmap matches the page size in points, e.g. 612x792 takes 612*792*4 =
+                            // 1,938,816 bytes.
+                            val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                            // With a null clip and transform, the whole page is scaled to fill the bitmap.
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                            binding.formImageView.setImageBitmap(bitmap)
+                        } finally {
+                            page.close()
+                        }
+                    } finally {
+                        pdfRenderer.close()
+                    }
+                }
             }
         } catch (e: FileNotFoundException){
             binding.formUnavailableTextView.isVisible = true
             LoggerManagers.getManager().logWithCauseAndDefaults(LogLevel.Error, e, "DD File not found ", listOf(LoggerType.REMOTE))
+        } catch (e: IOException){
+            binding.formUnavailableTextView.isVisible = true
+            LoggerManagers.getManager().logWithCauseAndDefaults(LogLevel.Error, e, "DD File unreadable ", listOf(LoggerType.REMOTE))
         }
     }
 
