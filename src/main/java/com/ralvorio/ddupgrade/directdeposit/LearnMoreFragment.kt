@@ -50,6 +50,7 @@ class LearnMoreFragment : Fragment(R.layout.frag_learn_more) {
     override fun onDestroy() {
         backButton = null
 
+        webView?.destroy()
         webView = null
         super.onDestroy()
     }
