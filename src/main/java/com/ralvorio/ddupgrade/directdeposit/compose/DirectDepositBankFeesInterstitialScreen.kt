@@ -32,7 +32,6 @@ import com.ralvorio.design_system.components.legal_checkbox.LegalCheckbox
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.network.creditmonitoring.model.StatusResponse
 import com.ralvorio.ddupgrade.R
-import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 
 @Composable
 private fun MainContent(
@@ -79,7 +78,7 @@ private fun MainContent(
                 // The 10dp/20dp offset is also drawn only, so the box stays 154dp tall while the
                 // image overlaps the purple-to-primary edge.
                 Image(
-                    painter = painterResource(InjectorProviderKt.ic_check_in_envelop_v2),
+                    painter = painterResource(R.drawable.ic_check_in_envelop_v2),
                     contentDescription = null,
                     modifier = Modifier
                         .height(154.dp)
