@@ -43,7 +43,6 @@ import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.components.navigation.page_header.PageHeader
 import com.ralvorio.ddupgrade.R
 import com.ralvorio.design_system.components.containers.tile_flow.TileFlow
-import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 
 /**
  * Purple header with the page header and the terms tile flow below it.
@@ -87,6 +86,7 @@ private fun MainContent(
                     modifier = Modifier
                         .background(purpleColor)
                         .height(20.dp)
+                        .fillMaxWidth()
                 )
                 // IntrinsicSize.Min gives the box a bounded height from its children (the 109dp
                 // image or the header), so the fillMaxSize purple Spacer inside matches that
@@ -114,7 +114,7 @@ private fun MainContent(
                     // Box children stack in declaration order: the purple backdrop is at the
                     // bottom, then this image, then the page header on top.
                     Image(
-                        painter = painterResource(InjectorProviderKt.extra_checkbox_plus),
+                        painter = painterResource(R.drawable.extra_checkbox_plus),
                         contentDescription = null,
                         modifier = Modifier
                             .height(109.dp)
