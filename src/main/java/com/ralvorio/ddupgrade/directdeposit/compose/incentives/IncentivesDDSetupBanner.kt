@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -31,7 +32,8 @@ import androidx.compose.ui.res.stringResource
 fun IncentivesDDSetupBanner(onClick: () -> Unit) {
     // Remembered without a key, so clickable receives the same lambda instance across
     // recompositions.
-    val clickAction = remember { { onClick() } }
+    val currentOnClick = rememberUpdatedState(onClick)
+    val clickAction = remember { { currentOnClick.value() } }
     // Clip sits after background and before clickable, so the ripple and the children are cut to
     // the rounded corners; the image pushed 20dp down loses its lower part at the box edge.
     Box(
