@@ -256,7 +256,7 @@ class PIFVertAdapter(
         // The me cell's glue is stopped even when the set holds one holder or none.
         meLinkViewHolder?.glueTop?.stopAnimation()
         meLinkViewHolder?.glueBot?.stopAnimation()
-        if (viewHolderList.size <= 1) return
+        if (viewHolderList.isEmpty()) return
         for (item in viewHolderList) {
             item.glueTop.stopAnimation()
             item.glueBot.stopAnimation()
@@ -315,9 +315,8 @@ class PIFVertAdapter(
 
             if (!viewTopByHolder.containsKey(item)) {
                 Timber.d("getDistToCellBelowUs  bail cause holder not in map")
-                break
+                return TOO_FAR_FOR_GLUE
             }
-            // If the cell below has no cached top, its top counts as 0.
             viewBelowUsTop = viewTopByHolder[item] ?: 0
             break
         }

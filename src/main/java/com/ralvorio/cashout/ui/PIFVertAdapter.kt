@@ -119,7 +119,7 @@ class PIFVertAdapter(
     private fun stopAnimatingGlue() {
         meHolder?.topGlueView?.stopAnimation()
         meHolder?.bottomGlueView?.stopAnimation()
-        if (viewHolders.size <= 1) return
+        if (viewHolders.isEmpty()) return
         for (holder in viewHolders) {
             holder.topGlueView.stopAnimation()
             holder.bottomGlueView.stopAnimation()
