@@ -393,6 +393,10 @@ class VertChainGlueViewTop (
 
                         if (h.bottomGlueView == this) {
                             ourUnused = holderUnused
+                            if (h.cellContainer.layoutParams == null ||
+                                h.cellContainer.layoutParams.layoutAnimationParameters == null) {
+                                return@distBelowUs 100 // not ready to show yet
+                            }
                             i = h.cellContainer.layoutParams.layoutAnimationParameters.index
                             break
                         } // else continue
@@ -415,9 +419,8 @@ class VertChainGlueViewTop (
                             if (idx == iBelowUs) {
                                 if (!avatarColorCache.containsKey(h)) {
                                     logDebug("getDistToCellBelowUs  bail cause holder not in map")
+                                    return@distBelowUs 100 // not ready yet
                                 }
-                                // A holder missing from avatarColorCache is logged but not
-                                // skipped, and it counts as 0.
                                 belowUnused = avatarColorCache[h] ?: 0
                                 break
                             } // else continue
