@@ -35,7 +35,6 @@ import com.ralvorio.ui.util.dismissSupportLoadingFragment
 import com.ralvorio.permissions.PermissionsHelper
 import com.ralvorio.permissions.extensions.getStoragePermissionHelper
 import com.ralvorio.platform.services.analytics.TrackingManagers
-import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.ui.util.DownloadFormUseCase
 import com.ralvorio.ui.util.extensions.showSingleDialog
@@ -159,8 +158,6 @@ class DirectDepositSetupFragment : Fragment(R.layout.frag_direct_deposit_setup),
             binding.ddMainButton.text = RalvorioExpressDataModel.getDirectDepositForm
         }
 
-        this.view?.announceForAccessibility(binding.enrollmentSuccessTitle.text)
-
         // Completed users see the update wording, and the legal/FAQ link is hidden. Everyone else
         // gets the link with the FAQ text colored.
         if (expressPrefs.userStatus == EnrollmentStatusResponse.Status.Complete.value) {
@@ -174,6 +171,8 @@ class DirectDepositSetupFragment : Fragment(R.layout.frag_direct_deposit_setup),
                 ContextCompat.getColor(requireContext(), CardVisualTransformation.base_blue)
             )
         }
+
+        this.view?.announceForAccessibility(binding.enrollmentSuccessTitle.text)
 
         binding.bottomSheet.accountDescription.text = RalvorioExpressDataModel.ddBottomSheetBody
         binding.learnMoreTextView.text = RalvorioExpressDataModel.ddInfoPageLearnMore.addColorSpan(
@@ -361,7 +360,7 @@ class DirectDepositSetupFragment : Fragment(R.layout.frag_direct_deposit_setup),
         DynamicToast(
             requireActivity(),
             toastText,
-            InjectorProviderKt.ic_verification_check,
+            R.drawable.ic_verification_check,
             CardVisualTransformation.background_toast_neutral,
             CardVisualTransformation.ralvorio_body,
             DynamicToast.ToastPosition.TOP,

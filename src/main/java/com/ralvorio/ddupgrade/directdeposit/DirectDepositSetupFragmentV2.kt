@@ -38,7 +38,6 @@ import com.ralvorio.ddupgrade.R
 import com.ralvorio.network.nativeapi.model.UserInterceptInfo
 import com.ralvorio.network.userexternal.model.UserProfileResponseStatusMessage
 import com.ralvorio.ui.util.dismissSupportLoadingFragment
-import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.tools.analytics.trackInteraction
@@ -155,7 +154,7 @@ internal class DirectDepositSetupFragmentV2 : Fragment(R.layout.frag_direct_depo
                 setMarginToCenterTitle()
                 title = state.toolbarTitle.getString(requireContext())
                 navigationIcon =
-                    ContextCompat.getDrawable(requireContext(), InjectorProviderKt.ic_close)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
                 setNavigationOnClickListener {
                     // Routing the close icon through the back dispatcher lets any registered back
                     // callbacks run, as with a system back press.
@@ -292,7 +291,7 @@ internal class DirectDepositSetupFragmentV2 : Fragment(R.layout.frag_direct_depo
             DynamicToast(
                 requireActivity(),
                 message,
-                InjectorProviderKt.ic_verification_check,
+                R.drawable.ic_verification_check,
                 CardVisualTransformation.content_fill,
                 CardVisualTransformation.content_primary,
                 DynamicToast.ToastPosition.TOP,

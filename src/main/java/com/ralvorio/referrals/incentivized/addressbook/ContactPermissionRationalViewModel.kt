@@ -48,7 +48,6 @@ import com.ralvorio.network.nativeapi.model.BankAccountInput.TileFlow
 import com.ralvorio.network.nativeapi.model.ImageUpload.PageHeader
 import com.ralvorio.referrals.R
 import com.ralvorio.network.nativeapi.model.VerificationIdResult
-import com.ralvorio.restoreandrecoveries.di.InjectorProviderKt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
@@ -167,7 +166,7 @@ class ContactPermissionRationalViewModel(
                         // depend on the image's own size.
                         DS.IllustrationContainer(
                             DSIllustrationContainer.Properties(
-                                imageData(InjectorProviderKt.extra_checkbox_plus),
+                                imageData(R.drawable.extra_checkbox_plus),
                                 DSIllustrationContainer.Type.Contained,
                                 DSIllustrationContainer.ContainerType.FillWidth,
                                 DSIllustrationContainer.Position.CenterLeft,

@@ -24,7 +24,7 @@ import com.ralvorio.data.referrals.model.StartReferralOptions
 import com.ralvorio.datacashout.tipless.IsUserEligibleForTiplessCashOutUseCase
 import com.ralvorio.design_system.theme.DS
 import com.ralvorio.design_system.theme.DesignSystemTheme
-import com.ralvorio.fileupload.di.InjectorProviderKt
+import com.ralvorio.referrals.R
 import com.ralvorio.lib.referrals.di.LibReferralsModule_ProvideClockProviderFactory
 import com.ralvorio.lib.referrals.model.PastReferralsDto
 import com.ralvorio.lib.referrals.model.PastReferralsScreenContext
@@ -161,7 +161,7 @@ internal class ReferralFragmentV3 : Fragment() {
                     // Closes the loading fragment opened for SharesheetGeneratingLink. The success
                     // path does the same before launching.
                     IsUserEligibleForTiplessCashOutUseCase.dismissSupportLoadingFragment(this)
-                    showSafeToast(getString(InjectorProviderKt.msg_error_generating_link))
+                    showSafeToast(getString(R.string.msg_error_generating_link))
                 }
                 AddressbookReferralEvent.SharesheetGeneratingLink -> {
                     showSupportLoadingFragment()
@@ -171,7 +171,7 @@ internal class ReferralFragmentV3 : Fragment() {
                     // The trailing block shows the no-sharing-apps message instead of the share
                     // sheet.
                     DaggerNotificationCenterComponent_IA.safeLaunch(sharingLauncher, requireActivity(), event.launchOptions) {
-                        showSafeToast(getString(InjectorProviderKt.referral_share_error_no_sharing_apps))
+                        showSafeToast(getString(R.string.referral_share_error_no_sharing_apps))
                     }
                 }
                 is AddressbookReferralEvent.HandleHttpException -> {
@@ -220,7 +220,7 @@ internal class ReferralFragmentV3 : Fragment() {
                     // sync.
                     if (contactsPermissionHelper.isRequested(requireContext())) {
                         if (contactsPermissionHelper.isPermanentlyDenied(requireActivity())) {
-                            showSafeToast(InjectorProviderKt.denied_contacts_permission_subtitle)
+                            showSafeToast(R.string.denied_contacts_permission_subtitle)
                             val intent = Intent()
                             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                             intent.addCategory(Intent.CATEGORY_DEFAULT)
