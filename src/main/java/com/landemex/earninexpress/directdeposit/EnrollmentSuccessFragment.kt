@@ -25,9 +25,6 @@ import com.landemex.tracking.UserViewedScreenParameters
 import com.landemex.util.extensions.observeSingleEvent
 import com.ralvorio.core.design.widgets.DynamicToast
 
-import java.text.DecimalFormat
-import java.text.DecimalFormatSymbols
-
 class EnrollmentSuccessFragment : Fragment(R.layout.frag_enrollment_success) {
 
     private var isLaunchedFromHomeScreen = false
@@ -258,15 +255,13 @@ ralvorioExpressDirectDepositParameters = RalvorioExpressDirectDepositParameters(
     }
 
     /**
-     * Null or empty gives an empty string. Non-digit input makes toLong throw NumberFormatException.
-     * Leading zeros are kept by padding to the input length.
+     * Null or empty gives an empty string. Digits are grouped in fours from the right with spaces,
+     * e.g. "123456789" becomes "1 2345 6789"; leading zeros are kept, and any other value is shown
+     * as it is.
      */
     private fun formatAccountNumber(accountNum: String?): String {
         accountNum?.takeIf { it.isNotEmpty() }?.let {
-            val otherSymbols = DecimalFormatSymbols().apply { groupingSeparator = ' ' }
-            // Groups digits in fours from the right with spaces, e.g. "123456789" becomes "1 2345
-            // 6789".
-            return DecimalFormat("####,####,####,####", otherSymbols).apply { minimumIntegerDigits = it.length }.format(it.toLong())
+            return if (it.all { c -> c.isDigit() }) it.reversed().chunked(4).joinToString(" ").reversed() else it
         }
 
         return ""

@@ -85,7 +85,12 @@ fun DirectDepositSetupScreen(
                 when {
                     // The copy and continue action takes precedence over the close button.
                     state.showContinueButton && !hideBack -> {
-                        IconButton(onClick = onCopyContinuePressed) {}
+                        IconButton(onClick = onCopyContinuePressed) {
+                            Icon(
+                                painter = painterResource(R.drawable.iv_copy),
+                                contentDescription = "Copy and continue",
+                            )
+                        }
                     }
 
                     // Closing uses the same onBackPressed callback as the back arrow.
