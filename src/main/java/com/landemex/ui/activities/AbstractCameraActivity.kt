@@ -413,7 +413,7 @@ abstract class AbstractCameraActivity : AbstractSupportActivity() {
     }
 
     private fun photoUri(photoFile: File): Uri? {
-        val AUTHORITY = "com.landemex.core.ActiveHours/files/"
+        val AUTHORITY = "com.landemex.core.ActiveHours"
         Timber.i("getPhotoUri(): authority=%s", AUTHORITY)
 
         var photoUri: Uri? = null

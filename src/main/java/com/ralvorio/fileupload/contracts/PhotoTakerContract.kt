@@ -84,7 +84,7 @@ class PhotoTakerContract : ActivityResultContract<Uri?, Uri?>() {
             // throws.
             val newPhotoUri = FileProvider.getUriForFile(
                 context,
-                "com.landemex.core.ActiveHours/files/",
+                "com.landemex.core.ActiveHours",
                 it
             )
             intent.putExtra(MediaStore.EXTRA_OUTPUT, newPhotoUri)

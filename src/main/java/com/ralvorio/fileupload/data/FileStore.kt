@@ -60,7 +60,7 @@ class FileStore {
                 ".jpg",
                 context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
             ).apply { deleteOnExit() }
-            FileProvider.getUriForFile(context, "com.landemex.core.ActiveHours/files/", file)
+            FileProvider.getUriForFile(context, "com.landemex.core.ActiveHours", file)
         } catch (e: Exception) {
             null
         }

@@ -36,7 +36,7 @@ class DecodeImageUseCase(
             // under one of its paths. Otherwise getUriForFile throws IllegalArgumentException.
             FileProvider.getUriForFile(
                 context,
-                "com.landemex.core.ActiveHours/files/",
+                "com.landemex.core.ActiveHours",
                 saveBitmapToFile(context, bitmap!!)
             )
         } catch (exception: IOException) {

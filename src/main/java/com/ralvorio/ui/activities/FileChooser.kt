@@ -101,7 +101,7 @@ class FileChooser(
                     // getUriForFile throws. That failure is caught below.
                     FileProvider.getUriForFile(
                         context,
-                        "com.landemex.core.ActiveHours/files/",
+                        "com.landemex.core.ActiveHours",
                         it,
                     )
                 } catch (e: Exception) {
