@@ -89,7 +89,7 @@ class GoPassValuePropUiUseCase @Inject constructor(
                             // Text before the agreement phrase goes through appendAgreementLink and
                             // text after it is appended plain. The split drops the phrase itself.
                             try {
-                                val split = footer.split(authAgreement)
+                                val split = footer.split(authAgreement, limit = 2)
                                 val afterAgreement = split[1]
                                 appendAgreementLink(split[0])
                                 append(afterAgreement)

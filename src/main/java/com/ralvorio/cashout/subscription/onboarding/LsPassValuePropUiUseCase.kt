@@ -105,7 +105,7 @@ class LsPassValuePropUiUseCase(
                             // A footer without the phrase splits into one element, so reading
                             // index 1 throws. The catch below then writes the whole footer as
                             // plain text.
-                            footer.split("Go Pass Authorization Agreement").let {
+                            footer.split("Go Pass Authorization Agreement", limit = 2).let {
                                 // Read the tail first so a footer without the link text falls back to plain text
                                 val rest = it[1]
                                 // The phrase is appended in base blue between the text before it

@@ -117,7 +117,7 @@ class TransferSpeedViewModel @AssistedInject constructor(
         val boldLifterPhrase = transferOutConfigVars.transferSpeedHeader
         // The disclaimer must contain "RalvoRio Terms" at least once, or disclaimerParts[1] throws.
         // Text before and after the first occurrence frames the styled span.
-        val disclaimerParts = transferOutConfigVars.transferSpeedFooter.split("RalvoRio Terms")
+        val disclaimerParts = transferOutConfigVars.transferSpeedFooter.split("RalvoRio Terms", limit = 2)
         val disclaimer = buildAnnotatedString {
             append(disclaimerParts[0])
             // The tag and annotation both equal the link text, so a lookup by that tag finds the
