@@ -3,6 +3,7 @@ package com.ralvorio.cashout.transferout.ui.transferspeed
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.buildAnnotatedString
 import com.ralvorio.cashout.lsfee.data.TransferSpeedOptionModel
 
 /**
@@ -18,7 +19,17 @@ data class TransferSpeedState(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(headerText)
-        dest.writeValue(footerText)
+        // The footer goes as its text, then its link annotations: a count, then tag, item, start
+        // and end of each. Span styles are not kept.
+        dest.writeString(footerText.text)
+        val links = footerText.getStringAnnotations(0, footerText.length)
+        dest.writeInt(links.size)
+        links.forEach {
+            dest.writeString(it.tag)
+            dest.writeString(it.item)
+            dest.writeInt(it.start)
+            dest.writeInt(it.end)
+        }
         // The count goes before the items so the reader knows how many options to rebuild; an
         // empty list writes only 0.
         dest.writeInt(transferSpeedOptions.size)
@@ -38,7 +49,12 @@ data class TransferSpeedState(
     companion object CREATOR : Parcelable.Creator<TransferSpeedState> {
         override fun createFromParcel(parcel: Parcel): TransferSpeedState {
             val headerText = parcel.readString()!!
-            val footerText = parcel.readValue(TransferSpeedState::class.java.classLoader) as AnnotatedString
+            val footerText = buildAnnotatedString {
+                append(parcel.readString()!!)
+                repeat(parcel.readInt()) {
+                    addStringAnnotation(parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readInt())
+                }
+            }
             val size = parcel.readInt()
             val transferSpeedOptions = ArrayList<TransferSpeedOptionModel>(size)
             repeat(size) {
