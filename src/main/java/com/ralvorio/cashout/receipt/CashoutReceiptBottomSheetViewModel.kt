@@ -88,7 +88,7 @@ internal class CashoutReceiptBottomSheetViewModel @AssistedInject constructor(
             amountDueFooterText =
             if (Beacon.isPending(cashoutReceiptDto.cashoutFlow.firstCashoutState))
                 "${firstCashoutConfigVars.sheetRepaymentDateTitle} from " +
-                    "${cashoutReceiptDto.cashoutFlow.bankName} *" +
+                    "${cashoutReceiptDto.cashoutFlow.bankName.orEmpty()} *" +
                     "${cashoutReceiptDto.cashoutFlow.accountLastFour}"
             else
                 "",

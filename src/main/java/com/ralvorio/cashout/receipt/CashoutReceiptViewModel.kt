@@ -382,7 +382,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
                 }
 
                 "$title" +
-                        " from ${receiptDto.cashoutFlow.bankName} *${receiptDto.cashoutFlow.accountLastFour}"
+                        " from ${receiptDto.cashoutFlow.bankName.orEmpty()} *${receiptDto.cashoutFlow.accountLastFour}"
             } else "",
             estimatedDueDate = receiptUtil.formatMonthDay(
                 receiptDto.cashoutFlow.upcomingRestoreDate ?: 0

@@ -102,7 +102,7 @@ class TransferOutViewModel @AssistedInject constructor(
     HeaderState(
       progressBarSteps = headerStepCount(),
       currentStep = 1,
-      transferOutDestination = "To ${this.dto.cashOutFlowData.bankName} *${this.dto.cashOutFlowData.accountLastFour}"
+      transferOutDestination = "To ${this.dto.cashOutFlowData.bankName.orEmpty()} *${this.dto.cashOutFlowData.accountLastFour}"
     )
   )
   val headerStateFlow = headerStateCache.stateFlow
