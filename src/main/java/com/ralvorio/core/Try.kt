@@ -1,6 +1,7 @@
 package com.ralvorio.core
 
 import com.ralvorio.core.exceptions.RalvorioException
+import kotlin.coroutines.cancellation.CancellationException
 
 sealed class Try<out T> {
     data class Success<T>(val value: T): Try<T>()
@@ -62,6 +63,8 @@ sealed class Try<out T> {
     companion object {
         inline operator fun <T> invoke(body: () -> T): Try<T> = try {
             Success(body())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Same wrapping as map: a non-RalvorioException thrown by body becomes the cause.
             Failure(e as? RalvorioException ?: RalvorioException(cause = e))

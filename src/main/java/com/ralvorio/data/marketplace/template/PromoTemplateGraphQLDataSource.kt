@@ -3,10 +3,9 @@ package com.ralvorio.data.marketplace.template
 import android.content.Context
 import com.apollographql.apollo.ApolloClient
 import com.ralvorio.core.Result
-import com.ralvorio.core.Try
 import com.ralvorio.core.extensions.filterNotNullValues
 import com.ralvorio.core.extensions.getVersionName
-import com.ralvorio.core.extensions.toResult
+import com.ralvorio.core.extensions.tryResult
 import com.ralvorio.core.sources.CachedFlowDataSource
 import com.ralvorio.core.time.ClockProvider
 import com.ralvorio.data.marketplace.model.MarketplacePromoDetails
@@ -40,9 +39,9 @@ internal class PromoTemplateGraphQLDataSource(
     }
 
     // Fetches the promo templates and maps them by listing id, dropping offers that cannot be mapped
-    override suspend fun fetch(input: Unit?): Result<Map<String, MarketplacePromoDetails>> = Try {
-        // GraphQL errors throw inside Try and become a failed Result, but a missing offers list
-        // gives an empty map. If listing ids repeat, associateBy keeps the last offer.
+    override suspend fun fetch(input: Unit?): Result<Map<String, MarketplacePromoDetails>> = tryResult {
+        // GraphQL errors throw inside tryResult and become a failed Result, but a missing offers
+        // list gives an empty map. If listing ids repeat, associateBy keeps the last offer.
         apolloClient.query(
             GetPromoTemplatesQuery(
                 supportedOffersListingId,
@@ -60,5 +59,5 @@ internal class PromoTemplateGraphQLDataSource(
             ?.mapValues { (_, value) -> value.toPromoDetails(templateStringManager) }
             ?.filterNotNullValues()
             .orEmpty()
-    }.toResult()
+    }
 }
