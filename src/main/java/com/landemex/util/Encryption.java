@@ -52,7 +52,7 @@ public class Encryption {
                 SecretKeySpec keySpec = new SecretKeySpec(DeviceInfoSourceModule.INSTANCE.getInstance().getInstallationId().substring(0, 16).getBytes("UTF-8"), "AES");
                 return keySpec;
             } catch (Exception err) {
-
+                Timber.tag(TAG).e(err, "Exception getting fallback key");
             }
 
         }
