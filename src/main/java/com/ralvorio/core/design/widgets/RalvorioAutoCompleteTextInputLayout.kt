@@ -113,4 +113,14 @@ class RalvorioAutoCompleteTextInputLayout @JvmOverloads constructor(
     fun setOnItemClickListener(onItemClickListener: AdapterView.OnItemClickListener) {
         binding.autoCompleteTextView.onItemClickListener = onItemClickListener
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        hintAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        hintAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
 }
