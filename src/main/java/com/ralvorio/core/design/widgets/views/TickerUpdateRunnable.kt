@@ -24,7 +24,7 @@ internal class TickerUpdateRunnable(
           Duration.between(
             tickerData.tickStartTime,
             LocalDateTime.now()
-          ).seconds * ratePerSecond + tickerData.startValue.toInt() else
+          ).seconds * ratePerSecond + tickerData.startValue.toDouble() else
           ticker.getStartValue() + tickIncrement
       // Time has moved on since the first check. If the window has closed, currentValue still
       // advances but nothing is redrawn.
@@ -76,6 +76,8 @@ internal class TickerUpdateRunnable(
           tickerData.isAnimateStartValue
         )
       }
+    } else if (LocalDateTime.now().isAfter(tickerData.tickStopTime)) {
+      ticker.stopTicking()
     }
   }
 }
