@@ -8,9 +8,6 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
@@ -18,7 +15,6 @@ import com.ralvorio.network.savings.model.GetFundsTransfersResponse
 import com.ralvorio.tracking.models.NotificationCenterMessageParameters
 import com.ralvorio.ui.models.viewmodel.viewModels
 
-import kotlinx.coroutines.launch
 import com.ralvorio.creditmonitoring.di.injector
 
 class CreditScoreDetailsFragment : Fragment() {
@@ -50,32 +46,26 @@ class CreditScoreDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
-            // Collection runs only while the view is at least STARTED. It is cancelled on stop,
-            // restarted on the next start, and ends when the view is destroyed.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.eventState.observeSingleEvent(viewLifecycleOwner) { event ->
-                    when (event) {
-                        is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnDisputeCenterClicked -> {
-                            listener?.onDisputeCenterClicked(event.url)
-                        }
-                        is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnFaqClicked -> {
-                            listener?.onFaqClicked(event.url)
-                        }
-                        is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnCreditUtilizationClicked -> {
-                            listener?.onCreditUseClicked()
-                        }
-                        is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnPaymentHistoryClicked -> {
-                            listener?.onPaymentHistoryClicked()
-                        }
-                        is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnHardInquiriesClicked -> {
-                            listener?.onHardInquiryClicked()
-                        }
-                        // Going through the back dispatcher means any registered back callbacks
-                        // run, exactly as for a system back press.
-                        CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnErrorCtaClicked -> requireActivity().onBackPressedDispatcher.onBackPressed()
-                    }
+        viewModel.eventState.observeSingleEvent(viewLifecycleOwner) { event ->
+            when (event) {
+                is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnDisputeCenterClicked -> {
+                    listener?.onDisputeCenterClicked(event.url)
                 }
+                is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnFaqClicked -> {
+                    listener?.onFaqClicked(event.url)
+                }
+                is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnCreditUtilizationClicked -> {
+                    listener?.onCreditUseClicked()
+                }
+                is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnPaymentHistoryClicked -> {
+                    listener?.onPaymentHistoryClicked()
+                }
+                is CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnHardInquiriesClicked -> {
+                    listener?.onHardInquiryClicked()
+                }
+                // Going through the back dispatcher means any registered back callbacks
+                // run, exactly as for a system back press.
+                CreditScoreDetailsViewModel.CreditScoreDetailsEvent.OnErrorCtaClicked -> requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
 
