@@ -41,7 +41,7 @@ class RememberedMarker(
         outInsets: Insets,
         horizontalDimensions: HorizontalDimensions
     ) {
-        outInsets.top = -label.getHeight(context)
+        outInsets.top = label.getHeight(context)
     }
 
     /**
