@@ -47,7 +47,8 @@ class ReferralCrossSellProvider(
             if (whenToShowReferralSellCampaignAgain > now) {
                 numberOfOccurrencesHappenedPerWeek < 1 && numberOfOccurrencesHappenedPerThreeMonths < 5
             } else {
-                // Past the stored time the card always shows and the weekly count restarts.
+                // Past the stored time the weekly count restarts, and the card shows while the
+                // three-month count is below 5.
                 numberOfOccurrencesHappenedPerWeek = 0
                 val nextShowIntervalMillis = if (ReferralCrossSellConfigVars.isShown) {
                     TEN_MINUTES_MILLIS
@@ -60,7 +61,7 @@ class ReferralCrossSellProvider(
                 if (reachedShowInterval) {
                     numberOfOccurrencesHappenedPerThreeMonths = 0
                 }
-                true
+                numberOfOccurrencesHappenedPerThreeMonths < 5
             }
         }
     }
