@@ -43,9 +43,9 @@ class FinancialActivityRepository(val financialActivityApi: FinancialActivityApi
         val productName = product.value
         // The window covers one year back from the device clock; subtracting a year from Feb 29
         // gives Feb 28.
-        val startDate = LocalDateTime.now().minus(1, ChronoUnit.YEARS)
+        val startDate = LocalDateTime.now(ZoneId.of("UTC")).minus(1, ChronoUnit.YEARS)
         // Calling now() a second time makes the window slightly longer than exactly one year.
-        val endDate = LocalDateTime.now()
+        val endDate = LocalDateTime.now(ZoneId.of("UTC"))
         val result = Try {
             financialActivityApi.getStatementsListForUser(
                 publicUserId,
@@ -59,10 +59,6 @@ class FinancialActivityRepository(val financialActivityApi: FinancialActivityApi
         }
     }
 
-    /**
-     * Reads the wall-clock time as UTC and ignores the device zone: at UTC-5, 10:00 local is sent
-     * as 10:00Z, five hours before the real instant.
-     */
     private fun LocalDateTime.toEpochMillis(): Long =
         atZone(ZoneId.of("UTC")).toInstant().toEpochMilli()
 }
