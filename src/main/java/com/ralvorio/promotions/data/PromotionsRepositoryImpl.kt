@@ -52,7 +52,7 @@ class PromotionsRepositoryImpl internal constructor(
                             appVersion = clientContext,
                             userSessionId = Optional.Present(analytics.getSessionId()),
                         ),
-                    properties = extras.map { KeyValuePairStringInput(it.key, it.value.toString()) },
+                    properties = extras.filterValues { it != null }.map { KeyValuePairStringInput(it.key, it.value.toString()) },
                 )
 
             // dataOrThrow throws when the response carries no data, so a failed request never
