@@ -21,8 +21,7 @@ object HelpCenterDataModel : BaseDataModel() {
         ConfigurationSourceType.DynamicContent
     )
 
-    // Evaluated once at initialization: true when either banner text is set.
-    val showBanner = bannerTitle.isNotNullOrBlank() || bannerMessage.isNotNullOrBlank()
+    val showBanner: Boolean get() = bannerTitle.isNotNullOrBlank() || bannerMessage.isNotNullOrBlank()
 
     val contactUsButtonTextChat: String by Configurable(
         "Chat with Us",
