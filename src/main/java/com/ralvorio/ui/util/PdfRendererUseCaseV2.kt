@@ -42,35 +42,40 @@ object PdfRendererUseCaseV2 {
                 return emptyList()
             }
 
-            val renderer = PdfRenderer(fileDescriptor)
+            fileDescriptor.use {
+                val renderer = PdfRenderer(fileDescriptor)
+                try {
+                    for (pageIndex in 0 until renderer.getPageCount()) {
+                        val page = renderer.openPage(pageIndex)
+                        try {
+                            // Page size is in points, at 72 per inch, so width acts as dots per inch. For
+                            // example, 144 on a 612-point page gives 144*612/72 = 1224 px. A null width uses
+                            // points as pixels.
+                            val imageWidth: Int = if(width == null) page.width else width * page.width / 72
+                            val imageHeight: Int = if(width == null) page.height else width * page.height / 72
+                            val bitmap = createBitmap(
+                                imageWidth,
+                                imageHeight,
+                                Bitmap.Config.ARGB_8888
+                            )
 
-            for (pageIndex in 0 until renderer.getPageCount()) {
-                val page = renderer.openPage(pageIndex)
-                // Page size is in points, at 72 per inch, so width acts as dots per inch. For
-                // example, 144 on a 612-point page gives 144*612/72 = 1224 px. A null width uses
-                // points as pixels.
-                val imageWidth: Int = if(width == null) page.width else width * page.width / 72
-                val imageHeight: Int = if(width == null) page.height else width * page.height / 72
-                val bitmap = createBitmap(
-                    imageWidth,
-                    imageHeight,
-                    Bitmap.Config.ARGB_8888
-                )
-
-                page.render(
-                    bitmap,
-                    null,
-                    null,
-                    PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
-                )
-                bitmaps.add(bitmap)
-                // PdfRenderer allows only one open page at a time, so each page must close before
-                // the next openPage.
-                page.close()
+                            page.render(
+                                bitmap,
+                                null,
+                                null,
+                                PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY
+                            )
+                            bitmaps.add(bitmap)
+                        } finally {
+                            // PdfRenderer allows only one open page at a time, so each page must close before
+                            // the next openPage.
+                            page.close()
+                        }
+                    }
+                } finally {
+                    renderer.close()
+                }
             }
-
-            renderer.close()
-            fileDescriptor.close()
         } catch (exc: Exception) {
             LoggerManagers.getManager().logErrorWithCause(
                     targets = listOf(LoggerType.REMOTE),
