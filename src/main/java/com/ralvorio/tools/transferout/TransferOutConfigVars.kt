@@ -40,7 +40,7 @@ class TransferOutConfigVars {
      */
     val transferOutEarningsRepaymentHeader: String by Configurable(
         "{amount} from {account_info} on {repayment_date}",
-        "cashout_transferOut_cta_continue",
+        "cashout_transferOut_earningsRepaymentHeader",
         ConfigurationSourceType.DynamicContent
     )
 
