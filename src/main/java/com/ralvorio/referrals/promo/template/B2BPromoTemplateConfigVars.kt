@@ -42,7 +42,7 @@ class B2BPromoTemplateConfigVars {
         ),
         "com_b2b_incentive_signUpCashoutCompleteDialog",
         ConfigurationSourceType.DynamicContent,
-        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     val signupCashoutProcessingDialog by Configurable(
@@ -57,7 +57,7 @@ class B2BPromoTemplateConfigVars {
         ),
         "com_b2b_incentive_signUpCashoutProcessingDialog",
         ConfigurationSourceType.DynamicContent,
-        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     val signupCashoutPendingDialog by Configurable(
@@ -71,7 +71,7 @@ class B2BPromoTemplateConfigVars {
         ),
         "com_b2b_incentive_signUpCashoutPendingDialog",
         ConfigurationSourceType.DynamicContent,
-        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     val cashoutCompletedDialog by Configurable(
@@ -85,7 +85,7 @@ class B2BPromoTemplateConfigVars {
         ),
         "com_b2b_incentive_cashoutCompletedDialog",
         ConfigurationSourceType.DynamicContent,
-        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
@@ -107,7 +107,7 @@ class B2BPromoTemplateConfigVars {
         ),
         "com_b2b_incentive_congratulationsDialog",
         ConfigurationSourceType.DynamicContent,
-        object : TypeToken<List<B2BPromoDialogRemoteDto>>() {}.type
+        object : TypeToken<B2BPromoDialogRemoteDto>() {}.type
     )
 
     /**
