@@ -4,6 +4,7 @@ import com.ralvorio.core.sources.userprefs.UserModelPrefs
 import com.ralvorio.deeplink.ui.generators.shortio.ShortIoLinkConfig
 import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.tools.configuration.Configurable
+import java.net.URLEncoder
 
 /**
  * Referral link settings. Each value falls back to its literal default, and all come from dynamic
@@ -100,7 +101,7 @@ class ReferralLinkConfigVars(private val userPrefs: UserModelPrefs) {
         (ReferralWebDeepLinkConfigVars.remoteWebAppReferralUrl + "&nodeeplink=" +
             ReferralWebDeepLinkConfigVars.referralWebAccountCreationEnabled)
             .replace("{campaign}", campaignName)
-            .replace("{sender}", "${userPrefs.firstName}-${userPrefs.lastName}")
+            .replace("{sender}", URLEncoder.encode("${userPrefs.firstName}-${userPrefs.lastName}", "UTF-8"))
 
     companion object
 }
