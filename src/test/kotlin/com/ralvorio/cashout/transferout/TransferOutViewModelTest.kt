@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.transferout
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.lsfee.LsFeeDataModel
@@ -73,7 +74,8 @@ class TransferOutViewModelTest {
 
         override suspend fun postGenerateCashoutAuthorizationAgreement(
             request: GenerateCashoutAuthorizationAgreementRequest,
-        ): GenerateCashoutAuthorizationAgreementResponse = throw failure!!
+        ): GenerateCashoutAuthorizationAgreementResponse =
+            failure?.let { throw it } ?: GenerateCashoutAuthorizationAgreementResponse("JVBERi0xLjQK")
     }
 
     private val flowData = newUserCashOutFlow(Cents(0), rtp = false, balance = Cents(3000))
@@ -196,6 +198,35 @@ class TransferOutViewModelTest {
         vm.onShowCashTransferOutAuthorization()
         assertEquals(
             listOf(TransferOutEvent.ShowLoadingProgressBar, TransferOutEvent.ShowErrorMessage(failure!!), TransferOutEvent.HideLoadingProgressBar),
+            events,
+        )
+    }
+
+    @Test
+    fun theStoredPaymentAuthorizationTotalsEarningsFeeAndTipWithoutTheCash() {
+        pick(cash = 2000, earnings = 5000)
+        vm.onContinueClicked()
+        vm.updateLightningFees(true, Cents(299), Cents(499), false)
+        vm.onContinueClicked()
+        vm.transferOutStateCache.update(state.copy(tipAmount = Cents(300)))
+        vm.onContinueClicked()
+        assertEquals(Cents(7599), state.totalAmount)
+        vm.onContinueClicked()
+
+        val authorization = agreements.single().cashoutAuthorizationAgreement.transferOutPaymentAuthorization!!
+        assertEquals(5000 to 5599, authorization.earningsAmountCents to authorization.totalAmountCents)
+    }
+
+    @Test
+    fun theEarningsAuthorizationPdfIsSharedThroughTheAppsFileProvider() {
+        pick(earnings = 5000)
+        vm.onShowTransferOutAuthorization()
+        assertEquals(
+            listOf(
+                TransferOutEvent.ShowLoadingProgressBar,
+                TransferOutEvent.ShowAuthAgreement(Uri.parse("content://com.landemex.core.ActiveHours/cache/authorization_agreement.pdf")),
+                TransferOutEvent.HideLoadingProgressBar,
+            ),
             events,
         )
     }

@@ -59,4 +59,10 @@ class MoneyUtilsTest {
             }
         }
     }
+
+    @Test
+    fun amountsAroundAMillionDollarsParseToExactCents() {
+        assertEquals(Cents(100000007), "$1,000,000.07".parseCents())
+        assertEquals(Cents(123456789), "1,234,567.89".parseCents())
+    }
 }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
@@ -25,6 +27,7 @@ import com.ralvorio.testsupport.inert
 import com.ralvorio.testsupport.registerLoginGraph
 import com.ralvorio.testsupport.runComposeScreenTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +44,39 @@ class PasswordResetSaveNewPasswordFragmentTest {
 
     @Test
     fun theTypedPasswordIsSavedWithTheCodeAndEndsTheFlow() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val saved = mutableListOf<List<Any?>>()
+        onSavePage(saved) { activity, inputs ->
+            activity.runOnUiThread { inputs.forEach { it.setText("Secret123") } }
+            waitForIdle()
+            // The clock is held: one frame recomposes the button with the state the typing produced.
+            mainClock.advanceTimeByFrame()
+            waitForIdle()
+            onNodeWithTag(SavePasswordBtn).assertIsEnabled().performClick()
+            waitForIdle()
+
+            assertEquals(listOf(listOf<Any?>("ana@example.com", "123456", "Secret123")), saved)
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+    }
+
+    // Save can't be pressed while the password fields are empty.
+    @Test
+    fun saveCannotBePressedBeforeAPasswordIsTyped() {
+        val saved = mutableListOf<List<Any?>>()
+        onSavePage(saved) { activity, _ ->
+            onNodeWithTag(SavePasswordBtn).assertIsNotEnabled().performClick()
+            waitForIdle()
+
+            assertEquals(emptyList<List<Any?>>(), saved)
+            assertFalse(activity.isFinishing)
+        }
+    }
+
+    // Opens the save page as the code step does once the code validates; [saved] gets each reset the page asks for.
+    private fun onSavePage(saved: MutableList<List<Any?>>,
+                           block: AndroidComposeUiTest<ResetPasswordActivity>.(ResetPasswordActivity, List<EditText>) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val aaa = inert<AaaRepository> { name, args ->
             if (name == "resetPassword") { saved += args!!.take(3); PasswordRequestUpdated.Success } else null
         }
@@ -71,15 +105,7 @@ class PasswordResetSaveNewPasswordFragmentTest {
             val page = activity.supportFragmentManager.findFragmentById(R.id.activity_connect_frag_container)
             assertTrue(page is PasswordResetSaveNewPasswordFragment)
 
-            val inputs = editTexts(page!!.requireView())
-            activity.runOnUiThread { inputs.forEach { it.setText("Secret123") } }
-            waitForIdle()
-            onNodeWithTag(SavePasswordBtn).assertIsEnabled().performClick()
-            waitForIdle()
-
-            assertEquals(listOf(listOf<Any?>("ana@example.com", "123456", "Secret123")), saved)
-            assertTrue(activity.isFinishing)
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            block(activity, editTexts(page!!.requireView()))
         }
     }
 

@@ -9,14 +9,23 @@ import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.cashout.gopass.GoPassAnalytics
 import com.ralvorio.core.models.Cents
+import com.ralvorio.core.time.defaultClock
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
+import com.ralvorio.datacashout.gopass.GoPassUtils
+import com.ralvorio.datacashout.gopass.network.GoPassSubscriptionEnrollmentDataSource
+import com.ralvorio.datacashout.gopass.network.GoPassSubscriptionEnrollmentRepository
 import com.ralvorio.domain.home.RalvorioAccountDataSource
+import com.ralvorio.network.subscription.api.SubscriptionApi
+import com.ralvorio.network.subscription.model.OperationResponseCode
+import com.ralvorio.network.subscription.model.SubscribeResponse
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.ralvorioAccount
 import com.ralvorio.testsupport.runComposeScreenTest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -51,6 +60,35 @@ class SubscriptionOnboardingActivityTest {
             onNodeWithContentDescription(activity!!.getString(com.ralvorio.cashout.R.string.close)).performClick()
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    // A recreated activity keeps the restored result page rather than going back to the value prop.
+    @Test
+    fun resultScreenSurvivesRecreation() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
+        val accounts = fakeOf<RalvorioAccountDataSource>("getAccountStateFlow" to MutableStateFlow(ralvorioAccount()))
+        val analytics = GoPassAnalytics(fake { _, _ -> Unit })
+        val valueProp = object : SubscriptionValuePropViewModel.Factory {
+            override fun create() = SubscriptionValuePropViewModel(GoPassValuePropUiUseCase(accounts, config), config, analytics)
+        }
+        val api = fake<SubscriptionApi> { name, _ -> if (name == "postSubscription") SubscribeResponse(OperationResponseCode.Success, null) else null }
+        val source = GoPassSubscriptionEnrollmentDataSource(api, CoroutineScope(Dispatchers.Unconfined), Dispatchers.Unconfined, defaultClock)
+        val result = object : SubscriptionResultViewModel.Factory {
+            override fun create() = SubscriptionResultViewModel(
+                GoPassOnboardingResultUseCase(GoPassSubscriptionEnrollmentRepository(source, config), config, accounts), analytics, config, GoPassUtils)
+        }
+        app.componentManager.register(fakeOf<CashOutInternalComponent>(
+            "getSubscriptionValuePropViewModelFactory" to valueProp, "getSubscriptionResultViewModelFactory" to result))
+
+        runComposeScreenTest<SubscriptionOnboardingActivity>(SubscriptionOnboardingActivity.getStartIntent(app, IntentKey.GoPassOnboarding)) {
+            runOnUiThread { activity!!.onResultShown() }
+            waitForIdle()
+            runOnUiThread { activity!!.recreate() }
+            waitForIdle()
+            assertEquals(listOf("SubscriptionResultFragment"), activity!!.supportFragmentManager.fragments.map { it.tag })
+            onNodeWithText(config.onboardingSuccessTitle).assertExists()
         }
     }
 }

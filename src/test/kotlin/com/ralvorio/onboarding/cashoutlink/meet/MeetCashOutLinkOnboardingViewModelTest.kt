@@ -1,6 +1,7 @@
 package com.ralvorio.onboarding.cashoutlink.meet
 
 import android.os.Looper
+import com.google.gson.Gson
 import com.ralvorio.configvars.alternativebusinessconstruct.CashOutLinkConfigVarsImpl
 import com.ralvorio.configvars.alternativebusinessconstruct.model.MeetCashOutLinkButton
 import com.ralvorio.core.Loadable
@@ -15,9 +16,17 @@ import com.ralvorio.data.settings.model.AddressModel
 import com.ralvorio.data.settings.model.ProfileContactInfo
 import com.ralvorio.datacashout.NewCashOutLinkUserType
 import com.ralvorio.datacashout.usecases.DetermineNewCashOutLinkUserTypeUseCase
+import com.ralvorio.platform.common.LifecycleResult
 import com.ralvorio.platform.services.analytics.TrackingManager
+import com.ralvorio.platform.services.configuration.ConfigurableVariable
+import com.ralvorio.platform.services.configuration.ConfigurationManagement
+import com.ralvorio.platform.services.configuration.ConfigurationSource
+import com.ralvorio.platform.services.configuration.ConfigurationSourceType
 import com.ralvorio.tracking.models.ScreenContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +38,21 @@ import java.lang.reflect.Proxy
 // factory does; the profile and product stores, the user-type lookup and tracking are the outside services.
 @RunWith(RobolectricTestRunner::class)
 class MeetCashOutLinkOnboardingViewModelTest {
+    companion object {
+        private val remote = mutableMapOf<String, String>()
+
+        // Remote content JSON, parsed with the variable's type as the remote config source does; added once per process.
+        init {
+            ConfigurationManagement.getManager().addSource(object : ConfigurationSource {
+                override fun <T : Any> readValue(variable: ConfigurableVariable<T>): T? =
+                    remote[variable.variableKey]?.let { Gson().fromJson<T>(it, variable.variableType) }
+                override suspend fun <T : Any> fetchValue(variable: ConfigurableVariable<T>): T? = readValue(variable)
+                override fun <T> observe(): Flow<T> = emptyFlow()
+                override val type = ConfigurationSourceType.DynamicContent
+                override fun initialize(options: Map<String, Any?>) = LifecycleResult.Success(true)
+            })
+        }
+    }
 
     private val config = CashOutLinkConfigVarsImpl()
     private val dc = AddressModel("1 A St", null, "Washington", "DC", "20001")
@@ -52,6 +76,9 @@ class MeetCashOutLinkOnboardingViewModelTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductRepository::class.java)) { _, m, _ -> if (m.name == "getProducts") products else null } as ProductRepository,
         ScreenContext.values().first(),
     ).also { it.initialize(); idle() }
+
+    @After
+    fun clearRemote() = remote.clear()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun MeetCashOutLinkOnboardingViewModel.nextEvent() = events.value?.getContentIfNotHandled()
@@ -101,5 +128,18 @@ class MeetCashOutLinkOnboardingViewModelTest {
         products.value = products(ProductStatus.NeverEnrolled)
         assertEquals(config.meetCashoutOnboardingTexts2.continueCta,
             viewModel(NewCashOutLinkUserType.EXISTING_CASHOUT_AND_EARLY_PAY_USERS).viewStateFlow.value.continueCta)
+    }
+
+    // The buttons key is optional in the remote texts.
+    @Test
+    fun remoteTextsWithoutButtonsShowTheScreenWithNoButtons() {
+        remote["mtz_cashout_link_meet_cashout_onboarding_texts"] =
+            """{"title":"Meet Cash Out Link","description":"It works differently:","description_highlight":"","bullet_points":[],"continue_cta":"Go"}"""
+        profile.value = profileAt(dc); products.value = products(ProductStatus.NeverEnrolled)
+
+        val state = viewModel(NewCashOutLinkUserType.EXISTING_CASHOUT_AND_EARLY_PAY_USERS).viewStateFlow.value
+        assertEquals("Meet Cash Out Link", state.title)
+        assertEquals("Go", state.continueCta)
+        assertEquals(emptyList<MeetCashOutLinkButton>(), state.buttons)
     }
 }

@@ -85,4 +85,15 @@ class ConfirmationViewModelTest {
         assertEquals("By clicking below you agree to our terms", footer.text)
         assertEquals(emptyList<String>(), footer.links())
     }
+
+    @Test
+    fun aRemoteFooterRepeatingALinkPhraseKeepsItsWholeText() {
+        val text = "See the $cashAuth and the $paymentAuth. The $cashAuth can't be undone."
+        remote["cashout_transferOut_confirmationCashEarningsFooter"] = text
+
+        val footer = state(2500, 7500, lightning = false).footerText
+
+        assertEquals(text, footer.text)
+        assertEquals(listOf(cashAuth, paymentAuth), footer.links())
+    }
 }
