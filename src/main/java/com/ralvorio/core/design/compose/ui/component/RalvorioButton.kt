@@ -78,8 +78,7 @@ fun InnerRalvorioButton(
     else
         RalvorioTheme.colors.buttonDisabledColor
 
-    // Clickability follows isEnabled. A 60.dp radius
-    // on a button capped at 60.dp tall gives fully rounded ends.
+    // A 60.dp radius on a button capped at 60.dp tall gives fully rounded ends.
     Button(
         modifier = modifier.heightIn(max = 60.dp),
         onClick = onClick,
