@@ -110,7 +110,7 @@ object EarlyPayUpgradeComposeUtils {
         modifier: Modifier = Modifier,
     ) {
         Row(
-            modifier = Modifier,
+            modifier = modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
