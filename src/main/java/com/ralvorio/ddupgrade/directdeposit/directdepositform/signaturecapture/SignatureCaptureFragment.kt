@@ -155,6 +155,7 @@ class SignatureCaptureFragment :
                             requireContext()
                         )
                     )
+                    if (::broadcastReceiver.isInitialized) runCatching { requireContext().unregisterReceiver(broadcastReceiver) }
                     broadcastReceiver = DownloadFormUseCase.OnDownloadComplete(this)
                     // Registered as exported because the download-complete broadcast comes from
                     // the system download service, not from this app.
