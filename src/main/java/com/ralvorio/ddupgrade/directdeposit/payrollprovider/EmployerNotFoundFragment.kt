@@ -72,6 +72,11 @@ class EmployerNotFoundFragment: Fragment(R.layout.frag_employer_not_found), Ralv
                             requireContext()
                         )
                     )
+                    if (::broadcastReceiver.isInitialized) {
+                        Try {
+                            requireContext().unregisterReceiver(broadcastReceiver)
+                        }
+                    }
                     broadcastReceiver = DownloadFormUseCase.OnDownloadComplete(this)
                     ContextRegisterReceiverUtil.registerReceiverExported(context, broadcastReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 }
