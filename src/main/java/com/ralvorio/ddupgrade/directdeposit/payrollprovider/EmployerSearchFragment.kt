@@ -186,8 +186,11 @@ class EmployerSearchFragment :
               requireContext(),
             ),
           )
-          // A new receiver is registered for each DownloadForm event and overwrites the field.
-          // Only the receiver held at onDestroyView is unregistered.
+          // A new receiver is registered for each DownloadForm event and replaces the previous one,
+          // which is unregistered first. The current receiver is unregistered at onDestroyView.
+          Try {
+            requireContext().unregisterReceiver(broadcastReceiver)
+          }
           val urlFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
           broadcastReceiver = DownloadFormUseCase.OnDownloadComplete(this)
           ContextRegisterReceiverUtil.registerReceiverExported(
