@@ -37,6 +37,9 @@ class PinwheelActivity : AppCompatActivity(), PinwheelEventListener {
       this.fragmentTransaction {
         replace(MutableMapPushNotificationHandlingManager.container, pinwheelFragment)
       }
+    } else {
+      (supportFragmentManager.findFragmentById(MutableMapPushNotificationHandlingManager.container) as? PinwheelFragment)
+          ?.pinwheelEventListener = this
     }
   }
 
