@@ -37,9 +37,9 @@ class DDHowItWorksBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState ?: upgradeFlowViewModel.initiate()
 
         // The flow's events go to UpgradeFlowCallback's event mode (a legal link opens). Events are
-        // observed against the activity, not this fragment.
+        // observed against this fragment, so the observer goes away with it.
         upgradeFlowViewModel.flowEvents.observeOnOwner(
-            requireActivity(),
+            this,
         ) { UpgradeFlowCallback(this, 1)(it) }
     }
 
