@@ -35,9 +35,9 @@ internal class DirectDepositDisclosureBottomSheet : BottomSheetDialogFragment() 
         // Runs only on first creation; after a configuration change the retained view model
         // already holds its state, so calling this again would re-run setup.
         if (savedInstanceState == null) viewModel.initiate()
-        // Events are observed with the activity as lifecycle owner, not the fragment; a legal
+        // Events are observed with the fragment as lifecycle owner; a legal
         // link's event opens the link (DisclosureSheetAction's event kind).
-        viewModel.events.observeOnOwner(requireActivity()) { event -> DisclosureSheetAction(this, 0)(event) }
+        viewModel.events.observeOnOwner(this) { event -> DisclosureSheetAction(this, 0)(event) }
     }
 
     override fun onCreateView(
