@@ -150,9 +150,9 @@ class ManageDirectDepositFragment : Fragment() {
                 intentKey
             )
         )
-        // This marks the host OK but does not finish it. The caller gets the result only when this
-        // activity later finishes.
+        // This marks the host OK and finishes it, so the caller gets the result right away.
         activity?.setResult(Activity.RESULT_OK)
+        activity?.finish()
     }
 
     companion object {
