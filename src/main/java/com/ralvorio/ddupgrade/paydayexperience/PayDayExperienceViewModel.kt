@@ -32,6 +32,7 @@ import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.tools.analytics.trackScreen
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class PayDayExperienceViewModel(
@@ -43,6 +44,7 @@ class PayDayExperienceViewModel(
      * is neither Success nor Error.
      */
     private val _state = MutableStateFlow<PayDayExperienceState>(PayDayExperienceState.Loading)
+    val state: StateFlow<PayDayExperienceState> = _state
 
     init {
         // Runs once per ViewModel instance. It runs in viewModelScope, so it is cancelled when the
