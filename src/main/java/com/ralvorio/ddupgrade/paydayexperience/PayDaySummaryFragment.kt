@@ -83,7 +83,7 @@ class PayDaySummaryFragment : Fragment(R.layout.frag_payday_summary) {
                             mapOf("elementName" to "Express Payday Summary Details Button")
                         )
                         val autopayCashOutSummaryBottomSheet =
-                            PayDayCashOutSummaryBottomSheet.newInstance(transactionDto = getTransactionDto())
+                            PayDayCashOutSummaryBottomSheet.newInstance(getTransactionDto())
                         autopayCashOutSummaryBottomSheet.show(parentFragmentManager, null)
                     }
                 }
