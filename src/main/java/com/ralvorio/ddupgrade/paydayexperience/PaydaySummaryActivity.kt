@@ -37,7 +37,7 @@ class PaydaySummaryActivity : AppCompatActivity() {
         // before that throws UninitializedPropertyAccessException.
         this.injector.inject(this)
 
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
