@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
 @Composable
 private fun PayPeriodEarningsPreview() {
     PayPeriodEarningsScreen(
-        isDark = false,
+        isContentVisible = true,
         state = PayDayExperienceV2ViewState(
             page = PayDayExperiencePage.Earnings,
             data = PaydayExperienceData(
