@@ -266,7 +266,7 @@ class PayrollEarlyPayUpsellViewModel @AssistedInject constructor(
 
     fun onError() {
         // Every failure path clears loading and shows the ACH sticky footer.
-        mutableUiState.update { it.copy(loading = false, showAchStickyFooter = true) }
+        mutableUiState.update { it.copy(loading = false, showAchStickyFooter = true, showErrorModal = true) }
     }
 
     private fun showLoading() {
