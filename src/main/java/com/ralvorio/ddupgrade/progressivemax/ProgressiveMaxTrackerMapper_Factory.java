@@ -10,8 +10,10 @@ public final class ProgressiveMaxTrackerMapper_Factory implements Factory<Progre
   }
 
   public static final class InstanceHolder {
+    static final ProgressiveMaxTrackerMapper_Factory INSTANCE;
+
     static {
-      new ProgressiveMaxTrackerMapper_Factory();
+      INSTANCE = new ProgressiveMaxTrackerMapper_Factory();
     }
 
     private InstanceHolder() {}
