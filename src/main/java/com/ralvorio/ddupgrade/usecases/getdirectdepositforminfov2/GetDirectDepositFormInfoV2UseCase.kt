@@ -71,9 +71,9 @@ internal class GetDirectDepositFormInfoV2UseCase(
             // no detail of which.
             if (formUrl != null && ralvorioToken != null) {
                 GetDirectDepositFormInfoV2Result.Success(
-                    ralvorioToken = ralvorioToken,
-                    formUrl = formUrl,
-                    employerName = employerName,
+                    accessToken = ralvorioToken,
+                    url = formUrl,
+                    fileName = employerName,
                 )
             } else {
                 return@coroutineScope GetDirectDepositFormInfoV2Result.Failure
