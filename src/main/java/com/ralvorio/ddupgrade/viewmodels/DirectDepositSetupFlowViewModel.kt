@@ -92,7 +92,7 @@ import java.util.Locale
 class DirectDepositSetupFlowViewModel
 @AssistedInject
 constructor(
-    application: Application,
+    @Assisted application: Application,
     @Assisted savedStateHandle: SavedStateHandle,
     @Assisted private val setupSource: DDSetup.Source,
     @Assisted private val atomicFailed: Boolean,
@@ -215,8 +215,8 @@ constructor(
             // Card sources fall back to generic text when the bank name or last four digits are
             // blank. Otherwise the text is "name *last4", e.g. "Example Bank *1234".
             val bankAccountName =
-                if (isRalvoRioCardSource &&
-                    (userBank == null || userBank.bankName.isBlank() || userBank.bankAccountLastFour.isBlank())
+                if (userBank == null ||
+                    (isRalvoRioCardSource && (userBank.bankName.isBlank() || userBank.bankAccountLastFour.isBlank()))
                 ) {
                     "your linked bank account"
                 } else {
