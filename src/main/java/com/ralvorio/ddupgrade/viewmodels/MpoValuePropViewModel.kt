@@ -391,7 +391,8 @@ class MpoValuePropViewModel @AssistedInject constructor(
                 bank = uiState
                     .value
                     .takeIf { state ->
-                        state is MpoValuePropState.Data && state.legalDisclosure == R.string.value_prop_copy5_compose
+                        state is MpoValuePropState.Data && state.legalDisclosure == R.string.value_prop_copy5_compose &&
+                            state.disclosureDescription != earlyPayConfigVars.mpoOnboardingEarlyPayExplainerDisclosureLead
                     }
                     ?.let { IssuingBank.Evolve }
                     ?: IssuingBank.Lead,
