@@ -66,7 +66,7 @@ class PayrollProviderViewModel @AssistedInject constructor(
             // An empty field counts as valid so the user can clear the input; returning here also
             // keeps value.first() from throwing on an empty string.
             if (value.isEmpty()) return true
-            val allFrom0To9 = value.toIntOrNull() != null
+            val allFrom0To9 = value.all { it in '0'..'9' } && value.toIntOrNull() != null
             // True for a leading zero on more than one character, so "0" passes while "07" is
             // rejected. "12" passes, and "2147483648" fails above because it overflows Int.
             val notZeroStartedWithMultipleLong = value.first() == '0' && value.length > 1
