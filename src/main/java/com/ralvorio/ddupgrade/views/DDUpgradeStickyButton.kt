@@ -102,8 +102,8 @@ fun DDUpgradeStickyComponent(
                 // bottom edge.
                 DDUpgradeStickyBackground(modifier = Modifier.align(alignment = Alignment.BottomCenter))
             }
-            // Re-checks when the scrollable range changes.
-            LaunchedEffect(scrollState.maxValue) {
+            // Re-checks when the scroll position or the scrollable range changes.
+            LaunchedEffect(scrollState.maxValue, scrollState.value) {
                 val predicate2 = predicate.invoke()
                 stickyVisible.value = predicate2
             }
