@@ -1,7 +1,10 @@
 package com.ralvorio.debitcard.di
 
+import javax.inject.Scope
+
 /**
  * Internal, so only this Kotlin module can declare bindings in this scope.
  */
+@Scope
 @Retention(AnnotationRetention.RUNTIME)
 internal annotation class DebitCardScope
