@@ -60,9 +60,9 @@ internal sealed interface ClassifiedDeepLink {
             )
             val requesterId = deepLink.requesterId
             val requesterName = deepLink.requesterName
-            // This runs before the null checks, so a link with no requester id also returns this
-            // result when the current user id is null too.
-            if (requesterId == processor.userModelPrefs.userId) {
+            // This runs before the null checks, but a link with no requester id never returns
+            // this result, even when the current user id is null too.
+            if (requesterId != null && requesterId == processor.userModelPrefs.userId) {
                 return DeeplinkHandlerResult.MaxBoostRequesterOpenedTheirOwnLink
             }
             if (requesterId != null && requesterName != null) {
