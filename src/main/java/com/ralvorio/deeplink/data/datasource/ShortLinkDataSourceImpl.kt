@@ -13,6 +13,7 @@ import com.ralvorio.deeplink.data.models.toLinkTypeModel
 import com.ralvorio.graphql.models.ResolveShortLinkQuery
 import com.ralvorio.graphql.models.type.ResolveShortLinkRequestInput
 import com.ralvorio.network.typeadapter.JsonRequiredFieldMissingException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +26,7 @@ class ShortLinkDataSourceImpl(
 
     /**
      * A null query fails without a network call; every error is returned as a Failure wrapping an
-     * RalvorioException and never thrown.
+     * RalvorioException and never thrown, while coroutine cancellation is propagated.
      */
     override suspend fun fetch(query: String?): Result<ShortLinkModel> {
         if (query == null) {
@@ -67,6 +68,7 @@ class ShortLinkDataSourceImpl(
             // into a Failure.
             Try.Success(apolloClient.query(request).execute().dataOrThrow())
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is RalvorioException) Try.Failure(e) else Try.Failure(RalvorioException(cause = e))
         }
     }
