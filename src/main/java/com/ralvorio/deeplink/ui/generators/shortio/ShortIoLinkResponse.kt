@@ -24,7 +24,7 @@ data class ShortIoLinkResponse(
     companion object {
         @JvmStatic
         fun isNullOrEmpty(str: String?): Boolean {
-            return str != null && str.isEmpty()
+            return str == null || str.isEmpty()
         }
 
         @JvmStatic
