@@ -27,9 +27,10 @@ class LCMDeepLinkHandler(
             // Other authorities return null without any network request.
             if (deepLink.authority !in lcmDomains) return@withContext null
 
+            var connection: HttpURLConnection? = null
             try {
                 val url = URL(deepLink.toString())
-                val connection = (url.openConnection() as HttpURLConnection).apply {
+                connection = (url.openConnection() as HttpURLConnection).apply {
                     // Redirects are not followed, so the Location header of the first response is
                     // what gets inspected.
                     instanceFollowRedirects = false
@@ -69,6 +70,8 @@ class LCMDeepLinkHandler(
             } catch (e: Exception) {
                 loggerManager.logErrorWithDefaults(e, "LCMDeepLinkHandler.error")
                 return@withContext null
+            } finally {
+                connection?.disconnect()
             }
         }
 
