@@ -68,9 +68,10 @@ class LcmLinkHandler(
             )
             return@withContext null
         }
+        var con: HttpURLConnection? = null
         try {
             val url = buildUrl(deepLinkUrl)
-            val con = (url.openConnection() as HttpURLConnection).apply {
+            con = (url.openConnection() as HttpURLConnection).apply {
                 // Redirects are not followed, so the first Location header can be inspected.
                 instanceFollowRedirects = false
             }
@@ -108,6 +109,8 @@ class LcmLinkHandler(
                 mapOf("url_input" to deepLinkUrl)
             )
             null
+        } finally {
+            con?.disconnect()
         }
     }
 }
