@@ -22,7 +22,7 @@ class ShortLinkHandler(
         val domain = uri.authority
         // A host matches an entry exactly or as a subdomain: with "example.com", "a.example.com"
         // passes but "badexample.com" does not.
-        if (domain != null && deeplinkConfigVars.shortLinkAllowedDomains
+        if (domain == null || deeplinkConfigVars.shortLinkAllowedDomains
                 .none { domain == it || domain.endsWith(".$it") }
         ) {
             logger.logEventWithDefaults(
