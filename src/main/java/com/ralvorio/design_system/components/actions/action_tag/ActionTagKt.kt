@@ -145,8 +145,8 @@ fun DS.ActionTag(
             }
             OutlinedButton(
                 onClick = { onClick() },
-                modifier = modifier.defaultMinSize(minHeight = minHeight),
-                enabled = true,
+                modifier = Modifier.defaultMinSize(minHeight = minHeight),
+                enabled = state.enabled,
                 interactionSource = interactionSource,
                 border = border,
                 shape = RoundedCornerShape(radius.full),
