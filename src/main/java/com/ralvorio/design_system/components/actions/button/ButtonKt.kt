@@ -383,7 +383,7 @@ fun ButtonPreview(
                         ),
                     ),
                     state = defaultState.value.copy(
-                        inverted = false,
+                        inverted = true,
                     ),
                     onClick = {},
                 )
