@@ -55,10 +55,10 @@ fun DS.LandingPage(
       // weight(1f) gives this column only the height the footer leaves over. Without it, long
       // content could push the footer off screen.
       Column(
-        modifier = modifier.weight(1f).verticalScroll(rememberScrollState()),
+        modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()),
       ) {
         PercentHeightContainer(
-          modifier = modifier,
+          modifier = Modifier,
           properties = properties,
           heightRatio = properties.getHeightRatio(),
         ) {
@@ -154,14 +154,14 @@ fun PercentHeightContainer(
   val targetHeight = height * heightRatio
 
   Box(
-    modifier = Modifier
+    modifier = modifier
       .height(targetHeight.dp)
       .fillMaxWidth(),
   ) {
 
     // Header colour behind the top 80% of the container
     Box(
-      modifier = modifier
+      modifier = Modifier
         .background(
           color = properties.headerColor.resolve(),
           shape = RectangleShape
@@ -172,7 +172,7 @@ fun PercentHeightContainer(
     // A Box draws later children over earlier ones, so this column and its content sit on top of
     // the header colour box.
     Column(
-      modifier = modifier
+      modifier = Modifier
         .background(color = Color.Transparent, shape = RectangleShape)
         .fillMaxSize(),
     ) {
