@@ -73,6 +73,7 @@ public fun DS.ListItem(
     Row(
         modifier = modifier
             .clickable(
+                enabled = state.enabled,
                 interactionSource = interactionSource,
                 indication = null,
                 onClick = { if (state.enabled) onClick?.invoke() },
