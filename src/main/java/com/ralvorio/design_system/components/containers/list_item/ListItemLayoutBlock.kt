@@ -29,7 +29,7 @@ internal class ListItemLayoutBlock(private val kind: Int) : (
             }
             val laidOut = measurable.measure(
                 Constraints(
-                    minWidth = constraints.minWidth,
+                    minWidth = constraints.minWidth.coerceAtMost(maxWidth),
                     maxWidth = maxWidth,
                     minHeight = constraints.minHeight,
                     maxHeight = constraints.maxHeight,
