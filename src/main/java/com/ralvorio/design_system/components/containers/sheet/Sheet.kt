@@ -55,17 +55,19 @@ fun DS.Sheet(
     if (properties.height == DSSheet.Height.FullBleed) {
         // Drawn in place with no modal state, so state.showing and onDismiss have no effect in
         // this branch.
-        SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
+        Box(modifier = modifier) {
+            SheetContent(properties, onChange, leadingSlot, titleSlot, trailingSlot, content)
+        }
     } else {
         // The initial value is read only on first composition. Later changes to state.showing
         // reach the sheet through the effect below.
         val sheetState = rememberModalBottomSheetState(
             initialValue = if (state.showing) ModalBottomSheetValue.Expanded else ModalBottomSheetValue.Hidden,
             confirmValueChange = remember(onDismiss) {
-                {
-                    // This reports onDismiss for every value change the sheet asks to confirm,
-                    // whatever the target value. It always accepts the change.
-                    onDismiss()
+                { value: ModalBottomSheetValue ->
+                    // This reports onDismiss only when the sheet is asked to hide. It always
+                    // accepts the change.
+                    if (value == ModalBottomSheetValue.Hidden) onDismiss()
                     // The change is never vetoed, so the sheet always settles where it was dragged
                     // or animated.
                     true
