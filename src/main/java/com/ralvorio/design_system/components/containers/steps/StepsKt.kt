@@ -57,15 +57,15 @@ fun DS.Steps(
         val header = properties.header
         // Vertical steps never show the header row
         if (header != null && type != DSSteps.Type.VerticalSteps) {
-            Row(modifier = modifier) {
+            Row(modifier = Modifier) {
                 DS.Header(header.properties, testTags = null)
             }
         }
         when (type) {
-            DSSteps.Type.VerticalSteps -> VerticalSteps(modifier, properties)
-            DSSteps.Type.HorizontalBar -> HorizontalBar(modifier, state)
-            DSSteps.Type.HorizontalLabels -> HorizontalLabelSteps(modifier, properties)
-            DSSteps.Type.HorizontalNoLabels -> HorizontalSteps(modifier, properties)
+            DSSteps.Type.VerticalSteps -> VerticalSteps(Modifier, properties)
+            DSSteps.Type.HorizontalBar -> HorizontalBar(Modifier, state)
+            DSSteps.Type.HorizontalLabels -> HorizontalLabelSteps(Modifier, properties)
+            DSSteps.Type.HorizontalNoLabels -> HorizontalSteps(Modifier, properties)
         }
     }
 }
@@ -322,8 +322,8 @@ fun ConstraintLayoutScope.constrainLabelStep(
 
     val stepItem = steps[index]
 
-    // Branches follow stepItem.order, not the index. The Last branch reads steps[index - 1], so a
-    // Last item at index 0 throws IndexOutOfBoundsException. With 3 steps and a Last at the end,
+    // Branches follow stepItem.order, not the index. The Last branch reads steps[index - 1] only
+    // when index > 0, so a Last item at index 0 is safe. With 3 steps and a Last at the end,
     // the chain is [item0, right0, left1, item1, right1, left2, item2], so two half-lines meet
     // between each pair of circles. If the final item is not marked Last, it adds a right
     // connector that runs to the parent edge.
@@ -341,7 +341,7 @@ fun ConstraintLayoutScope.constrainLabelStep(
             },
             properties,
             stepItem,
-            trailingLineRounded = steps[index - 1].status == DSSteps.StepItem.Status.Current
+            trailingLineRounded = index > 0 && steps[index - 1].status == DSSteps.StepItem.Status.Current
         )
 
         StepItem(
