@@ -151,7 +151,7 @@ fun DS.Avatar(
                     -> ""
                 }
                 val labelModifier = Modifier.align(Alignment.Center)
-                type.overrideBackgroundColor?.let { labelModifier.background(it.resolve(), RectangleShape) }
+                    .let { m -> type.overrideBackgroundColor?.let { m.background(it.resolve(), RectangleShape) } ?: m }
                 // Inside containers every size except XXL shares the XS label style.
                 val typography: DSLabel.Typography.Base = if (properties.context is Context.Contained) {
                     when (properties.size) {
