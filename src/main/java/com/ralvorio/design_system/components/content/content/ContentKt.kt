@@ -43,13 +43,13 @@ fun DS.renderContent(
 		DSLabel.Alignment.Center -> Arrangement.spacedBy(gap.xxs, Alignment.CenterHorizontally)
 		else -> Arrangement.SpaceBetween
 	}
-	// IntrinsicSize.Min makes each row as tall as its tallest child. This modifier, including the
-	// caller's modifier, is also applied to both rows.
-	val contentModifier = modifier.fillMaxWidth().height(IntrinsicSize.Min)
+	// IntrinsicSize.Min makes each row as tall as its tallest child. This modifier is also applied
+	// to both rows; the caller's modifier is applied to the column only.
+	val contentModifier = Modifier.fillMaxWidth().height(IntrinsicSize.Min)
 	// endregion
 
 	Column(
-		modifier = contentModifier,
+		modifier = modifier.then(contentModifier),
 		verticalArrangement = Arrangement.Center
 	) {
 		// Top Content
