@@ -80,7 +80,7 @@ fun DS.FeedbackBanner(
         // The outer row holds two children. The content row is weighted to take the leftover
         // width, and the actions row keeps its natural width.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing.x.contained, vertical = spacing.y.medium),
 
