@@ -67,6 +67,8 @@ fun DS.Toast(
         // The effect is keyed on state, so a new state value restarts this four-second timer. If
         // the toast leaves composition first, the coroutine is cancelled and onDismiss is not
         // called from here.
+        if (!state.showing) return@LaunchedEffect
+
         delay(4000)
 
         onDismiss()
@@ -156,24 +158,26 @@ internal fun DS.ToastView(
                     )
                 }
 
-                // The close button is nested inside this branch, so showCloseButton has no effect
-                // unless buttonGroup is non-null.
-                if (buttonGroup != null) {
+                // The close button shares this branch with the button group, so the branch is
+                // entered when either one is present.
+                if (buttonGroup != null || properties.showCloseButton) {
                     Spacer(modifier = Modifier.width(DS.spacing.gap.xl))
 
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
                         horizontalArrangement = Arrangement.Start,
                     ) {
-                        // buttons inside a toast cannot be clickable
-                        val buttons = buttonGroup.buttons.map { it.copy(state = it.state.copy(enabled = false)) }
+                        if (buttonGroup != null) {
+                            // buttons inside a toast cannot be clickable
+                            val buttons = buttonGroup.buttons.map { it.copy(state = it.state.copy(enabled = false)) }
 
-                        // A copy of the group is passed with the disabled buttons, so the caller's
-                        // properties are left unchanged.
-                        ButtonGroup(
-                            properties = buttonGroup.copy(buttons = buttons),
-                            modifier = modifier.width(IntrinsicSize.Min),
-                        )
+                            // A copy of the group is passed with the disabled buttons, so the caller's
+                            // properties are left unchanged.
+                            ButtonGroup(
+                                properties = buttonGroup.copy(buttons = buttons),
+                                modifier = modifier.width(IntrinsicSize.Min),
+                            )
+                        }
 
                         if (properties.showCloseButton) {
                             // Remembered, so the close button keeps its state across
