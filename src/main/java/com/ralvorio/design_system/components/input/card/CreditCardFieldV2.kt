@@ -259,7 +259,7 @@ public fun CreditCardTextField(
         )
     }
 
-    Row(modifier = modifier) {
+    Row {
         // The mask is shown while focused or once some text is entered
         val visualTransformation = when {
             !isFocused && state.input.text.isEmpty() -> VisualTransformation.None
