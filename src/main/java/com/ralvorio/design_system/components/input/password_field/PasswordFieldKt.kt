@@ -1,6 +1,10 @@
 package com.ralvorio.design_system.components.input.password_field
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 
@@ -44,7 +48,7 @@ fun DS.PasswordField(
         listOf()
     }
 
-    val passwordVisible = state.passwordVisible
+    var passwordVisible by remember(state.passwordVisible) { mutableStateOf(state.passwordVisible) }
 
     // The eye shows while content is masked, and the closed eye shows while it is visible.
     val icon = if (!passwordVisible) {
@@ -62,7 +66,7 @@ fun DS.PasswordField(
                 icon = icon,
             ),
             onClick = {
-                state.copy(passwordVisible = !state.passwordVisible)
+                passwordVisible = !passwordVisible
             },
         )
     ) + textClearButton
