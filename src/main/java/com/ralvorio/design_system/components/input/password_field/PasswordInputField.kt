@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.resources.rawData
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -142,7 +143,7 @@ internal fun PasswordInputFieldPreview(
                 properties = properties,
                 state = state,
                 onValueChange = { value ->
-                    state = state.copy(text = TextFieldValue(value))
+                    state = state.copy(text = TextFieldValue(value, selection = TextRange(value.length)))
                 },
             onVisibilityToggle = { showPassword ->
                     state = state.copy(showPassword = showPassword)
