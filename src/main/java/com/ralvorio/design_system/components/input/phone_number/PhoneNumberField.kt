@@ -33,11 +33,10 @@ import com.ralvorio.design_system.components.shared.label.DSLabel
 import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.hasContent
-import com.ralvorio.design_system.resources.stringData
 import com.ralvorio.design_system.resources.toColorData
 import com.ralvorio.design_system.theme.DS
 
-// The modifier parameter is not applied to the layout.
+// The modifier parameter is applied to the outer layout.
 @Composable
 fun DS.PhoneNumberField(
     properties: DSPhoneNumberField.Properties,
@@ -92,7 +91,7 @@ fun DS.PhoneNumberField(
         }
     } else 0.dp
 
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         // IntrinsicSize.Max makes the row as tall as its tallest child. That gives fillMaxHeight
         // on the text field and on the divider a bounded height to fill.
         Row(
@@ -109,7 +108,7 @@ fun DS.PhoneNumberField(
                     {
                         Label(
                             DSLabel.Properties(
-                                stringData("(123) 456-7890"),
+                                properties.placeholder,
                                 properties.typography(),
                                 DSPhoneNumberField.Properties.colors()
                                     .placeholderColor(state.enabled).value.toColorData(1f),
@@ -182,10 +181,10 @@ fun DS.PhoneNumberField(
 
                 // Rebuilt when state or the callback changes, so the text field never keeps a
                 // stale onValueChange. With no callback, edits are not reported anywhere. Only
-                // digits are reported, and a field already holding 10 takes no longer text.
+                // digits are reported, and text longer than 10 digits is not taken.
                 val onTextChange = remember<(String) -> Unit>(state, onValueChange) {
                     { value: String ->
-                        if (value.all(Char::isDigit) && (state.content.length != 10 || value.length <= 10)) onValueChange?.invoke(value)
+                        if (value.all(Char::isDigit) && value.length <= 10) onValueChange?.invoke(value)
                     }
                 }
                 // A no-op callback for the field-value overload, which this plain-text field does not
