@@ -75,11 +75,12 @@ internal class PhoneVisualTransformation(
 
 
     /**
-     * placeholderColor is left out, so instances that differ only in color are equal. hashCode
-     * uses mask alone, which equal instances share.
+     * placeholderColor is compared too, so instances that differ only in color are not equal.
+     * hashCode uses mask alone, which equal instances share.
      */
     override fun equals(other: Any?) = when (other) {
-        is PhoneVisualTransformation -> mask == other.mask && maskNumber == other.maskNumber
+        is PhoneVisualTransformation -> mask == other.mask && maskNumber == other.maskNumber &&
+            placeholderColor == other.placeholderColor
         else -> false
     }
 
