@@ -144,7 +144,7 @@ public fun DS.SimpleStepper(
                         it.characterLimit,
                         false,
                     ),
-                    state.value.toString(),
+                    state.value?.toString().orEmpty(),
                 )
             }
         }
