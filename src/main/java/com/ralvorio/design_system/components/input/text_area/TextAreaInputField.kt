@@ -33,11 +33,11 @@ fun DS.renderTextAreaInputField(
         helpText = properties.helpTextProperties,
         counter = properties.counterProperties,
         minLines = when {
-            // minLines is clamped to 3..10, and an in-range value is then capped at the raw
+            // minLines is clamped to 3..10, and an in-range value is then capped at the clamped
             // maxLines. For example, 1 becomes 3 and 12 becomes 10.
             properties.minLines < 3 -> 3
             properties.minLines > 10 -> 10
-            else -> minOf(properties.minLines, properties.maxLines)
+            else -> minOf(properties.minLines, properties.maxLines.coerceIn(5, 20))
         },
         maxLines = when {
             // maxLines is clamped to 5..20, and an in-range value is then raised to at least the
