@@ -155,8 +155,8 @@ fun DS.ToggleSwitch(
                 else -> DS.colors.foreground.interactive.disabled
             }
         }
-    // Text labels use this unspecified color, while icon labels are tinted with labelColor.
-    val textLabelColor = ColorData.Unspecified
+    // Text labels use the same labelColor that tints icon labels.
+    val textLabelColor = labelColor
 
     Box(
         modifier =
@@ -202,7 +202,7 @@ fun DS.ToggleSwitch(
         var thumbWidth by remember { mutableStateOf(0f) }
         ConstraintLayout(
             modifier =
-            modifier
+            Modifier
                 .padding(start = paddingStart, top = DS.spacing.gap.xxs, end = paddingEnd, bottom = DS.spacing.gap.xxs)
                 .fillMaxWidth(),
         ) {
