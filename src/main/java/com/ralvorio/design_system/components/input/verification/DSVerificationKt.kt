@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.input.KeyboardType
 import com.ralvorio.design_system.components.content.content.renderContent
 import com.ralvorio.design_system.components.input.text_field.DSTextField
 import com.ralvorio.design_system.components.input.text_field.TextField
@@ -66,7 +65,6 @@ fun DS.Verification(
                         } else {
                             val input = if (digit.isNotEmpty() && boxContent.startsWith(digit)) boxContent.substring(digit.length) else boxContent
                             if (input.isNotEmpty() &&
-                                properties.keyboardOptions.keyboardType == KeyboardType.Number &&
                                 TextUtils.isDigitsOnly(input)
                             ) {
                                 val code = (state.content + input).take(CODE_LENGTH)
