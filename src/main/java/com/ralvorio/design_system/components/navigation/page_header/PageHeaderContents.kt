@@ -168,19 +168,19 @@ object PageHeaderContents {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             DS.PageHeader(
-                leftZone = firstIconButtonContent,
-                centerZone = plainLabelContent,
-                customRightZone = secondIconButtonContent,
+                startContent = firstIconButtonContent,
+                middleContent = plainLabelContent,
+                endContent = secondIconButtonContent,
             )
-            // This header sets only the left zone and leaves customRightZone empty.
+            // This header sets only the left zone and leaves endContent empty.
             DS.PageHeader(
-                leftZone = thirdIconButtonContent,
-                centerZone = leftOnlyLabelContent,
+                startContent = thirdIconButtonContent,
+                middleContent = leftOnlyLabelContent,
             )
-            // This header omits leftZone, so only the center and right zones are filled.
+            // This header omits startContent, so only the center and right zones are filled.
             DS.PageHeader(
-                centerZone = rightOnlyLabelContent,
-                customRightZone = fourthIconButtonContent,
+                middleContent = rightOnlyLabelContent,
+                endContent = fourthIconButtonContent,
             )
             // A transparent header has nothing visible behind it on its own. This Box paints the
             // surface base colour behind it so the effect of transparent = true can be seen.
@@ -190,15 +190,15 @@ object PageHeaderContents {
                 contentAlignment = Alignment.Center,
             ) {
                 DS.PageHeader(
-                    centerZone = transparentLabelContent,
+                    middleContent = transparentLabelContent,
                     properties = DSPageHeader.Properties(
                         transparent = true,
                     ),
                 )
             }
             DS.PageHeader(
-                centerZone = longLabelContent,
-                customRightZone = fifthIconButtonContent,
+                middleContent = longLabelContent,
+                endContent = fifthIconButtonContent,
             )
         }
     }
