@@ -110,6 +110,7 @@ fun DS.Label(
             finalAnnotatedText = buildAnnotatedString {
                 // Each part becomes its own paragraph, so no "\n" is appended. An empty string
                 // still yields one bullet.
+                var partStart = 0
                 parts.forEach { part ->
                     // Wrapped lines start after the bullet instead of under it.
                     withStyle(
@@ -120,7 +121,8 @@ fun DS.Label(
                         )
                     ) {
                         append("•\t\t")
-                        append(part)
+                        append(rawAnnotatedText.subSequence(partStart, partStart + part.length))
+                        partStart += part.length + 1
                     }
                 }
             }
@@ -141,12 +143,10 @@ fun DS.Label(
         val lineAlignmentModifier = if (!properties.enableAlignmentLine) {
             labelModifier
         } else {
-            labelModifier.then(
-                labelModifier.layout(
-                    CenterOffsetLayout(
-                        x1 = firstBaseLinePx.toInt(),
-                        x2 = lastBaseLinePx.toInt()
-                    )
+            labelModifier.layout(
+                CenterOffsetLayout(
+                    x1 = firstBaseLinePx.toInt(),
+                    x2 = lastBaseLinePx.toInt()
                 )
             )
         }
@@ -169,7 +169,7 @@ fun DS.Label(
             text = finalAnnotatedText,
             modifier = semanticsModifier,
             overflow = properties.overflow,
-            softWrap = false,
+            softWrap = true,
             maxLines = properties.maxLines,
             onTextLayout = { result ->
                 // Baselines feed the alignment layout on the next pass.
