@@ -35,8 +35,8 @@ val LocalTokens = staticCompositionLocalOf<Tokens> { error("No Tokens provided")
 @Composable
 fun DS.DesignSystemTheme(
     provider: StyleProvider = HardcodedStyleProvider,
-    darkTheme: Boolean = false,
-    highContrast: Boolean = isSystemInDarkTheme(),
+    darkTheme: Boolean = isSystemInDarkTheme(),
+    highContrast: Boolean = false,
     content: @Composable () -> Unit
 ) {
     // The style is fetched on every recomposition of the theme; all semantic locals below come
@@ -44,11 +44,11 @@ fun DS.DesignSystemTheme(
     val base = provider.style
     val tokens = Tokens
 
-    // True only when both flags are set; with the defaults (darkTheme false) it is false.
-    val isHighContrast = darkTheme && highContrast
+    // Follows the high-contrast flag; with the defaults (highContrast false) it is false.
+    val isHighContrast = highContrast
 
     val colors = when {
-        darkTheme && highContrast -> base.darkColors
+        darkTheme -> base.darkColors
         else -> base.lightColors
     }
 

@@ -25,7 +25,7 @@ class DesignSystemThemeTest {
     }
 
     @Test
-    fun `the dark colours are used only when dark theme and high contrast are both on`() = runComposeUiTest {
+    fun `the dark colours follow dark theme whatever high contrast says`() = runComposeUiTest {
         val seen = arrayOfNulls<SemanticColorTokens.Colors>(3)
         setContent {
             DS.DesignSystemTheme(darkTheme = true, highContrast = true) { seen[0] = DS.colors }
@@ -34,7 +34,7 @@ class DesignSystemThemeTest {
         }
         waitForIdle()
 
-        assertNotEquals(seen[1], seen[0])
-        assertEquals(seen[2], seen[1])
+        assertEquals(seen[1], seen[0])
+        assertNotEquals(seen[2], seen[1])
     }
 }
