@@ -12,10 +12,12 @@ public final class IsNeobankCashOutUnlockedEligibleUseCaseImpl_Factory implement
     return new IsNeobankCashOutUnlockedEligibleUseCaseImpl();
   }
 
+  public static IsNeobankCashOutUnlockedEligibleUseCaseImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
   public static final class InstanceHolder {
-    static {
-      new IsNeobankCashOutUnlockedEligibleUseCaseImpl_Factory();
-    }
+    private static final IsNeobankCashOutUnlockedEligibleUseCaseImpl_Factory INSTANCE = new IsNeobankCashOutUnlockedEligibleUseCaseImpl_Factory();
 
     private InstanceHolder() {}
   }
