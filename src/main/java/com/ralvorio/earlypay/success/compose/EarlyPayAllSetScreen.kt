@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -69,6 +70,8 @@ fun EarlyPaySuccessScreen(
                 // Play the rest of the animation and finish once it ends
                 val animation = allSetAnimation
                 if (animation != null) {
+                    // Cleared so a second tap finds no view and attaches no second listener.
+                    allSetAnimation = null
                     // The listener is attached before resuming so the end of this final run
                     // reaches it and triggers completion.
                     animation.addAnimatorListener(AllSetAnimatorListener(viewModel))
@@ -185,5 +188,8 @@ fun EarlyPaySuccessState.Content(onGotItClick: () -> Unit) {
         // Short delay before triggering the animation
         delay(300)
         allSetAnimation?.playAnimation()
+    }
+    DisposableEffect(Unit) {
+        onDispose { allSetAnimation = null }
     }
 }
