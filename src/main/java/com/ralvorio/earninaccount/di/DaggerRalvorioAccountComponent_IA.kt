@@ -21,9 +21,9 @@ fun PaycheckRouterExplainerConfirmStickyContent2(
         setupState,
         navigateToPaycheckRouterSpeedSelection,
     )
-    // This button's click only calls navigateBack.
+    // This button's click navigates to speed selection.
     CardActivationSharedComponents.CardActivationButton(
-        onClick = navigateBack,
+        onClick = navigateToPaycheckRouterSpeedSelection,
         text = stringData(PaycheckRouterSheetKt.continue_text),
         enabled = setupState.selectedTransferType != null,
         testTag = PaycheckRouterConfirmExplainerV2.TEST_TAG_SPEED_SCREEN_CONTINUE_BUTTON,
