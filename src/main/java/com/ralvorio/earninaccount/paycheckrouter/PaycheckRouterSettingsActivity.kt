@@ -81,7 +81,11 @@ class PaycheckRouterSettingsActivity : AppCompatActivity(R.layout.router_setting
     }
 
     private inner class BackPressedCallback : OnBackPressedCallback(enabled = true) {
-        override fun handleOnBackPressed() = handleBack()
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            handleBack()
+            isEnabled = true
+        }
     }
 
     private inner class FragmentCallback(private val fragment: Fragment) : (FragmentTransaction) -> Unit {
