@@ -345,7 +345,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     fun onConfirmAmount(newAmount: Cents, previousAmount: Cents, paycheckRouterState: PaycheckRouterState) {
         viewModelScope.launch {
             viewState.value = viewState.value.copy(isSheetExpanded = false, isLoading = true)
-            when (val result = paycheckRouterRepository.routePaycheck(
+            val appliedAmount = when (val result = paycheckRouterRepository.routePaycheck(
                 newAmount,
                 paycheckRouterConfigVars.agreementVersion,
                 true
@@ -353,15 +353,16 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
                 is Try.Success -> {
                     viewState.value = viewState.value.copy(isLoading = false, isDone = true)
                     applyConfirmedAmount(previousAmount, newAmount)
+                    newAmount
                 }
                 is Try.Failure -> {
                     showError(result.exception)
+                    previousAmount
                 }
             }
-            // Runs whether or not the update succeeded. The passed state carries newAmount, which
-            // loadSettings keeps over the server amount, so the screen shows newAmount even after
-            // a failed update.
-            refreshSettings(paycheckRouterState.copy(autoTransferAmount = newAmount))
+            // Runs whether or not the update succeeded. The passed state carries the applied
+            // amount, which loadSettings keeps, so a failed update shows the previous amount.
+            refreshSettings(paycheckRouterState.copy(autoTransferAmount = appliedAmount))
         }
     }
 
