@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.focus.FocusDirection
@@ -92,7 +93,9 @@ class PaycheckRouterSettingsFragment : Fragment() {
                             viewModel.setException(null)
                         }
                         if (it.content != null) {
-                            viewModel.tracker.screenViewed(it.content.autoTransferAmount)
+                            LaunchedEffect(Unit) {
+                                viewModel.tracker.screenViewed(it.content.autoTransferAmount)
+                            }
                             EmployerSuggestionBaseAdapter.PaycheckRouterSettingsScreen(
                                 uiState = it.content,
                                 submitAmount = { cents ->
