@@ -100,9 +100,11 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
                     _viewState.update { state -> state.copy(isLoading = false, error = it) }
                 }
 
-            // Runs whether or not the update succeeded, and keeps the confirmed amount in place of
-            // the server's. A successful reload leaves any error set above as it is.
-            refreshSettings(content.copy(autoTransferAmount = amount))
+            // Runs whether or not the update succeeded, and takes every field from the server.
+            // A successful reload leaves any error set above as it is.
+            loadSettings(null)
+                .onSuccess { settings -> _viewState.update { it.copy(content = settings, isLoading = false) } }
+                .onFailure { exception -> _viewState.update { it.copy(isLoading = false, error = exception) } }
         }
     }
 
