@@ -33,9 +33,11 @@ class DeleteLocationActivity : AppCompatActivity(R.layout.activity_delete_locati
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.events.observeOnOwner(this, DeleteLocationEventCallback(this))
-        // Runs on every onCreate, including recreation with a non-null savedInstanceState.
-        transact(null) {
-            add(R.id.container, DeleteLocationFragment.newInstance(intent.getStringExtra(ADDRESS_KEY)))
+        // Runs only on first creation; on recreation the fragment manager restores the fragment.
+        if (savedInstanceState == null) {
+            transact(null) {
+                add(R.id.container, DeleteLocationFragment.newInstance(intent.getStringExtra(ADDRESS_KEY)))
+            }
         }
     }
 }
