@@ -27,8 +27,10 @@ class GpsValuePropsActivity : AppCompatActivity(R.layout.gps_value_props_activit
                 is GpsValuePropsEvent.NavigateToWorkLocationSettings -> finish()
             }
         }
-        transact(null) {
-            add(R.id.container, GpsValuePropsFragment())
+        if (savedInstanceState == null) {
+            transact(null) {
+                add(R.id.container, GpsValuePropsFragment())
+            }
         }
     }
 
