@@ -21,6 +21,8 @@ class CarouselViewHolder(
 
     private val binding = ViewholderEarningsCarouselBinding.bind(itemView)
 
+    private var mediator: TabLayoutMediator? = null
+
     // endregion
 
     // region Exposed methods
@@ -65,9 +67,10 @@ class CarouselViewHolder(
         )
 
         // Links the tabs to the pager; each tab shows its page's tab label
-        TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+        mediator?.detach()
+        mediator = TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
             tab.setText(adapter.currentList[position].tab)
-        }.attach()
+        }.also { it.attach() }
     }
 
     // endregion
