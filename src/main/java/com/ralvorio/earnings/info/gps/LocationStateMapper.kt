@@ -221,7 +221,7 @@ class LocationStateMapper(private val fragment: LocationFragment, private val mo
                 statusIconDrawable = when (status) {
                   // This uses the defaulted status, so a null status gets the plain location icon.
                   APPROVED -> R.drawable.ic_location_green
-                  PENDING -> R.drawable.ic_battery
+                  PENDING -> R.drawable.ic_location
                   else -> R.drawable.ic_location
                 },
                 address = address,
