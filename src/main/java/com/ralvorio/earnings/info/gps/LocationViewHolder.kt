@@ -28,6 +28,7 @@ class LocationViewHolder(view: View, private val viewModel: LocationViewModel) :
                     isScrollGesturesEnabled = false
                     isZoomGesturesEnabled = false
                 }
+                googleMap.clear()
                 googleMap.addMarker(MarkerOptions().position(item.latlng))
                 googleMap.moveCamera(CameraUpdateFactory.newLatLng(item.latlng))
             }
