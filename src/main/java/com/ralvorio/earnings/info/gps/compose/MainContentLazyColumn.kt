@@ -29,7 +29,7 @@ class MainContentLazyColumn(
                 )
             }
         }
-        if (state.mapState.isVisible) {
+        if (!state.mapState.isVisible) {
             lazyListScope.item { MapPlaceholder() }
         }
         if (state.mapState.isVisible) {
