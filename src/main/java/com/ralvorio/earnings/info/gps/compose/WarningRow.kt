@@ -53,7 +53,7 @@ fun WarningRow(state: LocationWarningState, onClick: () -> Unit) {
                 properties = DSIcon.Properties(
                     icon = when (state.statusIconDrawable) {
                         R.drawable.ds_ic_alert_circle -> DSIcons.AlertsFeedback.alert
-                        R.drawable.ds_ic_info_circle -> DSIcons.AlertsFeedback.alert
+                        R.drawable.ds_ic_info_circle -> DSIcons.AlertsFeedback.infoCircle
                         else -> DSIcons.AlertsFeedback.infoCircle
                     },
                 ),
