@@ -54,7 +54,7 @@ class ActivityUpdateWorker(
 
         // Updates are delivered only while the worker is suspended here. The listen window is
         // activityToListenInMins, e.g. 5 min gives 300000 ms.
-        delay(activityToWait)
+        try { delay(activityToWait) } finally {
 
         // Stop listening for the pending intent after the waiting period
         val removeClient = ActivityRecognition.getClient(appContext)
@@ -65,6 +65,7 @@ class ActivityUpdateWorker(
 
         pendingIntentToRemoveActivityListen.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { }
         pendingIntentToRemoveActivityListen.addOnFailureListener { }
+        }
 
         return Result.success()
     }
