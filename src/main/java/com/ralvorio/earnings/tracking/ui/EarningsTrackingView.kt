@@ -1,6 +1,7 @@
 package com.ralvorio.earnings.tracking.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -76,12 +77,14 @@ fun EarningsTrackingContent(
       when (val dialogModal = state.dialogModal) {
         is EarningTrackingDialogModal.EarningsTrackingAlertDialogModal -> {
           val trackingType = dialogModal.trackingType
-          // Sent during composition, so the view event is logged again each time this branch
-          // recomposes. The same holds for the onboarding page events.
-          TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.value,
-            UserInteractedWithElementSignUp(trackingType.value, "DisablePopup").toMap()
-          )
+          // Sent once each time this dialog is shown, not on every recomposition. The same holds
+          // for the onboarding page events.
+          LaunchedEffect(trackingType) {
+            TrackingManagers.getTrackingManager().trackEvent(
+              AnalyticsEvent.UserViewedScreen.value,
+              UserInteractedWithElementSignUp(trackingType.value, "DisablePopup").toMap()
+            )
+          }
           ModalDialog(
             model = dialogModal,
             disablePopup = remember(tracker, state, actionsCallback) {
@@ -162,12 +165,14 @@ fun EarningsTrackingContent(
       // falls through to the end page.
       when (state.trackingState.onboardingPageNumber) {
         1 -> {
-          TrackingManagers.getTrackingManager().trackEvent(
-            event = AnalyticsEvent.UserViewedScreen.value,
-            properties = UserViewedEarningsScreenParameters(
-              screenName = "EarningsMethodsOnboarding - Landing Page"
-            ).toMap()
-          )
+          LaunchedEffect(Unit) {
+            TrackingManagers.getTrackingManager().trackEvent(
+              event = AnalyticsEvent.UserViewedScreen.value,
+              properties = UserViewedEarningsScreenParameters(
+                screenName = "EarningsMethodsOnboarding - Landing Page"
+              ).toMap()
+            )
+          }
           OnboardingViewPage1(
             onContinueClick = remember(tracker, actionsCallback) {
               {
@@ -185,12 +190,14 @@ fun EarningsTrackingContent(
         }
 
         2 -> {
-          TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.value,
-            UserViewedEarningsScreenParameters(
-              screenName = "EarningsMethodsOnboarding - Location Earnings Page"
-            ).toMap()
-          )
+          LaunchedEffect(Unit) {
+            TrackingManagers.getTrackingManager().trackEvent(
+              AnalyticsEvent.UserViewedScreen.value,
+              UserViewedEarningsScreenParameters(
+                screenName = "EarningsMethodsOnboarding - Location Earnings Page"
+              ).toMap()
+            )
+          }
           OnboardingViewPage2(
             onContinueClick = remember(tracker, actionsCallback) {
               {
@@ -208,12 +215,14 @@ fun EarningsTrackingContent(
         }
 
         3 -> {
-          TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.value,
-            UserViewedEarningsScreenParameters(
-              screenName = "EarningsMethodsOnboarding - Motion And Bluetooth Earnings Page"
-            ).toMap()
-          )
+          LaunchedEffect(Unit) {
+            TrackingManagers.getTrackingManager().trackEvent(
+              AnalyticsEvent.UserViewedScreen.value,
+              UserViewedEarningsScreenParameters(
+                screenName = "EarningsMethodsOnboarding - Motion And Bluetooth Earnings Page"
+              ).toMap()
+            )
+          }
           OnboardingViewPage3(
             onContinueClick = remember(tracker, actionsCallback) {
               { tracking: Boolean ->
@@ -244,12 +253,14 @@ fun EarningsTrackingContent(
         }
 
         else -> {
-          TrackingManagers.getTrackingManager().trackEvent(
-            AnalyticsEvent.UserViewedScreen.value,
-            UserViewedEarningsScreenParameters(
-              screenName = "EarningsMethodsOnboarding - End Page"
-            ).toMap()
-          )
+          LaunchedEffect(Unit) {
+            TrackingManagers.getTrackingManager().trackEvent(
+              AnalyticsEvent.UserViewedScreen.value,
+              UserViewedEarningsScreenParameters(
+                screenName = "EarningsMethodsOnboarding - End Page"
+              ).toMap()
+            )
+          }
           OnboardingViewPage4(
             onContinueClick = remember(tracker, actionsCallback) {
               {
