@@ -202,9 +202,9 @@ class EarningsTrackingViewModel(
                 reset()
                 when (event.trackingType) {
                     EarningsTrackingType.BLUETOOTH -> {
-                        // Both the Bluetooth and the motion confirmations navigate to the MOTION
-                        // destination.
-                        postNavigationEvent(SingleEvent(EarningsTrackingType.MOTION))
+                        // Each confirmation navigates to the setup destination of its own
+                        // tracking type.
+                        postNavigationEvent(SingleEvent(EarningsTrackingType.BLUETOOTH))
                     }
                     EarningsTrackingType.MOTION -> {
                         postNavigationEvent(SingleEvent(EarningsTrackingType.MOTION))
