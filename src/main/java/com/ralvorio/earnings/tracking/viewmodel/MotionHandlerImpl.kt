@@ -30,7 +30,7 @@ class MotionHandlerImpl(
                 primaryEnableDesc = StyleableText(2131955209),
                 onDismissClicked = { reset() },
                 disableButtonText = StyleableText(2131953594),
-                onDisableButtonClicked = {
+                onPrimaryEnableClicked = {
                     postNavigationEvent(
                         SingleEvent(
                             EarningsTrackingType.MOTION
@@ -38,7 +38,7 @@ class MotionHandlerImpl(
                     )
                 },
                 bottomSheetHeader = StyleableText(2131955101),
-                onPrimaryEnableClicked = { reset() }
+                onDisableButtonClicked = { reset() }
             )
         )
     }
