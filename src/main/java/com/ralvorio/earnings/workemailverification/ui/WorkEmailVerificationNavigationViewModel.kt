@@ -140,7 +140,6 @@ class WorkEmailVerificationNavigationViewModel @AssistedInject constructor(
         navigationEvent: WorkEmailVerificationNavigationEvent?,
         workEmailResponse: WorkEmailResponseModel?
     ) {
-        isEmailSaved.value = true
         savedStateHandle[WORK_EMAIL_RESPONSE] = workEmailResponse
         isEmailSaved.value = true
         navigate(
