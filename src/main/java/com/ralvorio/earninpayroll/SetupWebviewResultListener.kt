@@ -173,7 +173,6 @@ internal class SetupWebviewResultListener(private val activity: RalvoRioPayrollW
                                     // cleared and the window draws its own system bar background.
                                     it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                                     it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                                    it.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                                     it.statusBarColor = color
                                 }
                             }
