@@ -167,7 +167,7 @@ internal class ExperimentationServiceImpl(
             return
         }
         when {
-            registeredFeatures.isEmpty() -> {
+            mutex.withLock { registeredFeatures.isEmpty() } -> {
                 error("You must register at least one experiment before building the cache.")
             }
             else -> {
