@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.extensions.filterNotNullValues
@@ -43,10 +44,12 @@ class CreditCardStatementActivity : ComponentActivity() {
                     // finish is passed so the user can still leave while the statement loads.
                     CreditCardStatementState.Loading -> CreditCardStatementLoadingScreen(::finish)
                     is CreditCardStatementState.Success -> {
-                        TrackingManagers.getTrackingManager().trackScreenViewWithDefaults(
-                            "Credit Card Payment Details Page",
-                            buildTrackingProperties(uiState),
-                        )
+                        LaunchedEffect(Unit) {
+                            TrackingManagers.getTrackingManager().trackScreenViewWithDefaults(
+                                "Credit Card Payment Details Page",
+                                buildTrackingProperties(uiState),
+                            )
+                        }
                         // "Pay Balance" also returns through returnCashOut, with balanceToPay as
                         // the amount, so the caller receives the same result shape as for "Cash
                         // Out".
