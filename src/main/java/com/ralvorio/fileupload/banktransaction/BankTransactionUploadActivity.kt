@@ -71,7 +71,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.fileStore.clear()
+        if (!isChangingConfigurations) viewModel.fileStore.clear()
     }
 
     // Restores the pending photo path before the camera result is delivered, so the taken photo
@@ -96,7 +96,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
     private fun onEvent(event: BankTransactionUploadEvent) = when (event) {
         is BankTransactionUploadEvent.PdfInvalid -> {
             val newDialog = RalvorioModalDialog.create(
-                id = 8675309,
+                id = PDF_ERROR_MODAL_ID,
                 title = getString(R.string.dialog_pdf_invalid_title),
                 body = getString(R.string.dialog_pdf_invalid_body),
                 primaryText = getString(R.string.dialog_pdf_retry_button),
@@ -108,7 +108,7 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
             // mutate() gives this dialog its own drawable state, so changes to the icon do not
             // reach other users of ic_alert.
             val newDialog = RalvorioModalDialog.create(
-                id = 8675309,
+                id = PDF_ERROR_MODAL_ID,
                 title = getString(R.string.dialog_pdf_too_large_title),
                 body = getString(R.string.dialog_pdf_too_large_body),
                 primaryText = getString(R.string.dialog_pdf_retry_button),
@@ -179,13 +179,15 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
         pdfPickerLauncher.launch()
     }
 
-    // Only modal id 8675309 is routed to the permission helper. Other ids are ignored.
+    // Modal id 8675309 is routed to the permission helper; the PDF error modal reopens the PDF
+    // picker. Other ids are ignored.
     override fun onPrimaryClick(requestCode: Int, bundle: Bundle?) = when (requestCode) {
         8675309 -> PermissionsHelper.handleModalAction(
             /* context = */ this,
             /* modalBundle = */ bundle,
             /* permissionsHelper = */ permissionsHelper
         )
+        PDF_ERROR_MODAL_ID -> pdfPickerLauncher.launch()
         else -> Unit
     }
 
@@ -204,6 +206,8 @@ class BankTransactionUploadActivity : AppCompatActivity(R.layout.activity_bank_t
 
     // The key carries nothing this activity reads, so the intent has no extras.
     companion object : IntentResolver<IntentKey.BankTransactionsUpload> {
+        private const val PDF_ERROR_MODAL_ID = 8675310
+
         override fun getStartIntent(context: Context, key: IntentKey.BankTransactionsUpload) =
             Intent(context, BankTransactionUploadActivity::class.java)
     }
