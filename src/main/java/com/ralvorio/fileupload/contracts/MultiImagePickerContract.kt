@@ -17,7 +17,7 @@ import com.adjust.sdk.r
 class MultiImagePickerContract : ActivityResultContract<Int, List<Uri>>() {
     override fun createIntent(context: Context, count: Int): Intent {
         // Photo picker on API 33+, and on API 30–32 only when r.a() is at least 2. Otherwise the
-        // document picker is used, which ignores count.
+        // document picker is used, which allows several files for counts above 1 but no cap.
         val intent =
             if (Build.VERSION.SDK_INT >= 33 ||
                 (Build.VERSION.SDK_INT >= 30 && r.a() >= 2)
@@ -28,7 +28,9 @@ class MultiImagePickerContract : ActivityResultContract<Int, List<Uri>>() {
                     if (count > 1) putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, count)
                 }
             } else {
-                Intent(Intent.ACTION_OPEN_DOCUMENT)
+                Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                    if (count > 1) putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                }
             }
         intent.type = "image/*"
         return intent
