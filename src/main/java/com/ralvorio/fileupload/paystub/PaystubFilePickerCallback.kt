@@ -21,7 +21,7 @@ class PaystubFilePickerCallback(
             val files = result as List<Uri>
 
             // A count of 1 shows the duplicate-files toast, but the whole list is still added.
-            val countUnique = activity.countNewFiles(files)
+            val countUnique = activity.countAlreadyAddedFiles(files)
             if (countUnique == 1) {
                 activity.showToast(1, activity.getString(R.string.paystub_upload_error_duplicate_files))
             }
@@ -39,7 +39,7 @@ class PaystubFilePickerCallback(
 
             if (file != null) {
                 // Here a count of 1 shows the duplicate-file toast and the file is not added.
-                val count = activity.countNewFiles(listOf(file))
+                val count = activity.countAlreadyAddedFiles(listOf(file))
                 if (count == 1) {
                     activity.showToast(1, activity.getString(R.string.paystub_upload_error_duplicate_file))
                 } else {
