@@ -169,8 +169,9 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
     }
 
     override fun onSecondaryClick(requestCode: Int, params: Bundle?) {
-        // Every modal shown here uses this request code. Dismissing one is tracked as a declined
-        // camera start, and the permission helper then handles it.
+        // The camera permission modal uses this request code; the error modals below use 8675310.
+        // Dismissing it is tracked as a declined camera start, and the permission helper then
+        // handles it.
         if (requestCode == 8675309) {
             viewModel.trackTakePhotoPressed(isCameraAccessible = false)
             PermissionsHelper.handleModalCancel(this, params, permissionsHelper)
@@ -206,7 +207,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
                             title = event.error,
                             primaryCTA = ModelCTA(R.string.generic_ok),
                         ),
-                        requestCode = 8675309,
+                        requestCode = 8675310,
                     )
                 }
                 is PaystubUploadEvent.PdfInvalid -> {
@@ -217,7 +218,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
                             body = R.string.paystub_pdf_invalid_body.asText(),
                             primaryCTA = ModelCTA(R.string.paystub_pdf_invalid_button),
                         ),
-                        requestCode = 8675309,
+                        requestCode = 8675310,
                     )
                 }
                 is PaystubUploadEvent.PdfTooLarge -> {
@@ -230,7 +231,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
                             ),
                             primaryCTA = ModelCTA(R.string.paystub_pdf_too_large_button),
                         ),
-                        requestCode = 8675309,
+                        requestCode = 8675310,
                     )
                 }
             }
@@ -239,6 +240,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isChangingConfigurations) return
         // Resets the shared stores so the next flow starts with no files and default paystub info.
         viewModel.fileStore.clear()
         viewModel.paystubInfoStore.state.value = PaystubInfoData()
