@@ -164,9 +164,9 @@ internal fun PaystubUploadConfirmContent(
                     typography = RalvorioTypography.H3Accent,
                 )
 
-                // nextPayDay is inserted as given; the View replaces a missing value with "".
+                // A null nextPayDay is inserted as ""; the View also replaces a missing value with "".
                 RalvorioText(
-                    stringResource(R.string.compose_paystub_upload_confirm_next_pay_day_description, nextPayDay),
+                    stringResource(R.string.compose_paystub_upload_confirm_next_pay_day_description, nextPayDay ?: ""),
                     typography = RalvorioTypography.BodyM,
                 )
             }
