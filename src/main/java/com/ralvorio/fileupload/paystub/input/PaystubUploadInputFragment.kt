@@ -34,6 +34,12 @@ class PaystubUploadInputFragment : Fragment() {
             }
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, not again on a return from the back stack.
+        viewModel.startTracking()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed and
@@ -44,7 +50,5 @@ class PaystubUploadInputFragment : Fragment() {
                 onFileDetails = { id -> navigate(Paystub.Upload.Navigation.Review.path(id)) },
             )
         }
-        // Runs on every view creation, including a return from the back stack.
-        viewModel.startTracking()
     }
 }
