@@ -43,14 +43,18 @@ class FilePreviewViewModel @AssistedInject constructor(
                 }
                 val list = arrayListOf<Uri>()
                 val pageCount = source.renderer.pageCount
-                repeat(pageCount) {
-                    val item = saveBitmapToUri(
-                        context = context,
-                        bitmap = source.renderPage(it)
-                    )
-                    if (item != null) {
-                        list.add(item)
+                try {
+                    repeat(pageCount) {
+                        val item = saveBitmapToUri(
+                            context = context,
+                            bitmap = source.renderPage(it)
+                        )
+                        if (item != null) {
+                            list.add(item)
+                        }
                     }
+                } finally {
+                    source.renderer.close()
                 }
                 // If any page fails to convert, the whole preview shows Error rather than a
                 // partial document.
