@@ -73,11 +73,11 @@ object ActivateOffersListPreviewMutationSelections {
 
 
   /**
-   * The argument list holds the clientContext argument (the map above is its value) followed by
+   * The argument list holds the clientContext argument (a map of the same variables is its value) followed by
    * the featureUrn, targetState and view arguments.
    */
   val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
-    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).build(),
+    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).value(mapOf("clientUrn" to CompiledVariable("clientUrn"), "clientVersion" to CompiledVariable("clientVersion"), "screenUrn" to CompiledVariable("screenUrn"))).build(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_featureUrn, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_targetState, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_view, "definition"),
