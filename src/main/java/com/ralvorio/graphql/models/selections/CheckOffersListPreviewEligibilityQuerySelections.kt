@@ -77,15 +77,15 @@ object CheckOffersListPreviewEligibilityQuerySelections {
     @JvmField
     val checkEnrollmentField: List<CompiledSelection> =
         run {
-            // The context map is built but not kept.
-            mapOf(
+            // The context map is passed as the clientContext argument value.
+            val clientContext = mapOf(
                 Pair("clientUrn", CompiledVariable("clientUrn")),
                 Pair("clientVersion", CompiledVariable("clientVersion")),
                 Pair("screenUrn", CompiledVariable("screenUrn"))
             )
             listOf(
                 CompiledField.Builder("checkEnrollment", Enrollment.type.notNull()).arguments(listOf(
-                        CompiledArgument.Builder(EnrollmentsQuery.__checkEnrollment_clientContext).build(),
+                        CompiledArgument.Builder(EnrollmentsQuery.__checkEnrollment_clientContext).value(clientContext).build(),
                         ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__checkEnrollment_featureUrn, "definition"),
                         ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__checkEnrollment_targetState, "definition"),
                         ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__checkEnrollment_view, "definition")
