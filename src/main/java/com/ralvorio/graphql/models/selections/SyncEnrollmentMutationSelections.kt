@@ -107,7 +107,7 @@ object SyncEnrollmentMutationSelections {
    */
   @JvmField
   val syncEnrollmentSelections: List<CompiledSelection> = run {
-    mapOf(
+    val clientContext = mapOf(
     Pair("clientUrn", CompiledVariable("clientUrn")),
     Pair("clientVersion", CompiledVariable("clientVersion")),
     Pair("screenUrn", CompiledVariable("screenUrn")),
@@ -115,7 +115,7 @@ object SyncEnrollmentMutationSelections {
     Pair("deviceUrn", CompiledVariable("deviceUrn")),
     Pair("sessionUrn", CompiledVariable("sessionUrn")))
     listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
-    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).build(),
+    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).value(clientContext).build(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_etag, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_featureUrn, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_targetState, "definition"),

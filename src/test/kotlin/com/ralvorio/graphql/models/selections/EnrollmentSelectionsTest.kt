@@ -23,7 +23,11 @@ class EnrollmentSelectionsTest {
             syncEnrollment.arguments.map { it.definition.name }
         )
         assertTrue(syncEnrollment.arguments.first().definition === EnrollmentsMutation.__syncEnrollment_clientContext)
-        assertTrue(syncEnrollment.arguments.all { it.value is Optional.Absent })
+        assertEquals(
+            listOf("clientUrn", "clientVersion", "screenUrn", "stepUrn", "deviceUrn", "sessionUrn"),
+            ((syncEnrollment.arguments.first().value as Optional.Present<*>).value as Map<*, *>).keys.toList()
+        )
+        assertTrue(syncEnrollment.arguments.drop(1).all { it.value is Optional.Absent })
     }
 
     @Test
