@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.selection.selectable
@@ -69,7 +68,7 @@ fun CategorizedHomeContent(
             horizontalAlignment = Alignment.Start
         ) {
             // Welcome message
-            Box(modifier = Modifier.fillMaxHeight().padding(Global.Spacing.space16)) {
+            Box(modifier = Modifier.fillMaxWidth().padding(Global.Spacing.space16)) {
                 // A null welcome message renders as empty text, so the padded box still takes its
                 // space.
                 Text(
@@ -113,7 +112,7 @@ fun CategorySelector(
     onSelectCategory: (HomeCategory) -> Unit
 ) {
     Row(
-        modifier = Modifier.fillMaxHeight().selectableGroup(),
+        modifier = Modifier.fillMaxWidth().selectableGroup(),
         horizontalArrangement = Arrangement.spacedBy(DS.spacing.gap.small),
         verticalAlignment = Alignment.Top
     ) {
