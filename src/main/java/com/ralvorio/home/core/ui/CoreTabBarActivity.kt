@@ -47,9 +47,11 @@ internal class CoreTabBarActivity : ComponentActivity(), HomeHostProvider {
 
         // The launch intent picks the starting tab before content is set, so the first composition
         // already shows it.
-        coreTabBarViewModel.onTabSelected(
-            CoreTabBarNavigationIntent.fromIntent(intent)
-        )
+        if (savedInstanceState == null) {
+            coreTabBarViewModel.onTabSelected(
+                CoreTabBarNavigationIntent.fromIntent(intent)
+            )
+        }
 
         setContent {
             DS.DesignSystemTheme {
