@@ -151,7 +151,7 @@ class DDAccountUpsellAlertToastProvider(
     override suspend fun awaitResult() {}
 
     override fun dismiss(type: AlertToastType) {
-        alertToastManager.isShown = alertToastManager.isShown.not()
+        alertToastManager.isShown = true
         // Flipping always yields a value different from the current one. Setting the same value
         // again would not emit from a StateFlow.
         dismissedFlow.value = !dismissedFlow.value
