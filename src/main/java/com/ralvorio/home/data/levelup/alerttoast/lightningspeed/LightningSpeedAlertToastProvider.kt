@@ -209,7 +209,6 @@ class LightningSpeedAlertToastProvider(
         }
 
         val hasEarlyPayEnrollment = enrolledProducts.isEarlyPayEnrolled &&
-            !enrolledProducts.isCashOutEnrolled &&
             multiProductConfigVars.isEnabled()
 
         return when (overriddenType) {
