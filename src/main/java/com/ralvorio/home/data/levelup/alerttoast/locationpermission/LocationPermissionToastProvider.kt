@@ -56,7 +56,7 @@ class LocationPermissionToastProvider(
             if (state.profile.workLocationStatus == WorkLocationStatus.Approved || state.profile.workLocationStatus == WorkLocationStatus.PendingApproval) {
                 // Location checks are read only when upstream emits, so a permission change alone
                 // triggers no new state.
-                if ((state.profile.workEmailStatus != WorkEmailStatus.Verified || state.profile.workEmailStatus != WorkEmailStatus.ToBeVerified || state.profile.workEmailStatus != WorkEmailStatus.Pending)
+                if ((state.profile.workEmailStatus != WorkEmailStatus.Verified && state.profile.workEmailStatus != WorkEmailStatus.ToBeVerified && state.profile.workEmailStatus != WorkEmailStatus.Pending)
                     &&
                     (!locationHelper.isLocationServicesEnabled() || !locationHelper.hasAlwaysLocationPermission()) &&
                     !isProductDismissed &&
