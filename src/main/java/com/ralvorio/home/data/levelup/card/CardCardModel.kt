@@ -34,7 +34,7 @@ abstract class CardCardModel : LevelUpCardModel {
             return content == other.content
         }
 
-        override fun hashCode(): Int = content!!.hashCode()
+        override fun hashCode(): Int = content?.hashCode() ?: 0
 
         override fun toString(): String = "Content(content=$content, analyticsData=null)"
     }
