@@ -29,7 +29,7 @@ sealed class CashOutUpsellCardModel : LevelUpCardModel {
             linkedMapOf("cardType" to "E06 Cash Out Upsell Card")
 
         override fun isSameCardAs(model: LevelUpCardModel): Boolean {
-            return true
+            return model is Content && model.state == state
         }
     }
 }
