@@ -39,13 +39,13 @@ sealed class EarlyPayHeroCardModel : LevelUpCardModel {
             get() = CARD_ID
 
         /**
-         * The params are appended to the label with no separator, and the map is built once at
+         * The params are added as separate keys beside the card type, and the map is built once at
          * construction.
          */
         override val eventParameters: Map<String, String> =
             mutableMapOf(
-                "cardType" to "Early Pay Hero Card" + earlyPayState.additionalAnalyticsParams,
-            )
+                "cardType" to "Early Pay Hero Card",
+            ) + earlyPayState.additionalAnalyticsParams
 
         /**
          * Only an equal state matches, so a changed state counts as a different card. The other
