@@ -20,9 +20,9 @@ sealed class EarlyPayUpsellCardModel : LevelUpCardModel {
         override val eventName = EarlyPayUpsellCardModel.cardId
 
         /**
-         * Returns true for any model, including Hidden and other card types.
+         * Matches only another Content with the same state, never Hidden or other card types.
          */
-        override fun isSameCardAs(model: LevelUpCardModel) = true
+        override fun isSameCardAs(model: LevelUpCardModel) = model is Content && model.state == state
 
         private val eventParams =
             linkedMapOf("cardType" to "E06 Early Pay Upsell Card")
