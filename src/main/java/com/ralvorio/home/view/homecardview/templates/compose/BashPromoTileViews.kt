@@ -103,7 +103,7 @@ fun BashPromoTile(
                             .align(Alignment.CenterVertically)
                             .padding(start = RalvorioTheme.dimensions.small)
                             .clickable {
-                                onCloseClicked.invoke()
+                                onPromoCardClicked.invoke()
                             },
                         colorFilter = ColorFilter.tint(Color(0xFF60129A)),
                     )
