@@ -339,11 +339,11 @@ private fun PaycheckRow(model: EarlyPayStateModel) {
 @Composable
 private fun MainAmountView(model: EarlyPayStateModel) {
     // The view is skipped only when both parts are null; if only the first part is null, it is
-    // still printed through toString().
+    // shown as empty text.
     if (model.daysLeftTitle.first == null && model.daysLeftTitle.second == null) return
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         RalvorioText(
-            text = model.daysLeftTitle.first.toString(),
+            text = model.daysLeftTitle.first?.toString().orEmpty(),
             style = RalvorioTypography.MoriH1,
             fontWeight = FontWeight(FontWeight.Normal.weight),
         )
@@ -368,7 +368,7 @@ private fun DollarAmountView(model: EarlyPayStateModel) {
     if (model.transferAmount.first == null && model.transferAmount.second == null) return
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         RalvorioText(
-            text = "$${model.transferAmount.first}",
+            text = model.transferAmount.first?.let { "$${it}" }.orEmpty(),
             style = RalvorioTypography.MoriH1,
         )
         RalvorioText(
@@ -376,7 +376,7 @@ private fun DollarAmountView(model: EarlyPayStateModel) {
                 .padding(
                     vertical = RalvorioTheme.dimensions.spacing,
                 ),
-            text = model.transferAmount.second.toString(),
+            text = model.transferAmount.second?.toString().orEmpty(),
             style = RalvorioTypography.Mori1,
             fontWeight = FontWeight(FontWeight.SemiBold.weight),
         )
