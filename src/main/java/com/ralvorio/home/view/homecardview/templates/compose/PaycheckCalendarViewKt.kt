@@ -307,7 +307,7 @@ fun PaycheckCalendarView(
     // hasAutoScrolled is a key, so setting it relaunches this effect. The guard then stops a
     // second scroll. The width and index checks mean the scroll starts only once the row has been
     // measured and a payday exists.
-    LaunchedEffect(animateEnabled, hasAutoScrolled.value) {
+    LaunchedEffect(animateEnabled, hasAutoScrolled.value, containerWidth > 0) {
         if (animateEnabled && !hasAutoScrolled.value && containerWidthState.intValue > 0 && startScrollIndex >= 0) {
             // Auto-scroll only moves forward. When the payday sits at or before today there is
             // nothing to reveal, so the effect ends without setting the flag.
