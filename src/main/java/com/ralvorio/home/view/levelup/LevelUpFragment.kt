@@ -1149,8 +1149,8 @@ class LevelUpFragment : Fragment(R.layout.fragment_level_up), LevelUpCardListene
         if (model.isProductExploreListOpened) {
             return
         }
-        // The previous rect is stored, not the new one, and it may be null.
-        model.productDiscoveryPosition = oldRect
+        // The new rect is stored, and it may be null.
+        model.productDiscoveryPosition = newRect
     }
 
     fun handleDeepLink(deeplink: DeepLink) {
