@@ -18,6 +18,8 @@ import com.google.android.material.badge.BadgeUtils
  */
 class LevelUpToolbarBinder(private val fragment: LevelUpFragment) :
   (LevelUpToolbarModel) -> Unit {
+  private var plainBadge: BadgeDrawable? = null
+
   override fun invoke(p1: LevelUpToolbarModel) =
     bindToolbarItems(p1)
 
@@ -99,8 +101,8 @@ class LevelUpToolbarBinder(private val fragment: LevelUpFragment) :
           val isEnhancedUiEnabled = fragment.notificationCenterConfigVars.enhancedUiEnabled
 
           val notificationsUnreadCount = data.notificationsUnreadCount
-          // Without the enhanced UI, each bind creates and attaches a new badge. The enhanced path
-          // reuses a single badge cached on the fragment.
+          // Without the enhanced UI, each bind creates and attaches a new badge in place of the
+          // previous one. The enhanced path reuses a single badge cached on the fragment.
           if (isEnhancedUiEnabled.not()) {
             val badge = BadgeDrawable.create(fragment.requireActivity()).apply {
               number = notificationsUnreadCount
@@ -109,7 +111,12 @@ class LevelUpToolbarBinder(private val fragment: LevelUpFragment) :
             }
             // Attaching is posted to the toolbar's queue so it runs after the current pass, not
             // inline with binding.
+            val previousBadge = plainBadge
+            plainBadge = badge
             toolbar.post {
+              previousBadge?.let { old ->
+                BadgeUtils.detachBadgeDrawable(old, toolbar, R.id.notificationsToolbar)
+              }
               BadgeUtils.attachBadgeDrawable(badge, toolbar, R.id.notificationsToolbar)
             }
           } else {
