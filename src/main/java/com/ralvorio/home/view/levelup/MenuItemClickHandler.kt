@@ -44,8 +44,8 @@ internal class MenuItemClickHandler(
             // Any kind other than the two constants is treated as a RemoteAction.
             val pendingIntent = (target as RemoteAction).actionIntent
 
-            // On Android 14 and above a cancelled intent is only logged. On older versions
-            // CanceledException propagates out of the click.
+            // On every version a cancelled intent is only logged; CanceledException does not
+            // propagate out of the click.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
                     pendingIntent.send(i.e(ActivityOptions.makeBasic()).toBundle())
@@ -53,7 +53,11 @@ internal class MenuItemClickHandler(
                     Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
                 }
             } else {
-                pendingIntent.send()
+                try {
+                    pendingIntent.send()
+                } catch (e: PendingIntent.CanceledException) {
+                    Log.e("TextClassification", "error sending pendingIntent: $pendingIntent error: $e")
+                }
             }
             true
         }
