@@ -47,7 +47,7 @@ class BankCardProvider(
         homeRepository.events,
         productRepository.getLoadableProducts()
     ) { dto, productResult ->
-        if (!dataModel.isBankCardEnabled || onboardingSharedPrefs.isOnboardingComplete()) {
+        if (!dataModel.isBankCardEnabled || !onboardingSharedPrefs.isOnboardingComplete()) {
             BankCardModel.Hidden
         } else {
             val userHomeState = dto.userHomeState
