@@ -44,9 +44,9 @@ class CardAccountUpgradePromoCardProvider(
      * Recomputed on every account emission and every dismissCard call. Any state other than Data,
      * or a null funnel status, yields Hidden.
      */
-    override val cardFlow: Flow<PromoCardModel> = combine(dismissFlow, ralvorioAccountApiDataSource.ralvorioAccountFlow) { _, result ->
+    override val cardFlow: Flow<PromoCardModel> = combine(dismissFlow, ralvorioAccountApiDataSource.ralvorioAccountFlow) { dismissed, result ->
         (result as? RalvorioAccountApiState.Data)?.data?.cardFunnelStatus?.let {
-            if (shouldShowCard(this, it)) {
+            if (!dismissed && shouldShowCard(this, it)) {
                 PromoCardModel.Content(
                     cardType = if (it == CardFunnelStatus.KycPassed) {
                         CardType.CARD_ACCOUNT_UPGRADE_PROMO_CARD_KYC_PASSED
