@@ -64,9 +64,10 @@ class RalvoRioCardOnboardingCardProvider(
         
         val switchStatus = (switchStatusResult as? Result.Success<EarlyPayState>)?.data
         val providerSwitchStatus = switchStatus?.payrollProviderSwitchStatus
-        // A failed or still-loading transfer status leaves providerSwitchStatus null, and null is
-        // not NotStarted, so this is true in that case.
-        val hasPayrollSwitch = providerSwitchStatus != PayrollProviderSwitchStatus.NotStarted
+        // A failed or still-loading transfer status leaves providerSwitchStatus null, and null
+        // does not count as a payroll switch.
+        val hasPayrollSwitch = providerSwitchStatus != null &&
+            providerSwitchStatus != PayrollProviderSwitchStatus.NotStarted
         val hasManualSwitch = switchStatus?.manualPayrollSwitchConfirmedDateUtc != null
         
         val model = when {
@@ -84,7 +85,7 @@ class RalvoRioCardOnboardingCardProvider(
             eligibilityResult is Result.Success -> {
                 val status = eligibilityResult.data
                 // Once onboarding steps are complete, the card is hidden when the payroll switch
-                // status is not NotStarted (also when it is missing), a manual switch date was
+                // status is present and not NotStarted, a manual switch date was
                 // confirmed, or the completed status flags it.
                 
                 val isBelowThreshold = when (status) {
