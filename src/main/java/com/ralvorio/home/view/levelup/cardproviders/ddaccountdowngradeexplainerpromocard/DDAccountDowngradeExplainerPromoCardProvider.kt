@@ -47,6 +47,7 @@ class DDAccountDowngradeExplainerPromoCardProvider(
       homeRepository.debitCardStatus
     ) { isDismissed, userFinanceState, userCashOutState, userState ->
       val type = CardType.DD_ACCOUNT_DOWNGRADE_EXPLAINER_PROMO_CARD
+      if (isDismissed) return@combine PromoCardModel.Hidden(type)
 
       // Loading state for homeState and userProfile
       if (userFinanceState is UserFinanceState.Loading ||
