@@ -1,7 +1,6 @@
 package com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard
 
 import com.ralvorio.home.data.levelup.LevelUpCardModel
-import com.ralvorio.home.data.levelup.alertcard.AlertCardModel
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardType.FIRST_QUALIFYING_DEPOSIT_RECEIVED
 import com.ralvorio.home.view.levelup.cardproviders.ddaccountincentivealertcard.DDAccountIncentiveAlertCardType.PAID_OUT
 
@@ -45,7 +44,7 @@ sealed class DDAccountIncentiveAlertCardModel : LevelUpCardModel {
             "cardName" to if (cardType == PAID_OUT) "Early Pay Incentives Paid Out" else "Early Pay Incentives Failed",
         )
 
-        override fun isSameCardAs(model: LevelUpCardModel) = model is AlertCardModel.Content
+        override fun isSameCardAs(model: LevelUpCardModel) = model == this
     }
 
     data class QualifiedDepositReceivedAlertCard(
