@@ -199,6 +199,7 @@ class DirectDepositUpgradePendingAlertCardProvider(
             ralvorioAccountApiState is RalvorioAccountApiState.Loading ||
                 userState is UserState.Loading ||
                 combinedFinanceData is DirectDepositFinanceData.Loading ||
+                ralvoRioPayrollResult is Loadable.Initial ||
                 ralvoRioPayrollResult is Loadable.Loading ||
                 ralvorioAccountApiState is RalvorioAccountApiState.Error ||
                 userState is UserState.Error ||
