@@ -199,7 +199,7 @@ class EarlyPayHeroCardMapper {
             var relativeDate = ""
             var timeFormatted: String = ""
 
-            dateTry?.getOrNull()?.let { date ->
+            dateTry?.getOrNull()?.withZoneSameInstant(java.time.ZoneId.systemDefault())?.let { date ->
                 val currentDateTime = LocalDateTime.now().truncatedTo(ChronoUnit.DAYS)
                 // Locale.US keeps the AM/PM marker fixed, e.g. "3:05 PM".
                 val timeFormatter = DateTimeFormatter.ofPattern("h:mm a", Locale.US)
