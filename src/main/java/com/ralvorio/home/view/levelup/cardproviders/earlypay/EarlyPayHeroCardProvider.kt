@@ -98,7 +98,7 @@ class EarlyPayHeroCardProvider(
             // Early exit if disabled or dismissed
             if (!multiProductConfigVars.isEnabled() ||
                 !multiProductConfigVars.isEarlyPayHeroCardEnabled ||
-                onboardingSharedPrefs.isOnboardingComplete()
+                !onboardingSharedPrefs.isOnboardingComplete()
             ) {
                 return@combineSix EarlyPayHeroCardModel.Hidden
             }
