@@ -25,7 +25,7 @@ class RalvoRioCardPromoCardProvider(
 ) : LevelUpCardProvider<PromoCardModel> {
 
     /**
-     * Makes sure the loading trace is stopped at most once for each provider, whether Loading or
+     * Makes sure the loading trace is started at most once for each provider, whether Loading or
      * Initial comes first. compareAndSet keeps this true even if emissions race.
      */
     private val loadingReported = AtomicBoolean(false)
@@ -58,7 +58,7 @@ class RalvoRioCardPromoCardProvider(
             isDismissed -> hiddenCard
             loadable is Loadable.Loading -> {
                 if (loadingReported.compareAndSet(false, true)) {
-                    rumTraceManager.stopTraceWithAttributes("live_pay_rum", "card_onboarding_home_promo_loading", emptyMap())
+                    rumTraceManager.startTraceWithAttributes("live_pay_rum", "card_onboarding_home_promo_loading", emptyMap())
                 }
                 // Initial and Loading both show the same loading card.
                 PromoCardModel.Loading(CardType.EARN_IN_CARD_ENROLLMENT_PROMO_CARD_VALUE_PROP, false)
@@ -66,7 +66,7 @@ class RalvoRioCardPromoCardProvider(
 
             loadable is Loadable.Initial -> {
                 if (loadingReported.compareAndSet(false, true)) {
-                    rumTraceManager.stopTraceWithAttributes("live_pay_rum", "card_onboarding_home_promo_loading", emptyMap())
+                    rumTraceManager.startTraceWithAttributes("live_pay_rum", "card_onboarding_home_promo_loading", emptyMap())
                 }
                 PromoCardModel.Loading(CardType.EARN_IN_CARD_ENROLLMENT_PROMO_CARD_VALUE_PROP, false)
             }
@@ -78,9 +78,8 @@ class RalvoRioCardPromoCardProvider(
                     // result that is not a Success, hides the card.
                     when (cardStatus.funnelState) {
                         is FunnelState.New -> {
-                            // Starts the loading trace and cancels it right away.
-                            rumTraceManager.startTraceWithAttributes("live_pay_rum", "card_onboarding_home_promo_loading", emptyMap())
-                            rumTraceManager.cancelTrace("card_onboarding_home_promo_loading")
+                            // Stops the loading trace once the content is ready.
+                            rumTraceManager.stopTraceWithAttributes("live_pay_rum", "card_onboarding_home_promo_loading", emptyMap())
                             // Treatment and control get the same style object, so both experiment
                             // arms render identically.
                             val style = SplitFunnelPromoCardStyle(
