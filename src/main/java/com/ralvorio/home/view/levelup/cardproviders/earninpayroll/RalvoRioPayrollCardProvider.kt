@@ -580,12 +580,12 @@ class RalvoRioPayrollCardProvider(
       val split =
           name.replace(" and ", " ")
               .split(" ")
-              .drop(2) // ignore first two (Alphanumeric)
+              .take(2) // keep first two (Alphanumeric)
               .mapNotNull { it.firstOrNull()?.uppercaseChar() }
               .joinToString(separator = "")
-      // Names of one or two words leave nothing after the skip and fall back to the first two
-      // characters, so "Oak" gives "OA".
-      return split.ifEmpty {
+      // Names of one word give a single letter and fall back to the first two characters, so
+      // "Oak" gives "OA".
+      return split.takeIf { it.length > 1 } ?: run {
         name.take(2).uppercase() // for employer name with one word
       }
     }
