@@ -70,9 +70,9 @@ internal class FinancialImpactPromoCardProvider (
     override val cardFlow: Flow<PromoCardModel> = combine(
         dismissedState,
         uiState
-    ) { _, state ->
-        when (state) {
-            is FinancialImpactPromoCardState.Success -> {
+    ) { dismissed, state ->
+        when {
+            !dismissed && state is FinancialImpactPromoCardState.Success -> {
                 // The analytics property carries the already formatted amount string, not the raw
                 // cents.
                 PromoCardModel.Content(
