@@ -41,7 +41,8 @@ class GoPassPromoCardProvider(
             refreshRequested,
             useCase.promoState,
             isBlockedByProductUseCase.observeIsBlocked(ProductType.CashOut),
-        ) { _, promoModel, isBlocked ->
+        ) { dismissed, promoModel, isBlocked ->
+            if (dismissed) return@combine PromoCardModel.Hidden(CardType.GO_PASS_PROMO_CARD)
             when (isBlocked) {
                 is Loadable.Initial, is Loadable.Loading -> {
                     // Block status is not known yet, so the card stays loading rather than briefly
