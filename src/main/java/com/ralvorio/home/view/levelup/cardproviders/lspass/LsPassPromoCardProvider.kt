@@ -27,8 +27,8 @@ class LsPassPromoCardProvider(
         combine(
             dismissFlow,
             useCase.getPromoState()
-        ) { _, model ->
-            if (model.isVisible) {
+        ) { dismissed, model ->
+            if (model.isVisible && !dismissed) {
                 // Both style slots get the same title and description from the promo state. The
                 // analytics map carries the monthly fee as a string, next to the per-transaction
                 // fee figure.
