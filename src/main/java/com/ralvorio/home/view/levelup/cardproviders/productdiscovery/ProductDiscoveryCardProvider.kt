@@ -463,6 +463,8 @@ class ProductDiscoveryCardProvider(
         )
         if (renderMode == RenderMode.PromotionsOnly) {
             productDiscoveryOrderingRum.reportVariantLoadingOutput("success")
+        } else {
+            productDiscoveryOrderingRum.reportControlLoadingOutput("success")
         }
 
         val analyticsParameters: MutableMap<String, String> = mutableMapOf(
