@@ -335,8 +335,8 @@ class ReferralCardDataModel(
         """.trimIndent()
 
         /**
-         * Only the light description contains {first_name}. The dark description uses fixed
-         * wording with no placeholder, so the two styles show different text.
+         * Both the light and dark descriptions contain {first_name}, so the two styles show the
+         * same text.
          */
         val referrerRewardFriendTemplate = """
 {
@@ -371,7 +371,7 @@ class ReferralCardDataModel(
             "textColor": "F2F2F7"
         },
         "description": {
-            "text": "Someone you referred just finished setting up Paylane. Great work!",
+            "text": "{first_name} just finished setting up Paylane. Great work!",
             "textColor": "AEAEB2"
         },
         "button": {
