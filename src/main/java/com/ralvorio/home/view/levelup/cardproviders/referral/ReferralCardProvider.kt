@@ -306,9 +306,9 @@ class ReferralCardProvider(
                     earlyPayLoadable is Result.Failure -> Result.Failure(earlyPayLoadable.error)
                     cashOutLoadable is Result.Success && earlyPayLoadable is Result.Success -> {
                         if (referralConfigVars.isReferralBonusEnabled) {
-                            // With the bonus flag on, the card is blocked only when both products
-                            // report blocked. With it off, the CashOut result alone decides.
-                            val isBlockedByAnyProduct = cashOutLoadable.data && earlyPayLoadable.data
+                            // With the bonus flag on, the card is blocked when either product
+                            // reports blocked. With it off, the CashOut result alone decides.
+                            val isBlockedByAnyProduct = cashOutLoadable.data || earlyPayLoadable.data
                             Result.Success(isBlockedByAnyProduct)
                         } else {
                             Result.Success(cashOutLoadable.data)
