@@ -171,9 +171,9 @@ class ReferralRewardPendingCardProvider(
     }
 
     /**
-     * Each call builds a new StateFlow that starts collecting at once on its own scope over the
-     * dispatcher, so the use case runs even before the card flow is collected. Until the first
-     * emission the value is Initial, which the card treats as loading.
+     * Each call builds a new StateFlow on its own scope over the dispatcher. It collects only while
+     * subscribed, so the use case runs once the card flow is collected and stops with it. Until the
+     * first emission the value is Initial, which the card treats as loading.
      */
     private fun isRalvoRioPayroll(): StateFlow<Loadable<Boolean>> = flow {
         // When the payroll flag is off the use case is never called and the value is
@@ -191,7 +191,7 @@ class ReferralRewardPendingCardProvider(
         emit(result)
     }.stateIn(
         scope = CoroutineScope(dispatcher),
-        started = SharingStarted.Eagerly,
+        started = SharingStarted.WhileSubscribed(),
         initialValue = Loadable.Initial()
     )
 
