@@ -42,7 +42,7 @@ class RalvoRioCardRepaymentCardProvider(
     override suspend fun toggle(visible: Boolean) {}
 
     override fun dismiss() {
-        hiddenState.value = !hiddenState.value
+        hiddenState.value = true
     }
 
     /**
