@@ -112,10 +112,10 @@ class RepaymentCardProvider(
         }
 
     /**
-     * This flips the flag, so a second call shows the card again.
+     * This sets the flag, so a second call leaves the card hidden.
      */
     override fun dismiss() {
-        input.value = input.value.not()
+        input.value = true
     }
 
     override suspend fun refreshContent(invalidateCache: Boolean) {
