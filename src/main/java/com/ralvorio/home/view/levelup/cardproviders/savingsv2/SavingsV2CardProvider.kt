@@ -9,7 +9,7 @@ import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationResu
 import com.ralvorio.savingsv2.common.usecases.navigation.SavingsV2NavigationUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
@@ -24,9 +24,8 @@ class SavingsV2CardProvider(
      * flow between content and Hidden.
      */
     override val cardFlow: Flow<SavingsV2CardModel> = if (configVars.isEnabled) {
-        // flatMapConcat finishes collecting one inner flow before it starts on the next navigation
-        // result.
-        navigationUseCase.navigationResult.flatMapConcat { navigationResult ->
+        // flatMapLatest cancels the current inner flow when the next navigation result arrives.
+        navigationUseCase.navigationResult.flatMapLatest { navigationResult ->
             when (navigationResult) {
                 SavingsV2NavigationResult.SAVINGS_V2_FEATURE -> {
                     // Only GetSavingsJarsResult shows jars. Any other repo result hides the card.
