@@ -32,8 +32,8 @@ internal class SocialImpactPromoCardProvider(
     combine(
       dismissFlow,
       repository.socialImpactCardUiState,
-    ) { _, repositoryOutput ->
-      mapCardState(repositoryOutput)
+    ) { isDismissed, repositoryOutput ->
+      if (isDismissed) buildHiddenState() else mapCardState(repositoryOutput)
     }.onStart {
       // Subscribers see a hidden card before combine has values from both flows.
       emit(buildHiddenState())
@@ -83,7 +83,7 @@ internal class SocialImpactPromoCardProvider(
   private fun buildHiddenState() = PromoCardModel.Hidden(type = CardType.SOCIAL_IMPACT_PROMO_CARD)
 
   override fun dismiss() {
-    // Each new value re-runs combine, but the mapping ignores the flag itself.
+    // Each new value re-runs combine, and a dismissed card maps to a hidden card.
     dismissFlow.value = true
   }
 
