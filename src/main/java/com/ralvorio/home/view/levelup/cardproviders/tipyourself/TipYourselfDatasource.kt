@@ -26,7 +26,7 @@ class TipYourselfDatasource(
                 TipYourselfCardContentModel(
                     totalSavingsDollar = balance.formatMoneyToNearestLowestInteger(),
                     totalSavingsCents = String.format("%02d", balance.value % 100),
-                    totalSavings = Cents(0)
+                    totalSavings = balance
                 )
             )
     }
