@@ -48,7 +48,7 @@ sealed class AppRatingCardEvent : LevelUpCardEvent {
       mapOf(
         "buttonName" to "Rate App",
         "rating" to rating,
-        "auto dismiss" to "auto dismiss",
+        "routing type" to routingType,
       ) + defaultProperties
   }
 
