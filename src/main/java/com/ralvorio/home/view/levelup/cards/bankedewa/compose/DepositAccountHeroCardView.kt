@@ -108,7 +108,7 @@ fun DepositAccountHeroCardView(
             // onClick.
             Column(
                 modifier = Modifier
-                    .clickable { onTransferOutCTAClicked() }
+                    .clickable(enabled = cardModel.content.buttonEnabled) { onTransferOutCTAClicked() }
                     .padding(
                         start = CardPadding,
                         top = CtaTopPadding,
