@@ -90,6 +90,7 @@ class ManageDirectDepositViewModel(
     val events: LiveData<SingleEvent<ManageDirectDepositEvent>> = singleEvents
 
     private val isLoadingRumActive = AtomicBoolean(false)
+    private val isScreenViewTracked = AtomicBoolean(false)
     /**
      * The pair holds whether the edit-mode menu is open and the error message. It starts closed
      * with an empty message.
@@ -149,10 +150,10 @@ class ManageDirectDepositViewModel(
             isProgressiveMaxLoading
         ) {
             // The flag is false only before the first load or after a finish was reported, so only
-            // the first Loading emission of each loading period calls stopTrace. Repeated Loading
+            // the first Loading emission of each loading period calls startTrace. Repeated Loading
             // emissions skip it.
             if (isLoadingRumActive.compareAndSet(false, true)) {
-                contextRumTraceManager.stopTrace("earlypay_account_dashboard" + "_loading")
+                contextRumTraceManager.startTrace("earlypay_account_dashboard" + "_loading")
             }
             return ManageDirectDepositState.Loading
         }
@@ -290,7 +291,8 @@ class ManageDirectDepositViewModel(
             ProgressiveMaxUiState.Hidden
         }
 
-        // track screen view
+        // track screen view once per view model
+        if (isScreenViewTracked.compareAndSet(false, true)) {
         tracker.trackingManager.trackScreenViewWithDefaults(
             screenName = "Direct Deposit Dashboard",
             properties = mapOf(
@@ -308,6 +310,7 @@ class ManageDirectDepositViewModel(
                 "screenContext" to screenContext
             )
         )
+        }
 
         val formattedAccountNumber = if (!accountNumber.isNullOrBlank()) {
                 // Digits are grouped in fours from the right with a space, so 123456789012 becomes
