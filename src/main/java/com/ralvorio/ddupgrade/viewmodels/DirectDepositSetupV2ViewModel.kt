@@ -148,9 +148,11 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                 }
             }
         }
-        // This runs as soon as the branch is chosen, without waiting for the launched coroutine.
-        // That coroutine sends its own DismissLoading after the state is set.
-        _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.DismissLoading)
+        // When the numbers were given, loading ends here. Otherwise the launched coroutine sends
+        // its own DismissLoading after the state is set.
+        if (accountNumber.isNotBlank() && routingNumber.isNotBlank()) {
+            _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.DismissLoading)
+        }
     }
 
     fun onFormButtonClicked() {
