@@ -55,7 +55,8 @@ internal class DirectDepositSetupEventObserver(
                     )
                 )
                 // Stored on the fragment and replaces any receiver kept from an earlier
-                // DownloadForm event.
+                // DownloadForm event, which is unregistered first.
+                runCatching { requireContext().unregisterReceiver(broadcastReceiver) }
                 broadcastReceiver = DownloadFormUseCase.OnDownloadComplete(
                     fragment = this
                 )

@@ -188,6 +188,7 @@ class FormPreviewFragment : Fragment(R.layout.frag_form_preview),
                     // enqueued, but the completion receiver below is still registered.
                     downloadManager?.enqueue(request)
 
+                    runCatching { requireContext().unregisterReceiver(broadcastReceiver) }
                     broadcastReceiver =
                         DownloadFormUseCase.OnDownloadComplete(this)
                     // The receiver is registered as exported because ACTION_DOWNLOAD_COMPLETE is
