@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
 @Composable
 private fun AddedCardAvailableBalancePreview() {
     AddedCardAvailableBalanceScreen(
-        isDark = false,
+        isVisible = true,
         state = PayDayExperienceV2ViewState(
             page = PayDayExperiencePage.BalanceSpent,
             data = PaydayExperienceData(

@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
 @Composable
 private fun DepositSpendPreview() {
     DepositSpendScreen(
-        isDark = false,
+        visible = true,
         state = PayDayExperienceV2ViewState(
             page = PayDayExperiencePage.BalanceSpent,
             data = PaydayExperienceData(

@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
 @Composable
 private fun PaycheckRoutingPreview() {
     PaycheckRoutingScreen(
-            isDark = false,
+            showContent = true,
             state = PayDayExperienceV2ViewState(
                     page = PayDayExperiencePage.MoneySent,
                     data = PaydayExperienceData(
