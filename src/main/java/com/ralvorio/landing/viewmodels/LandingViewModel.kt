@@ -228,7 +228,7 @@ class LandingViewModel @AssistedInject constructor(
             is DeepLink.Maxes.MaxBoostRequest -> {
                 // A boost request only produces an event when the link's requester is the
                 // signed-in user. Any other requester gives null.
-                if (deepLink.requesterId == userModelPrefs.userId) {
+                if (deepLink.requesterId != null && deepLink.requesterId == userModelPrefs.userId) {
                     LandingEvent.ShowRequesterOpenedTheirOwnLinkDialog
                 } else {
                     null

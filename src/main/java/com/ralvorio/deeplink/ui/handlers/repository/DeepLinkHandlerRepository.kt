@@ -88,7 +88,7 @@ class DeepLinkHandlerRepository(
             val requesterId = deepLink.requesterId
             val requesterName = deepLink.requesterName
 
-            if (requesterId == userModelPrefs.userId) {
+            if (requesterId != null && requesterId == userModelPrefs.userId) {
                 return DeeplinkHandlerResult.MaxBoostRequesterOpenedTheirOwnLink
             } else if(requesterId != null && requesterName != null) {
                 // The referral is stored only when both referralCode and campaignName are present.
