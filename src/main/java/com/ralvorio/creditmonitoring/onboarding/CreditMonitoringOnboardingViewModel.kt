@@ -173,13 +173,13 @@ internal class CreditMonitoringOnboardingViewModel(
             Column(modifier = modifier) {
                 when (properties.type) {
                     DSSteps.Type.VerticalSteps ->
-                        VerticalSteps(modifier, properties)
+                        VerticalSteps(Modifier, properties)
                     DSSteps.Type.HorizontalBar ->
-                        BalanceShieldRepositoryImpl.HorizontalBar(modifier, state)
+                        BalanceShieldRepositoryImpl.HorizontalBar(Modifier, state)
                     DSSteps.Type.HorizontalLabels ->
-                        HorizontalLabelSteps(modifier, properties)
+                        HorizontalLabelSteps(Modifier, properties)
                     DSSteps.Type.HorizontalNoLabels ->
-                        HorizontalSteps(modifier, properties)
+                        HorizontalSteps(Modifier, properties)
                     else -> {}
                 }
             }
