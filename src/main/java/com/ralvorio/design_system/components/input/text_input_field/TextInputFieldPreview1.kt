@@ -1,6 +1,7 @@
 package com.ralvorio.design_system.components.input.text_input_field
 
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.TextRange
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -31,7 +32,7 @@ internal class TextInputFieldPreview1(
             DS.TextInputField(
                 properties = textInputFieldProperties,
                 state = state.value,
-                onTextChange = { state.value = state.value.copy(text = TextFieldValue(it)) },
+                onTextChange = { state.value = state.value.copy(text = TextFieldValue(it, selection = TextRange(it.length))) },
             )
         }
     }
