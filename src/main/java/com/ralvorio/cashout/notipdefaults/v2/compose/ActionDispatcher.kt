@@ -281,10 +281,9 @@ class ActionDispatcher(private val caseId: Int, private val target: Any?, privat
                     }
                 }
                 if (allDigits) {
-                    // The text is forwarded unless the field already holds 10 characters and the
-                    // new text is longer. With content "5551234567", the 11-digit "55512345678" is
-                    // dropped, but with 9 characters stored an 11-digit paste still passes.
-                    if ((target as DSPhoneNumberField.State).content.length != 10 || text.length <= 10) {
+                    // The text is forwarded unless it is longer than 10 characters, so an 11-digit
+                    // paste is dropped whatever the field already holds.
+                    if (text.length <= 10) {
                         (payload as Function1<Any?, Any?>?)?.invoke(text)
                     }
                 }
