@@ -35,8 +35,8 @@ class AtomicWebAppInterface(
 
         JSONObject(jsonDecodedString).let { jsonObject ->
             val event = jsonObject.getString(EVENT)
-            // Read eagerly: a message without a payload object fails here for every event
-            val url = jsonObject.getJSONObject(EVENT_PAYLOAD).optString(PAYLOAD_URL, "")
+            // A message without a payload object gives an empty URL
+            val url = jsonObject.optJSONObject(EVENT_PAYLOAD)?.optString(PAYLOAD_URL, "") ?: ""
             val payload = jsonObject.optJSONObject(EVENT_PAYLOAD)
 
             // Events not listed here are ignored once parsing succeeds.
