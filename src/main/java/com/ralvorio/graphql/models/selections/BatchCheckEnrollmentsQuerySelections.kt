@@ -148,14 +148,12 @@ object BatchCheckEnrollmentsQuerySelections {
 
 
   /**
-   * Nothing below reads this map. batchCheckSelections passes the clientContext and requests arguments
-   * instead, so edits here change no selection.
+   * Argument variable map for batchCheckEnrollments, passed by batchCheckSelections as the
+   * clientContext argument value.
    */
-  init {
-    // Argument variable map for batchCheckEnrollments; the result is not kept.
+  private val clientContext =
     mapOf("clientUrn" to CompiledVariable("clientUrn"), "clientVersion" to CompiledVariable("clientVersion"), "screenUrn" to CompiledVariable("screenUrn"),
         "stepUrn" to CompiledVariable("stepUrn"), "deviceUrn" to CompiledVariable("deviceUrn"), "sessionUrn" to CompiledVariable("sessionUrn"))
-  }
 
 
 
@@ -163,7 +161,7 @@ object BatchCheckEnrollmentsQuerySelections {
    * batchCheckEnrollments nests both the enrollments and errors lists from batchResultFields.
    */
   val batchCheckSelections: List<CompiledSelection> = listOf(CompiledField.Builder("batchCheckEnrollments", BatchCheckEnrollmentsResponse.type.notNull()).arguments(listOf(
-    CompiledArgument.Builder(EnrollmentsQuery.__batchCheckEnrollments_clientContext).build(),
+    CompiledArgument.Builder(EnrollmentsQuery.__batchCheckEnrollments_clientContext).value(clientContext).build(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsQuery.__batchCheckEnrollments_requests, "definition"),
   )).selections(batchResultFields).build())
 

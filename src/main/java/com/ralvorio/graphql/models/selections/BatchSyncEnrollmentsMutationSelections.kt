@@ -166,8 +166,8 @@ object BatchSyncEnrollmentsMutationSelections {
             CompiledField.Builder("errors", ManualPaymentViewUtils.wrapAdapterWithList(EnrollmentError.type)).arguments(emptyList()).selections(errorResultSelections).build()
         )
 
-        // Builds the request variable map; the result is not kept.
-        mapOf(
+        // Builds the request variable map, passed as the clientContext argument value.
+        val clientContext = mapOf(
             "clientUrn" to CompiledVariable("clientUrn"),
             "clientVersion" to CompiledVariable("clientVersion"),
             "screenUrn" to CompiledVariable("screenUrn"),
@@ -181,7 +181,7 @@ object BatchSyncEnrollmentsMutationSelections {
         // EnrollmentsMutation.__batchSyncEnrollments_requests, checked under the label "definition".
         batchSyncEnrollmentsField = listOf(
             CompiledField.Builder("batchSyncEnrollments", BatchSyncEnrollmentsResponse.type.notNull()).arguments(listOf(
-                    CompiledArgument.Builder(EnrollmentsMutation.__batchSyncEnrollments_clientContext).build(),
+                    CompiledArgument.Builder(EnrollmentsMutation.__batchSyncEnrollments_clientContext).value(clientContext).build(),
                     ManualPaymentViewUtils.checkedEmptyInstance(
                         EnrollmentsMutation.__batchSyncEnrollments_requests,
                         "definition"

@@ -135,8 +135,8 @@ object CashbackRewardsOffersQuerySelections {
             offerSelections
         )
 
-        // Builds the request variable map; the result is not kept.
-        mapOf(
+        // Builds the request variable map, passed as the input argument value.
+        val input = mapOf(
             "locationLatLon" to mapOf(
                 "latitude" to CompiledVariable("latitude"),
                 "longitude" to CompiledVariable("longitude")
@@ -148,7 +148,7 @@ object CashbackRewardsOffersQuerySelections {
 
         // getCashbackRewardsOffers (main field)
         getCashbackRewardsOffersField = listOf(
-            CompiledField.Builder("getCashbackRewardsOffers", GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType.notNull()).arguments(listOf(CompiledArgument.Builder(OffersQuery.__getCashbackRewardsOffers_input).build())).selections(cashbackOffersField).build()
+            CompiledField.Builder("getCashbackRewardsOffers", GetCashbackRewardsOffersResponse.getCashbackRewardsOffersResponseType.notNull()).arguments(listOf(CompiledArgument.Builder(OffersQuery.__getCashbackRewardsOffers_input).value(input).build())).selections(cashbackOffersField).build()
         )
 
         // Root: offers { ... }

@@ -75,13 +75,12 @@ object GetPromoTemplatesQuerySelections {
       */
      val getOffersFields: List<CompiledSelection> = listOf(
             CompiledField.Builder("getOffers", GetOffersResponse.getOffersResponseType.notNull()).arguments(run {
-                // Variable map of the first argument; the map itself is not used.
-                mapOf("platform" to CompiledVariable("platform"), "appVersion" to CompiledVariable("appVersion"))
-                // The run block yields only this list, so the map above is built and dropped. The
-                // four entries go in position order, and the first slot is the clientContext
-                // argument.
+                // Variable map of the first argument, passed as the clientContext argument value.
+                val clientContext = mapOf("platform" to CompiledVariable("platform"), "appVersion" to CompiledVariable("appVersion"))
+                // The run block yields this list. The four entries go in position order, and the
+                // first slot is the clientContext argument.
                 listOf(
-                        CompiledArgument.Builder(OffersQuery.__getOffers_clientContext).build(),
+                        CompiledArgument.Builder(OffersQuery.__getOffers_clientContext).value(clientContext).build(),
                         ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getOffers_listingIds, "definition"),
                         ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getOffers_placementIds, "definition"),
                         ManualPaymentViewUtils.checkedEmptyInstance(OffersQuery.__getOffers_properties, "definition")
