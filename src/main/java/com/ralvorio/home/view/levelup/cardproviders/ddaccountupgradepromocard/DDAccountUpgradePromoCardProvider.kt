@@ -56,7 +56,8 @@ class DDAccountUpgradePromoCardProvider(
             productRepository.getProducts(),
             directDepositApiRepository.observeDirectDepositStatus(),
             homeRepository.debitCardStatus,
-        ) { _, blockState, ralvorioAccountApiState, productResult, earlyPayResult, drawerState ->
+        ) { isDismissed, blockState, ralvorioAccountApiState, productResult, earlyPayResult, drawerState ->
+            if (isDismissed) return@combine PromoCardModel.Hidden(CardType.DD_ACCOUNT_UPGRADE_PROMO_CARD_VALUE_PROP)
             if (listOf(blockState, productResult, earlyPayResult).any { it is Loadable.Initial || it is Loadable.Loading } ||
                 ralvorioAccountApiState is RalvorioAccountApiState.Loading || drawerState is UserState.Loading
             ) {

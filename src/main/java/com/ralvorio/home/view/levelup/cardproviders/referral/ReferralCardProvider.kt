@@ -34,8 +34,7 @@ class ReferralCardProvider(
 ) : LevelUpCardProvider<LevelUpCardModel> {
 
     /**
-     * Setting this re-runs the combined flow below, which recomputes the card. The combiner
-     * ignores the flag's value.
+     * Setting this re-runs the combined flow below, which then hides the card.
      */
     private val dismissedState = MutableStateFlow(false)
 
@@ -318,7 +317,8 @@ class ReferralCardProvider(
                     else -> Loadable.Loading()
                 }
             }
-        ) { _, promoCardState, userState, isBlockedByProduct ->
+        ) { isDismissed, promoCardState, userState, isBlockedByProduct ->
+            if (isDismissed) return@combine PromoCardModel.Hidden(CardType.INCENTIVIZED_REFERRAL_INTRO)
             when (
                 val model = getReferralCard(
                     promoCardState,
