@@ -52,8 +52,7 @@ class ReferredRewardPendingCardProvider(
             }
             // combine emits nothing until every source has emitted once. Because Initial products
             // are filtered out, there is no output until products first leave Initial. Each read
-            // of cardFlow starts a new eager stateIn, so the payroll check runs on every read,
-            // even before collection.
+            // of cardFlow builds a new stateIn that runs the payroll check only while collected.
             return combine(
                 homeRepository.transferOuts,
                 productRepository.getLoadableProducts()
@@ -69,7 +68,7 @@ class ReferredRewardPendingCardProvider(
                     // runs.
                     emit(Loadable.Loading())
                     emit(isActiveRalvoRioPayrollUseCase.execute())
-                }.stateIn(CoroutineScope(dispatcher), SharingStarted.Eagerly, Loadable.Initial()),
+                }.stateIn(CoroutineScope(dispatcher), SharingStarted.WhileSubscribed(), Loadable.Initial()),
             ) { userReferralState, loadableProducts, isActiveRalvoRioPayrollResult ->
                 when {
                     userReferralState is UserReferralState.Loading -> ReferralRewardPendingCardModel.Loading
