@@ -5,7 +5,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.fragment.app.FragmentTransaction
 import com.ralvorio.bankconnection.account.BankConnectionAccount
 import com.ralvorio.bankconnection.account.ui.FragEditBankAccountNumber
@@ -59,9 +58,9 @@ class BankConnectionInputHandler(
         } else {
             val input = p1 as String
             if (input.isNotEmpty()) {
-                // Only a numeric keyboard accepts input, and one non-digit character discards the
-                // whole input without calling onValueChange. Empty input is ignored as well.
-                if ((properties as DSVerification.Properties).keyboardOptions.keyboardType == KeyboardType.Number && TextUtils.isDigitsOnly(input)) {
+                // One non-digit character discards the whole input without calling onValueChange,
+                // whatever the keyboard. Empty input is ignored as well.
+                if (TextUtils.isDigitsOnly(input)) {
                     val text = state as MutableState<String>
                     // A single typed digit is appended directly.
                     if (input.length == 1) {
