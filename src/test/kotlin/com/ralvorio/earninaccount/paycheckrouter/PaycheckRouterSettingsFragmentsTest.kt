@@ -3,6 +3,7 @@ package com.ralvorio.earninaccount.paycheckrouter
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.configvars.ddupgrade.DDUpgradeConfigVarsImpl
 import com.ralvorio.configvars.lightningspeed.LightningSpeedConfigVarsImpl
@@ -38,6 +39,8 @@ import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +94,18 @@ class PaycheckRouterSettingsFragmentsTest {
         object : PaycheckRouterConfigVars by PaycheckRouterConfigVarsImpl() { override val isPayrollSupportScreenEnabled = true }) {
         assertTrue(it is PaycheckRouterSupportFragment)
         onNodeWithText("Deposit details not available at the moment").assertExists()
+    }
+
+    // Back with a second page pushed pops that page only and leaves the settings open.
+    @Test
+    fun backFromASecondPagePopsOnlyThatPage() = shownFor(DomainEarlyPayEnrollmentStatus.ENROLLED) {
+        val fragments = activity!!.supportFragmentManager
+        val entries = fragments.backStackEntryCount
+        activity!!.trackFragment(Fragment())
+        waitForIdle()
+        activity!!.onBackPressedDispatcher.onBackPressed()
+        waitForIdle()
+        assertEquals(entries, fragments.backStackEntryCount)
+        assertFalse(activity!!.isFinishing)
     }
 }

@@ -10,6 +10,8 @@ import com.ralvorio.core.design.widgets.compose.TransferType
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.core.models.Cents
+import com.ralvorio.data.accountactivity.models.PaycheckRoutingSettingsResponse
+import com.ralvorio.data.accountactivity.models.PaycheckRoutingSettingsStatus
 import com.ralvorio.data.accountactivity.repos.PaycheckRouterRepository
 import com.ralvorio.data.earlypay.repos.DirectDepositApiRepository
 import com.ralvorio.data.earninpayroll.usecases.IsActiveRalvoRioPayrollUseCase
@@ -35,6 +37,7 @@ class PaycheckRouterSettingsViewModelTest {
     private val homeError = RalvorioException("home down")
     private val traces = mutableListOf<String>()
     private val routeResults = ArrayDeque<Try<Unit>>()
+    private var routing: Try<PaycheckRoutingSettingsResponse> = Try.Failure(RalvorioException("settings down"))
 
     private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }) =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
@@ -49,7 +52,7 @@ class PaycheckRouterSettingsViewModelTest {
     private val repository = fake<PaycheckRouterRepository> {
         when (it) {
             "routePaycheck" -> routeResults.removeFirst()
-            "loadRoutingState" -> Try.Failure(RalvorioException("settings down"))
+            "loadRoutingState" -> routing
             else -> null
         }
     }
@@ -94,5 +97,20 @@ class PaycheckRouterSettingsViewModelTest {
         val state = model.stateFlow.value
         assertEquals(PaycheckRouterEvent.NavigateToFeeSelector, events.last())
         assertEquals(listOf(false, true, true), listOf(state.isSheetExpanded, state.isDone, state.showPaycheckRouterView))
+    }
+
+    // A confirmed amount the server refused leaves the saved amount on screen, with the error.
+    @Test
+    fun aFailedConfirmKeepsThePreviousAmount() {
+        idle()
+        model.dismissError()
+        routing = Try.Success(PaycheckRoutingSettingsResponse(true, Cents(300), Cents(0), Cents(0), 0L,
+            PaycheckRoutingSettingsStatus.values().first(), Cents(300), "Bank", "1234", null))
+        val routeError = RalvorioException("route down")
+        routeResults += Try.Failure(routeError)
+        model.onConfirmAmount(Cents(500), Cents(300), PaycheckRouterState("Bank", "1234", Cents(300), TransferType.Standard))
+        idle()
+        val state = model.stateFlow.value
+        assertEquals(listOf(Cents(300), routeError, false), listOf(state.content?.autoTransferAmount, state.exception, state.isLoading))
     }
 }

@@ -5,12 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.Button
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.sources.sharedprefs.HomeSharedPrefs
 import com.ralvorio.data.home.HomeRepository
 import com.ralvorio.data.home.state.HomeApiDto
@@ -147,5 +149,35 @@ class BankTransactionUploadActivityTest {
         store.applyUploadResults(arrayListOf(a), arrayListOf())
         model!!.uploadStatus.value = FileUploadWorkerStatus(isRunning = false)
         assertTrue(shown() is BankTransactionUploadCompleteFragment)
+    }
+
+    // The PDF error modal's retry reopens the PDF picker (it was routed to the camera permission helper, which threw).
+    @Test
+    fun thePdfErrorRetryReopensThePdfPicker() {
+        val activity = Robolectric.buildActivity(BankTransactionUploadActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().resume().get()
+        model!!.mutableEvents.value = BankTransactionUploadEvent.PdfInvalid
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val modal = activity.supportFragmentManager.findFragmentByTag("TAG.RalvorioModalDialog") as RalvorioModalDialog
+        modal.requireView().findViewById<Button>(com.ralvorio.core.design.R.id.primary_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT to "application/pdf", picker.action to picker.type)
+    }
+
+    // Rotating keeps the chosen files (only leaving the flow clears the store).
+    @Test
+    fun recreatingKeepsTheChosenFiles() {
+        val controller = Robolectric.buildActivity(BankTransactionUploadActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.create().start().resume()
+        store.addFiles(listOf(File(a, a, FileStatus.Pending, false)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(a), store.getFileList().map { it.path })
     }
 }

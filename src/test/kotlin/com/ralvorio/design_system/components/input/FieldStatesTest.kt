@@ -63,6 +63,25 @@ class FieldStatesTest {
     }
 
     @Test
+    fun aPhoneNumberFieldTakesNoPasteThatRunsPastTenDigits() = runComposeUiTest {
+        // the mask shows ten digits, so an eleventh would be stored unseen
+        var state by mutableStateOf(DSPhoneNumberField.State())
+        setContent {
+            DS.DesignSystemTheme {
+                DS.PhoneNumberField(
+                    properties = DSPhoneNumberField.Properties(size = DSPhoneNumberField.Size.Medium),
+                    state = state,
+                    onValueChange = { state = state.copy(content = it) },
+                )
+            }
+        }
+        val field = onNode(hasSetTextAction())
+        field.performTextInput("415555")
+        field.performTextInput("12345")
+        assertEquals("415555", state.content)
+    }
+
+    @Test
     fun aPhoneNumberInputTakesNoEditBeyondItsMaxLength() = runComposeUiTest {
         var state by mutableStateOf(DSBaseInputField.State())
         setContent {

@@ -8,6 +8,9 @@ import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.core.utils.legacy.LegacyCallbacks.HomeTab
 import com.ralvorio.home.categorized.domain.model.HomeNavigationTab
 import com.ralvorio.routing.IntentKey
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -46,6 +49,19 @@ class CoreTabBarActivityTest {
             waitForIdle()
             assertEquals(HomeNavigationTab.Activity, ViewModelProvider(activity!!)[CoreTabBarViewModel::class.java].uiState.value.selectedTab)
             onNodeWithText("Good morning", substring = true).assertDoesNotExist()
+        }
+    }
+
+    // The category buttons have a height of their own, so one can be tapped and its category shows as selected.
+    @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
+    @Test
+    fun aTappedCategoryButtonBecomesTheSelectedCategory() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SharedPrefsRepositories.initialize(context)
+        com.ralvorio.testsupport.runComposeScreenTest<CoreTabBarActivity>(Intent(context, CoreTabBarActivity::class.java)) {
+            onNodeWithText("Categorized home manage").assertIsDisplayed().performClick()
+            waitForIdle()
+            onAllNodesWithText("Categorized home manage").assertCountEquals(2)
         }
     }
 }

@@ -3,7 +3,10 @@ package com.ralvorio.home.view.levelup.cards.earlypay
 import android.widget.FrameLayout
 import androidx.compose.ui.graphics.vector.VectorPainter
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.runEmptyComposeUiTest
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayHeroCardModel
 import com.ralvorio.home.data.levelup.earlypay.EarlyPayStateModel
@@ -41,5 +44,20 @@ class EarlyPayHeroCardViewHolderTest {
 
         assertEquals(true, iconPainterAt(0.5f) is VectorPainter)
         assertEquals(false, iconPainterAt(1f) is VectorPainter)
+    }
+
+    @Test
+    fun aTransferAmountWithNoDollarsShowsItsCentsAndNoNull() = runEmptyComposeUiTest {
+        // the amount's missing dollar part was drawn as "$null"
+        val host = plainHost()
+        val row = FrameLayout(host).also { host.setContentView(it) }
+        val adapter = LevelUpAdapter { }
+        adapter.submitList(listOf(EarlyPayHeroCardModel.Content(EarlyPayStateModel(showDollarView = true, transferAmount = null to ".50"))))
+        val holder = adapter.onCreateViewHolder(row, adapter.getItemViewType(0))
+        row.addView(holder.itemView)
+        adapter.onBindViewHolder(holder, 0)
+        waitForIdle()
+        onNodeWithText(".50").assertExists()
+        onAllNodesWithText("null", substring = true).assertCountEquals(0)
     }
 }
