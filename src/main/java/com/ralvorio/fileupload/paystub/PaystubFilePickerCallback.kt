@@ -25,13 +25,13 @@ class PaystubFilePickerCallback(
             if (countUnique == 1) {
                 activity.showToast(1, activity.getString(R.string.paystub_upload_error_duplicate_files))
             }
-            activity.getViewModel().addFiles(activity, files)
+            activity.viewModel.addFiles(activity, files)
         }
         1 -> {
             val file = result as Uri?
 
             if (file != null) {
-                activity.getViewModel().addFiles(activity, listOf(file))
+                activity.viewModel.addFiles(activity, listOf(file))
             }
         }
         else -> {
@@ -43,7 +43,7 @@ class PaystubFilePickerCallback(
                 if (count == 1) {
                     activity.showToast(1, activity.getString(R.string.paystub_upload_error_duplicate_file))
                 } else {
-                    activity.getViewModel().addFiles(activity, listOf(file))
+                    activity.viewModel.addFiles(activity, listOf(file))
                 }
             }
         }

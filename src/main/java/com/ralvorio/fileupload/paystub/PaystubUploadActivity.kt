@@ -84,7 +84,7 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
         viewModel.trackUploadButtonPressed(UserPressedPaystubUploadButtonParameters.ButtonName.Cancel)
     }
 
-    private val viewModel: PaystubUploadViewModel by viewModels { savedStateHandle ->
+    val viewModel: PaystubUploadViewModel by viewModels { savedStateHandle ->
         PaystubUploadViewModel.create(this, savedStateHandle)
     }
 
@@ -144,15 +144,15 @@ class PaystubUploadActivity : AppCompatActivity(2131558652), FileUploader,
      * activity is started.
      */
     private val multiImagePickerLauncher = registerForActivityResult(MultiImagePickerContract()) {
-        viewModel.addFiles(this, it)
+        PaystubFilePickerCallback(this, 0).onActivityResult(it)
     }
 
     private val photoTakerLauncher = registerForActivityResult(photoTakerContract) {
-        viewModel.addFiles(this, listOfNotNull(it))
+        PaystubFilePickerCallback(this, 1).onActivityResult(it)
     }
 
     private val pdfPickerLauncher = registerForActivityResult(PDFPickerContract()) {
-        viewModel.addFiles(this, listOfNotNull(it))
+        PaystubFilePickerCallback(this, 2).onActivityResult(it)
     }
 
     /**

@@ -172,7 +172,7 @@ object PageHeaderContents {
                 middleContent = plainLabelContent,
                 endContent = secondIconButtonContent,
             )
-            // This header sets only the left zone and leaves endContent empty.
+            // This header sets only startContent and leaves endContent empty.
             DS.PageHeader(
                 startContent = thirdIconButtonContent,
                 middleContent = leftOnlyLabelContent,
