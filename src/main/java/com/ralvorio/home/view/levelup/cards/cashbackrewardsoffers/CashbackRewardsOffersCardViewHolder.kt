@@ -17,8 +17,11 @@ class CashbackRewardsOffersCardViewHolder(
         // Any other model type is treated as a binding error and throws.
         val cardModel = model as? CashbackRewardsOffersCardModel
             ?: throw IllegalStateException("incorrect card model")
-        // Returns before setContent, so the view keeps whatever content it already had.
-        if (cardModel == CashbackRewardsOffersCardModel.Hidden) return
+        // Clears any content the view already had, then returns.
+        if (cardModel == CashbackRewardsOffersCardModel.Hidden) {
+            composeView.setContent {}
+            return
+        }
         composeView.setContent {
             RalvorioDefaultTheme(false) {
                 // bindingAdapterPosition is zero-based. Adding 1 reports the first card as
