@@ -84,6 +84,7 @@ fun CashbackRewardsOffersCard(
     modifier: Modifier = Modifier,
 ) {
     val state = cardModel
+    if (state is CashbackRewardsOffersCardModel.Hidden) return
     DS.DesignSystemTheme {
         // The outer padding comes before the rounded white background, so it acts as a margin
         // around the card. The padding after the background insets the content inside it.
@@ -97,8 +98,8 @@ fun CashbackRewardsOffersCard(
                 .background(Color.White, RoundedCornerShape(RalvorioTheme.dimensions.paddingXSmall))
                 .padding(top = RalvorioTheme.dimensions.space16, bottom = RalvorioTheme.dimensions.space12)
         ) {
-            // Hidden adds no children, but the surrounding Column with its padding and background
-            // is still composed.
+            // Hidden returns before the surrounding Column is composed, so its branch adds no
+            // children.
             when (state) {
                 is CashbackRewardsOffersCardModel.Loading -> LoadingPlaceholder()
 
