@@ -26,7 +26,7 @@ fun ShimmerCardView(
         // Remembering the factory by layoutRes keeps the same lambda until the layout changes. The
         // update callback is remembered once and reused.
         AndroidView(
-            modifier = modifier.fillMaxWidth(1f),
+            modifier = Modifier.fillMaxWidth(1f),
             factory = remember(layoutRes) {
                 { context: Context -> ShimmerFrameView(context, layoutRes) }
             },
