@@ -69,6 +69,7 @@ fun RalvoRioPayrollCard(
                 employerName = employerName,
                 employerLogo = employerLogo,
                 employerInitials = employerInitials,
+                onClick = onCardClick,
             )
             
             Spacer(modifier = Modifier.height(DS.spacing.medium))
@@ -99,6 +100,7 @@ private fun EmployerHeader(
     employerName: String,
     employerLogo: String?,
     employerInitials: String,
+    onClick: () -> Unit,
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -156,7 +158,7 @@ private fun EmployerHeader(
                 ),
             ),
             state = DSIconButton.State(enabled = true),
-            onClick = {},
+            onClick = onClick,
         )
     }
 }
