@@ -53,7 +53,7 @@ public final class RalvoRioPayrollCardComposable implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         // The defaults mask gets no extra bit, so the parameters that fell back to defaults stay
         // the same as on the first call.
-        int defaults = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int defaults = this.$$default;
         String str = this.$title;
         String str2 = this.$subtitle;
         String str3 = this.$buttonText;
