@@ -47,7 +47,7 @@ fun EnrolledOffersCard(
     // Box stacks its children, so the decorative image and the Column overlap. The padding is only
     // horizontal and top, so any space below the card has to come from what follows it.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = RalvorioTheme.dimensions.paddingMedium)
             .padding(top = RalvorioTheme.dimensions.paddingMedium)
