@@ -79,6 +79,11 @@ class HeroCardViewHolder(
             }
             is HeroCardModel.Error -> {
                 binding.apply {
+                    availableDollarsScrolling.stopTicking()
+                    availableCentsScrolling.stopTicking()
+                    toggleStreamedEarningsViews(false)
+                    layoutCardLock.gone()
+                    layoutDiscordAndActivity.gone()
                     availableDollars.visible()
                     availableDollars.setText(heroCardModel.blankAmountString)
                     // Cents are blanked so only the blank amount string shows in the dollars slot.
@@ -160,7 +165,8 @@ class HeroCardViewHolder(
                 val destinationFilterType = heroCardModel.heroState.destinationFilterType
                 // Show Lock Card and Discord, Hide CTA Button
                 layoutCardLock.visible()
-                val isLocked = cardLockInfo.isCardLocked
+                layoutAvailableBalance.setOnClickListener(null)
+                var isLocked = cardLockInfo.isCardLocked
                 val tokenId = cardLockInfo.cardToken
 
                 // Set Lock Card info
@@ -168,8 +174,8 @@ class HeroCardViewHolder(
                 textCardLocked.isVisible = isLocked
 
                 layoutCardLock.setOnClickListener {
-                    // The icon and label flip at once. The event still carries isLocked, the
-                    // status captured when this bind ran.
+                    // The icon and label flip at once. The event carries isLocked, the
+                    // status before this tap.
                     val newLockStatus = !isLocked
                     // update UI
                     imageCardLocked.setImageResource(getLockIcon(newLockStatus))
@@ -178,6 +184,7 @@ class HeroCardViewHolder(
 
                     // send event to the listener
                     listener.onEvent(HeroCardEvent.UpdateLockCardSettings(isLocked, tokenId))
+                    isLocked = newLockStatus
                 }
                 layoutDiscordAndActivity.visible()
                 layoutAccountActivity.setOnClickListener {
@@ -228,6 +235,8 @@ class HeroCardViewHolder(
 
                 ctaTextView.setText(heroCardModel.heroState.ctaButtonText)
 
+                cashoutAmountScrolling.stopTicking()
+                cashoutAmountScrolling.gone()
                 val streamingInfo = heroCardModel.heroState.streamingEarningsInfo
                 if (streamingInfo.isEligible) {
                     // The placeholder match ignores case. When found, the placeholder is cut from
