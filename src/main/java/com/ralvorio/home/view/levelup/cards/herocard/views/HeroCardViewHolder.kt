@@ -88,6 +88,7 @@ class HeroCardViewHolder(
             is HeroCardModel.Error -> {
                 binding.shimmerLayout.visibility = View.GONE
                 binding.bankBalanceBinding.root.visibility = View.GONE
+                binding.bankBalanceV3Binding.root.visibility = View.GONE
                 binding.primaryCtaLayout.visibility = View.GONE
                 binding.secondaryText.visibility = View.GONE
                 binding.primaryText.visibility = View.GONE
@@ -103,6 +104,7 @@ class HeroCardViewHolder(
                 binding.errorIcon.visibility = View.VISIBLE
                 binding.errorSpacer.visibility = View.VISIBLE
                 binding.composeView.visibility = View.GONE
+                availableDollarsView = binding.labelText
                 availableDollarsView.visibility = View.VISIBLE
                 availableDollarsView.setStyledText(HeroCardModel.Error.placeholderText)
                 binding.amountText.visibility = View.GONE
@@ -254,6 +256,7 @@ class HeroCardViewHolder(
                             // The V2 update line is a formatted string with lastUpdated filled in,
                             // while V3 shows lastUpdated as is.
                             balanceUpdated.text = v2Context.getString(2131952818, balanceState.lastUpdateText)
+                            HeroCardViewHolderUtils.setVisible(balanceUpdated, true)
                         } else {
                             dollarsText.text = v2Context.getString(2131954517)
                             dollarsText.setTextColor(v2Context.getColor(2131099891))
