@@ -10,7 +10,7 @@ public final class NMLSLinkTextLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reading the field makes sure the singleton class is initialized.
-        int instance = ComposableSingletons$NMLSLinkTextKt$lambda$1964091183$1.INSTANCE;
+        Object instance = ComposableSingletons$NMLSLinkTextKt$lambda$1964091183$1.INSTANCE;
         return Unit.INSTANCE;
     }
 }
