@@ -23,7 +23,7 @@ internal class PayPeriodMaxAlertCardViewHolder(
     val cardModel = model as? PayPeriodMaxAlertCardModel
       ?: error("incorrect card model")
     when (cardModel) {
-      is PayPeriodMaxAlertCardModel.Hidden -> return
+      is PayPeriodMaxAlertCardModel.Hidden -> composeView.setContent {}
       is PayPeriodMaxAlertCardModel.Loading -> {
         // Default content only satisfies the parameter; the skeleton branch never reads it.
         val content = PayPeriodMaxAlertCardContentModel()
