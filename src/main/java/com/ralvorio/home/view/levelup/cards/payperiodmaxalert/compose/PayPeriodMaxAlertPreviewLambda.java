@@ -23,15 +23,15 @@ public final class PayPeriodMaxAlertPreviewLambda implements Function0 {
         // Reading the field makes sure the singleton class is initialized.
         switch (this.kind) {
             case 0: {
-                int instance = ComposableSingletons$CashOutLinkPayPeriodMaxAlertCardViewKt$1.INSTANCE;
+                Object instance = ComposableSingletons$CashOutLinkPayPeriodMaxAlertCardViewKt$1.INSTANCE;
                 return unit;
             }
             case 1: {
-                int instance = ComposableSingletons$PayPeriodMaxAlertCardView3Kt$1.INSTANCE;
+                Object instance = ComposableSingletons$PayPeriodMaxAlertCardView3Kt$1.INSTANCE;
                 return unit;
             }
             default: {
-                int instance = ComposableSingletons$PayPeriodMaxAlertCardView3Kt$lambda$2075067450$1.INSTANCE;
+                Object instance = ComposableSingletons$PayPeriodMaxAlertCardView3Kt$lambda$2075067450$1.INSTANCE;
                 return unit;
             }
         }
