@@ -17,12 +17,13 @@ class PrivonorSideHustleCardViewHolder(
 
     override fun bind(model: LevelUpCardModel) {
         val m = model as? PrivonorSideHustleCardModel ?: throw IllegalStateException("incorrect card model")
-        // Loading and Hidden never call setContent, so the ComposeView keeps any composition from
+        // Loading and Hidden set empty content, so the ComposeView drops any composition from
         // an earlier bind.
         when (m) {
             PrivonorSideHustleCardModel.Loading,
             PrivonorSideHustleCardModel.Hidden -> {
                 // nothing to bind
+                composeView.setContent {}
             }
 
             is PrivonorSideHustleCardModel.PrivonorSideHustleCardContent -> {
