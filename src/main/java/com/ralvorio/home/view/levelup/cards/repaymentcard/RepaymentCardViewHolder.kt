@@ -64,13 +64,13 @@ class RepaymentCardViewHolder(private val composeView: ComposeView, listener: Le
             is RepaymentCardModel.DueInOneDayAutopayOff -> {
                 // Days is fixed per subtype: 1 here and 0 for past due. Only the five-day case
                 // reads days from the model.
-                RepaymentCardEvent.MakePayment(isAutoPayOn = model.isAutoPayOn, days = 1)
+                RepaymentCardEvent.MakePayment(isAutoPayOn = model.isAutoPayOn, daysApart = 1)
             }
             is RepaymentCardModel.PastDue -> {
-                RepaymentCardEvent.MakePayment(isAutoPayOn = model.isAutoPayOn, days = 0)
+                RepaymentCardEvent.MakePayment(isAutoPayOn = model.isAutoPayOn, daysApart = 0)
             }
             is RepaymentCardModel.SecurityInterestAlert -> {
-                RepaymentCardEvent.MakePayment(openSecurityInterestOnClick = true)
+                RepaymentCardEvent.MakePayment(isAutoPayOn = null, daysApart = null, isFromSecurityInterest = true)
             }
             RepaymentCardModel.Hidden -> {
                 // no action for hidden card
