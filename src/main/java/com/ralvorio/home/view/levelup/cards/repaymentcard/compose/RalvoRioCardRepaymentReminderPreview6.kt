@@ -20,7 +20,7 @@ internal fun RalvoRioCardRepaymentReminderPreview6() {
         // preview's 3.
         val upperIntervalAutoPayOnAlert = CardRepaymentAlert(
             cardMessage = "Your card payment is due in 5 days.",
-            dismissMessage = "Tap below to complete a $122.11 payment from the money already set " +
+            dismissMessage = "Tap below to complete a $123.45 payment from the money already set " +
                     "aside in your Paycrest account.",
             scenario = RepaymentCardAlertScenario.UpperIntervalDaysBefore(isAutoPayOn = true),
             amount = Cents(12345),
