@@ -19,8 +19,8 @@ internal class SavingsV2CardViewHolder(
         when (val cardModel = (model as? SavingsV2CardModel) ?: throw IllegalStateException("incorrect card model")) {
             is SavingsV2CardModel.Content ->
                 with(cardModel.jars) {
-                    // When the jar list is empty, setContent is never called and the view keeps
-                    // whatever content it held before.
+                    // When the jar list is empty, the view's content is cleared so nothing from a
+                    // previously bound card stays visible.
                     if (isNotEmpty()) {
                         composeView.setContent {
                             RalvorioDefaultTheme(false) {
@@ -29,11 +29,13 @@ internal class SavingsV2CardViewHolder(
                                 SavingsV2Card(jars = this, ::dispatchEvent)
                             }
                         }
+                    } else {
+                        composeView.setContent {}
                     }
                 }
 
-            // Loading and Hidden leave the view's current content untouched.
-            SavingsV2CardModel.Loading, SavingsV2CardModel.Hidden -> {}
+            // Loading and Hidden set empty content, so the view drops whatever it last showed.
+            SavingsV2CardModel.Loading, SavingsV2CardModel.Hidden -> composeView.setContent {}
         }
     }
 
