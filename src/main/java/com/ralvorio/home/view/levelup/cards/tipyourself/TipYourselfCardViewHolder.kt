@@ -30,7 +30,7 @@ class TipYourselfCardViewHolder(
                 binding.shimmerFrame.visibility = View.GONE
                 binding.headerGroup.visibility = View.VISIBLE
                 binding.footerGroup.visibility = View.VISIBLE
-                binding.bodyGroup.visibility = View.GONE
+                binding.bodyGroup.visibility = View.VISIBLE
 
                 val content = cardModel.content
                 binding.bodyText.text = content.totalSavingsDollar
