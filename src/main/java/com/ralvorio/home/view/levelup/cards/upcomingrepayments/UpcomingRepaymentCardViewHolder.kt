@@ -57,6 +57,10 @@ class UpcomingRepaymentCardViewHolder(
                 binding.shimmerFrame.visibility = View.GONE
                 binding.separatorView.visibility = View.VISIBLE
                 binding.contentLayout.visibility = View.VISIBLE
+                binding.ctaButton.visibility = View.GONE
+                binding.ctaButton.setOnClickListener(null)
+                binding.secondaryText.text = null
+                binding.primaryText.text = null
                 // The error message reuses the dollars field, so no separate error view is needed.
                 binding.amountText.setStyledText(element.errorMessage)
             }
