@@ -53,18 +53,17 @@ fun ReferralHomeButtonV2(
     color: Color? = null,
     enabled: Boolean = false
 ) {
-    val cornerModifier = modifier.background(
+    val cornerModifier = Modifier.background(
         color = backgroundColor.resolve(),
         shape = RoundedCornerShape(Global.Size.size16)
     )
 
-    // The border is only added when a border color is given. Otherwise the caller's modifier
-    // passes through unchanged.
+    // The border is only added when a border color is given. Otherwise no border is added.
     val borderModifier =
         if (color != null) {
-            modifier.border(1.dp, color, RoundedCornerShape(Global.Size.size16))
+            Modifier.border(1.dp, color, RoundedCornerShape(Global.Size.size16))
         } else {
-            modifier
+            Modifier
         }
 
     // The enabled style is 36dp tall, with 1dp of bottom padding and LevelUpShadowDrawBehind drawn
@@ -96,7 +95,7 @@ fun ReferralHomeButtonV2(
             }
     ) {
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = DS.spacing.content.horizontal),
             horizontalArrangement = Arrangement.Start,
@@ -107,7 +106,7 @@ fun ReferralHomeButtonV2(
             Image(
                 painter = DSIcons.Navigation.referral.getPainter(),
                 contentDescription = null,
-                modifier = modifier.size(Global.Size.size16),
+                modifier = Modifier.size(Global.Size.size16),
                 alignment = Alignment.Center,
                 colorFilter = ColorFilter.tint(
                     color = textColor.resolve(),
@@ -123,7 +122,7 @@ fun ReferralHomeButtonV2(
                     typography = DSLabel.Typography.Base.Label(DSLabel.Typography.Base.Label.Size.Small),
                     color = textColor
                 ),
-                modifier = modifier.padding(start = DS.spacing.content.gap)
+                modifier = Modifier.padding(start = DS.spacing.content.gap)
             )
         }
     }
