@@ -60,7 +60,6 @@ class PermissionInterceptViewModel @AssistedInject constructor(
     init {
         // If the persisted list is not empty, start requesting the given permissions right away
         if (permissionsToRequest.value.isNotEmpty()) {
-            permissionsToRequest.value = permissions
             requestNextPermission()
         } else {
             // Content stays hidden while the use case runs, so nothing is shown when no permission
