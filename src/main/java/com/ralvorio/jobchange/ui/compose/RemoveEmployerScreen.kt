@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -87,8 +88,8 @@ fun RemoveEmployerScreen(
             )
         }
 
-        is RemoveEmployerViewState.EmptyData -> onEmptyEmploymentInfo()
-        is RemoveEmployerViewState.NextScreen -> onNextScreen()
+        is RemoveEmployerViewState.EmptyData -> LaunchedEffect(state) { onEmptyEmploymentInfo() }
+        is RemoveEmployerViewState.NextScreen -> LaunchedEffect(state) { onNextScreen() }
         else -> {}
     }
 }
