@@ -80,14 +80,13 @@ class VerifyBankAccountViewModel(
                 val oldBankInfo = mutableState.value.screenModel
 
                 // Compare the previously shown account with the freshly fetched one
-                val bankConnectionEmpty = oldBankInfo.isEmpty && newBankInfo.isEmpty
+                val bankConnectionEmpty = newBankInfo.isEmpty
                 val bankConnectionReconnected = oldBankInfo.isEmpty && !newBankInfo.isEmpty
                 val bankConnectionChanged = !oldBankInfo.isEmpty && !newBankInfo.isEmpty && oldBankInfo != newBankInfo
                 val bankConnectionIsTheSame = !oldBankInfo.isEmpty && !newBankInfo.isEmpty && newBankInfo == oldBankInfo
 
-                // The four flags are mutually exclusive. A previously shown account followed by an
-                // empty fetch matches none of them, so the state is left as it was, which after
-                // refresh() is still Loading.
+                // The four flags are mutually exclusive. An empty fetch counts as a broken
+                // connection whether or not an account was shown before.
                 when {
                     bankConnectionEmpty -> mutableState.update { VerifyBankAccountViewState.BrokenBankConnection(newBankInfo) }
 
