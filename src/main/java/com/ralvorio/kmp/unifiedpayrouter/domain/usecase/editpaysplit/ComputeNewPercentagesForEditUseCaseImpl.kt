@@ -59,11 +59,11 @@ class ComputeNewPercentagesForEditUseCaseImpl : ComputeNewPercentagesForEditUseC
 
         if (remainderAccount != null) {
             // The remainder account takes up the change unless it is the one being edited; then
-            // the first account does.
+            // the first account other than the edited one does.
             val complementaryAccount = if (remainderAccount.accountId != accountId) {
                 remainderAccount
             } else {
-                firstAccount
+                accounts.firstOrNull { it.accountId != accountId }
             } ?: return accountPercentageValues.toMutableMap().apply {
                 put(accountId, effectiveNewValue)
             }
