@@ -41,11 +41,11 @@ class RedistributeAllocationsUseCaseImpl : RedistributeAllocationsUseCase {
                     list.firstOrNull { it.shouldShowRemainder }
                         ?: list.lastOrNull()
                         ?: return list
-                val firstAccount = list.firstOrNull() ?: return list
+                val firstAccount = list.firstOrNull { it.accountId != editedAccountId } ?: return list
                 val remainderAccountId = remainderAccount.accountId
 
                 // An edited remainder account cannot absorb its own change, so the first account
-                // takes the difference instead.
+                // other than the edited one takes the difference instead.
                 if (remainderAccountId == editedAccountId) {
                     val accountsNotEdited = list.filter { it.accountId != editedAccountId && it.accountId != firstAccount.accountId }
                     val sumOfOthers = accountsNotEdited.sumOf { it.allocationAmountCents ?: 0L }
