@@ -473,8 +473,9 @@ class KYCViewModel @AssistedInject constructor(
             )
         )
         // Classic is forced with requiresOtp false, whatever flow type the fetch would have given.
-        navigateTo(kycSequenceUseCase.getNextScreen(shouldConfirmDetails = false, preferredFlow = DomainKycFlowType.Classic, prefillOtp = false) ?: Screen.CONTACT_INFO)
         isFallbackClassicFlow = true
+        _contactInfoState.value = _contactInfoState.value?.copy(hasPrefillRetryError = isFallbackClassicFlow, showErrorModal = isFallbackClassicFlow)
+        navigateTo(kycSequenceUseCase.getNextScreen(shouldConfirmDetails = false, preferredFlow = DomainKycFlowType.Classic, prefillOtp = false) ?: Screen.CONTACT_INFO)
     }
 
     internal fun updatePersonalInfo(
