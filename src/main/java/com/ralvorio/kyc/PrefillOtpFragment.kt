@@ -91,7 +91,7 @@ class PrefillOtpFragment : Fragment() {
         requireActivity().registerReceiver(
             smsRetrieverReceiver,
             IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
-            "com.google.android.gms.permission.SMS_RECEIVED", null, Context.RECEIVER_NOT_EXPORTED
+            "com.google.android.gms.permission.SMS_RECEIVED", null, Context.RECEIVER_EXPORTED
         )
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(smsCodeBroadcastReceiver, IntentFilter("SMS_ONE_TIME_CODE_EVENT"))
