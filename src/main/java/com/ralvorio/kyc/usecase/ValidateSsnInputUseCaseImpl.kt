@@ -19,9 +19,9 @@ internal class ValidateSsnInputUseCaseImpl : ValidateSsnInputUseCase {
                 return ValidateSsnInputResult(hasSsnError = false, isValid = false)
             }
             // Among 4-character inputs only "0000" is flagged; any other 4 characters count as
-            // valid with no further check.
+            // valid unless skipValidity is set.
             val isTestSsn = ssn == "0000"
-            return ValidateSsnInputResult(hasSsnError = isTestSsn, isValid = !isTestSsn)
+            return ValidateSsnInputResult(hasSsnError = isTestSsn, isValid = !(isTestSsn or skipValidity))
         } else {
             if (ssn.length != 9) {
                 return ValidateSsnInputResult(hasSsnError = false, isValid = false)
