@@ -273,17 +273,19 @@ class LandingViewModel @AssistedInject constructor(
 
     private fun gotoNextAuthenticationStep() {
         viewModelScope.launch {
-            val event =
-                if (isPermissionInterceptNeeded.execute()) {
-                    LandingEvent.RequestNotificationPermissions
-                } else {
-                    LandingEvent.GotoCoreScreen
-                }
+            val event = nextAuthenticationEvent()
             // Permission intercept is checked first; the core screen is only reached when no
             // intercept is needed.
             _events.tryEmit(event)
         }
     }
+
+    private fun nextAuthenticationEvent(): LandingEvent =
+        if (isPermissionInterceptNeeded.execute()) {
+            LandingEvent.RequestNotificationPermissions
+        } else {
+            LandingEvent.GotoCoreScreen
+        }
 
     fun launchSurvey() {
         viewModelScope.launch {
@@ -407,12 +409,6 @@ class LandingViewModel @AssistedInject constructor(
     private fun onSignInComplete() {
         // This local logger is null when logging is disabled, which makes the call below a no-op.
         val logger = if (authenticationConfigVars.isPostLoginIntensiveLoggingEnabled) logger else null
-        logger?.logInfoWithDefaults(
-            "CIA - Post-login redirect",
-            mapOf(
-                "landingEvent" to eventFlow::class.java.simpleName,
-            ),
-        )
 
         val userViewedScreen = AnalyticsEvent.UserViewedScreen.value
         val params = UserViewedScreenParameters(
@@ -421,7 +417,16 @@ class LandingViewModel @AssistedInject constructor(
         ).toMap()
         trackingManager.trackEvent(userViewedScreen, params)
 
-        gotoNextAuthenticationStep()
+        viewModelScope.launch {
+            val event = nextAuthenticationEvent()
+            logger?.logInfoWithDefaults(
+                "CIA - Post-login redirect",
+                mapOf(
+                    "landingEvent" to event::class.java.simpleName,
+                ),
+            )
+            _events.tryEmit(event)
+        }
     }
 
     /**
