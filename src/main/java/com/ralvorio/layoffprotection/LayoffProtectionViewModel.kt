@@ -14,8 +14,11 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
 class LayoffProtectionViewModel @AssistedInject constructor(
@@ -46,11 +49,13 @@ class LayoffProtectionViewModel @AssistedInject constructor(
 
     /**
      * With replay = 1 a collector that subscribes late, such as the screen after init has already
-     * emitted for a deep-link event, still gets the latest event. That event is also replayed to
-     * every new collector.
+     * emitted for a deep-link event, still gets the latest event. Once collected, that event is
+     * not replayed to later collectors.
      */
     private val _eventState = MutableSharedFlow<LayoffProtectionEvent>(replay = 1)
-    val eventState: SharedFlow<LayoffProtectionEvent> = _eventState.asSharedFlow()
+    val eventState: SharedFlow<LayoffProtectionEvent> = _eventState
+        .onEach { _eventState.resetReplayCache() }
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     init {
         viewModelScope.launch {
