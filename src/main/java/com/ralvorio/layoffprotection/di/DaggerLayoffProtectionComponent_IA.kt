@@ -51,8 +51,8 @@ fun DS.Modal(
                 onDismissRequest = onDismissRequest,
                 properties = properties.dialogProps,
             ) {
-                // Test tags are not passed on to the modal content
-                DS.ModalContent(properties, null, tileContent)
+                // Test tags are passed on to the modal content
+                DS.ModalContent(properties, testTags, tileContent)
             }
         }
     }
