@@ -84,7 +84,7 @@ class IncentivizedCampaignDataModelImpl(
         .replace("\${referred_reward_amount}", referredRewardAmount.formatMoney())
     override fun formatMessage(referrerRewardAmount: Cents, name: String?): String = buildString {
         append("Yay, ")
-        append(name)
+        append(name.orEmpty())
         append(" signed up using your referral link!. We're adding \${referrer_reward_amount} to your Tip Jar. It can take up to 1 business day to show up.")
     }.replace("\${referrer_reward_amount}", referrerRewardAmount.formatMoney())
     override fun formatReward(referrerRewardAmount: Cents): String = "Someone you referred signed up using your Paywise referral link. We added \${referrer_reward_amount} to your Tip Jar. Withdraw from your Tip Jar anytime."
