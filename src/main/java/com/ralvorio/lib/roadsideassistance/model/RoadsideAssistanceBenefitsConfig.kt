@@ -54,9 +54,9 @@ fun PromoHeader(
         CoilSvgImageLoader().build(context)
     }
 
-    // Remembered without keys, so it keeps the iconUrl from the first composition; build() still
+    // Remembered with iconUrl as key, so it is rebuilt when iconUrl changes; build() still
     // runs on every recomposition.
-    val imageRequest = remember {
+    val imageRequest = remember(iconUrl) {
         ImageRequest.Builder(context)
             .data(iconUrl)
     }
