@@ -40,7 +40,7 @@ public final class ViewModelActionLambda implements Function0 {
                     Object value = stateFlow.getValue();
                     // The new state is a copy of the value just read, so fields the copy does not
                     // override keep their current values.
-                    if (stateFlow.compareAndSet(value, E29OnboardingDebitCardInputScreenState.copy$default((E29OnboardingDebitCardInputScreenState) value, null, null, false, true, null, null, false, 239))) {
+                    if (stateFlow.compareAndSet(value, E29OnboardingDebitCardInputScreenState.copy$default((E29OnboardingDebitCardInputScreenState) value, null, null, false, true, null, null, false, 247))) {
                         // The screen view is tracked only after the state update has succeeded.
                         TrackingManagerExtensionsKt.trackScreenView(model.trackingManager, "Debit Card Input - Learn More Sheet", MapsKt.mapOf(TuplesKt.to("screenContext", "signup")), 4);
                         return Unit.INSTANCE;
