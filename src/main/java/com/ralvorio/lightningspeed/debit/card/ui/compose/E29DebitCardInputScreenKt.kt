@@ -88,7 +88,7 @@ fun E29TrustedDebitCardInputScreen(
         ScreenSizeConfig(
             isSmallScreen = isSmallScreen,
             imageHeight = 64.dp,
-            buttonSize = if (isSmallScreen) DSButton.Size.Large else DSButton.Size.Medium,
+            buttonSize = if (isSmallScreen) DSButton.Size.Medium else DSButton.Size.Large,
         )
     }
 
