@@ -54,8 +54,8 @@ fun RenderDefaultView(
          onSearchTextChange,
          { input: String ->
             onUserInput?.invoke(input)
-            // Any input enables the button, and nothing here sets it back to disabled.
-            buttonState = DSButton.State(enabled = true)
+            // Non-empty input enables the button when a done callback is given; empty input disables it.
+            buttonState = DSButton.State(enabled = onDone != null && input.isNotEmpty())
          },
          query,
          maxAllowedDigits
