@@ -48,7 +48,7 @@ class CardScannerFragment : Fragment(), RalvorioModalDialog.Listener {
 
     private val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) !=
                 PackageManager.PERMISSION_GRANTED
             ) {
                 dismissOnError()
