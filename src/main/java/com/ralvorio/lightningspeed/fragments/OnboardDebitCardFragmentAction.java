@@ -27,7 +27,7 @@ public final class OnboardDebitCardFragmentAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    OnboardDebitCardInputFragment.ActionListener listener = fragment.actionListener;
+                    OnboardDebitCardInputFragment.ActionListener listener = fragment.getActionListener();
                     // Back does no tracking, unlike the do-it-later path; with no listener set the
                     // tap is ignored.
                     if (listener != null) {
@@ -41,7 +41,7 @@ public final class OnboardDebitCardFragmentAction implements Function0 {
                     // This is tracked before the listener check, so the event is logged even when
                     // no listener handles the tap.
                     TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.UserInteractedWithElement.getValue(), MapsKt.mapOf(TuplesKt.to(AnalyticsParameter.ElementName.getValue(), "lightning speed do it later button")), CollectionsKt.emptyList());
-                    OnboardDebitCardInputFragment.ActionListener listener = fragment.actionListener;
+                    OnboardDebitCardInputFragment.ActionListener listener = fragment.getActionListener();
                     if (listener != null) {
                         listener.onDoItLaterClicked();
                     }
