@@ -415,7 +415,7 @@ fun processingCard(visible: Boolean, onFinished: () -> Unit) {
         resourceData(2131956380)
     )
 
-    var index by remember { mutableIntStateOf(0) }
+    var index by remember(visible) { mutableIntStateOf(0) }
 
     DS.Modal(
         DSModal.Properties(
