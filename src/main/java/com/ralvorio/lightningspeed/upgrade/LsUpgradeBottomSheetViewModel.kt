@@ -341,7 +341,7 @@ class LsUpgradeBottomSheetViewModel @AssistedInject constructor(
       val currentData = state.value ?: return@launch
 
       // Missing guid or fee ends the call silently with no event.
-      val currentGuid = currentData.guid ?: return@launch
+      val currentGuid = currentData.guid?.takeIf { it.isNotEmpty() } ?: return@launch
       val fee = currentData.lsFeeCent ?: return@launch
 
       val response = lsUpgradeRepository.upgradeToLs(UpgradeFromACHToLSRequest(currentGuid, fee.value))
