@@ -434,6 +434,9 @@ internal fun UpdateTransfer(
                         // links "Terms" and "Privacy" gives matches (4, 9) and (14, 21), producing
                         // "See " plain, "Terms" linked, " and " plain and "Privacy" linked.
                         linkMatches.sortedBy { it.first }.forEach { match ->
+                            // A match that begins inside text already laid out is skipped, so no
+                            // characters are repeated.
+                            if (match.first < currentIndex) return@forEach
                             if (match.first > currentIndex) {
                                 // Skipped when a match starts exactly where the previous one
                                 // ended, so no empty segment is appended.
