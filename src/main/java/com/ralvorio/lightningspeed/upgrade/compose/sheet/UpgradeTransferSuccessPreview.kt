@@ -33,7 +33,7 @@ fun UpgradeTransferSuccessPreview() {
     )
     UpgradeTransferSuccess(
         state = state,
-        onPrimaryAction = {},
-        onSecondaryAction = {},
+        onDetailsClick = {},
+        onDoneClick = {},
     )
 }
