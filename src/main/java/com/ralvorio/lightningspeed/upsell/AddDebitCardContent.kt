@@ -18,8 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
 import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
@@ -53,10 +51,6 @@ internal fun AddDebitCardContent(
             .fillMaxSize()
             .background(color = Color(0xFFF7F3E9))
     ) {
-        // Both values are screen sizes in dp taken from the current configuration. The Canvas
-        // turns them into pixels using its own density.
-        val width = LocalConfiguration.current.screenWidthDp
-        val height = LocalConfiguration.current.screenHeightDp
         val image = painterResource(R.drawable.adb_add_debit_card)
 
         // The canvas is a square as wide as the screen and aligned to the bottom, so the footer
@@ -67,11 +61,11 @@ internal fun AddDebitCardContent(
                 .fillMaxWidth()
                 .aspectRatio(1f)
         ) {
-            // Illustration is sized from the screen dimensions
+            // Illustration is sized to the canvas
             with(image) {
-                // Example: a 360×800 dp screen at density 2 gives a 720×1600 px draw size, while
-                // the square canvas is 720×720 px.
-                draw(size = Size(width.dp.toPx(), height.dp.toPx()))
+                // Example: a 360×800 dp screen at density 2 gives a square canvas of 720×720 px,
+                // and the illustration is drawn at that size.
+                draw(size = Size(size.width, size.height))
             }
         }
 
