@@ -101,7 +101,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
             val accountObject = primaryBankAccount?.accounts?.firstOrNull { it.selected == true }
             val bankData = Pair<String, String>(
                 primaryBankAccount?.bankName ?: "bank",
-                "*" + accountObject?.displayAccountNumber?.replace("*", "")
+                accountObject?.displayAccountNumber?.replace("*", "")?.let { "*$it" } ?: ""
             )
             viewStateFlow.update { it.copy(isGetBankDetailRunning = false, bankAccountDetails = bankData) }
 
@@ -334,7 +334,7 @@ class UnifiedDebitCardViewModel @AssistedInject constructor(
 
     /** The add button enrolls the card held in the field; text that does not parse is ignored. */
     fun onAddDebitCardClicked(state: UnifiedDebitCardViewState) {
-        CardUtils.parseCardData(state.debitCardInputValue)?.let { onEnrollClicked(it) }
+        CardUtils.parseCardData(state.debitCardInputValue.filter { it.isDigit() })?.let { onEnrollClicked(it) }
     }
 
     /**
