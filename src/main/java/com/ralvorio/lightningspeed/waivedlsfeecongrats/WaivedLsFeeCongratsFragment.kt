@@ -37,9 +37,9 @@ internal class WaivedLsFeeCongratsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives, and
-            // collection runs in the fragment's lifecycleScope.
+            // collection runs in the view lifecycle's scope.
             viewModel.events.collectLatest { event ->
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 // No else branch: the sealed interface makes this exhaustive, so a new event fails
