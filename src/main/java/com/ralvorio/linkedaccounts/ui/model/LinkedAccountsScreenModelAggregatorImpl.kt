@@ -56,7 +56,7 @@ internal class LinkedAccountsScreenModelAggregatorImpl : LinkedAccountsScreenMod
                     ?: return@mapNotNull null
 
                 val ddLabel = when (matchedDd.amountType) {
-                    RalvoRioPayrollAmountType.Percent -> "% ${matchedDd.amount} of your direct deposit goes here"
+                    RalvoRioPayrollAmountType.Percent -> "${matchedDd.amount}% of your direct deposit goes here"
                     RalvoRioPayrollAmountType.Fixed -> "$ ${matchedDd.amount} of your direct deposit goes here"
                 }
                 LinkedAccountScreenModel.BankAccountScreenModel(
