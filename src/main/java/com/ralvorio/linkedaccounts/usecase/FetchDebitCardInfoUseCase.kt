@@ -16,6 +16,7 @@ import com.ralvorio.linkedaccounts.ui.model.DebitCardInfo
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchDebitCardInfoUseCase(
     private val lightningSpeedRepository: LightningSpeedRepository,
@@ -32,6 +33,8 @@ class FetchDebitCardInfoUseCase(
             val debitCardModel = lightningSpeedRepository.fetchSettings()
             val debitCardInfo = buildCardInfo(debitCardModel)
             Result.Success(debitCardInfo)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             monitor.reportError(
                 errorMessage = "Exception occurred while fetching debit card info",
