@@ -27,6 +27,7 @@ import com.google.gson.reflect.TypeToken
 import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -111,7 +112,11 @@ class GeoFenceManager(
                             }
                             beginGeofenceMonitoring(geofenceWorkList, geoFencePendingIntent)
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
+                        loggerManager.logDebugTo("setupGeofences: unable to set up geofences: $e",
+                                LoggerType.LOCAL)
                     }
                 } else {
                     loggerManager.logDebugTo("setupGeofences: not setting up geofences since IE is not enabled",
@@ -119,9 +124,7 @@ class GeoFenceManager(
                    val geofenceList:List<Geofence> = createFencesFromSavedPips()
 
                     if (geofenceList.isNotEmpty()){
-                        val geofencingRequest = buildGeoFenceRequest(geofenceList)
-
-                        removeGeofenceMonitoring(geofencingRequest, geoFencePendingIntent)
+                        geofencingClient.removeGeofences(geoFencePendingIntent)
                     }
                 }
             } else if (result is ApiResponse.Error<InstantEarnings>) {
@@ -183,7 +186,10 @@ class GeoFenceManager(
                                 LoggerType.LOCAL)
 
                         geofencingClient.addGeofences(geoFenceRequest,
-                                geoFencePendingIntent).addOnFailureListener {
+                                geoFencePendingIntent).addOnSuccessListener {
+                                    trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
+                                            AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
+                        }.addOnFailureListener {
                                     trackingManager.trackEvent(
                                         "event.geofence.addGeofence.Error",
                                         mapOf(
@@ -201,9 +207,6 @@ class GeoFenceManager(
                             LoggerType.LOCAL)
 
                     trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationFailure.value,
-                            AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
-                }.addOnSuccessListener {
-                    trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value,
                             AHTrackingUtil.buildAnalyticsParams(appContext).toMap())
                 }
     }
