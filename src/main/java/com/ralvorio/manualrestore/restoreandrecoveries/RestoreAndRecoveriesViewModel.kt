@@ -245,7 +245,7 @@ class RestoreAndRecoveriesViewModel @AssistedInject constructor(
             trackerManager.trackScreen(
                 VIEWED_RA_HOME_SCREEN,
                 mapOf(
-                    TOTAL_REPAYMENT to "\$${data.header.totalDollars}.${data.header.totalCents}",
+                    TOTAL_REPAYMENT to "\$${data.header.totalDollars}.${data.header.totalCents.toString().padStart(2, '0')}",
                     NUMBER_OF_REPAYMENTS to data.repaymentDates.size,
                     NUMBER_OF_BANK_PER_REPAYMENT to data.repaymentDates.map { it.bankTransactions.size }
                         .toString(),
