@@ -35,7 +35,7 @@ internal fun PromoHeader(
     // remember keeps the loader across recompositions instead of asking for an instance on each
     // one.
     val imageLoader = remember { CoilSvgImageLoader().getInstance(context) }
-    val imageRequest = remember { ImageRequest.Builder(context).data(iconUrl) }
+    val imageRequest = remember(iconUrl) { ImageRequest.Builder(context).data(iconUrl) }
     DS.PageHeader(
         startContent = {
             DS.IconButton(
