@@ -33,7 +33,7 @@ internal fun PromoStandardContent(
         // LazyRow composes only the visible buttons and scrolls when they are wider than the
         // screen. An empty informativeActions list leaves the row empty.
         LazyRow(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(DS.spacing.inline.md)
         ) {
             items(informativeActions) { item ->
