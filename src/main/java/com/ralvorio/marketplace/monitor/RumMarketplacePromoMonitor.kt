@@ -17,7 +17,7 @@ class RumMarketplacePromoMonitor(
      */
     override fun webviewUrlFetchStarted() {
         pendingTraces.add("webview_url_fetch")
-        rumTraceManager.stopTraceWithAttributes(rumContext, "webview_url_fetch", emptyMap())
+        rumTraceManager.startTraceWithAttributes(rumContext, "webview_url_fetch", emptyMap())
     }
 
     /**
@@ -25,7 +25,7 @@ class RumMarketplacePromoMonitor(
      */
     override fun webviewUrlFetchSucceeded() {
         pendingTraces.remove("webview_url_fetch")
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             rumContext,
             "webview_url_fetch",
             mapOf("status" to "success"),
@@ -34,7 +34,7 @@ class RumMarketplacePromoMonitor(
 
     override fun webviewUrlFetchFailed(exception: RalvorioException) {
         pendingTraces.remove("webview_url_fetch")
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             rumContext,
             "webview_url_fetch",
             mapOf(
@@ -47,7 +47,7 @@ class RumMarketplacePromoMonitor(
 
     override fun landingPageLoadStarted(listingId: String) {
         pendingTraces.add("landing_page_load")
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             rumContext,
             "landing_page_load",
             mapOf("listing_id" to listingId),
@@ -56,7 +56,7 @@ class RumMarketplacePromoMonitor(
 
     override fun landingPageLoadSucceeded() {
         pendingTraces.remove("landing_page_load")
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             rumContext,
             "landing_page_load",
             mapOf("status" to "success"),
@@ -65,7 +65,7 @@ class RumMarketplacePromoMonitor(
 
     override fun landingPageLoadFailed(exception: RalvorioException) {
         pendingTraces.remove("landing_page_load")
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             rumContext,
             "landing_page_load",
             mapOf(
