@@ -84,8 +84,9 @@ class PartnerBanksRedirectSheetViewModel(
                 publicUserGuid = publicUserGuid,
                 listingId = "olp",
                 isEnrolledInFeature = isInPrimaryGroup
-            ) as BankOffersUrlResult.Success
+            ) as? BankOffersUrlResult.Success
             mutableUiState.update { it.copy(isCTALoading = false) }
+            if (result == null) return@launch
             tracker.trackExternalBankOffer(result.vendorName)
             // Uses setSingleEventValue so the open request is delivered as an event rather than as
             // lasting state.
