@@ -112,7 +112,7 @@ internal fun PartnerBanksRedirectSheetContent(
                     loading = state.isCTALoading
                 ),
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onContinueClick
+                onClick = { if (!state.isContentLoading) onContinueClick() }
             )
         }
 
