@@ -1,5 +1,6 @@
 package com.ralvorio.marketplace.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -89,10 +90,10 @@ class MarketplaceWebViewActivity : ComponentActivity() {
                 }
             }
 
-            // With a saved bundle the WebView state is restored instead of loading the start URL
-            // again.
-            if (savedInstanceState != null) {
-                webView.restoreState(savedInstanceState)
+            // When the saved bundle holds WebView state, it is restored instead of loading the start
+            // URL again.
+            if (savedInstanceState != null && webView.restoreState(savedInstanceState) != null) {
+                // State restored from the bundle.
             } else {
                 // A fresh launch needs the key put under "arg_data" by getStartIntent; a missing
                 // or wrongly typed extra throws, so the screen never loads a page.
@@ -117,7 +118,11 @@ class MarketplaceWebViewActivity : ComponentActivity() {
                         null -> {
                             /* Event has already been handled. */
                         }
-                        is MarketplaceWebViewEvent.NavigateTo -> startActivity(unhandledEvent.intent)
+                        is MarketplaceWebViewEvent.NavigateTo -> try {
+                            startActivity(unhandledEvent.intent)
+                        } catch (e: ActivityNotFoundException) {
+                            /* No installed app handles this intent. */
+                        }
                     }
                 }
             }
