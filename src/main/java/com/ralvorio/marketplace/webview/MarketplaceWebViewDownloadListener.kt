@@ -1,5 +1,6 @@
 package com.ralvorio.marketplace.webview
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
@@ -14,6 +15,10 @@ class MarketplaceWebViewDownloadListener(private val activity: MarketplaceWebVie
   ) {
     // Downloads are handed to whichever app handles ACTION_VIEW for the URL.
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url!!))
-    activity.startActivity(intent)
+    try {
+      activity.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+      // No installed app can view this URL; the download is skipped.
+    }
   }
 }
