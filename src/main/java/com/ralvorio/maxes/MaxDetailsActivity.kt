@@ -46,9 +46,11 @@ class MaxDetailsActivity : AppCompatActivity(IsSubscriptionV2EnabledUseCase.max_
                 }
                 is MaxDetailsState.Success -> {
                     EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
-                    // add() is used, so each Success delivered adds another fragment into the
-                    // container.
-                    fragmentTransaction { showMaxDetailsFragment(state) }
+                    // add() is used, so the fragment is added only when none with its tag is
+                    // already in the container.
+                    if (supportFragmentManager.findFragmentByTag("MaxDetailsFragment") == null) {
+                        fragmentTransaction { showMaxDetailsFragment(state) }
+                    }
                 }
             }
         }
