@@ -2,11 +2,9 @@ package com.ralvorio.maxes.employerboost.ui.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.components.containers.themedSurface
 
 /**
@@ -17,7 +15,7 @@ internal object ComposableSingletonsBoostStatusViewKt {
     val surfaceContent: @Composable () -> Unit =
         {
             Row(
-                modifier = Modifier.size(20.dp),
+                modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
