@@ -283,8 +283,7 @@ fun EmployerBoostGrantScreen(
                 )
             ).build()
         }
-        // Events not listed here, including ERROR_EXPIRED_REQUEST, get the global error body. An
-        // expired request therefore pairs the expired title with the generic body.
+        // Events not listed here get the global error body.
         val body = when (it) {
             VerifyIncreaseMaxScenarioEvents.OPENED_OWN_LINK -> R.string.employer_boost_grant_public_page_cannot_grant_to_self_body
             VerifyIncreaseMaxScenarioEvents.GRANT_LIMIT_REACHED -> R.string.employer_boost_grant_public_limit_reached_restoration_body
@@ -294,10 +293,8 @@ fun EmployerBoostGrantScreen(
             VerifyIncreaseMaxScenarioEvents.GRANTER_RESTORATION_FAILED -> R.string.employer_boost_grant_public_grant_restoration_failed_body
             VerifyIncreaseMaxScenarioEvents.GRANTER_DDA_ACTIVE -> R.string.employer_boost_grant_public_grant_dda_active_body
             VerifyIncreaseMaxScenarioEvents.GRANTER_ENROLLED_CO_AND_EP -> R.string.employer_boost_grant_public_grant_enrolled_co_ep_body
-            // Both short-employment events reuse the link-expired body text.
-            VerifyIncreaseMaxScenarioEvents.GRANTER_EMPLOYMENT_DURATION_SHORT,
-            VerifyIncreaseMaxScenarioEvents.REQUESTER_EMPLOYMENT_DURATION_SHORT,
-            -> R.string.employer_boost_grant_public_link_expired_body
+            // An expired request gets the link-expired body text.
+            VerifyIncreaseMaxScenarioEvents.ERROR_EXPIRED_REQUEST -> R.string.employer_boost_grant_public_link_expired_body
             else -> R.string.employer_boost_grant_public_global_error_body
         }.let { bodyId ->
             resourceWithReplacements(
