@@ -166,7 +166,7 @@ class EmployerBoostGrantViewModel(
         )
 
         viewModelScope.launch {
-            state.update { it.copy(exitFlow = false) }
+            state.update { it.copy(exitFlow = true) }
         }
     }
 
