@@ -50,7 +50,7 @@ internal class MaxRevealFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity?.onBackPressedDispatcher?.addCallback(onBackPressedCallback)
+        activity?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ internal class MaxRevealFragment : Fragment() {
     }
 
     private fun setUpObserver() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
             viewModel.events.collectLatest { event ->
                 when (event) {
