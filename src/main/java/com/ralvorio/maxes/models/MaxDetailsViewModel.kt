@@ -328,7 +328,7 @@ class MaxDetailsViewModel(
 
         savedStateHandle["key_max_boost_state"] =
             (savedStateHandle.get<MaxBoostCardState>("key_max_boost_state") ?: initialMaxBoostCardState)
-                .copy(amount = getAmountString(BashPromoCardStyle.max_boost_amount, payPeriodIncreaseValue))
+                .copy(amount = getAmountString(BashPromoCardStyle.max_boost_amount, dataModel.temporaryPayPeriodMaxIncreaseInCents))
 
         // copy arguments are positional. Their order must match the PayPeriodMaxCardState
         // constructor, or values land in the wrong fields.
