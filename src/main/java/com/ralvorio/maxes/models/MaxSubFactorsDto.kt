@@ -28,7 +28,7 @@ class MaxSubFactorsDto(val maxSubFactorIconResId: Int,
                 affiliateList.size == 1 -> affiliateList.first().name
                 else -> {
                     // All names but the last are joined with ", ", the last one is appended with " and "
-                    val concatenatedAffiliateBankNames = affiliateList.joinToString(
+                    val concatenatedAffiliateBankNames = affiliateList.dropLast(1).joinToString(
                           limit = affiliateList.size - 1,
                           truncated = ""
                      ) {
