@@ -70,14 +70,15 @@ class BankExternalApiImpl(
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         // Booleans become "true" or "false", and an Int such as 42 becomes "42".
         localVariableQuery["updateMode"] = listOf(updateMode.toString())
-        // A null argument is not dropped. Kotlin's toString on null returns the text "null", and
-        // that text is sent as the value. The next three keys behave the same way.
-        localVariableQuery["financialInstitutionId"] = listOf(financialInstitutionId.toString())
-        localVariableQuery["providerOverride"] = listOf(providerOverride.toString())
-        localVariableQuery["phoneNumber"] = listOf(phoneNumber.toString())
+        // A null argument is dropped, and its key is left out of the query. The next three keys
+        // behave the same way.
+        financialInstitutionId?.let { localVariableQuery["financialInstitutionId"] = listOf(it.toString()) }
+        providerOverride?.let { localVariableQuery["providerOverride"] = listOf(it) }
+        phoneNumber?.let { localVariableQuery["phoneNumber"] = listOf(it) }
         // LocalDateTime prints in ISO-8601 local form, with no zone offset.
-        localVariableQuery["phoneNumberVerifiedTime"] =
-            listOf(phoneNumberVerifiedTime.toString())
+        phoneNumberVerifiedTime?.let {
+            localVariableQuery["phoneNumberVerifiedTime"] = listOf(it.toString())
+        }
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
@@ -101,8 +102,8 @@ class BankExternalApiImpl(
     ): List<PlaidLinkInstitution> {
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
         localVariableQuery["registrationCompleted"] = listOf(registrationCompleted.toString())
-        // When includeNeoBanks is null, the parameter is still sent, with the text "null".
-        localVariableQuery["includeNeoBanks"] = listOf(includeNeoBanks.toString())
+        // When includeNeoBanks is null, the parameter is left out of the query.
+        includeNeoBanks?.let { localVariableQuery["includeNeoBanks"] = listOf(it.toString()) }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         val localVariableConfig = RequestConfig(
