@@ -203,10 +203,9 @@ public class RalvorioAccountApiImpl : ApiClient, RalvorioAccountApi {
         // deviceDateTime is sent exactly as the caller formatted it. No date parsing or formatting
         // happens here, so the caller sets the format.
         localVariableQuery["deviceDateTime"] = listOf("$deviceDateTime")
-        // A null includePendingEarnings is not dropped: the string template turns it into the
-        // literal text "null", so the query always carries this key. For example, true gives
-        // ["true"] and null gives ["null"].
-        localVariableQuery["includePendingEarnings"] = listOf("$includePendingEarnings")
+        // A null includePendingEarnings is left out, so the query carries this key only when a
+        // value is given. For example, true gives ["true"] and null adds no key.
+        if (includePendingEarnings != null) localVariableQuery["includePendingEarnings"] = listOf("$includePendingEarnings")
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         val localVariableConfig = RequestConfig(
