@@ -1,6 +1,7 @@
 package com.ralvorio.network.earninaccount.model
 
 import com.google.gson.annotations.SerializedName
+import java.util.Objects
 
 /**
  * Gson model of one cashout. Amounts are whole cents held as Int. Dates stay raw strings, so
@@ -108,12 +109,12 @@ class RalvorioAccountCashoutDetails(
      * result = 31 * result + field hash. A null field adds 0, and Int overflow wraps silently.
      */
     override fun hashCode(): Int {
-        var result = status.hashCode()
+        var result = Objects.hashCode(status)
         // An Int is its own hash, so cent amounts add directly. With result h and a tip of 150,
         // this gives 31*h + 150.
         result = 31 * result + tipAmountCents
         result = 31 * result + totalAmountCents
-        result = 31 * result + transferMethod.hashCode()
+        result = 31 * result + Objects.hashCode(transferMethod)
         result = 31 * result + (feeAmountCents ?: 0)
         result = 31 * result + (bankName?.hashCode() ?: 0)
         result = 31 * result + (bankAccountLast4?.hashCode() ?: 0)
