@@ -171,10 +171,10 @@ class RalvoRioPayrollApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
 
         val localVariableQuery: MultiValueMap = mutableMapOf()
         // Each limit is stored as a one-element list because MultiValueMap holds a list of values
-        // per key. Both keys are always put into the map; limits 3 and 5 give
+        // per key. A key is put into the map only when its limit is not null; limits 3 and 5 give
         // {"perEmployeePastLimit": ["3"], "perEmployeeExpectedLimit": ["5"]}.
-        localVariableQuery["perEmployeePastLimit"] = listOf("$perEmployeePastLimit")
-        localVariableQuery["perEmployeeExpectedLimit"] = listOf("$perEmployeeExpectedLimit")
+        if (perEmployeePastLimit != null) localVariableQuery["perEmployeePastLimit"] = listOf("$perEmployeePastLimit")
+        if (perEmployeeExpectedLimit != null) localVariableQuery["perEmployeeExpectedLimit"] = listOf("$perEmployeeExpectedLimit")
         val localVariableHeders: MutableMap<String, String> = mutableMapOf()
 
         // This call uses a v2 path, while the other calls use v1 paths.
