@@ -66,13 +66,12 @@ internal class ExpressApiImpl(
     val localVariableQuery: MutableMap<kotlin.String, kotlin.collections.List<kotlin.String>> = mutableMapOf()
       // The client details go as headers, not as query or body. The keys "DeviceID", "version" and
       // "os" are sent exactly as spelled here.
-      val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf(
-                          "DeviceID" to deviceID.toString(),
-                          "version" to version.toString(),
-                          "os" to os.toString()
-                          )
+      val localVariableHeaders: MutableMap<kotlin.String, kotlin.String> = mutableMapOf()
+      deviceID?.let { localVariableHeaders["DeviceID"] = it }
+      version?.let { localVariableHeaders["version"] = it }
+      os?.let { localVariableHeaders["os"] = it }
     // Nothing is sent as a payload, so the body type is Any? and body is null below. The server
-    // gets only the user in the path and the three headers.
+    // gets only the user in the path and whichever of the three headers are given.
     val localVariableConfig = RequestConfig(
       method = RequestMethod.POST,
       path = "/api/DirectDeposit/v2/{publicUserId}/deposit-form.pdf/email".replace("{" + "publicUserId" + "}", "$publicUserId"),
