@@ -2,6 +2,7 @@ package com.ralvorio.earninaccount.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -17,8 +18,15 @@ public final class RouterSettingsActivityBinding implements ViewBinding {
     }
 
     public static RouterSettingsActivityBinding inflate(LayoutInflater inflater) {
-        // Inflated with no parent, so the root is not attached to anything.
-        View rootView = inflater.inflate(2131558992, null, false);
+        return inflate(inflater, null, false);
+    }
+
+    public static RouterSettingsActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated against the parent for its layout params, and attached only when asked.
+        View rootView = inflater.inflate(2131558992, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
         // The container is required, so a missing view fails inflation rather than leaving a null.
         FrameLayout settingsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131362419);
         if (settingsContainer != null) {

@@ -39,7 +39,7 @@ class DocumentMetadata(
                     val attachToParent = args[2] as Boolean
                     // The binding's own inflate checks the container child and builds it unattached;
                     // a null parent with attachToParent true fails on the non-null assertion.
-                    val binding = RouterSettingsActivityBinding.inflate(inflater)
+                    val binding = RouterSettingsActivityBinding.inflate(inflater, parent, false)
                     if (attachToParent) {
                         parent!!.addView(binding.root)
                     }
