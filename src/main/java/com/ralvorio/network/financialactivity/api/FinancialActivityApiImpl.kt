@@ -26,8 +26,8 @@ class FinancialActivityApiImpl(
         val localVariableQuery = mutableMapOf<String, List<kotlin.String>>()
             .apply {
                 put("product", listOf(product))
-                put("fromDateEpoch", listOf(fromDateEpoch.toString()))
-                put("toDateEpoch", listOf(toDateEpoch.toString()))
+                fromDateEpoch?.let { put("fromDateEpoch", listOf(it.toString())) }
+                toDateEpoch?.let { put("toDateEpoch", listOf(it.toString())) }
             }
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
