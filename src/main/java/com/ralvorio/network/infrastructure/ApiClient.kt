@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -118,7 +119,11 @@ open class ApiClient(
                 return@withContext ApiResponse.Error(RalvorioException(e.message, e))
             }
             response.use {
-                val text = it.body?.string()
+                val text = try {
+                    it.body?.string()
+                } catch (e: IOException) {
+                    return@withContext ApiResponse.Error(RalvorioException(e.message, e))
+                }
                 when {
                     it.isSuccessful -> try {
                         @Suppress("UNCHECKED_CAST")
