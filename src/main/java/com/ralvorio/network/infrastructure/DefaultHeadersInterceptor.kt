@@ -4,7 +4,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Copies every default header onto each request. header() replaces any existing value with the
+ * Copies every default header that has a value onto each request. header() replaces any existing value with the
  * same name.
  */
 class DefaultHeadersInterceptor (private val getDefaultHeaders: GetDefaultHeadersUseCase) : Interceptor{
@@ -15,7 +15,7 @@ class DefaultHeadersInterceptor (private val getDefaultHeaders: GetDefaultHeader
                 // The provider runs once per request, so per-call values such as RequestId change
                 // every time.
                 getDefaultHeaders().forEach { (key, value) ->
-                    header(key, value as String)
+                    (value as String?)?.let { header(key, it) }
                 }
             }
 
