@@ -5,7 +5,7 @@ package com.ralvorio.network.infrastructure
  * given.
  */
 class Informational<T>(
-    statusText: String,
-    statusCode: Int = -1,
-    headers: Map<String, List<String>> = mapOf()
+    val statusText: String,
+    val statusCode: Int = -1,
+    val headers: Map<String, List<String>> = mapOf()
 ) : ApiInfrastructureResponse<T>(ResponseType.Informational)
