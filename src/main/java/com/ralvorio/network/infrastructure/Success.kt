@@ -5,6 +5,6 @@ package com.ralvorio.network.infrastructure
  */
 class Success<T> (
     val data: T,
-    statusCode: Int = -1,
-    headers: Map<String, List<String>> = emptyMap(),
+    val statusCode: Int = -1,
+    val headers: Map<String, List<String>> = emptyMap(),
 ): ApiInfrastructureResponse<T>(responseType = ResponseType.Success)
