@@ -83,7 +83,7 @@ data class BankConnectionInput (
             modifier: Modifier = Modifier,
             shape: Shape = RectangleShape,
             color: ColorData = DS.colors.background.primary,
-            contentColor: Color = contentColorFor(DS.colors.foreground.primary.value()),
+            contentColor: Color = contentColorFor(color.value()),
             border: BorderStroke? = null,
             elevation: Dp = 0.dp,
             content: @Composable () -> Unit,
