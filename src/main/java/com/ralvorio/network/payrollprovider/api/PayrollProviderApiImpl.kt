@@ -17,15 +17,15 @@ class PayrollProviderApiImpl(
      * @return com.ralvorio.network.payrollprovider.model.AccessTokenResponse
      */
     override suspend fun getAccessToken(publicUserId: kotlin.String, providerAgent: kotlin.String?, providerType: kotlin.String?, providerId: kotlin.String?, providerName: kotlin.String?, product: kotlin.String?) : com.ralvorio.network.payrollprovider.model.AccessTokenResponse {
-        // All five keys are always put, even when their argument is null, because toString() on a
-        // null gives the text "null".
+        // A key is put only when its argument is not null, so an omitted argument sends no
+        // query parameter.
         val localVariableQuery: MutableMap<kotlin.String, Any?> = mutableMapOf<kotlin.String, Any?>()
         .apply {
-                put("providerAgent", listOf(providerAgent.toString()))
-                put("providerType", listOf(providerType.toString()))
-                put("providerId", listOf(providerId.toString()))
-                put("providerName", listOf(providerName.toString()))
-                put("product", listOf(product.toString()))
+                if (providerAgent != null) put("providerAgent", listOf(providerAgent.toString()))
+                if (providerType != null) put("providerType", listOf(providerType.toString()))
+                if (providerId != null) put("providerId", listOf(providerId.toString()))
+                if (providerName != null) put("providerName", listOf(providerName.toString()))
+                if (product != null) put("product", listOf(product.toString()))
         }
 
         // Only publicUserId goes into the path, by plain text replacement of "{publicUserId}"; the
