@@ -131,9 +131,9 @@ class SavingsApiImpl(
         // A Long is sent in plain decimal form, for example 1700000000000 becomes "1700000000000",
         // with no unit conversion here.
         query["timeStampStart"] = listOf(timeStampStart.toString())
-        // pageLimit is nullable, but the key is always added. When pageLimit is null, the string
-        // template turns it into the text "null", and that text is what gets sent.
-        query["pageLimit"] = listOf("$pageLimit")
+        // pageLimit is nullable, and the key is only added when it has a value. When pageLimit is
+        // null, the key is omitted from the query entirely.
+        if (pageLimit != null) query["pageLimit"] = listOf("$pageLimit")
         val headers = mutableMapOf<String, String>()
         val config = RequestConfig(RequestMethod.GET, "/external/savingsuser/savingsfundstransfers", headers, query)
 
