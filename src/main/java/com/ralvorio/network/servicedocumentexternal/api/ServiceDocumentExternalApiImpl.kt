@@ -28,8 +28,12 @@ class ServiceDocumentExternalApiImpl(baseUrl: String, client: OkHttpClient, seri
         // Each query value is stored as a one-element list of strings.
         val localVariableQuery: kotlin.collections.MutableMap<kotlin.String, kotlin.Any?> = mutableMapOf<kotlin.String, kotlin.Any?>()
             .apply {
-                put("offset", listOf(offset.toString()))
-                put("limit", listOf(limit.toString()))
+                if (offset != null) {
+                    put("offset", listOf(offset.toString()))
+                }
+                if (limit != null) {
+                    put("limit", listOf(limit.toString()))
+                }
             }
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
