@@ -73,7 +73,7 @@ class SubscriptionApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
 
         val localVariableConfig = RequestConfig(
                 method = RequestMethod.DELETE,
-                path = "/external/users/subscriptions/{subscriptionGuid}".replace("{"+"subscriptionGuid"+"}", "$subscriptionGuid"),
+                path = "/external/users/subscriptions/{subscriptionGuid}".replace("{"+"subscriptionGuid"+"}", requireNotNull(subscriptionGuid) { "subscriptionGuid is required for deleteSubscription" }),
                 query = localVariableQuery,
                 headers = localVariableHeaders
         )
