@@ -290,14 +290,13 @@ class UserExternalApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
         deleteMessage: kotlin.String?,
         cancelPendingTransfers: kotlin.Boolean?
     ): ApiResponse<Unit> {
-        // All three query parameters are set even when their arguments are null, so the map always
-        // holds these three keys.
+        // Each query parameter is set only when its argument is non-null, so a null argument
+        // leaves its key out of the map.
         val localVariableQuery: MutableMap<String, List<String>> = mutableMapOf()
-        // A null argument reaches i5.d as the text "null", since Kotlin's toString on a nullable
-        // receiver returns that string rather than throwing; deleteReason = 3 gives "3".
-        localVariableQuery.put("deleteReason", listOf(deleteReason.toString()))
-        localVariableQuery.put("deleteMessage", listOf(deleteMessage.toString()))
-        localVariableQuery.put("cancelPendingTransfers", listOf(cancelPendingTransfers.toString()))
+        // A non-null argument is sent as its text form; deleteReason = 3 gives "3".
+        if (deleteReason != null) localVariableQuery.put("deleteReason", listOf(deleteReason.toString()))
+        if (deleteMessage != null) localVariableQuery.put("deleteMessage", listOf(deleteMessage.toString()))
+        if (cancelPendingTransfers != null) localVariableQuery.put("cancelPendingTransfers", listOf(cancelPendingTransfers.toString()))
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf()
 
         // This DELETE puts all of its inputs in the query string and sends a null body.
