@@ -77,9 +77,9 @@ internal fun NotificationItem(
     themedSurface(
         modifier =
             modifier.fillMaxWidth().run {
-                // The row is left unclickable only when there is no CTA and the action is
-                // NoAction. In every other case a tap calls onRowClick.
-                if (!hasCta && !shouldHaveClickModifier) this else clickable { onRowClick() }
+                // The row is clickable only when there is no CTA and there is an action. In that
+                // case a tap calls onRowClick.
+                if (shouldHaveClickModifier) clickable { onRowClick() } else this
             }.testTag("notification_item_$index"),
         color = backgroundColor.toColorData(1f),
     ) {
