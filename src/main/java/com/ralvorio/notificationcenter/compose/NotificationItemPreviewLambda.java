@@ -11,7 +11,7 @@ public final class NotificationItemPreviewLambda implements Function0 {
     @Override
     public final Object invoke() {
         // Reading the static field forces the singleton lambda class to initialize
-        int instance = ComposableSingletons$NotificationItemKt$1.INSTANCE;
+        Object instance = ComposableSingletons$NotificationItemKt$1.INSTANCE;
         return Unit.INSTANCE;
     }
 }
