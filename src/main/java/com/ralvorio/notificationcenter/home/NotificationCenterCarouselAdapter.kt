@@ -23,7 +23,9 @@ internal class NotificationCenterCarouselAdapter(
             setOnClickListener {
                 // Position is read at click time rather than captured here, because the holder is
                 // reused for other items after it is created.
-                itemClickListener.invoke(getItem(viewHolder.bindingAdapterPosition) as Notification, viewHolder.bindingAdapterPosition)
+                val position = viewHolder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                itemClickListener.invoke(getItem(position) as Notification, position)
             }
         }
         return viewHolder
