@@ -157,6 +157,7 @@ class NotificationCenterFragment : Fragment(R.layout.fragment_notification_cente
         }
 
         notificationCenterViewModel.notificationLiveData.observe(viewLifecycleOwner) { state ->
+            binding.layoutRefresh.isRefreshing = false
             setupIntercepts(state.cards.notifications.filterIsInstance<NotificationIntercept>())
         }
     }
