@@ -62,8 +62,8 @@ class NotificationCenterRepositoryImpl(
     /** Eligible one-time granted earnings users without activations skip GPS intercepts, as do those asking to bypass. */
     private fun isBypassed(intercept: AHInterceptObject, interceptModel: InterceptModel?): Boolean {
         if (interceptModel == null || !AHInterceptObject.isLocationNotEnabled(intercept.interceptReason)) return false
-        val eligible = interceptModel.oneTimeGrantedEarningsEligible ?: return false
-        val activations = interceptModel.committedActivationCount ?: return false
-        return (eligible && activations == 0) || interceptModel.shouldBypassGpsIntercept
+        val eligible = interceptModel.oneTimeGrantedEarningsEligible
+        val activations = interceptModel.committedActivationCount
+        return (eligible == true && activations == 0) || interceptModel.shouldBypassGpsIntercept
     }
 }
