@@ -36,10 +36,10 @@ class NotificationCenterViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     /**
-     * replay = 1 keeps the last event, so a collector that subscribes after the emit still gets
-     * it, and every new collector gets it again.
+     * replay = 0 keeps no event, so only collectors subscribed at the emit get it, and a new
+     * collector does not get it again.
      */
-    private val navigation = MutableSharedFlow<NotificationCenterNavigationEvent>(replay = 1)
+    private val navigation = MutableSharedFlow<NotificationCenterNavigationEvent>(replay = 0)
     val navigationEvents = navigation.asSharedFlow()
 
     /**
