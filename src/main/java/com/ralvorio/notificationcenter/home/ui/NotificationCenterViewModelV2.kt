@@ -44,10 +44,10 @@ class NotificationCenterViewModelV2 @AssistedInject constructor(
     }
 
     /**
-     * With replay = 1, a collector that subscribes after an emit still receives the latest
-     * navigation event, and each new collector receives it again.
+     * Without replay, a collector receives only navigation events emitted while it is
+     * subscribed, so a new collector does not receive an earlier event again.
      */
-    private val _navigationEvents = MutableSharedFlow<NotificationCenterNavigationEvent>(replay = 1)
+    private val _navigationEvents = MutableSharedFlow<NotificationCenterNavigationEvent>()
     val navigationEvents = _navigationEvents.asSharedFlow()
 
     val notificationsStateFlow: StateFlow<NotificationCenterState> =
