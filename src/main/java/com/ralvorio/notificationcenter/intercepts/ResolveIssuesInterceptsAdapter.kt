@@ -26,7 +26,10 @@ class ResolveIssuesInterceptsAdapter(
         // The listener is set once per holder. The item is looked up by the holder's position at
         // tap time, so a recycled row reports the intercept it now shows.
         holder.binding.actionButton.setOnClickListener {
-            clickListener(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                clickListener(getItem(position))
+            }
         }
 
         return holder
@@ -41,8 +44,8 @@ class ResolveIssuesInterceptsAdapter(
     class ViewHolder(val binding: ItemNotificationInterceptBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(interceptData: AHInterceptObject) {
-            binding.subtitleView.text = interceptData.title
-            binding.titleView.text = interceptData.message
+            binding.titleView.text = interceptData.title
+            binding.subtitleView.text = interceptData.message
 
             // The button is hidden when all six button fields are null or blank.
             if (interceptData.primaryButtonText.isNullOrBlank() &&

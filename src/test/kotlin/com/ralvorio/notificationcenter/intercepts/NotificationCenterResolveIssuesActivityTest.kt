@@ -50,7 +50,7 @@ class NotificationCenterResolveIssuesActivityTest {
         val list = activity.window.decorView.firstList()!!.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
         assertEquals(1, list.adapter?.itemCount)
         val row = list.findViewHolderForAdapterPosition(0) as ResolveIssuesInterceptsAdapter.ViewHolder
-        assertEquals("Location is off", row.binding.subtitleView.text.toString())
+        assertEquals("Location is off", row.binding.titleView.text.toString())
 
         // The result an intercept sheet sends when the user may not change banks (InterceptSheetEventHandler's
         // AccessError) carries no intercept: the screen stays, with its list.
