@@ -34,10 +34,10 @@ class Notification(
     override fun compareTo(other: Notification): Int {
         val order = when {
             pinned && other.pinned -> createdAt.compareTo(other.createdAt)
-            // These returns skip the negation below, so a pinned item always compares greater than
+            // These returns skip the negation below, so a pinned item always compares less than
             // an unpinned one.
-            pinned -> return 1
-            other.pinned -> return -1
+            pinned -> return -1
+            other.pinned -> return 1
             else -> createdAt.compareTo(other.createdAt)
         }
         return order * -1 // provides descending order, newest to oldest
