@@ -35,7 +35,7 @@ fun Map<String, Any>?.parseCardFeatureGroup(): Notification.CardFeatureGroup {
 
 fun Map<String, Any>?.parseIcon(): Notification.Icon {
     // Matching ignores case. Any unmatched or missing value, including a null map, gives STANDARD.
-    return when ((this?.get("feature_group") as String?).orEmpty().lowercase()) {
+    return when ((this?.get("icon") as String?).orEmpty().lowercase()) {
         "celebratory" -> CELEBRATORY
         "calendar" -> CALENDAR
         "error" -> ERROR
