@@ -147,28 +147,20 @@ class NotificationPreferenceViewModel @AssistedInject constructor(
             }
             // The card tracker is written before the new state is published.
             viewState.value = newState
+            val bannerData = newState.bannerData
+            trackingManager.trackEvent(
+                AnalyticsEvent.UserViewedScreen.value,
+                mapOf(
+                    "screenName" to "Notification preferences home",
+                    "source" to screenSource.value,
+                    "banner" to when (bannerData?.bannerType) {
+                        NotificationPreferenceBannerActionType.TURN_ALL_ON -> "turn all notifications On"
+                        NotificationPreferenceBannerActionType.ENABLE_PUSH_PERMISSION -> "permission"
+                        null -> null
+                    },
+                ),
+            )
         }
-        // This reads the state at the moment this method returns, not the result of the coroutine
-        // launched above.
-        val bannerData = viewStateLiveData.value.let {
-            if (it is NotificationPreferenceViewState.DataLoaded) {
-                it.bannerData
-            } else {
-                null
-            }
-        }
-        trackingManager.trackEvent(
-            AnalyticsEvent.UserViewedScreen.value,
-            mapOf(
-                "screenName" to "Notification preferences home",
-                "source" to screenSource.value,
-                "banner" to when (bannerData?.bannerType) {
-                    NotificationPreferenceBannerActionType.TURN_ALL_ON -> "turn all notifications On"
-                    NotificationPreferenceBannerActionType.ENABLE_PUSH_PERMISSION -> "permission"
-                    null -> null
-                },
-            ),
-        )
     }
 
     /**
