@@ -44,7 +44,7 @@ class PermissionResultHandler(
                         }
                         viewModel.viewState.value = currentState.copy(
                             preferences = updatedPreferences,
-                            bannerData = viewModel.computeBannerData(currentState.preferences),
+                            bannerData = viewModel.computeBannerData(updatedPreferences),
                         )
                     }
                 }
