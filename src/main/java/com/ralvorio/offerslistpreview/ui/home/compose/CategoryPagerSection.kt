@@ -41,6 +41,7 @@ fun CategoryPagerSection(
 
     // Lets the collector, keyed only on pagerState, call the newest callback without restarting.
     val currentOnTabSwipe = rememberUpdatedState(onTabSwipe)
+    val currentTabs = rememberUpdatedState(tabs)
     // Track whether a scroll has happened at least once
     // before we start reporting swipes to ViewModel.
     val isUserScrolling = remember { mutableStateOf(false) }
@@ -70,7 +71,7 @@ fun CategoryPagerSection(
                     currentPageState.intValue = page
                     // getOrNull skips a settled page past the end of tabs; position is 1-based, so
                     // page 0 is sent as 1.
-                    tabs.getOrNull(page)?.let { tab ->
+                    currentTabs.value.getOrNull(page)?.let { tab ->
                         currentOnTabSwipe.value(tab.header.id, page + 1)
                     }
                 }
