@@ -32,6 +32,7 @@ public final class OlpTabsComposableLambda implements Function2 {
     public final e thirdExtra;
     public final Object fourthExtra;
     public final Function1 callback;
+    private final int changed;
 
     /**
      * Here primary holds a Modifier and secondary a SettingsEmployerState. All four extras hold
@@ -49,6 +50,7 @@ public final class OlpTabsComposableLambda implements Function2 {
         this.thirdExtra = thirdExtra;
         this.fourthExtra = fourthExtra;
         this.callback = callback;
+        this.changed = changed;
     }
 
     /**
@@ -67,6 +69,7 @@ public final class OlpTabsComposableLambda implements Function2 {
         this.secondExtra = secondExtra;
         this.thirdExtra = thirdExtra;
         this.fourthExtra = fourthExtra;
+        this.changed = changed;
     }
 
     @Override
@@ -76,9 +79,9 @@ public final class OlpTabsComposableLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    // The flag word is derived from the constant 1 alone, so nothing set in the
-                    // constructor changes it.
-                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                    // The flag word is derived from the changed flags passed to the constructor,
+                    // with the force bit set.
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     OLPHomeViewState.TabsState.Tab tab = (OLPHomeViewState.TabsState.Tab) this.primary;
                     Function1 thirdHandler = (Function1) this.thirdExtra;
                     String text = (String) this.fourthExtra;
@@ -91,8 +94,8 @@ public final class OlpTabsComposableLambda implements Function2 {
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    // As in variant 0, the flag word is derived from the constant 1 alone.
-                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
+                    // As in variant 0, the flag word is derived from the constructor's changed flags.
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     // In this variant fourthExtra was stored as an action and is passed as the
                     // last action argument.
                     kotlin.jvm.functions.Function0 lastAction = (kotlin.jvm.functions.Function0) this.fourthExtra;
