@@ -41,12 +41,17 @@ class BankEducationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so a recreated view does not leave a duplicate observer
         // behind.
+        var storedCompleted = viewModel.event.value == BankEducationEvent.Completed
         viewModel.event.observe(
             viewLifecycleOwner
         ) { event ->
+            val replayed = storedCompleted
+            storedCompleted = false
             when (event) {
                 // If the host activity does not implement Listener, Completed is silently ignored.
-                BankEducationEvent.Completed -> (requireActivity() as? Listener)?.onBankDecisionMade()
+                BankEducationEvent.Completed -> if (!replayed) {
+                    (requireActivity() as? Listener)?.onBankDecisionMade()
+                }
 
                 is BankEducationEvent.HandleError -> notifyFragmentError(event.cause)
             }
