@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -101,13 +102,12 @@ class DDExplainerRepositoryImpl(
 
         // Fetch bank details
         val bankResult = DirectDepositExternalApiModule.getUserBankModel(homeRepository)
-        // A Success always yields a non-blank name because of the " *" separator. For example,
-        // bank name "Credit Union" and last four "4321" give "Credit Union *4321". So the "your
-        // bank" fallback below applies only when the result is not a Success.
+        // For example, bank name "Credit Union" and last four "4321" give "Credit Union *4321". A
+        // blank bank name, or a result that is not a Success, uses the "your bank" fallback below.
         val bankDisplayName = when (bankResult) {
             is Result.Success -> {
                 val bank = bankResult.data
-                "${bank.bankName} *${bank.bankAccountLastFour}"
+                bank.bankName.takeIf { it.isNotBlank() }?.let { "$it *${bank.bankAccountLastFour}" }
             }
             else -> null
         }
@@ -163,12 +163,13 @@ class DDExplainerRepositoryImpl(
     }
 
     override fun setDisclosuresBottomSheetVisibility(show: Boolean) {
-        // This reads the current value, copies it and writes it back. The fetch publishes an
+        // This reads the current value, copies it and writes it back, retrying if another write
+        // lands in between. The fetch publishes an
         // ExplainerViewState built from scratch rather than a copy, so a visibility set here
         // before the fetch finishes is replaced by the constructor default for
         // disclosuresBottomSheetVisible. Setting the value it already holds emits nothing, since
         // StateFlow drops a value equal to the current one.
-        _viewState.value = _viewState.value.copy(disclosuresBottomSheetVisible = show)
+        _viewState.update { it.copy(disclosuresBottomSheetVisible = show) }
     }
 
     companion object {
