@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /**
  * Builds the explainer state once, in the background on the given dispatcher, as soon as the
@@ -62,7 +63,7 @@ internal class RalvoRioCardDirectDepositExplainerRepositoryImpl(
         // bank name with last four 1234 gives "<name> *1234".
         val bankResult =
             when (val result = homeRepository.getUserBankModel()) {
-                is Result.Success -> "${result.data.bankName} *${result.data.bankAccountLastFour}"
+                is Result.Success -> result.data.bankName?.takeIf { it.isNotBlank() }?.let { "$it *${result.data.bankAccountLastFour}" }
                 else -> null
             }
         // Falls back to a generic label when no bank name is available
@@ -94,6 +95,6 @@ internal class RalvoRioCardDirectDepositExplainerRepositoryImpl(
     override val bottomSheetVisibilityFlow: StateFlow<ExplainerViewState> = viewState
     override fun setBottomSheetVisible(visible: Boolean) {
         // Copies the current state so only visibility changes and all other fields are kept.
-        mutableViewState.value = mutableViewState.value.copy(showViewDisclosuresSheet = visible)
+        mutableViewState.update { it.copy(showViewDisclosuresSheet = visible) }
     }
 }
