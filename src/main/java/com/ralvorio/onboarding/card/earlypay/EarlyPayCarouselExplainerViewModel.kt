@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @HiltViewModel(assistedFactory = EarlyPayCarouselExplainerViewModel.Factory::class)
@@ -138,14 +139,12 @@ class EarlyPayCarouselExplainerViewModel @AssistedInject constructor(
     }
 
     private suspend fun resolveProgressiveMaxCopy(): Boolean {
-        // Only success emissions count, so failures are skipped and this suspends until one
-        // succeeds. If the flow ends without a success, first() throws NoSuchElementException, and
-        // the whole init launch fails with it.
+        // The first finished result decides. A failure, or a flow that ends without a result,
+        // falls back to the default copy.
         val result = isProgressiveMaxExperimentEnabledUseCase
             .executeAsFlow(true)
-            .filterIsInstance<Result.Success<Boolean>>()
-            .first()
-        return result.data
+            .firstOrNull { it is Result }
+        return (result as? Result.Success<*>)?.data == true
     }
 
     override fun getCtaLabel(): CarouselCtaLabel {
