@@ -93,7 +93,7 @@ fun Illustration(
         Image(
             painter = painterResource(imageRes),
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .width(375.dp)
                 .height(216.dp)
         )
