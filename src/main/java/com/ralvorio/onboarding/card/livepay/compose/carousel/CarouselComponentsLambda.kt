@@ -2,7 +2,7 @@ package com.ralvorio.onboarding.card.livepay.compose.carousel
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ class CarouselComponentsLambda {
             val disclosureText = "By tapping Get started, you confirm that you've read and accepted Lead Bank's Electronic Communication Consent."
             Box(
                 modifier = Modifier
-                    .fillMaxSize()
+                    .fillMaxWidth()
                     .padding(horizontal = Global.spacing.space24, vertical = Global.spacing.space16)
             ) {
                 // The third argument is a phrase taken word for word from the disclosure text.
