@@ -224,13 +224,13 @@ fun DetectManualScroll(
 ) {
     val currentOnManualScroll by rememberUpdatedState(onManualScroll)
 
-    // Keyed on isPaused, so the collector restarts with the new value whenever the pause flips.
-    // autoAdvanceEnabled is only read as it was when the effect last started.
-    LaunchedEffect(isPaused) {
+    // Keyed on isPaused and autoAdvanceEnabled, so the collector restarts with the new values
+    // whenever either changes.
+    LaunchedEffect(isPaused, autoAdvanceEnabled) {
         snapshotFlow { pagerState.isScrollInProgress }
             .collect {
-                // Any scroll start counts as manual unless auto-advance is paused or enabled.
-                if (it && !isPaused && !autoAdvanceEnabled) {
+                // Any scroll start counts as manual unless auto-advance is paused or disabled.
+                if (it && !isPaused && autoAdvanceEnabled) {
                     currentOnManualScroll()
                 }
             }
