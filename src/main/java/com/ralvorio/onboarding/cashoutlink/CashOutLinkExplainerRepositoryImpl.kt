@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 internal class CashOutLinkExplainerRepositoryImpl(
   private val cashOutLinkConfigVars: CashOutLinkConfigVars,
@@ -65,7 +66,7 @@ internal class CashOutLinkExplainerRepositoryImpl(
       viewState
 
     }.onEach { newViewState ->
-      mutableState.value = newViewState.copy(showBottomSheet = mutableState.value.showBottomSheet)
+      mutableState.update { current -> newViewState.copy(showBottomSheet = current.showBottomSheet) }
     }.launchIn(CoroutineScope(Dispatchers.Default))
   }
 
@@ -76,14 +77,16 @@ internal class CashOutLinkExplainerRepositoryImpl(
    * called.
    */
   override fun showBottomSheet(title: String, content: String) {
-    mutableState.value = mutableState.value.copy(
-      bottomSheetTitle = title,
-      bottomSheetDescription = content
-    )
+    mutableState.update {
+      it.copy(
+        bottomSheetTitle = title,
+        bottomSheetDescription = content
+      )
+    }
   }
 
   override fun setBottomSheetVisible(isVisible: Boolean) {
-    mutableState.value = mutableState.value.copy(showBottomSheet = isVisible)
+    mutableState.update { it.copy(showBottomSheet = isVisible) }
   }
 
   /**
