@@ -20,7 +20,7 @@ fun dispatchCreatePasswordCheckChange(target: Any, index: Int) = CompoundButton.
 
                         viewModel.trackingManager.trackElementInteractionWithDefaults(
                             elementName = "E-Sign Agreement Checkbox",
-                            customProperties = mapOf("isChecked" to true)
+                            customProperties = mapOf("isChecked" to isChecked)
                         )
                     }
                     1 -> fc.a(target as fc, button, isChecked)
