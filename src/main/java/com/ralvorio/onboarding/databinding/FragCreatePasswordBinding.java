@@ -25,8 +25,8 @@ implements ViewBinding {
     public final TextView title;
 
     /**
-     * The title field receives the view found at 2131363973, not the one at R.id.title. That view
-     * and the Space are only checked for presence.
+     * The title field receives the view found at R.id.title. The view at 2131363973 and the Space
+     * are only checked for presence.
      */
     private FragCreatePasswordBinding(NestedScrollView nestedScrollView, TextView textView, ImageView imageView, CheckBox checkBox, CTAButton cTAButton, RalvorioTextInputLayout ralvorioTextInputLayout, Space space, TextView textView2, TextView textView3) {
         this.rootView = nestedScrollView;
@@ -35,7 +35,7 @@ implements ViewBinding {
         this.termsCheckbox = checkBox;
         this.submit = cTAButton;
         this.textInput = ralvorioTextInputLayout;
-        this.title = textView2;
+        this.title = textView3;
     }
 
     /**
