@@ -199,14 +199,14 @@ class OnboardingDebugFragment : Fragment() {
                                         .padding(bottom = 8.dp),
                                     label = "Funnel cash out expiration (in seconds)"
                                 )
-                                // The value is saved before the dialog hides, so the pref is
+                                // A valid value is saved before the dialog hides, so the pref is
                                 // updated even though this composition is dropped.
                                 RalvorioButton(
                                     text = "OK",
                                     onClick = {
-                                        onOkButtonClick(
-                                            funnelCashOutExpirationState.value.text.toLong()
-                                        )
+                                        funnelCashOutExpirationState.value.text.toLongOrNull()?.let {
+                                            onOkButtonClick(it)
+                                        }
                                         showDialogState.value = !showDialogState.value
                                     },
                                 )
