@@ -3,7 +3,7 @@ package com.ralvorio.onboarding.enteremail
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import androidx.camera.core.impl.utils.s
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import com.ralvorio.core.design.supporting.textwatchers.SimpleTextWatcher
 import com.ralvorio.core.design.util.extensions.normalizeEmail
@@ -107,9 +107,13 @@ internal class SignUpEnterEmailFragment : Fragment(R.layout.fragment_enter_email
                 viewModel.handleClick()
             }
 
-            s.a(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
-                handleBackPressed()
-            }
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    isEnabled = false
+                    handleBackPressed()
+                    isEnabled = true
+                }
+            })
         }
     }
 
