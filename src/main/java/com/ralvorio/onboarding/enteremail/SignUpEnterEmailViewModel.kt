@@ -120,10 +120,10 @@ class SignUpEnterEmailViewModel @AssistedInject constructor(
                                     )
 
                                     // Arguments are positional in the same order as the named ones
-                                    // above, but the entered email is not passed on.
+                                    // above.
                                     ValidateEmailAddressInvalidResponse.Reason.SecondaryEmailExists -> ExistingEmail(
                                         false,
-                                        "",
+                                        email,
                                         loginMethod,
                                         response?.reason?.value
                                     )
