@@ -112,6 +112,7 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
                             updateState(
                                 currentState().copy(
                                     showError = true,
+                                    isValidPhone = false,
                                     isLoading = false,
                                     isVoipError = response.validationError == PhoneNumberValidationError.VoIPNumber,
                                     enableButton = false
@@ -143,6 +144,7 @@ class EnterPhoneNumberViewModel @AssistedInject constructor(
                     updateState(
                         currentState().copy(
                             showError = true,
+                            isValidPhone = false,
                             isLoading = false,
                             isVoipError = false,
                             enableButton = false
