@@ -102,11 +102,9 @@ class ProductSelectorFragment : Fragment() {
     activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
       onboardViewModelDelegate.interruptEnrollmentFlow()
     }
-    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-    }
     val pswViewModel = productSelectorViewModel
 
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         // collectLatest cancels handling of an earlier event when a new one arrives, and
         // repeatOnLifecycle stops collecting below STARTED and restarts on the next start.
