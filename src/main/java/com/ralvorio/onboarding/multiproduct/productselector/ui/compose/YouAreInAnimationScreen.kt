@@ -74,7 +74,7 @@ internal fun YouAreInAnimationScreen(
                 .align(Alignment.Center),
             properties = DSHeader.Properties(
                 content = DSContent.Properties(
-                    label = R.id.multi_products_1_deposit_setup_complete.resourceData(),
+                    label = R.string.multi_products_1_deposit_setup_complete.resourceData(),
                     size = DSContent.Size.XXL
                 )
             )
