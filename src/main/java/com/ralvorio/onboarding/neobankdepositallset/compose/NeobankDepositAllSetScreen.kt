@@ -77,7 +77,7 @@ fun NeobankDepositAllSetScreen(
                 Box(
                     modifier = Modifier
                         .weight(1.0f)
-                        .align(Alignment.Start),
+                        .align(Alignment.CenterHorizontally),
                     contentAlignment = Alignment.Center,
                 ) {
                     // Decorative image: a null contentDescription makes accessibility services
