@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class PayrollFailureSurveyReceiver(
   sharedPrefsRepository: SharedPrefsRepository,
@@ -62,7 +63,7 @@ class PayrollFailureSurveyReceiver(
           -> job?.cancel()
           ConfigurationSourceState.FetchSuccess -> {
             job?.cancel()
-            collectMessages()
+            scope.launch { collectMessages() }
           }
         }
       }
