@@ -172,7 +172,7 @@ fun ProgressAnimationContent(
     LaunchedEffect(key1 = lastCompletedStep.intValue) {
         if (lastCompletedStep.intValue != -1) {
             // Runs once the items before the current step have finished.
-            if (lastCompletedStep.intValue == step - 1) {
+            if (lastCompletedStep.intValue == step - 1 && lastCompletedStep.intValue < items.size) {
                 // The first matching branch wins. With a 900 px list, step 1 moves it down 300 px
                 // and the last step moves it up 300 px.
                 val yTarget = when (step) {
@@ -193,7 +193,7 @@ fun ProgressAnimationContent(
             // Uses step - 1 here. For example, step 2 still gives viewHeight / 3.
             val yTarget = when (step-1) {
                 0,1 -> viewHeight.floatValue/3
-                items.size -> viewHeight.floatValue
+                items.size -> -viewHeight.floatValue/3
                 else -> 0f
             }
             y.animateTo(yTarget, animationSpec = tween(400))
