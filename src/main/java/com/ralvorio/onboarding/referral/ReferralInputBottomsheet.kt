@@ -110,11 +110,13 @@ class ReferralInputBottomsheet : BottomSheetDialogFragment() {
         when (state) {
           ReferralInputState.Empty -> {
             binding.referralCodeEdittext.isEnabled = true
+            binding.referralCodeEdittext.showLoading(false)
             // Empty also resets the typed text, not just the enabled flag.
             binding.referralCodeEdittext.editText?.setText("")
           }
           is ReferralInputState.InvalidCodeEntered -> {
             binding.referralCodeEdittext.isEnabled = true
+            binding.referralCodeEdittext.showLoading(false)
             binding.referralCodeEdittext.error =
               state.errorMessage.getString(requireContext())
             binding.referralCodeEdittext.requestFocus()
