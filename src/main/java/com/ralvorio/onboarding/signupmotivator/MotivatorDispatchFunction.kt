@@ -263,7 +263,7 @@ class MotivatorDispatchFunction(
             (p1 as Sequence<ContactRecord>).forEach { contact ->
                 val title = contact.getString("title")
 
-                if (title?.lowercase()?.let { it.contains(ICE_STRING) || it.contains(EMERGENCY_STRING) } == true) {
+                if (title?.lowercase()?.split(Regex("\\W+"))?.let { it.contains(ICE_STRING) || it.contains(EMERGENCY_STRING) } == true) {
                     val id = contact.getString(ContactsContract.Data._ID)
                     if (id != null) {
                         (receiver as LinkedHashSet<String>).add(id)
