@@ -75,8 +75,7 @@ class SmsVerificationCodeFragment : Fragment(R.layout.frag_sms_verification_code
         AHKeyboard.showKeyboard(requireActivity(), binding.codeInput.editText, 2)
 
         binding.logo.setOnClickListener {
-            viewModel.resendCodeButtonClicked()
-            (requireActivity() as? ActionListener)?.onNewCodeRequested()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // A missing argument shows an empty phone number in the help text rather than failing.
