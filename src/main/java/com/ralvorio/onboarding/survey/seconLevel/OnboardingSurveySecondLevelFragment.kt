@@ -28,8 +28,8 @@ class OnboardingSurveySecondLevelFragment : Fragment() {
      * of another type.
      */
     val optionList: List<SurveyOption>
-        get() = (arguments?.get("key_option_list") as? Array<SurveyOption>
-            ?: throw RalvorioException("Unable to get key_option_list from bundle argument")).toList()
+        get() = (arguments?.get("key_option_list") as? Array<*>
+            ?: throw RalvorioException("Unable to get key_option_list from bundle argument")).filterIsInstance<SurveyOption>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
