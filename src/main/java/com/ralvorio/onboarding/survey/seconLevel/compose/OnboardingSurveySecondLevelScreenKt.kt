@@ -37,10 +37,10 @@ fun SecondLevelContent(
     configuration: List<SurveyOption>?,
     onClick: (SurveyOption) -> Unit,
 ) {
-    // Starts empty and is only filled in onTextChanged, so no options are listed until the text
-    // first changes. It is not keyed on configuration, so a new list takes effect only on the next
+    // Starts with the full configuration and is refilled on each text change. It is not keyed on
+    // configuration, so a new list takes effect only on the next
     // edit.
-    val selectAll = remember { mutableStateListOf<SurveyOption>() }
+    val selectAll = remember { mutableStateListOf<SurveyOption>().apply { addAll(configuration.orEmpty()) } }
     val query = remember { mutableStateOf(TextFieldValue()) }
 
     Column {
