@@ -42,7 +42,7 @@ private fun ActOnboard.dispatchBankLoginEvent(event: BankLoginEvent) {
                 scope = null
             )
 
-            UserModelPrefsModule.getInstance().signupProcessCompletedDueToTimeout = true
+            UserModelPrefsModule.getInstance().signupProcessCompletedDueToTimeout = false
             LoggerManagers.getManager().logEventWithDefaults(LogLevel.Info,
                     "logging.signup.bankCredsCompleted", mapOf(
                     "signupBankCompletedDueToTimeout" to false
