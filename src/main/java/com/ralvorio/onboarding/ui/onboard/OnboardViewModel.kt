@@ -1,7 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard
 
 import android.app.Application
-import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
@@ -149,7 +148,7 @@ class OnboardViewModel @AssistedInject internal constructor(
     @Assisted("screen context") internal val screenContext: ScreenContext,
     @Assisted("go to product selector") private val goToProductSelector: Boolean,
     @Assisted("should block latest product navigation") private val shouldBlockLatestProductNavigation: Boolean,
-    @Assisted("context") context: Context,
+    @Assisted("context") context: Application,
 ) : AndroidViewModel(context.applicationContext as Application) {
 
     // The @Assisted identifiers must match the constructor's exactly. Dagger matches assisted
@@ -765,7 +764,6 @@ class OnboardViewModel @AssistedInject internal constructor(
                     viewModelScope.launch {
                         handleCoordinatorStepBody()
                     }
-                    hideLoadingState()
                 }
 
                 null -> viewModelScope.launch {
@@ -877,6 +875,7 @@ class OnboardViewModel @AssistedInject internal constructor(
 
     private suspend fun handleCoordinatorStepBody() {
         val nextStep = getNextPendingFunnelStep(EnrollmentProduct.CashOut)
+        hideLoadingState()
         if (nextStep != null) handleStep(nextStep) else markRegistrationComplete(null)
     }
 
