@@ -36,10 +36,8 @@ class UserDetailsPhoneSignUpFragment :
   private val textWatcher = object : SimpleTextWatcher() {
 
     override fun afterTextChanged(editable: Editable?) {
-      // updateErrors runs second, so its error values replace the placeholders set by
-      // updateEnableButton.
+      // Errors are cleared while typing; they are shown again when a field loses focus.
       updateEnableButton()
-      updateErrors()
     }
   }
 
