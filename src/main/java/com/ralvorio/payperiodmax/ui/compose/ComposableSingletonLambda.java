@@ -23,7 +23,7 @@ public final class ComposableSingletonLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                int value = ComposableSingletons$PayPeriodMaxCashOutLinkScreenKt$lambda$668643800$1.INSTANCE;
+                ComposableSingletons$PayPeriodMaxCashOutLinkScreenKt$lambda$668643800$1 singleton = ComposableSingletons$PayPeriodMaxCashOutLinkScreenKt$lambda$668643800$1.INSTANCE;
                 return Unit.INSTANCE;
             }
             case 2: {
