@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -31,7 +31,7 @@ import com.ralvorio.payperiodmax.ui.compose.shared.PayPeriodMaxRewardCompletedPi
 import com.ralvorio.payperiodmax.ui.model.PayPeriodMaxExtraRowItem
 
 /**
- * Used as the fixed height of both the icon box and the text row so the two line up.
+ * Used as the fixed height of the icon box and the minimum height of the text row so the two line up.
  */
 private val MinimumCardHeight = 72.dp
 
@@ -74,11 +74,11 @@ fun PayPeriodMaxExtraSingleTaskCompletedRow(
         val description = rawData(rowItem.description)
         val descriptionText = description.hasContent()
 
-        // Takes the width left after the icon and spacer, with its height fixed to match the icon
+        // Takes the width left after the icon and spacer, and is at least as tall as the icon
         // box.
         Row(
             modifier = Modifier
-                .height(MinimumCardHeight)
+                .heightIn(min = MinimumCardHeight)
                 .weight(1f)
                 .clip(RoundedCornerShape(4.dp))
                 .padding(horizontal = DS.spacing.scale.sm),
