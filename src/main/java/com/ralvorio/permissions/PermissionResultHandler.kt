@@ -16,10 +16,11 @@ class PermissionResultHandler(
 ) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(result: Map<String, Boolean>) {
         with(PermissionsHelper) {
-            // An empty map skips the denial branch and still reaches onGranted.
+            // An empty map, as from a cancelled request, reports neither a grant nor a denial.
             val granted = result.entries.map { it.value }
+            if (granted.isEmpty()) return
             // A single false among several permissions counts as a denial for the whole request.
-            if (granted.isNotEmpty() && granted.any { !it }) {
+            if (granted.any { !it }) {
                 when (kind) {
                     0 -> {
                         // The cast throws if kind does not match the real host type.
