@@ -208,6 +208,7 @@ class PermissionsHelper {
         val owner: Any
     ) : ActivityResultCallback<Map<String, Boolean>> {
         override fun onActivityResult(result: Map<String, Boolean>) {
+            if (result.isEmpty()) return
             if (result.all { it.value }) {
                 permissionsCallback?.onGranted()
             } else {
