@@ -21,7 +21,7 @@ class ContactsPermissionCallback(
         fragmentManager: FragmentManager?,
         permission: RuntimePermission
     ) {
-        onDenied?.let { it() } ?: super.onPermanentlyDenied(context, fragmentManager, permission)
+        onPermanentlyDenied?.let { it() } ?: super.onPermanentlyDenied(context, fragmentManager, permission)
     }
 
     /**
@@ -32,7 +32,7 @@ class ContactsPermissionCallback(
     }
 
     override fun onDenied(activity: Activity?, permission: RuntimePermission) {
-        onPermanentlyDenied?.let { it() } ?: super.onDenied(activity, permission)
+        onDenied?.let { it() } ?: super.onDenied(activity, permission)
     }
 
     override fun onShowRationale(
