@@ -42,16 +42,18 @@ public final class DaggerPlatformComponent {
     }
 
     /**
-     * Holds no cached state. Each getter asks its source again on every call.
+     * Holds one shared signal emitter. The other getters ask their source again on every call.
      */
     public static final class PlatformComponentImpl implements PlatformComponent {
         private final PlatformComponentImpl platformComponentImpl = this;
 
+        private final SignalEmitter signalEmitter = new SignalEmitterImpl();
+
         @Override
         public SignalEmitter getSignalEmitter() {
-            // A new SignalEmitterImpl on every call, so callers never share one emitter through
+            // The same SignalEmitterImpl on every call, so callers share one emitter through
             // this method.
-            return new SignalEmitterImpl();
+            return signalEmitter;
         }
 
         @Override
