@@ -8,11 +8,12 @@ class AnalyticsHub private constructor(private val sources: Iterable<AnalyticsSo
          */
         fun getInstance(sources: Iterable<AnalyticsSource>) =
             INSTANCE ?: synchronized(this) {
-                AnalyticsHub(sources)
-            }.also { INSTANCE = it }
+                INSTANCE ?: AnalyticsHub(sources).also { INSTANCE = it }
+            }
 
         fun getInstance(vararg sources: AnalyticsSource) = getInstance(sources.toList())
 
+        @Volatile
         private var INSTANCE: AnalyticsHub? = null
     }
 
