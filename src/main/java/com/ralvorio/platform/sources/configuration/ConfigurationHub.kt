@@ -22,6 +22,7 @@ private constructor(private val sources: Map<ConfigurationSourceType,Configurati
 
     companion object {
 
+        @Volatile
         private var instance: ConfigurationHub? = null
 
         /**
@@ -29,8 +30,8 @@ private constructor(private val sources: Map<ConfigurationSourceType,Configurati
          */
         fun getInstance(sources: Map<ConfigurationSourceType,ConfigurationSource>): ConfigurationHub {
             return instance ?: synchronized(this) {
-                ConfigurationHub(sources)
-            }.also { instance = it }
+                instance ?: ConfigurationHub(sources).also { instance = it }
+            }
         }
     }
 }
