@@ -23,6 +23,6 @@ internal fun PrivonorLoadingScreen(
         properties = DSLoader.Properties(
             size = DSLoader.Size.Large
         ),
-        modifier = Modifier.fillMaxSize()
+        modifier = modifier.fillMaxSize()
     )
 }
