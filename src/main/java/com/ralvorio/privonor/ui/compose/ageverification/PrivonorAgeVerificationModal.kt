@@ -1,5 +1,6 @@
 package com.ralvorio.privonor.ui.compose.ageverification
 
+import android.os.Build
 import android.widget.NumberPicker
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -158,7 +159,7 @@ fun YearPicker(
     // The picker takes up a fifth of the screen height.
     val height = LocalConfiguration.current.screenHeightDp / 5
 
-    Box(modifier = Modifier.padding(DS.spacing.inset.large)) {
+    Box(modifier = modifier.padding(DS.spacing.inset.large)) {
         // NumberPicker clamps value into its current range, so maxValue is set before value.
         // Otherwise selectedYear would be clamped against the previous maximum. update runs after
         // factory and again whenever the captured arguments change, replacing the listener each
@@ -169,9 +170,12 @@ fun YearPicker(
                 .fillMaxWidth()
                 .height(height.dp),
             update = { picker -> // Block called after factory completes, update view with state changes
+                picker.minValue = 1900
                 picker.maxValue = maxYear
                 picker.value = selectedYear
-                picker.textSize = textSize
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    picker.textSize = textSize
+                }
                 picker.setOnValueChangedListener { _, _, newYear -> onYearChanged(newYear) }
             }
         )
