@@ -331,7 +331,7 @@ class ProductDiscoveryUseCaseImpl(
         }
         // Content is emitted before loading is cleared. While isLoading is still true this
         // emission maps to Loading, and the following false emission then yields the loaded set.
-        productContentFlow.emit(productSet)
+        productContentFlow.emit(productSet.toSet())
         isLoading.emit(false)
     }
 
