@@ -195,7 +195,7 @@ class ProductDiscoveryUseCaseImpl(
                 async { loadProductStatuses(invalidate) }
             ).awaitAll()
 
-            productContentFlow.emit(productSet)
+            productContentFlow.emit(productSet.toSet())
             isLoading.emit(false)
         }
     }
