@@ -39,7 +39,7 @@ fun BadgeDescriptionBanner(
     val ds = DS
     checkThemeState(ds)
     val badgeColor = Tokens.global.color.yellow.shade500.value
-    var backgroundModifier = Modifier.fillMaxWidth()
+    var backgroundModifier = modifier.fillMaxWidth()
         .background(Tokens.global.color.base.white.value, RoundedCornerShape(ds.spacing.semantic.extraSmall))
     // Without onClick the banner gets no click handling or ripple.
     if (onClick != null) {
