@@ -21,7 +21,9 @@ internal class FocusIndexCollector<T>(
         // 0, and 0 is used when both are 0.
         val primaryRange = listState.maxValue > 0
         val mappedIndex = if (primaryRange) {
-            val scaled = listState.value
+            val scaled = if (previewListState.maxValue > 0) {
+                listState.maxValue * scrollPosition / previewListState.maxValue
+            } else 0
             Math.min(
                 viewState.productItemList.size * scaled / listState.maxValue,
                 viewState.productItemList.size - 1
