@@ -371,12 +371,18 @@ class ProductDiscoveryViewModel(
             } while (!transitionResult)
 
             // The 700 ms wait keeps backJob active, so further back taps are ignored until the
-            // second step ends. That step re-reads the latest state and resets only the expanded
-            // card fields, keeping any other change made during the wait.
+            // second step ends. That step re-reads the latest state and, unless a card was expanded
+            // again, resets only the expanded card fields, keeping any other change made during the wait.
             delay(700L)
 
             do {
                 val postponedViewState = viewStateFlow.value
+
+                if (postponedViewState.contentState == ContentState.Detail ||
+                    postponedViewState.contentState == ContentState.Legal
+                ) {
+                    break
+                }
 
                 val workingFlags =
                     postponedViewState.copy(
@@ -564,7 +570,7 @@ class ProductDiscoveryViewModel(
                             // Product name from enum, for analytics.
                             typeRef.analyticsName
                         }.let { name ->
-                            val incentiveFlag = it.incentive
+                            val incentiveFlag = previousItemState?.incentive
                             linkedMapOf<String, Any?>(
                                 "productName" to name,
                                 "funnelType" to it.deeplinkCampaignName,
