@@ -112,7 +112,7 @@ private fun PromotionCarousel(
                 page,
                 placement,
                 onPromotionUIEvent,
-                enabled,
+                enabled && page == pagerState.currentPage,
                 visible,
                 onShown = { visible = true },
             )
