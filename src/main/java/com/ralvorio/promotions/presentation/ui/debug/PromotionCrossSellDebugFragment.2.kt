@@ -53,6 +53,10 @@ fun PromotionCrossSellTestScreen(
                     modifier = Modifier.weight(1f)
                 )
                 IconButton(onClick = onTemplatedClick) {
+                    Icon(
+                        imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                        contentDescription = "Templated Cross-Sell"
+                    )
                 }
             }
             RalvorioText(
