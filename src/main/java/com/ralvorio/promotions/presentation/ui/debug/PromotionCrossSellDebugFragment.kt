@@ -25,6 +25,8 @@ class PromotionCrossSellDebugFragment : Fragment() {
         PromotionCrossSellDebugViewModel(handle)
     }
 
+    private var promotionCount = 0
+
     /**
      * Built once per fragment instance, so a recreated fragment rebuilds the list with new ids. A
      * bare "$1" stays literal because a Kotlin template name cannot start with a digit, while "$"
@@ -176,12 +178,12 @@ class PromotionCrossSellDebugFragment : Fragment() {
         ctaText: String,
         legalText: String
     ): Promotion<*> {
-        // All seven ids come from the clock during one property initializer, so several can share
-        // the same millisecond value, and messages keyed on offerIdentifier may not distinguish
-        // them. Every entry has priority 1.0 and the same title and full-screen layout, so only
+        // All seven ids come from the clock during one property initializer, so a running count is
+        // appended to keep each offerIdentifier distinct within the same millisecond.
+        // Every entry has priority 1.0 and the same title and full-screen layout, so only
         // the passed-in fields tell them apart.
         return Promotion(
-            offerIdentifier = "debug_${System.currentTimeMillis()}",
+            offerIdentifier = "debug_${System.currentTimeMillis()}_${promotionCount++}",
             model = 0,
             priority = 1.0,
             layoutId = LayoutId.FullScreenPromo,
