@@ -65,10 +65,10 @@ public final class PaystubUploadInputContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The low bit of the changed mask is set before the call. The default mask goes through
-        // the same helper without it.
+        // The low bit of the changed mask is set before the call. The default mask is passed
+        // unchanged.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        int updatedDefault = this.$$default;
         List paySchedules = this.$paySchedules;
         boolean hasError = this.$hasError;
         boolean isLoading = this.$isLoading;
