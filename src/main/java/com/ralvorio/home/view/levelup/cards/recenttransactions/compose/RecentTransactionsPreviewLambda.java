@@ -20,11 +20,11 @@ public final class RecentTransactionsPreviewLambda implements Function0 {
         // Reading the field makes sure the singleton class is initialized.
         switch (this.kind) {
             case 0: {
-                int instance = ComposableSingletons$RecentTransactionsContainerKt$2.INSTANCE;
+                Object instance = ComposableSingletons$RecentTransactionsContainerKt$2.INSTANCE;
                 return unit;
             }
             default: {
-                int instance = ComposableSingletons$RecentTransactionsContainerKt$lambda$788308043$1.INSTANCE;
+                Object instance = ComposableSingletons$RecentTransactionsContainerKt$lambda$788308043$1.INSTANCE;
                 return unit;
             }
         }

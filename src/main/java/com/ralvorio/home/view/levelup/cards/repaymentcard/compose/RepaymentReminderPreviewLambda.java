@@ -22,31 +22,31 @@ public final class RepaymentReminderPreviewLambda implements Function0 {
         // Reading the field makes sure the singleton class is initialized.
         switch (this.kind) {
             case 0: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$1.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$1.INSTANCE;
                 return unit;
             }
             case 1: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$2.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$2.INSTANCE;
                 return unit;
             }
             case 2: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$1348460112$1.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$1348460112$1.INSTANCE;
                 return unit;
             }
             case 3: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$227062085$1.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$227062085$1.INSTANCE;
                 return unit;
             }
             case 4: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$572943251$1.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$572943251$1.INSTANCE;
                 return unit;
             }
             case 5: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$941447581$1.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$941447581$1.INSTANCE;
                 return unit;
             }
             default: {
-                int instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$976518556$1.INSTANCE;
+                Object instance = ComposableSingletons$RalvoRioCardRepaymentReminderCardViewKt$lambda$976518556$1.INSTANCE;
                 return unit;
             }
         }
