@@ -17,9 +17,8 @@ class EnrolledOffersCardViewHolder(private val composeView: ComposeView, listene
         // EnrolledOffersCardModel.
         val card = (model as? EnrolledOffersCardModel) ?: throw IllegalStateException("incorrect card model")
         when (card) {
-            // Hidden and Loading return without calling setContent, so the view keeps whatever it
-            // last showed.
-            EnrolledOffersCardModel.Hidden, EnrolledOffersCardModel.Loading -> return
+            // Hidden and Loading set empty content, so the view drops whatever it last showed.
+            EnrolledOffersCardModel.Hidden, EnrolledOffersCardModel.Loading -> composeView.setContent {}
             is EnrolledOffersCardModel.EnrolledOffersCardContent -> {
                 val content = card.enrolledOffers
                 composeView.setContent {
