@@ -1,6 +1,7 @@
 package com.ralvorio.restoreandrecoveries
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import com.ralvorio.fileupload.paystub.input.PaystubUploadInputState
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastSorterImpl
@@ -37,8 +38,8 @@ fun RestoreAndRecoveriesScreen(viewModel: RestoreAndRecoveriesViewModel,
 
         RestoreAndRecoveriesViewState.Loading -> PaystubUploadInputState.Loading()
         // A failed load draws no screen and leaves through the back callback instead,
-        // which runs again on each recomposition while the state stays Failed.
-        RestoreAndRecoveriesViewState.Failed -> onBackPressed()
+        // which runs once while the state stays Failed.
+        RestoreAndRecoveriesViewState.Failed -> LaunchedEffect(countState) { onBackPressed() }
         else -> {}
     }
 }
