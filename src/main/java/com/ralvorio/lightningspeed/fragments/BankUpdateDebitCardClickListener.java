@@ -62,7 +62,7 @@ public final class BankUpdateDebitCardClickListener implements View.OnClickListe
                 }
             default:
                 {
-                    BankUpdateDebitCardInputFragment.ActionListener listener = fragment.actionListener;
+                    BankUpdateDebitCardInputFragment.ActionListener listener = fragment.getActionListener();
                     // With no action listener set, the back tap is ignored.
                     if (listener != null) {
                         listener.onBackClicked();
