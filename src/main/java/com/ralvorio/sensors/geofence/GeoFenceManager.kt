@@ -73,16 +73,15 @@ class GeoFenceManager(
         loggerManager.logDebugTo("[GeoFenceManager] removeGeofenceMonitoring: clearing existing geofences", *getLoggerTypes())
 
         val remTask = geofencingClient.removeGeofences(pendingIntent)
-        // The new geofences are added only once the old ones have been removed.
+        // The new geofences are added only once the old ones have been removed. Once they are
+        // added, the registration is tracked as a success with the permissions it runs under.
         remTask.addOnSuccessListener({
             geofencingClient.addGeofences(geoFenceRequest, pendingIntent)
+                .addOnSuccessListener {
+                    trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value, AHTrackingUtil.getPermissionAttributes(appContext))
+                }
                 .addOnFailureListener(GeoFenceFailureHandler(this, 1))
         })
-
-        // The registration is tracked as a success with the permissions it runs under.
-        remTask.addOnSuccessListener {
-            trackingManager.trackEvent(AnalyticsEvent.EventGeofenceRegistrationSuccess.value, AHTrackingUtil.getPermissionAttributes(appContext))
-        }
 
         remTask.addOnFailureListener(GeoFenceFailureHandler(this, 0))
     }
@@ -277,15 +276,20 @@ class GeoFenceManager(
                         }
                     }
 
-                    // Re-register the stored geofences, if there are any.
+                    // Re-register the stored geofences, if there are any, or remove them when IE is
+                    // not enabled.
                     loggerManager.logDebugTo("[GeoFenceManager] setupGeofences: not setting up geofences since IE is not enabled", *getLoggerTypes())
-                    // This runs on every Success response, whether or not IE is enabled. After a
-                    // successful save above, these are the PIPs that were just stored.
+                    // This runs on every Success response. After a successful save above, these
+                    // are the PIPs that were just stored.
                     val storedGeofences = loadStoredGeofences()
                     if (storedGeofences.isNotEmpty()) {
                         // An empty stored list is skipped, so existing registrations are left as
                         // they are.
-                        replaceGeofences(buildGeofencingRequest(storedGeofences), pendingIntent)
+                        if (instantPayrollInfo.data.enabled) {
+                            replaceGeofences(buildGeofencingRequest(storedGeofences), pendingIntent)
+                        } else {
+                            geofencingClient.removeGeofences(pendingIntent)
+                        }
                     }
                     return@withContext
                 }

@@ -119,7 +119,7 @@ class GeoFenceManager(
             // If the instant earnings info loads and IE is enabled, the work pips are
             // saved and registered as geofences.
             //
-            // If IE is not enabled, the geofences built from the saved pips are re-registered.
+            // If IE is not enabled, the registered geofences are removed.
             //
             // If network IO fails then we'll use whatever pips were last saved
 
@@ -198,18 +198,15 @@ class GeoFenceManager(
                         Timber.d("setupGeofences: not setting up geofences since IE is not enabled")
                         val geofenceList = createFencesFromSavedPips()
 
-                        // With no saved pips there is nothing to re-register, and existing fences
-                        // are not removed.
+                        // With no saved pips there is nothing to remove, and existing fences are
+                        // left as they are.
                         if (geofenceList.isEmpty()) {
                             return@withContext
                         }
 
-                        val geofenceRequest =
-                            buildGeoFenceRequest(geofenceList)
-
-                        // With IE disabled, the saved fences go through the same remove-then-add
-                        // path, so the last saved pips stay monitored.
-                        removeGeofenceMonitoring(geofenceRequest, geoFencePendingIntent)
+                        // With IE disabled, the fences registered under the intent are removed, so
+                        // none stay monitored.
+                        geofencingClient.removeGeofences(geoFencePendingIntent)
                     }
                 }
                 is ApiResponse.Error -> {
