@@ -25,7 +25,7 @@ fun PrivonorEarningsFooter(
     onEvent: (PrivonorInteractionEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    Column {
+    Column(modifier = modifier) {
         Spacer(modifier = Modifier.height(DS.spacing.stack.small))
         // The disclaimer sits above the buttons. It is left-aligned with small inline padding and
         // follows a small stack gap.
