@@ -74,7 +74,9 @@ internal class ViewAllJarsAdapter(
                 ).apply {
                     // The position is read at click time, not captured, so a recycled row edits
                     // the jar it currently shows.
-                    itemView.setOnClickListener { editClickListener(getItem(adapterPosition)) }
+                    itemView.setOnClickListener {
+                        adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { editClickListener(getItem(it)) }
+                    }
                 }
             }
         }

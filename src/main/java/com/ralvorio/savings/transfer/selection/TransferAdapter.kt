@@ -37,7 +37,8 @@ internal class TransferAdapter(
                 if (isChecked) {
                     // The item is looked up when the click happens, not when the row is bound,
                     // because the holder is reused for other rows.
-                    this@TransferAdapter.jarSelectedListener(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                        ?.let { this@TransferAdapter.jarSelectedListener(getItem(it)) }
                 }
             }
         }
