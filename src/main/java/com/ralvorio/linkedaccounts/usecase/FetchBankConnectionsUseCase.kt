@@ -9,6 +9,7 @@ import com.ralvorio.data.bankorchestration.models.BankOrchestrationFetchStrategy
 import com.ralvorio.data.bankorchestration.repos.BankOrchestrationExternalRepository
 import com.ralvorio.linkedaccounts.monitor.LinkedAccountsMonitor
 import com.ralvorio.linkedaccounts.ui.model.BankInfo
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FetchBankConnectionsUseCase(
     private val bankOrchestrationExternalRepository: BankOrchestrationExternalRepository,
@@ -17,7 +18,7 @@ internal class FetchBankConnectionsUseCase(
 ) {
     suspend operator fun invoke(): Result<List<BankInfo>> {
         // Exceptions thrown while fetching or mapping, including from getBankAssets, are reported
-        // and returned as a wrapped Failure instead of propagating.
+        // and returned as a wrapped Failure instead of propagating. Cancellation is rethrown.
         return try {
             when (val result = bankOrchestrationExternalRepository.getBankConnections()) {
                 is Result.Failure -> {
@@ -29,6 +30,8 @@ internal class FetchBankConnectionsUseCase(
 
                 is Result.Success -> Result.Success(formatToBankInfoList(result.data))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             monitor.reportError("Exception occurred while fetching bank connections", "FetchBankConnectionsUseCase")
             Result.Failure(RalvorioException("Failed to fetch bank info", e))
