@@ -13,8 +13,8 @@ class PersonalLoanDatasourceImpl(
 ) : PersonalLoanDatasource {
 
     override suspend fun fetchWebViewUrl(campaign: String): UrlState {
-        // Stops any open web URL trace for this campaign first, so the success or failure trace
-        // below starts fresh.
+        // Starts the web URL trace for this campaign first; the success or failure call below
+        // stops it.
         monitor.cancelWebUrlLoad(campaign)
         return when (
             val result = marketplaceRepository.getWebUrl(

@@ -4,7 +4,7 @@ import com.ralvorio.core.exceptions.RalvorioException
 import com.ralvorio.personalloan.utils.UrlState
 
 /**
- * Reports personal loan loads as traces keyed by campaign. Record calls start traces and cancel
+ * Reports personal loan loads as traces keyed by campaign. Cancel calls start traces and record
  * calls stop them.
  */
 interface PersonalLoanMonitor {

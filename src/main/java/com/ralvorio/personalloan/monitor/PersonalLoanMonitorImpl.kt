@@ -33,9 +33,9 @@ class PersonalLoanMonitorImpl(
                 is UrlState.Loaded -> STATUS_LOADED
             }
         )
-        // Starts the landing page trace. cancelLandingPageLoad stops it with only the campaign
+        // Stops the landing page trace that cancelLandingPageLoad started with only the campaign
         // attribute.
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             DOMAIN,
             LANDING_PAGE_LOAD,
             traceAttributes
@@ -43,7 +43,7 @@ class PersonalLoanMonitorImpl(
     }
 
     override fun cancelLandingPageLoad(campaign: String) {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             DOMAIN,
             LANDING_PAGE_LOAD,
             mapOf(CAMPAIGN to campaign)
@@ -51,14 +51,14 @@ class PersonalLoanMonitorImpl(
     }
 
     /**
-     * Success and failure start the same web URL trace and differ only in their status attributes.
+     * Success and failure stop the same web URL trace and differ only in their status attributes.
      */
     override fun recordWebUrlLoadSuccess(campaign: String) {
         val traceAttributes = mapOf(
             CAMPAIGN to campaign,
             STATUS to STATUS_SUCCESS
         )
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             DOMAIN,
             WEB_URL_LOAD,
             traceAttributes
@@ -78,7 +78,7 @@ class PersonalLoanMonitorImpl(
                 else -> exception.message ?: FAILURE_UNKNOWN
             }
         )
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             DOMAIN,
             WEB_URL_LOAD,
             traceAttributes
@@ -86,11 +86,10 @@ class PersonalLoanMonitorImpl(
     }
 
     /**
-     * The datasource calls this before every fetch, so a trace left open by an earlier fetch is
-     * stopped.
+     * The datasource calls this before every fetch, so the trace starts with the fetch.
      */
     override fun cancelWebUrlLoad(campaign: String) {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             DOMAIN,
             WEB_URL_LOAD,
             mapOf(CAMPAIGN to campaign)
