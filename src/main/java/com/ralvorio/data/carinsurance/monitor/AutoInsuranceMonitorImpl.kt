@@ -40,7 +40,7 @@ internal class AutoInsuranceMonitorImpl(
     }
 
     override fun trackZipCodeSubmitted(isValid: Boolean) {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             source = TRACE_NAME,
             traceName = TRACE_PERSONAL_DETAILS_LOAD,
             attributes = mapOf(ATTRIBUTE_AFTER_ZIP_CODE_SUBMITTED to isValid)
@@ -75,7 +75,7 @@ internal class AutoInsuranceMonitorImpl(
             attributes[ATTRIBUTE_ERROR_TYPE] = it
         }
 
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = TRACE_NAME,
             traceName = TRACE_PERSONAL_DETAILS_LOAD,
             attributes = attributes
@@ -83,7 +83,7 @@ internal class AutoInsuranceMonitorImpl(
     }
 
     override fun startWebUrlTrace(campaign: String) {
-        rumTraceManager.stopTraceWithAttributes(
+        rumTraceManager.startTraceWithAttributes(
             source = TRACE_NAME,
             traceName = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
             attributes = mapOf(
@@ -93,7 +93,7 @@ internal class AutoInsuranceMonitorImpl(
     }
 
     override fun completeWebUrlTrace(campaign: String) {
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = TRACE_NAME,
             traceName = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
             attributes = mapOf(
@@ -116,7 +116,7 @@ internal class AutoInsuranceMonitorImpl(
             else -> exception.message ?: "unknown"
         }
 
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             source = TRACE_NAME,
             traceName = TRACE_WEB_URL_LOAD_FROM_USER_ACTION,
             attributes = mapOf(
