@@ -113,14 +113,12 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
     override suspend fun requestInstantEarnings(earnings: InstantEarnings): ApiResponse<InstantEarnings> = requestResponse(RequestConfig(RequestMethod.PUT, "/user/instant-earnings", mutableMapOf(), mutableMapOf()), earnings, PutUserInstantEarningsRequest().type)
     override suspend fun updateEmployer(data: UpdateEmployerData): ApiResponse<StatusMessageResponse> = requestResponse(RequestConfig(RequestMethod.PUT, "/user/employer", mutableMapOf(), mutableMapOf()), data, UpdateEmployerRequest().type)
     /**
-     * Null arguments are not dropped. Kotlin's toString on a null reference gives the text "null",
-     * and that text becomes the parameter value. A deleteReason of 3 is sent as "3", and a null
-     * one as "null".
+     * A null argument is left out of the query. A deleteReason of 3 is sent as "3".
      */
     override suspend fun updatePayrollSchedule(deleteReason: Int?, deleteMessage: String?): ApiResponse<Unit> {
         val qp = mutableMapOf<String, List<String>>()
-        qp["deleteReason"] = listOf(deleteReason.toString())
-        qp["deleteMessage"] = listOf(deleteMessage.toString())
+        deleteReason?.let { qp["deleteReason"] = listOf(it.toString()) }
+        deleteMessage?.let { qp["deleteMessage"] = listOf(it) }
         return requestResponse(RequestConfig(RequestMethod.DELETE, "/user", mutableMapOf(), qp), null, DeleteUserRequest().type)
     }
     override suspend fun getEmployerOptions(): ApiResponse<BalanceShieldSettingsControllerData> = requestResponse(RequestConfig(RequestMethod.GET, "/superpowers/balance-shield", mutableMapOf(), mutableMapOf()), null, GetBalanceShieldSettingsRequest().type)
@@ -138,7 +136,7 @@ class NativeApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeria
     override suspend fun addPayrollDetail(request: AddNewUserProvidedPayrollDetailRequest): ApiResponse<Unit> = requestResponse(RequestConfig(RequestMethod.POST, "/payroll/user-provided-payroll-details", mutableMapOf(), mutableMapOf()), request, AddNewUserProvidedPayrollDetailsRequest().type)
     override suspend fun getEmployerList(): ApiResponse<ShouldEnableUserProvidedPayrollDetailResponse> = requestResponse(RequestConfig(RequestMethod.GET, "/payroll/should-enable-user-provided-payroll-detail", mutableMapOf(), mutableMapOf()), null, ShouldEnableUserProvidedPayrollDetailRequest().type)
     /**
-     * maxCandidateCount follows the same null rule. partialAddress is non-null, so toString
+     * A null maxCandidateCount is sent as the text "null". partialAddress is non-null, so toString
      * returns it unchanged. cityFilter, stateFilter and preferGeolocation are constants with no
      * caller input.
      */
