@@ -399,10 +399,10 @@ open class SavingsApiImpl(baseUrl: String, client: OkHttpClient, serializer: Jso
      */
     override suspend fun getSavingsFundsTransfers(timestampStart: kotlin.Long, pageLimit: kotlin.Int?) : ApiResponse<GetSavingsFundTransfersForUserResponse?> {
         val localVariableBody: Any? = null
-        // Each value is wrapped in a single-element list because the query map allows repeated
-        // keys. Each key here is sent once, and timestampStart is written as the plain decimal
-        // Long.
-        val localVariableQuery: Map<String, List<String>> = mapOf("timestampStart" to listOf("$timestampStart"), "pageLimit" to listOf("$pageLimit"))
+        // Each value is wrapped in a list because the query map allows repeated keys. Each key
+        // here is sent at most once: a null pageLimit gets an empty list and is left out, and
+        // timestampStart is written as the plain decimal Long.
+        val localVariableQuery: Map<String, List<String>> = mapOf("timestampStart" to listOf("$timestampStart"), "pageLimit" to listOfNotNull(pageLimit?.toString()))
 
         val localVariableHeaders: MutableMap<String, String> = mutableMapOf("Authorization" to "Bearer " + ApiModule.networkInterface.accessToken.toString(),"DeviceID" to ApiModule.networkInterface.keyInstallationId.toString(),"version" to ApiModule.networkInterface.versionName.toString(),"os" to "android")
         val localVariableConfig = RequestConfig(
