@@ -1,6 +1,7 @@
 package com.ralvorio.network.earninaccount.model
 
 import com.google.gson.annotations.SerializedName
+import java.util.Objects
 
 /**
  * Repayment breakdown nested inside a cashout, with amounts in cents. The first nine properties
@@ -93,20 +94,20 @@ class RalvorioAccountCashoutRepaymentDetails (
 
 
     /**
-     * Same 31-multiplier scheme as the cashout class. Int amounts add directly, and the three
-     * nullable fields add 0 when null. With result r and fromCashAmountCents 2500, this gives 31*r
+     * Same 31-multiplier scheme as the cashout class. Int amounts add directly, and a null
+     * field adds 0. With result r and fromCashAmountCents 2500, this gives 31*r
      * + 2500.
      */
     override fun hashCode(): Int {
-        var result = repaymentDate.hashCode()
+        var result = Objects.hashCode(repaymentDate)
         result = 31 * result + fromCashAmountCents
         result = 31 * result + fromPaycheckAmountCents
         result = 31 * result + tipAmountCents
         result = 31 * result + feeCents
-        result = 31 * result + bankName.hashCode()
-        result = 31 * result + bankAccountLast4.hashCode()
+        result = 31 * result + Objects.hashCode(bankName)
+        result = 31 * result + Objects.hashCode(bankAccountLast4)
         result = 31 * result + totalRepaymentAmountCents
-        result = 31 * result + transferMethod.hashCode()
+        result = 31 * result + Objects.hashCode(transferMethod)
         result = 31 * result + (serviceFeeCents ?: 0)
         result = 31 * result + (status?.hashCode() ?: 0)
         result = 31 * result + (cashoutTransferMethod?.hashCode() ?: 0)
