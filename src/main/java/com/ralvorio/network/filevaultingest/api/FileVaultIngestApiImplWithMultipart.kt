@@ -18,6 +18,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
@@ -97,14 +98,21 @@ class FileVaultIngestApiImplWithMultipart(
                   ClientException(ClientExceptionType.FailedToDeserialize, cause = e)
               )
           }
-      }else if(response.code == 429){
+      }
+      // A body that fails to read is returned as an Error carrying the cause, not thrown.
+      val responseBodyText = try {
+          response.body?.string()
+      } catch (e: IOException) {
+          return@withContext ApiResponse.Error(RalvorioException(e.message, e))
+      }
+      if(response.code == 429){
           val rateLimitInfo = response.headers["Retry-After"]
           // Retry-After is read as whole seconds: "120" gives 120000 ms. A missing or non-numeric
           // value yields 0 ms.
           val retryAfterMilliseconds = TimeUnit.SECONDS.toMillis(rateLimitInfo?.toLongOrNull() ?: 0L)
           return@withContext ApiResponse.Error(TooManyRequestsException(
               retryAfterMilliseconds,
-              response.body?.string(),
+              responseBodyText,
               response.headers.toMultimap(),
               response.message
           ))
@@ -112,7 +120,7 @@ class FileVaultIngestApiImplWithMultipart(
       else{
           // Any other non-success status keeps its code, body text, headers and message.
           return@withContext ApiResponse.Error(
-              HttpException(response.code, response.body?.string(), response.headers.toMultimap(), response.message)
+              HttpException(response.code, responseBodyText, response.headers.toMultimap(), response.message)
           )
       }
   }
