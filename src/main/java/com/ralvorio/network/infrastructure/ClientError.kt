@@ -1,10 +1,10 @@
 package com.ralvorio.network.infrastructure
 
 /**
- * Response wrapper tagged ResponseType.ClientError. Only body is exposed as a property.
+ * Response wrapper tagged ResponseType.ClientError. statusCode defaults to -1 when none is given.
  */
 class ClientError<T>(
     val body: Any? = null,
-    statusCode: Int = -1,
-    headers: Map<String, List<String>> = mapOf()
+    val statusCode: Int = -1,
+    val headers: Map<String, List<String>> = mapOf()
 ) : ApiInfrastructureResponse<T>(ResponseType.ClientError)

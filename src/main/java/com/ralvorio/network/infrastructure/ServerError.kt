@@ -6,6 +6,6 @@ package com.ralvorio.network.infrastructure
 class ServerError<T> (
     message: String? = null,
     val body: Any? = null,
-    statusCode: Int = -1,
-    headers: Map<String, List<String>>
+    val statusCode: Int = -1,
+    val headers: Map<String, List<String>>
 ): ApiInfrastructureResponse<T>(responseType = ResponseType.ServerError)
