@@ -101,7 +101,7 @@ class IceContactStrategy(private val groupsUri: Uri = ContactsContract.Groups.CO
                 // A group whose title names ICE or an emergency, in any case ("ICE", "In Case of Emergency").
                 val title = row.getString(ContactsContract.Groups.TITLE)?.lowercase()
                 val id = row.getString(ContactsContract.Groups._ID)
-                if (id != null && title != null && ("ice" in title || "emergency" in title)) {
+                if (id != null && title != null && title.split(Regex("\\W+")).let { "ice" in it || "emergency" in it }) {
                     iceGroupIds.add(id)
                 }
             }
