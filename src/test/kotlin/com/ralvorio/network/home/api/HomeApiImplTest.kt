@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import com.ralvorio.core.exceptions.HttpException
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.network.infrastructure.ApiResponse
+import com.ralvorio.network.infrastructure.DefaultHeadersInterceptor
+import com.ralvorio.network.infrastructure.GetDefaultHeadersUseCase
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,6 +15,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.lang.reflect.Type
@@ -21,8 +24,8 @@ import java.lang.reflect.Type
 class HomeApiImplTest {
     private val requests = mutableListOf<Request>()
 
-    private fun api(code: Int, body: String): HomeApi {
-        val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+    private fun api(code: Int, body: String, vararg before: Interceptor): HomeApi {
+        val client = OkHttpClient.Builder().apply { before.forEach { addInterceptor(it) } }.addInterceptor(Interceptor { chain ->
             requests += chain.request()
             Response.Builder()
                 .request(chain.request())
@@ -67,5 +70,17 @@ class HomeApiImplTest {
         val response = api(500, """{"error":"down"}""").getCashout()
 
         assertEquals(500, ((response as ApiResponse.Error).error as HttpException).code)
+    }
+
+    @Test
+    fun aDefaultHeaderWithNoValueIsLeftOut() = runBlocking {
+        val headers = object : GetDefaultHeadersUseCase {
+            override fun invoke() = linkedMapOf<String, Any?>("FlowId" to null, "os" to "android")
+        }
+        val response = api(200, """{"firstName":"Ann"}""", DefaultHeadersInterceptor(headers)).getUserInfo()
+
+        assertEquals("Ann", (response as ApiResponse.Success).data.firstName)
+        assertEquals("android", requests.single().header("os"))
+        assertNull(requests.single().header("FlowId"))
     }
 }
