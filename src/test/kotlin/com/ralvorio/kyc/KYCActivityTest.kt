@@ -109,6 +109,15 @@ class KYCActivityTest {
         assertEquals(false, shadowOf(activity).resultIntent.getBooleanExtra("EXTRA_EXIT_MANUAL", true))
     }
 
+    @Test
+    fun failedFetchShowsTheContactErrorModalUntilItIsDismissed() {
+        val activity = launch()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ContactInfoFragment
+        assertEquals(true, activity.viewModel.contactInfoState.value!!.showErrorModal)
+        ContactInfoLambda(fragment, 1).invoke()
+        assertEquals(false, activity.viewModel.contactInfoState.value!!.showErrorModal)
+    }
+
     // The SSN screen's Continue follows isValid: a rising run is an error, and the next entry is judged afresh.
     @Test
     fun ssnScreenIsValidOnlyForANineDigitNonPatternNumber() {

@@ -92,4 +92,21 @@ class NotificationCenterActivityTest {
 
         assertEquals("cards/home", shadowOf(activity).resultIntent?.action)
     }
+
+    @Test
+    fun aTappedWebLinkOpensOnceWhenTheScreenComesBack() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<ComponentApp>()
+        app.componentManager.componentMap[NotificationCenterInternalComponent::class.java] =
+            proxy<NotificationCenterInternalComponent> { if (it == "getNotificationCenterViewModelFactory") factory else null }
+        RoutingComponent.init(listOf(NotificationCenterRoutingModule))
+
+        val controller = Robolectric.buildActivity(NotificationCenterActivity::class.java, Intent(app, NotificationCenterActivity::class.java)).setup()
+        val shown = controller.get().supportFragmentManager.findFragmentById(R.id.nc_fragment_container) as NotificationCenterFragment
+        shown.viewModel.onNotificationClick("n1", false, Action.OpenUrl("https://example.com/A"))
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, generateSequence { shadowOf(controller.get()).nextStartedActivity }.count())
+    }
 }

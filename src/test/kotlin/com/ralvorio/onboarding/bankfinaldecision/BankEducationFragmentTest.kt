@@ -45,4 +45,19 @@ class BankEducationFragmentTest {
             assertEquals(1, activity!!.decisions)
         }
     }
+
+    @Test
+    fun aRecreatedHostIsNotToldAgainAfterContinue() {
+        val prefs = OnboardingSharedPrefs(fakeOf<SharedPrefsRepository>())
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fakeOf<OnboardingComponent>(
+            "getBankEducationViewModel" to BankEducationViewModel(NeobanksExperimentsConfigVars, prefs, fake { _, _ -> Unit })))
+        runFragmentScreenTest(BankEducationFragment(), Host::class.java) {
+            onNodeWithText("Continue").performClick()
+            waitForIdle()
+            val first = activity!!
+            runOnUiThread { first.recreate() }
+            waitForIdle()
+            assertEquals(listOf(1, 0), listOf(first.decisions, activity!!.decisions))
+        }
+    }
 }
