@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 // The marketplace web page, as IntentKey.MarketplaceWebview opens it: the listing's page loads in the web view, and a
@@ -28,8 +29,7 @@ class MarketplaceWebViewActivityTest {
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
 
-    @Test
-    fun loadsTheListingPageAndSendsOtherSitesOut() {
+    private fun launch(): ActivityController<MarketplaceWebViewActivity> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val factory = object : MarketplaceWebViewViewModel.Factory {
             override fun create(launchUrl: String) = MarketplaceWebViewViewModel(launchUrl)
@@ -37,9 +37,15 @@ class MarketplaceWebViewActivityTest {
         app.componentManager.register(fakeOf<MarketplacePromoComponent>("getMarketplaceWebViewViewModelFactory" to factory))
 
         val key = IntentKey.MarketplaceWebview("listing-1", "https://shop.example.com/offer")
-        val activity = Robolectric.buildActivity(MarketplaceWebViewActivity::class.java,
-            MarketplaceWebViewActivity.getStartIntent(app, key)).setup().get()
+        val controller = Robolectric.buildActivity(MarketplaceWebViewActivity::class.java,
+            MarketplaceWebViewActivity.getStartIntent(app, key)).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    @Test
+    fun loadsTheListingPageAndSendsOtherSitesOut() {
+        val activity = launch().get()
 
         val webView = activity.window.decorView.webView()!!
         assertEquals("https://shop.example.com/offer", shadowOf(webView).lastLoadedUrl)
@@ -56,5 +62,13 @@ class MarketplaceWebViewActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to request.url, started.action to started.data)
+    }
+
+    @Test
+    fun aRecreatedScreenLoadsTheListingPageAgain() {
+        val controller = launch().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = controller.get().window.decorView.webView()!!
+        assertEquals("https://shop.example.com/offer", shadowOf(webView).lastLoadedUrl)
     }
 }

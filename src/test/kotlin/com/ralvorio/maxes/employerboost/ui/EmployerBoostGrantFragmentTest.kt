@@ -2,6 +2,7 @@ package com.ralvorio.maxes.employerboost.ui
 
 import android.app.Activity
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -37,9 +38,7 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class EmployerBoostGrantFragmentTest {
 
-    @Test
-    fun approvingConfirmsTheIncreaseAndClosesWithOk() {
-        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+    private fun registerGrantScreen(app: ComponentApp) {
         val requester = MutableStateFlow<ApproveIncreaseMaxEvent?>(ApproveIncreaseMaxEvent.GranterIncentiveScreenConfig("Ana", "", "", "", "", "", ""))
         val increaseMax = fake<IncreaseMaxRepository> { name, _ ->
             when (name) {
@@ -57,6 +56,12 @@ class EmployerBoostGrantFragmentTest {
         val activityModel = EmployerBoostRequestViewModel(MaxBoostConfigVarsImpl(fakeOf()), true, ReferralConfigVarsImpl(), fake(), increaseMax, tracker)
         app.componentManager.register(fakeOf<MaxesComponent>("getEmployerBoostGrantViewModel" to viewModel,
             "getEmployerBoostRequestViewModel" to activityModel))
+    }
+
+    @Test
+    fun approvingConfirmsTheIncreaseAndClosesWithOk() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        registerGrantScreen(app)
 
         runComposeScreenTest<EmployerBoostActivity>(EmployerBoostActivity.getStartIntent(app, IntentKey.MaxBoost.Approve)) {
             waitForIdle()
@@ -64,6 +69,20 @@ class EmployerBoostGrantFragmentTest {
             onNodeWithText("Acme", substring = true).assertExists()
             onNodeWithText(app.getString(R.string.employer_boost_grant_public_page_button_cta)).performClick()
             mainClock.advanceTimeBy(2500)
+            waitForIdle()
+            assertTrue(activity!!.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        }
+    }
+
+    @Test
+    fun theHeaderCloseFinishesTheScreen() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        registerGrantScreen(app)
+
+        runComposeScreenTest<EmployerBoostActivity>(EmployerBoostActivity.getStartIntent(app, IntentKey.MaxBoost.Approve)) {
+            waitForIdle()
+            onNodeWithContentDescription(app.getString(R.string.ds_icon_x_close)).performClick()
             waitForIdle()
             assertTrue(activity!!.isFinishing)
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

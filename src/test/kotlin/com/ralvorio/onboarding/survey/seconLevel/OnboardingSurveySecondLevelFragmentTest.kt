@@ -2,6 +2,7 @@ package com.ralvorio.onboarding.survey.seconLevel
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
 import android.view.View
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
@@ -12,6 +13,7 @@ import com.ralvorio.onboarding.survey.OnboardingSurveyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.runEmptyComposeUiTest
+import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +22,7 @@ import com.ralvorio.onboarding.di.OnboardingComponent
 import com.ralvorio.onboarding.survey.OnboardingSurveyActivity
 import com.ralvorio.onboarding.survey.OnboardingSurveyDataModel
 import com.ralvorio.onboarding.survey.OnboardingSurveyViewModel
+import com.ralvorio.onboarding.survey.SurveyOption
 import com.ralvorio.onboarding.survey.SurveyOptionsFragment
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
@@ -37,8 +40,7 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class OnboardingSurveySecondLevelFragmentTest {
 
-    @Test
-    fun podcastOpensItsListAndThePickedShowIsTheAnswer() = runEmptyComposeUiTest {
+    private fun startSurvey(): OnboardingSurveyActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val factory = object : OnboardingSurveyViewModel.Factory {
             override fun create(secondLevelTitle: String, secondLevelHint: String, savedStateHandle: SavedStateHandle) =
@@ -47,6 +49,12 @@ class OnboardingSurveySecondLevelFragmentTest {
         app.componentManager.register(fakeOf<OnboardingComponent>("getOnboardingSurveyViewModelFactory" to factory))
         val activity = Robolectric.buildActivity(OnboardingSurveyActivity::class.java, Intent(app, OnboardingSurveyActivity::class.java)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun podcastOpensItsListAndThePickedShowIsTheAnswer() = runEmptyComposeUiTest {
+        val activity = startSurvey()
         activity.findViewById<View>(R.id.survey_description).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(SurveyOptionsFragment.TAG) as SurveyOptionsFragment
@@ -62,5 +70,18 @@ class OnboardingSurveySecondLevelFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.onboardingSurveyContainer) is OnboardingSurveyFragment)
         assertEquals("Podcast - Afford Anything", activity.findViewById<TextView>(R.id.survey_description).text.toString())
+    }
+
+    @Test
+    fun optionsRestoredAsParcelablesAreListed() = runEmptyComposeUiTest {
+        val activity = startSurvey()
+        val fragment = OnboardingSurveySecondLevelFragment().apply {
+            arguments = bundleOf("key_title" to "Which podcast?", "key_hint" to "Search",
+                "key_option_list" to arrayOf<Parcelable>(SurveyOption("Afford Anything", 0, false)))
+        }
+        activity.supportFragmentManager.beginTransaction().replace(R.id.onboardingSurveyContainer, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitForIdle()
+        onNodeWithText("Afford Anything").assertExists()
     }
 }

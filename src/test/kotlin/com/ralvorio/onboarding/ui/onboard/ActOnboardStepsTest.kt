@@ -258,6 +258,16 @@ class ActOnboardStepsTest {
             com.ralvorio.referrals.R.string.referrals_employee_referral_opt_in_modal_one_org_body, "Acme Foods", "Acme Stores")))
     }
 
+    @Test
+    fun theSignUpAnimationShowsItsYouAreInHeader() {
+        val activity = app.startOnboarding()
+        // As the view model answers a registration whose sign-up animation is not yet shown.
+        activity.viewModel.eventLiveData.setSingleEventValue(OnboardEvent.ShowSignUpAnimation)
+        idle()
+        val page = activity.supportFragmentManager.fragments.single { it is YouAreInFragment }
+        assertTrue(texts(page.requireView()).contains(app.getString(com.ralvorio.onboarding.R.string.multi_products_1_deposit_setup_complete)))
+    }
+
     private fun texts(view: View): List<String> {
         fun root(v: View): ViewRootForTest? = v as? ViewRootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
