@@ -472,9 +472,9 @@ class KYCViewModel @AssistedInject constructor(
                     ).value
             )
         )
-        // Classic is forced with requiresOtp false, whatever flow type the fetch would have given.
         isFallbackClassicFlow = true
         _contactInfoState.value = _contactInfoState.value?.copy(hasPrefillRetryError = isFallbackClassicFlow, showErrorModal = isFallbackClassicFlow)
+        // Classic is forced with requiresOtp false, whatever flow type the fetch would have given.
         navigateTo(kycSequenceUseCase.getNextScreen(shouldConfirmDetails = false, preferredFlow = DomainKycFlowType.Classic, prefillOtp = false) ?: Screen.CONTACT_INFO)
     }
 

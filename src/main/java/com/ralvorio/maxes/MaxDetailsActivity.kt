@@ -46,8 +46,8 @@ class MaxDetailsActivity : AppCompatActivity(IsSubscriptionV2EnabledUseCase.max_
                 }
                 is MaxDetailsState.Success -> {
                     EmptyBodyNotAllowed.dismissSupportLoadingFragment(this)
-                    // add() is used, so the fragment is added only when none with its tag is
-                    // already in the container.
+                    // add() would stack another fragment on each Success, so the fragment is added
+                    // only when none with its tag is already in the container.
                     if (supportFragmentManager.findFragmentByTag("MaxDetailsFragment") == null) {
                         fragmentTransaction { showMaxDetailsFragment(state) }
                     }

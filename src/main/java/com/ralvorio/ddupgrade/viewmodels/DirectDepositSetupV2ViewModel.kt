@@ -85,6 +85,9 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                     subtitle = StyleableText.Builder(R.string.setup_direct_deposit).build(),
                     isAfterSwitchFailure = shouldHidePayrollProviderUi()
                 )
+                // Loading ends here; without the numbers, the coroutine below sends its own
+                // DismissLoading after the state is set.
+                _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.DismissLoading)
             }
             // This means we're waiting on the API to load the current DD set-up
             else -> {
@@ -147,11 +150,6 @@ internal class DirectDepositSetupV2ViewModel @AssistedInject constructor(
                     )
                 }
             }
-        }
-        // When the numbers were given, loading ends here. Otherwise the launched coroutine sends
-        // its own DismissLoading after the state is set.
-        if (accountNumber.isNotBlank() && routingNumber.isNotBlank()) {
-            _directDepositSetupEvent.setSingleEvent(DirectDepositSetupV2Event.DismissLoading)
         }
     }
 

@@ -44,9 +44,6 @@ fun DS.DesignSystemTheme(
     val base = provider.style
     val tokens = Tokens
 
-    // Follows the high-contrast flag; with the defaults (highContrast false) it is false.
-    val isHighContrast = highContrast
-
     val colors = when {
         darkTheme -> base.darkColors
         else -> base.lightColors
@@ -61,7 +58,7 @@ fun DS.DesignSystemTheme(
         LocalSizing provides base.sizing,
         LocalSpacing provides base.spacing,
         LocalColors provides colors,
-        LocalIsHighContrast provides isHighContrast,
+        LocalIsHighContrast provides highContrast,
         LocalTokens provides tokens,
         content = content
     )

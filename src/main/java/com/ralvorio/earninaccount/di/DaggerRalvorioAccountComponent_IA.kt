@@ -21,7 +21,6 @@ fun PaycheckRouterExplainerConfirmStickyContent2(
         setupState,
         navigateToPaycheckRouterSpeedSelection,
     )
-    // This button's click navigates to speed selection.
     CardActivationSharedComponents.CardActivationButton(
         onClick = navigateToPaycheckRouterSpeedSelection,
         text = stringData(PaycheckRouterSheetKt.continue_text),

@@ -51,7 +51,6 @@ fun DS.Modal(
                 onDismissRequest = onDismissRequest,
                 properties = properties.dialogProps,
             ) {
-                // Test tags are passed on to the modal content
                 DS.ModalContent(properties, testTags, tileContent)
             }
         }

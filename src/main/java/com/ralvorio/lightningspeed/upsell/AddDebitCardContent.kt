@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import com.ralvorio.design_system.components.actions.button.Button
 import com.ralvorio.design_system.components.actions.button.DSButton
@@ -65,7 +64,7 @@ internal fun AddDebitCardContent(
             with(image) {
                 // Example: a 360×800 dp screen at density 2 gives a square canvas of 720×720 px,
                 // and the illustration is drawn at that size.
-                draw(size = Size(size.width, size.height))
+                draw(size = size)
             }
         }
 

@@ -28,10 +28,7 @@ class MaxSubFactorsDto(val maxSubFactorIconResId: Int,
                 affiliateList.size == 1 -> affiliateList.first().name
                 else -> {
                     // All names but the last are joined with ", ", the last one is appended with " and "
-                    val concatenatedAffiliateBankNames = affiliateList.dropLast(1).joinToString(
-                          limit = affiliateList.size - 1,
-                          truncated = ""
-                     ) {
+                    val concatenatedAffiliateBankNames = affiliateList.dropLast(1).joinToString {
                           it.name
                     } + " and " + affiliateList.last().name
                     concatenatedAffiliateBankNames

@@ -39,9 +39,9 @@ class BankEducationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        var storedCompleted = viewModel.event.value == BankEducationEvent.Completed
         // Tied to the view lifecycle, so a recreated view does not leave a duplicate observer
         // behind.
-        var storedCompleted = viewModel.event.value == BankEducationEvent.Completed
         viewModel.event.observe(
             viewLifecycleOwner
         ) { event ->

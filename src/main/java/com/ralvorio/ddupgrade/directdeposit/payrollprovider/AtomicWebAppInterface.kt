@@ -35,9 +35,9 @@ class AtomicWebAppInterface(
 
         JSONObject(jsonDecodedString).let { jsonObject ->
             val event = jsonObject.getString(EVENT)
-            // A message without a payload object gives an empty URL
-            val url = jsonObject.optJSONObject(EVENT_PAYLOAD)?.optString(PAYLOAD_URL, "") ?: ""
             val payload = jsonObject.optJSONObject(EVENT_PAYLOAD)
+            // A message without a payload object gives an empty URL
+            val url = payload?.optString(PAYLOAD_URL, "") ?: ""
 
             // Events not listed here are ignored once parsing succeeds.
             when (event) {

@@ -23,8 +23,8 @@ internal class AtomicWebAppInterface(
         val decoded = String(Base64.decode(data.toByteArray(), Base64.DEFAULT))
         val obj = JSONObject(decoded)
         val event = obj.getString("event")
-        val url = obj.optJSONObject("payload")?.optString("url", "") ?: ""
         val payload = obj.optJSONObject("payload")
+        val url = payload?.optString("url", "") ?: ""
 
         // Events not listed here are ignored, since there is no else branch.
         when (event) {

@@ -7,14 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import com.ralvorio.core.design.compose.ui.theme.AppTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.fileupload.paystub.confirm.compose.PaystubUploadConfirmView
 import com.ralvorio.ui.models.viewmodel.viewModels
-import kotlinx.coroutines.launch
 
 class PaystubUploadConfirmFragment : Fragment() {
     val viewModel: PaystubUploadConfirmViewModel by viewModels { savedStateHandle ->
@@ -61,14 +57,10 @@ class PaystubUploadConfirmFragment : Fragment() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.stateFlow.collect { state ->
-                    when (state) {
-                        else -> {
-                            // Intentional no-op
-                        }
-                    }
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                else -> {
+                    // Intentional no-op
                 }
             }
         }

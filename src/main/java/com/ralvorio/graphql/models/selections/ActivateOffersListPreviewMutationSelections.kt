@@ -62,22 +62,20 @@ object ActivateOffersListPreviewMutationSelections {
 
 
   /**
-   * Nothing below reads this map. syncEnrollmentSelections builds its own argument list, so
-   * editing the map changes no selection.
+   * Argument variable map for syncEnrollment, passed by syncEnrollmentSelections as the
+   * clientContext argument value.
    */
-  init {
-    // Argument variable map for syncEnrollment; the result is not kept.
+  private val clientContext =
     mapOf("clientUrn" to CompiledVariable("clientUrn"), "clientVersion" to CompiledVariable("clientVersion"), "screenUrn" to CompiledVariable("screenUrn"))
-  }
 
 
 
   /**
-   * The argument list holds the clientContext argument (a map of the same variables is its value) followed by
+   * The argument list holds the clientContext argument (the map above is its value) followed by
    * the featureUrn, targetState and view arguments.
    */
   val syncEnrollmentSelections: List<CompiledSelection> = listOf(CompiledField.Builder("syncEnrollment", Enrollment.type.notNull()).arguments(listOf(
-    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).value(mapOf("clientUrn" to CompiledVariable("clientUrn"), "clientVersion" to CompiledVariable("clientVersion"), "screenUrn" to CompiledVariable("screenUrn"))).build(),
+    CompiledArgument.Builder(EnrollmentsMutation.__syncEnrollment_clientContext).value(clientContext).build(),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_featureUrn, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_targetState, "definition"),
     ManualPaymentViewUtils.checkedEmptyInstance(EnrollmentsMutation.__syncEnrollment_view, "definition"),

@@ -24,8 +24,8 @@ class OnboardingSurveySecondLevelFragment : Fragment() {
     val viewModel by activityViewModels<OnboardingSurveyViewModel>()
 
     /**
-     * Rebuilt from arguments on every access. Throws RalvorioException when the array is absent or
-     * of another type.
+     * Rebuilt from arguments on every access. Throws RalvorioException when the argument is absent or
+     * not an array; elements that are not SurveyOption are left out.
      */
     val optionList: List<SurveyOption>
         get() = (arguments?.get("key_option_list") as? Array<*>

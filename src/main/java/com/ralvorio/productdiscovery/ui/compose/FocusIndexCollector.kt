@@ -16,16 +16,19 @@ internal class FocusIndexCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val scrollPosition = (value as Number).toInt()
-        // Products are picked in proportion along the maxValue range: size * scaled / range. For example,
+        // The emitted position is rescaled from the preview range to the main list's range. For
+        // example, 300 of 1000 against 2000 gives 600. A zero preview range yields 0 instead of
+        // dividing by zero.
+        val target = if (previewListState.maxValue > 0) {
+            listState.maxValue * scrollPosition / previewListState.maxValue
+        } else 0
+        // Products are picked in proportion along the maxValue range: size * target / range. For example,
         // 10 products at 450 of 1000 gives 4. The preview list is the fallback when this range is
         // 0, and 0 is used when both are 0.
         val primaryRange = listState.maxValue > 0
         val mappedIndex = if (primaryRange) {
-            val scaled = if (previewListState.maxValue > 0) {
-                listState.maxValue * scrollPosition / previewListState.maxValue
-            } else 0
             Math.min(
-                viewState.productItemList.size * scaled / listState.maxValue,
+                viewState.productItemList.size * target / listState.maxValue,
                 viewState.productItemList.size - 1
             )
         } else {
@@ -39,12 +42,6 @@ internal class FocusIndexCollector<T>(
             } else 0
         }
         onIndexChanged.invoke(mappedIndex)
-        // The emitted position is rescaled from the preview range to the main list's range. For
-        // example, 300 of 1000 against 2000 gives 600. A zero preview range yields 0 instead of
-        // dividing by zero.
-        val target = if (previewListState.maxValue > 0) {
-            listState.maxValue * scrollPosition / previewListState.maxValue
-        } else 0
         listState.scrollTo(target)
     }
 }

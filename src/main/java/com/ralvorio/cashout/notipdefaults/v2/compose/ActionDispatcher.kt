@@ -47,7 +47,6 @@ import com.ralvorio.design.system.v2.playground.ui.HomeScreenGroupItems
 import com.ralvorio.design.system.v2.playground.ui.HomeScreenGroupKey
 import com.ralvorio.design.system.v2.playground.ui.HomeScreenGroupsLazyItems
 import com.ralvorio.design_system.components.input.card.DefaultCreditCardValidator
-import com.ralvorio.design_system.components.input.phone_number.DSPhoneNumberField
 import com.ralvorio.design_system.components.input.phone_number.DSPhoneNumberInputField
 import com.ralvorio.design_system.components.input.super_radio.DSSuperRadioGroup
 import com.ralvorio.design_system.components.input.verification.DSVerificationInputField

@@ -85,9 +85,8 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
     }
 
     fun onConfirmAmount(amount: Cents) {
-        // Without loaded content there is nothing to merge the amount into, so confirming does
-        // nothing.
-        val content = _viewState.value.content ?: return
+        // Without loaded content, confirming does nothing.
+        if (_viewState.value.content == null) return
         viewModelScope.launch {
             _viewState.update { it.copy(showNextPaycheckWarning = false, isLoading = true) }
             paycheckRouterRepository.updatePaycheckRoutingSettings(
@@ -102,9 +101,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
 
             // Runs whether or not the update succeeded, and takes every field from the server.
             // A successful reload leaves any error set above as it is.
-            loadSettings(null)
-                .onSuccess { settings -> _viewState.update { it.copy(content = settings, isLoading = false) } }
-                .onFailure { exception -> _viewState.update { it.copy(isLoading = false, error = exception) } }
+            refreshSettings(null)
         }
     }
 
@@ -112,7 +109,7 @@ class PaycheckRouterSettingsViewModel @AssistedInject constructor(
         _viewState.update { it.copy(showNextPaycheckWarning = false, sheetDismissed = true) }
     }
 
-    private suspend fun refreshSettings(state: PaycheckRouterState) {
+    private suspend fun refreshSettings(state: PaycheckRouterState?) {
         loadSettings(state)
             .onSuccess { settings -> _viewState.update { it.copy(content = settings, isLoading = false) } }
             .onFailure { exception -> _viewState.update { it.copy(isLoading = false, error = exception) } }

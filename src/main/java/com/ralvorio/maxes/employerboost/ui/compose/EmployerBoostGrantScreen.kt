@@ -293,7 +293,6 @@ fun EmployerBoostGrantScreen(
             VerifyIncreaseMaxScenarioEvents.GRANTER_RESTORATION_FAILED -> R.string.employer_boost_grant_public_grant_restoration_failed_body
             VerifyIncreaseMaxScenarioEvents.GRANTER_DDA_ACTIVE -> R.string.employer_boost_grant_public_grant_dda_active_body
             VerifyIncreaseMaxScenarioEvents.GRANTER_ENROLLED_CO_AND_EP -> R.string.employer_boost_grant_public_grant_enrolled_co_ep_body
-            // An expired request gets the link-expired body text.
             VerifyIncreaseMaxScenarioEvents.ERROR_EXPIRED_REQUEST -> R.string.employer_boost_grant_public_link_expired_body
             else -> R.string.employer_boost_grant_public_global_error_body
         }.let { bodyId ->

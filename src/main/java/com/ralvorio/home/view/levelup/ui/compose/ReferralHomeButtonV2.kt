@@ -58,7 +58,7 @@ fun ReferralHomeButtonV2(
         shape = RoundedCornerShape(Global.Size.size16)
     )
 
-    // The border is only added when a border color is given. Otherwise no border is added.
+    // The border is only added when a border color is given.
     val borderModifier =
         if (color != null) {
             Modifier.border(1.dp, color, RoundedCornerShape(Global.Size.size16))
