@@ -135,6 +135,11 @@ internal class GetPromotionsWithPropertiesUseCaseImpl(
             // Placements the server left empty are dropped, so a lookup of one gives null as before.
             placementResult.map { found -> found.entries.mapNotNull { (id, placement) -> placement?.let { id to it } }.toMap() }
         } catch (e: CancellationException) {
+            rumTraceManager.stopTraceWithAttributes(
+                "promo_listing",
+                traceName,
+                attributes
+            )
             throw e
         } catch (e: Exception) {
             // Exception - mark trace as error
