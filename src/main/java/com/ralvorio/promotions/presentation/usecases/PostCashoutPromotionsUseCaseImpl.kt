@@ -9,6 +9,7 @@ import com.ralvorio.promotions.domain.models.PlacementId
 import com.ralvorio.promotions.domain.models.Promotion
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsResult
 import com.ralvorio.promotions.domain.usecases.postcashout.PostCashoutPromotionsUseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of PostCashoutPromotionsUseCase that fetches the PostCashOut placement only.
@@ -69,8 +70,10 @@ internal class PostCashoutPromotionsUseCaseImpl(
                     )
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
-            // Any thrown Exception is treated the same way as a failed fetch.
+            // Any other thrown Exception is treated the same way as a failed fetch.
             Try.Success(
                 PostCashoutPromotionsResult(
                     placement = null,
