@@ -53,9 +53,9 @@ public final class QuickCashSheetActions implements Function0 {
           // The label strings are passed through literally, so editing them changes what gets
           // tracked.
           viewModel.trackLinkClick("FreeCash\u2019s Privacy Policy");
-          // The privacy link is delivered as a single event on pendingEvents rather than being
+          // The privacy link is delivered as a single event on _events rather than being
           // opened here.
-          SingleEventKt.setSingleEventValue(viewModel.pendingEvents, new QuickCashEvent.OpenUrl(viewModel.configVars.getPrivacyUrl2(), false));
+          SingleEventKt.setSingleEventValue(viewModel._events, new QuickCashEvent.OpenUrl(viewModel.configVars.getPrivacyUrl2(), false));
           return unit;
         }
       default:
@@ -63,7 +63,7 @@ public final class QuickCashSheetActions implements Function0 {
           QuickCashBottomSheetFragment.Companion companion = QuickCashBottomSheetFragment.Companion;
           QuickCashViewModel viewModel = fragment.getViewModel();
           viewModel.trackLinkClick("Terms of Service");
-          SingleEventKt.setSingleEventValue(viewModel.pendingEvents, new QuickCashEvent.OpenUrl(viewModel.configVars.getTosUrl2(), false));
+          SingleEventKt.setSingleEventValue(viewModel._events, new QuickCashEvent.OpenUrl(viewModel.configVars.getTosUrl2(), false));
           return unit;
         }
     }
