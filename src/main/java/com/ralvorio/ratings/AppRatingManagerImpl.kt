@@ -169,7 +169,7 @@ class AppRatingManagerImpl(
         val screenParams = UserRatedUsScreenParameters(
             screenName = UserViewedScreenParameters.ScreenName.PlayStorePage,
             rating = rating,
-            screenContext = AppRatingScreenContext.Homescreen,
+            screenContext = screenContext,
             eventType = AppRatingEventType.REDIRECT_TO_PLAY_STORE.eventName
         )
         trackingManager.trackEvent(event, screenParams.toMap())
