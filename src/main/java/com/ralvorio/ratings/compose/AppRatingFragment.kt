@@ -99,10 +99,12 @@ class AppRatingFragment : BottomSheetDialogFragment() {
                 val ratingState by viewModel.ratingState.collectAsState()
                 val feedbackText by viewModel.feedbackText.collectAsState()
 
-                // This runs inside the composable content, so a new routing type is picked on
-                // every recomposition, including each change to ratingState or feedbackText. The
-                // review launcher gets whichever type was picked last.
-                selectedRoutingType = appRatingRouting.pickWeightedRoutingType()
+                // This runs inside the composable content, so the routing type is picked only once
+                // and kept across recompositions, including each change to ratingState or
+                // feedbackText. The review launcher gets the same type that is shown.
+                if (!::selectedRoutingType.isInitialized) {
+                    selectedRoutingType = appRatingRouting.pickWeightedRoutingType()
+                }
 
                 // The containsKey check is needed because getInt returns 0 for a missing key, and
                 // Color(0) would give a fully transparent background instead of the theme colour.
