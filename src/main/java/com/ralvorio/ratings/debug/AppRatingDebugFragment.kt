@@ -127,7 +127,7 @@ internal class AppRatingDebugFragment : Fragment() {
         super.onResume()
         // Set in onResume rather than onCreate so the title and back button are restored when
         // returning to this screen.
-        setupActionBar("Account Activity", showBackButton = true)
+        setupActionBar("App Rating Debug", showBackButton = true)
     }
 
     private fun triggerAppRating() {
