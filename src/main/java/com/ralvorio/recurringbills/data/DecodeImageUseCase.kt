@@ -62,12 +62,16 @@ class DecodeImageUseCase(
         try {
             out = FileOutputStream(file)
             // PNG is lossless, so the quality value does not change the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, MAX_QUALITY, out)
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, MAX_QUALITY, out)) {
+                throw IOException("Bitmap compression returned false")
+            }
             out.flush()
         } catch (exception: IOException) {
             logger.logErrorWithDefaults(exception, "Error with Bitmap compression")
+            throw exception
         } catch (exception: Exception) {
             logger.logErrorWithDefaults(exception, "Unknown error with Bitmap compression")
+            throw exception
         } finally {
             // Runs even when compression throws, so the stream is still released.
             out?.close()
