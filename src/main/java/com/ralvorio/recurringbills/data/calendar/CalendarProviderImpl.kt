@@ -109,7 +109,7 @@ class CalendarProviderImpl(
                     put(CalendarContract.Events.TITLE, event.title)
                     put(CalendarContract.Events.DTSTART, eventStartDate)
                     put(CalendarContract.Events.DTEND, endTime)
-                    put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
+                    put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getTimeZone("UTC").id)
                     put(CalendarContract.Events.ALL_DAY, 1)
                     put(CalendarContract.Events.HAS_ALARM, 1)
                     put(CalendarContract.Events.EVENT_COLOR, calendarColor)
