@@ -32,11 +32,11 @@ class RecurringBillsWebFlowViewModel(
 ) : ViewModel() {
 
     /**
-     * Replay of one lets a late collector receive the most recent event, and the extra buffer slot
-     * lets emit return without waiting for a slow collector. Only the latest event is replayed, so
-     * a collector arriving after both enrollment events sees only the second.
+     * Replay of two lets a late collector receive the two most recent events, and the extra buffer
+     * slot lets emit return without waiting for a slow collector. A collector arriving after both
+     * enrollment events sees the page event and the refresh event.
      */
-    private val events = MutableSharedFlow<RecurringBillsWebFlowEvent>(1, 1)
+    private val events = MutableSharedFlow<RecurringBillsWebFlowEvent>(2, 1)
     val eventFlow: SharedFlow<RecurringBillsWebFlowEvent> = events
 
     init {
