@@ -98,6 +98,6 @@ internal class AddressBookListAdapter(private val onSendInvite: (AddressBookItem
 
     inner class ContentItemViewHolder(
         val binding: ItemAddressBookContactBinding,
-    ) : RecyclerView.ViewHolder(binding.rootView)
+    ) : RecyclerView.ViewHolder(binding.root)
 
 }
