@@ -89,8 +89,8 @@ class AddressBookViewModel @AssistedInject constructor(
 
     /**
      * Works only when the current state is ShowContactsList. Otherwise only ShowLoading is
-     * emitted. The contact list is copied here, before the coroutine starts, so the state written
-     * later is built from this copy.
+     * emitted. The state written later is built from the contact list that is current when the
+     * network call returns, or from the copy taken here if the state is no longer a list.
      */
     fun sendInvite(item: AddressBookItem) {
         _inviteContactEvent.setSingleEvent(AddressBookEvent.ShowLoading)
@@ -124,7 +124,9 @@ class AddressBookViewModel @AssistedInject constructor(
 
                     // Every item equal to the given one is switched to Invited, not just the first
                     // match.
-                    val updatedContacts = contacts.map { original ->
+                    val latestContacts =
+                        (cachedViewState.getValue() as? ShowContactsList)?.data?.contacts ?: contacts
+                    val updatedContacts = latestContacts.map { original ->
                         if (original == item) {
                             original.copy(inviteStatus = InviteStatus.Invited)
                         } else {
