@@ -42,6 +42,7 @@ class LocalAddressBookContactsRepository(
                 hashSalt = hashSalt
             )
         }
+        phoneCursor?.close()
         // A failure here yields no phones, but emails and names are still read and merged.
         val phones = when (phonesTry) {
             is Try.Success<*> -> phonesTry.value.distinctBy {
@@ -62,6 +63,7 @@ class LocalAddressBookContactsRepository(
                 hashSalt = hashSalt
             )
         }
+        emailCursor?.close()
         val emails = when (emailsTry) {
             is Try.Success<*> -> emailsTry.value.distinctBy {
                 it.email
@@ -72,6 +74,7 @@ class LocalAddressBookContactsRepository(
         //Fetch Name
         val nameCursor = contentResolver.query(NAME_URI, NAME_PROJECTION, NAME_SELECTION, NAME_SELECTION_ARGS, null)
         val namesTry = Try.capture { getNameListFromDBCursor(nameCursor) }
+        nameCursor?.close()
         val names = when (namesTry) {
             is Try.Success<*> -> namesTry.value
             is Try.Failure -> emptyList()
