@@ -98,12 +98,12 @@ class CoBrandedBenefitsViewModel(
                             val campaign = referralState.incentivesInformation
                                 .firstOrNull { it.campaignName == campaignName }
                             val rewardStep = campaign?.rewardStep
-                            // A default status wins; otherwise pick the one matching the reward step
+                            // The status matching the reward step wins; otherwise fall back to the default one
                             val statusForCampaign = statusByCampaign
-                                .firstOrNull { it.type == PartnershipSectionItemStatusType.Default }
-                                ?: statusByCampaign.firstOrNull { status ->
+                                .firstOrNull { status ->
                                     status.type == statusByRewardStep[rewardStep?.let { it::class }]
                                 }
+                                ?: statusByCampaign.firstOrNull { it.type == PartnershipSectionItemStatusType.Default }
 
                             // A benefit with no matching status is left out of the list rather
                             // than shown blank.
