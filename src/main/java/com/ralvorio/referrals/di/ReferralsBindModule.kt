@@ -23,6 +23,7 @@ import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.St
 import com.ralvorio.referrals.incentivized.addressbookv3.suggestions.strategy.WeightedSuggestionStrategy
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.IntoSet
 
 @Module
 abstract class ReferralsBindModule {
@@ -35,9 +36,11 @@ abstract class ReferralsBindModule {
     abstract fun bindReferralSuggestionStrategiesProvider(impl: CloseFriendsStrategyRegistry): ReferralInviteSuggestionStrategiesProvider
 
     @Binds
+    @IntoSet
     abstract fun bindNonUsPhoneNumberFilter(impl: NonUsPhoneNumberFilter): ContactSuggestionFilter
 
     @Binds
+    @IntoSet
     abstract fun bindUserOwnContactFilter(impl: UserOwnContactFilter): ContactSuggestionFilter
 
     /**
@@ -55,35 +58,46 @@ abstract class ReferralsBindModule {
     abstract fun bindAddressBookRepository(impl: AddressBookRepositoryImpl):  AddressBookRepository
 
     @Binds
+    @IntoSet
     abstract fun bindEmojiInNameStrategy(impl: EmojiInNameStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindIceContactStrategy(impl: IceContactStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindCustomRingtoneStrategy(impl: CustomRingtoneStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindStarredContactStrategy(impl: StarredContactStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindRelationStrategy(impl: RelationStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindSameLastNameStrategy(impl: SameLastNameStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindNoLastNameStrategy(impl: NoLastNameStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindNonWorkEmailStrategy(impl: NonWorkEmailStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindNamingAffinityStrategy(impl: NamingAffinityStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindPopulatedFieldsStrategy(impl: PopulatedFieldsStrategy): CloseFriendsSuggestionStrategy
 
     @Binds
+    @IntoSet
     abstract fun bindWeightedStrategy(impl: WeightedSuggestionStrategy): CloseFriendsSuggestionStrategy
 }
