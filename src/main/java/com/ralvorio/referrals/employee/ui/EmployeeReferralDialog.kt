@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -116,26 +117,28 @@ class EmployeeReferralDialog : DialogFragment() {
                         // An error takes priority over a referral URL. The dialog is dismissed
                         // first and then the result is posted, so a listener must use this same
                         // key.
-                        if (uiState.value.error != null) {
-                            dismiss()
-                            // The result key is scoped to the parent fragment manager instance.
-                            parentFragmentManager.setFragmentResult(
-                                FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
-                                Bundle().apply {
-                                    putParcelable("Result", FragmentAction.EmployeeReferral.OnFailure)
-                                },
-                            )
-                        } else {
-                            uiState.value.referralUrl?.let {
+                        LaunchedEffect(uiState.value.error, uiState.value.referralUrl) {
+                            if (uiState.value.error != null) {
                                 dismiss()
+                                // The result key is scoped to the parent fragment manager instance.
                                 parentFragmentManager.setFragmentResult(
                                     FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
                                     Bundle().apply {
-                                        // The referral URL is returned to the parent through the
-                                        // fragment result rather than opened here.
-                                        putParcelable("Result", FragmentAction.EmployeeReferral.OnSuccess(referralUrl = it))
+                                        putParcelable("Result", FragmentAction.EmployeeReferral.OnFailure)
                                     },
                                 )
+                            } else {
+                                uiState.value.referralUrl?.let {
+                                    dismiss()
+                                    parentFragmentManager.setFragmentResult(
+                                        FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
+                                        Bundle().apply {
+                                            // The referral URL is returned to the parent through the
+                                            // fragment result rather than opened here.
+                                            putParcelable("Result", FragmentAction.EmployeeReferral.OnSuccess(referralUrl = it))
+                                        },
+                                    )
+                                }
                             }
                         }
                         EmployeeReferralScreen(
