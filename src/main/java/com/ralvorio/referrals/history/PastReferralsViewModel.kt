@@ -239,10 +239,10 @@ public class PastReferralsViewModel @AssistedInject constructor(
                             campaignName = referralNextSteps
                         )
                     }
-                    // The new page's referrals come first, then rows from earlier pages, then the
+                    // Rows from earlier pages come first, then the new page's referrals, then the
                     // rebuilt invites. The loader footer is only added when the server reports
                     // another page.
-                    val items = referralsList + invitedList + invitesList
+                    val items = invitedList + referralsList + invitesList
                     val updatedItems = if (hasNextPage) {
                         // add loading item at the end
                         items + ReferralListItem.FooterLoading
@@ -370,7 +370,9 @@ public class PastReferralsViewModel @AssistedInject constructor(
     private fun resetListItems() {
         // currentPage is 1 only after a successful first page. If the first load fails it is still
         // 0, and the else branch runs on the list that was cleared when loading began.
-        if (currentPage == 1) {
+        if (currentPage == 1 &&
+            _listState.value.referralListItems.none { it is ReferralListItem.Content }
+        ) {
             // create empty list or default items and reset
             _listState.value = ReferralsListViewState(emptyList(), 8, 8, 0)
         } else {

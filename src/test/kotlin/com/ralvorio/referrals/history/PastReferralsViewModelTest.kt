@@ -111,7 +111,7 @@ class PastReferralsViewModelTest {
         pages += page(2, hasNext = true, referral("r2", CurrentStepName.ReferralAttributed, TrackingState.UsedRalvoRio))
         vm.fetchTransactions()
         scheduler.advanceUntilIdle()
-        assertEquals(listOf("r2", "r1", "i1"), live.value!!.contents().map { it.referralId })
+        assertEquals(listOf("r1", "r2", "i1"), live.value!!.contents().map { it.referralId })
         assertEquals(listOf(1, 2), requested)
 
         val events = mutableListOf<PastReferralListEvent>()
@@ -121,7 +121,7 @@ class PastReferralsViewModelTest {
         vm.fetchTransactions()
         scheduler.advanceUntilIdle()
         assertEquals(listOf<PastReferralListEvent>(PastReferralListEvent.NetworkError(down)), events)
-        assertEquals(listOf("r2", "r1", "i1"), live.value!!.contents().map { it.referralId })
+        assertEquals(listOf("r1", "r2", "i1"), live.value!!.contents().map { it.referralId })
         assertEquals(false, live.value!!.hasMore)
     }
 }
