@@ -79,7 +79,7 @@ internal class ReferralHistoryListAdapter(
         @JvmField
         val diff: DiffUtil.ItemCallback<ReferralListItem> = object : DiffUtil.ItemCallback<ReferralListItem>() {
 
-            // Items and contents are compared the same way: same referral id and status, or both loading footers
+            // Items match on the same referral id and status, or both being loading footers
             private fun matchItems(oldItem: ReferralListItem, newItem: ReferralListItem): Boolean =
                 if (oldItem is ReferralListItem.Content && newItem is ReferralListItem.Content) {
                     // Status is part of identity, so a status change is dispatched as a removal
@@ -92,10 +92,12 @@ internal class ReferralHistoryListAdapter(
             override fun areItemsTheSame(oldItem: ReferralListItem, newItem: ReferralListItem): Boolean =
                 matchItems(oldItem, newItem)
 
-            // Name and date are not compared, so a change to only those fields leaves the bound
-            // row as it is.
+            // Name and date are compared as well, so a change to only those fields rebinds the
+            // row.
             override fun areContentsTheSame(oldItem: ReferralListItem, newItem: ReferralListItem): Boolean =
-                matchItems(oldItem, newItem)
+                matchItems(oldItem, newItem) &&
+                    (oldItem !is ReferralListItem.Content || newItem !is ReferralListItem.Content ||
+                        (oldItem.referredName == newItem.referredName && oldItem.referralDate == newItem.referralDate))
         }
     }
 }
