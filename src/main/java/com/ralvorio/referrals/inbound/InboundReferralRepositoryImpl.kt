@@ -52,14 +52,14 @@ class InboundReferralRepositoryImpl constructor(
     override fun getAttributionData(): ReferralAttributionData? {
         val referralData = referralAttributionData
 
-        // The attribution source is consulted only when a stored string exists but cannot be
-        // deserialized; with nothing stored, null is returned.
+        // The attribution source is consulted when no string is stored or the stored string
+        // cannot be deserialized.
         if (referralData != null) {
             // Falls back to the attribution data stored by the attribution source
             return referralData.toReferralAttributionDataOrNull() ?: attributionDataSource.getAttributionData()?.toOldReferralAttributionData()
         }
 
-        return null
+        return attributionDataSource.getAttributionData()?.toOldReferralAttributionData()
     }
 
     override fun saveReferralAttributionInformation(referralData: ReferralAttributionData) {
