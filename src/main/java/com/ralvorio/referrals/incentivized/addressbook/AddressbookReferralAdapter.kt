@@ -135,13 +135,15 @@ class AddressbookReferralAdapter(
         private val diff = object : DiffUtil.ItemCallback<AddressBookItem>() {
             override fun areItemsTheSame(oldItem: AddressBookItem, newItem: AddressBookItem): Boolean = with(newItem) {
                 hashedContactAddress == oldItem.hashedContactAddress && imageId == oldItem.imageId &&  text.toString() == oldItem.text.toString() &&
-                    searchBar == oldItem.searchBar && spaceHeight == oldItem.spaceHeight && loading == oldItem.loading && pastReferrals == oldItem.pastReferrals
+                    searchBar == oldItem.searchBar && spaceHeight == oldItem.spaceHeight && loading == oldItem.loading && pastReferrals == oldItem.pastReferrals &&
+                    divider == oldItem.divider && shareMyLink == oldItem.shareMyLink
             }
 
             override fun areContentsTheSame(oldItem: AddressBookItem, newItem: AddressBookItem): Boolean = with(newItem) {
                 hashedContactAddress == oldItem.hashedContactAddress && inviteStatus == oldItem.inviteStatus && displayName == oldItem.displayName &&
                     contactLabel == oldItem.contactLabel && imageId == oldItem.imageId &&  text.toString() == oldItem.text.toString() &&
-                    searchBar == oldItem.searchBar && spaceHeight == oldItem.spaceHeight && loading == oldItem.loading && pastReferrals == oldItem.pastReferrals
+                    searchBar == oldItem.searchBar && spaceHeight == oldItem.spaceHeight && loading == oldItem.loading && pastReferrals == oldItem.pastReferrals &&
+                    divider == oldItem.divider && shareMyLink == oldItem.shareMyLink
             }
         }
     }
