@@ -203,6 +203,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
                 // Child index 1 of the animator holds the empty state and child 0 holds the
                 // contact list.
                 binding.screenAnimator.displayedChild = 1
+                binding.progressBar.visibility = View.GONE
             }
             is AddressbookReferralViewState.Loading -> binding.progressBar.visibility = View.VISIBLE
             is AddressbookReferralViewState.CloseForNoAddressBook -> findNavController().popBackStack()
@@ -210,8 +211,7 @@ class AddressbookReferralFragment : Fragment(LayoutIds.frgament_incentivized_add
                 binding.addressBookList.apply {
                     // Posting defers submitList to the list's message queue. The empty screen is
                     // swapped out and the spinner hidden only after the new contacts are
-                    // submitted. The spinner is hidden only here, so states other than
-                    // ContentVisible leave it as it was.
+                    // submitted. The spinner is also hidden when the empty screen is shown.
                     post {
                         listAdapter.submitList(state.contacts)
                         binding.screenAnimator.displayedChild = 0
