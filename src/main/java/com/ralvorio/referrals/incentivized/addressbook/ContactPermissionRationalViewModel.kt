@@ -71,9 +71,11 @@ class ContactPermissionRationalViewModel(
     }
 
     /**
-     * Starts at `Init`. The methods below only ever set `Init` or `ShowSharesheetPrompt`.
+     * Starts at the saved state, or `Init` if none. The methods below only ever set `Init` or `ShowSharesheetPrompt`.
      */
-    private val _uiState = MutableStateFlow<ContactPermissionRationalState>(ContactPermissionRationalState.Init)
+    private val _uiState = MutableStateFlow<ContactPermissionRationalState>(
+        savedStateHandle.get<ContactPermissionRationalState>("state") ?: ContactPermissionRationalState.Init
+    )
 
     // Mirrors the latest state into the SavedStateHandle under "state".
     private var state: ContactPermissionRationalState? by Delegates.observable(
