@@ -70,7 +70,10 @@ class ContactPermissionRationaleFragment : BottomSheetDialogFragment() {
     private val appSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             dismiss()
-            setupShareSheetOnDismiss(true)
+            setupShareSheetOnDismiss(
+                ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.READ_CONTACTS) ==
+                    PackageManager.PERMISSION_GRANTED
+            )
         }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
