@@ -411,8 +411,8 @@ private fun AfterInviteModal(
 }
 
 /**
- * A null state draws nothing. If either flag is GONE, both toasts are dismissed and nothing is
- * drawn, even when the other flag is VISIBLE. When both are VISIBLE, the empty-contacts toast wins
+ * A null state draws nothing. If both flags are GONE, both toasts are dismissed and nothing is
+ * drawn. When both are VISIBLE, the empty-contacts toast wins
  * over the error toast.
  */
 @Composable
@@ -422,9 +422,9 @@ private fun AlertToasts(
     onToastShown: () -> Unit
 ) {
     val alert =
-        if (state?.emptyToastVisibility == View.GONE || state?.errorToastVisibility == View.GONE) {
-            // This runs during composition, so it fires again on every recomposition while a flag
-            // stays GONE.
+        if (state?.emptyToastVisibility == View.GONE && state?.errorToastVisibility == View.GONE) {
+            // This runs during composition, so it fires again on every recomposition while both
+            // flags stay GONE.
             onToastDismissed()
             return
         } else when {
