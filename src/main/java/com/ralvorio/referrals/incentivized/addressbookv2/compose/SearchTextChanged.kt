@@ -20,6 +20,7 @@ internal class SearchTextChanged(
         searchState.value = searchState.value.copy(content = text)
         // Clearing the text reports "" at once, with no debounce, and leaves search mode.
         if (text.isEmpty()) {
+            job.value?.cancel()
             onSearchTextChanged("")
             onExitSearchMode()
         } else {
