@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -46,7 +47,6 @@ import com.ralvorio.ui.models.datamodel.NetworkErrorStringsDataModel
 import com.ralvorio.ui.util.CachedState
 import com.ralvorio.ui.util.CachedValue
 import com.ralvorio.ui.util.extensions.combineLiveData
-import com.ralvorio.ui.util.extensions.observeForeverWith
 import com.ralvorio.ui.util.livedata.SingleEvent
 import com.ralvorio.ui.util.livedata.sendEvent
 import com.ralvorio.ui.util.centsToDollarsText
@@ -177,12 +177,21 @@ class AddressBookReferralViewModel @AssistedInject constructor(
     /**
      * Every invite-sent event adds one to a counter kept in the SavedStateHandle. The empty
      * forever-observer keeps the combined LiveData active, so counting goes on even when no screen
-     * observes it. The counter is reset to zero when the alert toast is shown.
+     * observes it, until this view model is cleared. The counter is reset to zero when the alert
+     * toast is shown.
      */
+    private val inviteCountObserver = Observer<Any?> { }
+    private val inviteCountSource = combineLiveData(referralInviteSentEventHandler.events) {
+        inviteCount.value = inviteCount.value + 1
+    }
+
     init {
-        combineLiveData(referralInviteSentEventHandler.events) {
-            inviteCount.value = inviteCount.value + 1
-        }.observeForeverWith { }
+        inviteCountSource.observeForever(inviteCountObserver)
+    }
+
+    override fun onCleared() {
+        inviteCountSource.removeObserver(inviteCountObserver)
+        super.onCleared()
     }
 
     /**
@@ -717,8 +726,8 @@ class AddressBookReferralViewModel @AssistedInject constructor(
 
     /**
      * The contact list is captured now, before the coroutine starts. After the share and the
-     * backend marking, addressBookItems is rebuilt from this capture, so anything assigned to it
-     * in the meantime is replaced.
+     * backend marking, addressBookItems is rebuilt from its current value, and from this capture
+     * only when nothing has been loaded.
      */
     internal fun sendInvite(item: AddressBookItem, isResend: Boolean) {
         if (isResend) {
@@ -759,7 +768,7 @@ class AddressBookReferralViewModel @AssistedInject constructor(
             markContactInvited(item)
             // Every entry that shares this contactId becomes Invited. Only addressBookItems
             // changes here, not the contacts held in the view state.
-            addressBookItems = contacts.mapTo(arrayListOf()) { contact ->
+            addressBookItems = (addressBookItems ?: contacts).mapTo(arrayListOf()) { contact ->
                 if (contact.contactId == item.contactId) contact.copy(inviteStatus = InviteStatus.Invited) else contact
             }
         }
