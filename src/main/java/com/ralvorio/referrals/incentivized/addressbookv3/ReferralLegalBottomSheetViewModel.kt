@@ -31,8 +31,8 @@ class ReferralLegalBottomSheetViewModel(
         )
     )
 
-    // A replay of 1 hands the latest event to collectors that subscribe later.
-    private val mutableEvents = MutableSharedFlow<ReferralLegalBottomSheetEvent>(replay = 1)
+    // Events are buffered for current collectors only and are not replayed to later ones.
+    private val mutableEvents = MutableSharedFlow<ReferralLegalBottomSheetEvent>(extraBufferCapacity = 1)
     val events = mutableEvents
 
     fun onDismiss() {
