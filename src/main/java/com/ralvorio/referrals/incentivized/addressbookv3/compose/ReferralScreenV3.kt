@@ -453,10 +453,9 @@ fun AlertToasts(
     onToastsHidden: () -> Unit,
     onToastShown: () -> Unit
 ) {
-    // A GONE value on either toast wins over VISIBLE on the other. It reports hidden and shows
-    // nothing. A null state fails both checks here and then exits through the else branch below
-    // without calling either callback.
-    if (alertToastViewState?.emptyToastVisibility == View.GONE ||
+    // When both toasts are GONE, it reports hidden and shows nothing. A null state fails both
+    // checks here and then exits through the else branch below without calling either callback.
+    if (alertToastViewState?.emptyToastVisibility == View.GONE &&
         alertToastViewState?.errorToastVisibility == View.GONE
     ) {
         onToastsHidden()
@@ -487,9 +486,12 @@ fun ContactPermissionRationaleModal(
     onEnableClick: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    // Visibility is seeded from state.isRationaleVisible. Both the close icon and "maybe later"
+    // Visibility follows state.isRationaleVisible. Both the close icon and "maybe later"
     // report through onDismiss.
     val modalState = DS.rememberModalState(DSModal.State(state.isRationaleVisible))
+    LaunchedEffect(state.isRationaleVisible) {
+        modalState.value = modalState.value.copy(state.isRationaleVisible)
+    }
 
     DS.Modal(
         DSModal.Properties(
