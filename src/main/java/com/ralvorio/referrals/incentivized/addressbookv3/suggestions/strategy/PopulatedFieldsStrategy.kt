@@ -120,7 +120,7 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
                     // Only the first email and the first phone number seen per contact are kept.
                     cursor.getString(ContactsContract.CommonDataKinds.Email.ADDRESS)?.let { address -> emails.getOrPut(contactId) { address } }
                 }
-                if (trackedFields.indices.any { index -> !cursor.getString(trackedFields[index].first).isNullOrBlank() }) {
+                if (trackedFields.indices.any { index -> trackedMimetypes[index] == mimetype && !cursor.getString(trackedFields[index].first).isNullOrBlank() }) {
                     // Counted per mimetype, not per row: two email rows and one nickname row add
                     // 2.
                     fields.add(mimetype)
@@ -186,6 +186,21 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
             ContactsContract.CommonDataKinds.Relation.NAME to "relation",
             ContactsContract.CommonDataKinds.StructuredName.MIDDLE_NAME to "middle_name",
             ContactsContract.CommonDataKinds.GroupMembership.GROUP_ROW_ID to "group",
+        )
+
+        /**
+         * Mimetype of each [trackedFields] entry, in the same order; a column only counts on rows of its own mimetype.
+         */
+        private val trackedMimetypes = listOf(
+            ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.Note.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.Relation.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE,
+            ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE,
         )
     }
 }
