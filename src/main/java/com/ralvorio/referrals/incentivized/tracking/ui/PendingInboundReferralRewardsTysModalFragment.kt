@@ -126,10 +126,10 @@ class PendingInboundReferralRewardsTysModalFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val events = viewModel.events
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the fragment is STARTED. Collection stops on stop
             // and restarts on start, so dismiss() is never called on a stopped fragment.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 events.collectLatest { event ->
                     when (val content = event.content) {
                         is PendingInboundReferralRewardsTysModalEvent.DismissModal -> {
