@@ -90,7 +90,7 @@ fun ReferralRow(
         // Box stacks its children in order, so the amount label is drawn on top of the dotted
         // image.
         Box(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier,
             contentAlignment = Alignment.Center
         ) {
             // This image is decorative, so it has no content description; the amount is read from
