@@ -106,10 +106,10 @@ fun showAlertToasts(
     hideToasts: () -> Unit,
     doAfterToastDisplay: () -> Unit,
 ) {
-    // The toast counts as visible only when neither flag is GONE. A null state passes this check
+    // The toast counts as visible unless both flags are GONE. A null state passes this check
     // and is handled by the `when` below, so it never calls hideToasts.
-    val toastVisible = if (viewState?.emptyToastVisibility == View.GONE) {
-        false
+    val toastVisible = if (viewState?.emptyToastVisibility != View.GONE) {
+        true
     } else viewState?.errorToastVisibility != View.GONE
 
     if (!toastVisible) {
