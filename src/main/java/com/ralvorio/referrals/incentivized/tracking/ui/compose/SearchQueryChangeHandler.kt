@@ -20,6 +20,7 @@ internal class SearchQueryChangeHandler(
      * either branch on every change.
      */
     if (text.isEmpty()) {
+        jobState.value?.cancel()
         onTextChanged(ReferralInteractionEvent.OnSearchTextChanged(text))
     } else {
         // Cancelling the pending job means only the last text typed within 500 ms is sent; typing
