@@ -49,7 +49,7 @@ object AvalonPromoConfigVars {
   val funnelCashoutPendingTitle: String by Configurable("You're almost done!", "funnelCashoutPendingTitle", sourceType)
   val funnelCashoutPendingBody: String by Configurable(
     "Complete your first Cash Out and set up Tip Yourself to get {promoAmount} for joining RalvoRio as an Avalon team member.",
-    "android_funnelCashoutPendingTitle",
+    "android_funnelCashoutPendingBody",
     sourceType,
   )
   val funnelCashoutPendingCta: String by Configurable("CONTINUE", "cashoutPendingCta", sourceType)
