@@ -32,7 +32,7 @@ object AHEmployeeReferralUtil : CoroutineScope by CoroutineScope(Dispatchers.Mai
                 val response = apiResponse.data as UserReferralResponse
                 // Only the first referral's link is used. If referrals or that link is null, this
                 // returns without calling either listener.
-                val referralUrl = response.referrals?.get(0)?.referralLink ?: return
+                val referralUrl = response.referrals?.firstOrNull()?.referralLink ?: return
                 listener.referEmployeeSuccess(referralUrl)
             }
             is ApiResponse.Error<*> -> {
