@@ -99,6 +99,8 @@ fun RowScope.CheckboxListItem(
                 )
             }
 
+            Spacer(modifier = Modifier.weight(1f))
+
             // Right trailing label
             DS.renderContent(
                 properties = DSContent.Properties(
