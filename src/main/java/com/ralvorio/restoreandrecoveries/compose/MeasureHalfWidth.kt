@@ -26,7 +26,7 @@ internal class MeasureHalfWidth : Function3<MeasureScope, Measurable, Constraint
         val placeable =
             measurable.measure(
                 Constraints(
-                    minWidth = constraints.minWidth,
+                    minWidth = constraints.minWidth.coerceAtMost(width),
                     maxWidth = width,
                     minHeight = constraints.minHeight,
                     maxHeight = constraints.maxHeight,
