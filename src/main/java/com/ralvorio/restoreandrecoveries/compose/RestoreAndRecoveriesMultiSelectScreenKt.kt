@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -76,8 +77,10 @@ internal fun RestoreAndRecoveriesMultiSelectScreen(
         }
         is RestoreAndRecoveriesViewState.Failed -> {
             // On failure nothing is drawn; the screen leaves through onBackPress, which is called
-            // on every composition while the state stays Failed.
-            onBackPress()
+            // once when the state becomes Failed.
+            LaunchedEffect(state) {
+                onBackPress()
+            }
         }
         is RestoreAndRecoveriesViewState.Success -> {
             Success(
@@ -388,7 +391,7 @@ fun BankTransactionsView(
     val postedLabel = if (postedTransactions.isNotEmpty()) {
         stringResource(
             id =
-            if (bankTransactions.transactions.size > 1) {
+            if (postedTransactions.size > 1) {
                 R.string.restore_and_recoveries_multi_select_posted_transactions_label_plural
             } else {
                 R.string.restore_and_recoveries_multi_select_posted_transactions_label_singular
