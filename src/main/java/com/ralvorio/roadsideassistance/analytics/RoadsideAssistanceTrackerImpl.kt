@@ -63,7 +63,8 @@ internal class RoadsideAssistanceTrackerImpl(@JvmField val trackingManager: Trac
             mapOf(
                 "screenContext" to "Pick Plan",
                 "linkText" to "terms and conditions",
-                "funnelType" to funnelType.value
+                "funnelType" to funnelType.value,
+                "selectedOption" to selectedOption.toAnalyticsParam()
             )
         )
     }
