@@ -682,9 +682,9 @@ sealed class FragmentKey : Parcelable {
     @Parcelize
     data class PreQualificationOffer(private val offer: String) : FragmentKey() {
         /**
-         * The JSON is decoded on each call and returned as a String.
+         * The JSON is decoded on each call and returned as an Offer.
          */
-        fun getOffer(): String = offer.fromJson()
+        fun getOffer(): Offer = offer.fromJson()
 
         constructor(offer: Offer) : this(offer.toJson())
     }
