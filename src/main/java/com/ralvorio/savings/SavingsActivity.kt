@@ -160,7 +160,7 @@ class SavingsActivity : AppCompatActivity(), SavingsKycExplainerFragment.Listene
                     )
                 }
             }
-        } else {
+        } else if (userData == null) {
 
             // Observed with the activity as owner, so updates stop once it is destroyed.
             viewModel.state.observe(this, ::renderState)
