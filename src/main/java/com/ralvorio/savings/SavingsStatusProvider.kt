@@ -39,7 +39,7 @@ class SavingsStatusProvider(
         }
 
         // A failed tip-jar fetch counts as having no tip jars instead of failing the whole status.
-        val tipJars = tipJarsRepository.getTipJarsResponse(false).getOrNull()
+        val tipJars = tipJarsRepository.getTipJarsResponse(invalidateCache).getOrNull()
         val hasTipJars = !tipJars?.tipJars.isNullOrEmpty()
         val isOnboarded = savingsOnboardingRepository.clearOnboardingState()
         // Enrolled when tip jars exist or isOnboarded is true; eligibility is always reported
