@@ -177,11 +177,11 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
      * Handles the secondary action for the full details view.
      */
     override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) {
-        // Only the resume dialog reverts on cancel. It posts CheckToggle with the opposite state,
-        // so true sets the switch back to false. Other request codes are ignored.
+        // Both the resume and skip dialogs revert on cancel. They post CheckToggle with the opposite
+        // state, so true sets the switch back to false. Other request codes are ignored.
         when (requestCode) {
-            // Resume autosave
-            DIALOG_RESUME_AUTOSAVE -> {
+            // Resume or skip autosave
+            DIALOG_RESUME_AUTOSAVE, DIALOG_SKIP_AUTOSAVE -> {
                 // If no new details exist, then use the state of the toggle.
                 val isEnabled = readEnabledFlag(bundle)
 
