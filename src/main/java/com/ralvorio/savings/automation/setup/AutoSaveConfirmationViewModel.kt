@@ -73,8 +73,9 @@ class AutoSaveConfirmationViewModel(
             }
 
             // This point requires the repository to hold a Result.Success. If it does not, the
-            // cast throws.
-            val data = (funnelDataRepo.dataFlow.value as Result.Success<FunnelData>).data
+            // setup stops here.
+            val data = (funnelDataRepo.dataFlow.value as? Result.Success<FunnelData>)?.data
+                    ?: return@launch
             // The skip path applies only during onboarding. It answers the ShowLoading emitted
             // here with a HideLoading in handleSkipAction.
             if (savingsContext == Context.Onboarding && data.autoSaveSkipped) {
@@ -101,8 +102,7 @@ class AutoSaveConfirmationViewModel(
         val currentFirstTransfer = funnelData.firstTransferModel?.firstTransfer
         val newFirstTransferDate: LocalDate? = when {
             // The paycheck schedule always asks the payroll API, even when a first transfer is
-            // already stored. If that call fails, the result is null, and the update below writes
-            // that null into the first-transfer model.
+            // already stored. If that call fails, the stored first transfer is kept.
             funnelData.scheduleType == ScheduleType.PAYCHECK -> {
                 when (val result = savingsApiRepository.getCurrentYearPayrollDefaultSchedule()) {
                     is Try.Success -> {
@@ -113,7 +113,7 @@ class AutoSaveConfirmationViewModel(
                                 currentDate = result.value.nextPayCheckDateUtc
                         )
                     }
-                    is Try.Failure -> null
+                    is Try.Failure -> currentFirstTransfer
                 }
             }
 
