@@ -145,14 +145,14 @@ internal class AutoSaveSetupSuccessViewModel @AssistedInject constructor(
                 // once both have returned, so the screen stays busy during the network call.
                 mutableEvents.setSingleEventValue(AutoSaveSetupSuccessEvent.ShowLoading)
 
-                // mark auto-save as skipped explicitly
+                // mark auto-save as skipped explicitly, unless it was set up
                 funnelDataRepository.update(
                     FunnelDataUpdateRequest(
-                        autoSaveSkipped = true
+                        autoSaveSkipped = funnelDataRepository.dataFlow.value.getDataOrNull()?.autoSaveSkipped ?: true
                     )
                 )
-                // Runs after the local update so the pushed data already carries autoSaveSkipped =
-                // true.
+                // Runs after the local update so the pushed data already carries the autoSaveSkipped
+                // flag.
                 funnelDataRepository.pushToServer()
             }
             mutableEvents.setSingleEventValue(AutoSaveSetupSuccessEvent.Finish)
