@@ -51,8 +51,8 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
     super.onCreate(savedInstanceState)
 
     setContentView(R.layout.activity_with_fragment_container)
-    // The "tipjar_name" extra carries the returning-from-success flag (see createIntent).
-    val isReturningFromSuccess = intent?.extras?.get("tipjar_name") as? Boolean
+    // The "returning_from_success" extra carries the returning-from-success flag (see createIntent).
+    val isReturningFromSuccess = intent?.extras?.get("returning_from_success") as? Boolean
     if (isReturningFromSuccess == true) {
       viewModel.eventSource.setSingleEventValue(AutomaticSettingsEvent.ShowConfirmationPage(
         viewModel.type,
@@ -151,8 +151,8 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
       .putExtra("type", type)
       .putExtra("tipjar", tipJar)
       .putExtra("tipjar_name", tipJarName)
-      // Written under the same key, so this replaces the name extra.
-      .putExtra("tipjar_name", isReturningFromSuccess)
+      // Written under its own key, so the name extra is kept.
+      .putExtra("returning_from_success", isReturningFromSuccess)
       .putExtra("next_transfer_date", preselectedAutoTransferDate)
   }
 }
