@@ -70,6 +70,7 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
                     .toResultOrFailure()
             ) {
                 is Try.Success -> {
+                    _events.setSingleEventValue(AutomaticSettingsEvent.HideLoading)
                     // Without a selected id, the id is taken from the response value
                     userModelPrefs.employerId = employerId ?: ((result.value as? Double)?.toInt() ?: 0)
                     userModelPrefs.employerName = employerName
@@ -81,6 +82,7 @@ class AutomaticSettingsViewModel @AssistedInject constructor(
                 }
 
                 is Try.Failure -> {
+                    _events.setSingleEventValue(AutomaticSettingsEvent.HideLoading)
                     _events.setSingleEventValue(
                         AutomaticSettingsEvent.ShowError(result.exception.toSavingsError(false))
                     )
