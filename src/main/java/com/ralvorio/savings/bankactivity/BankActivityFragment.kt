@@ -104,7 +104,7 @@ internal class BankActivityFragment : AHPaginatedFragment<BankActivityModel>(),
             val oldHeader = paginatedListAdapter.header
             // The header occupies adapter position 0, ahead of every list item.
             paginatedListAdapter.header = header
-            if (oldHeader != null && !oldHeader.equals(header)) {
+            if (oldHeader != null) {
                 paginatedListAdapter.notifyItemChanged(0)
             } else {
                 paginatedListAdapter.notifyItemInserted(0)
