@@ -23,6 +23,7 @@ import com.ralvorio.savings.models.TransactionType
 import com.ralvorio.savings.utils.formatInstant
 import com.ralvorio.ui.util.pagination.AHPaginatedAdapter
 import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 /**
@@ -334,6 +335,7 @@ class BankActivityPaginatedAdapter @AssistedInject constructor(
     /**
      * Supplies the cancel callback at creation, while SavingsConfigVars comes from injection.
      */
+    @AssistedFactory
     interface Factory {
         fun create(cancelClickListener: (FundTransfer) -> Unit): BankActivityPaginatedAdapter
     }
