@@ -58,6 +58,7 @@ class BankActivityViewModel(
      */
     fun onCancelClicked(transfer: FundTransfer) {
         viewModelScope.launch {
+            mutableLoading.value = true
             // Both outcomes clear the loading flag; only a failure reloads the list after
             // reporting the error.
             when (val response = savingsApiRepository.cancelTransaction(transfer)) {
