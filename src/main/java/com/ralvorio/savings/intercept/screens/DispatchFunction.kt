@@ -212,7 +212,7 @@ class DispatchFunction(val selector: Int,
                                 // Otherwise extraCoins stays 0.
                                 if (nextUsageRewardLevel == maxLevel) {
                                     val baseSeconds = repo.i(
-                                        currentRewardLevel!!.c, packageName
+                                        currentRewardLevel?.c ?: 0, packageName
                                     )
                                     val maxSeconds = repo.i(
                                         maxLevel.c, packageName
