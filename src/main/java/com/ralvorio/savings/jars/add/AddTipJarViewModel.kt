@@ -63,7 +63,7 @@ class AddTipJarViewModel @AssistedInject constructor(
 
     /**
      * Runs only in edit mode and fills the form from the jar. Deletion is offered only when
-     * another jar exists and this one holds a positive balance.
+     * another jar exists.
      */
     init {
         tipJar?.let {
@@ -76,7 +76,7 @@ class AddTipJarViewModel @AssistedInject constructor(
                     quickTip1 = it.standardTipJarSettings.quickTipAmount1,
                     quickTip2 = it.standardTipJarSettings.quickTipAmount2,
                     quickTip3 = it.standardTipJarSettings.quickTipAmount3,
-                    isDeletable = state.tipJars.size > 1 && it.balanceAmount.value > 0,
+                    isDeletable = state.tipJars.size > 1,
                     nameError = if (it.name.isEmpty()) AddTipJarNameError.EMPTY else AddTipJarNameError.NONE
                 )
             )
