@@ -63,6 +63,7 @@ internal class ViewAllJarsViewModel @AssistedInject constructor(
     }
 
     fun onFullWithdrawSelected() {
+        savedStateHandle[STATE_KEY] = currentState().copy(isLoading = true)
         viewModelScope.launch {
             val result = savingsApiRepository.getWithdrawalInfo()
             // Loading is cleared whether the request succeeded or failed, before the event is
