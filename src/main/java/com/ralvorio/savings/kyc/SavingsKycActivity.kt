@@ -67,6 +67,7 @@ class SavingsKycActivity :
         val kycFlowContext =
             (intent?.extras?.get("savingsKycFlowContext") as? SavingsKycContext)
                 ?: throw RalvorioException("Unable to get savingsKycFlowContext from intent")
+        if (savedInstanceState != null) return
         // Deposit contexts show the explainer first, and KYC starts only from onAction. All other
         // contexts launch KYC straight away.
         when (kycFlowContext) {
