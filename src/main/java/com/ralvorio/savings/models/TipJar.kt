@@ -24,8 +24,8 @@ data class TipJar(
             // instead.
             val denominator = if (goalAmount.value <= 0) 100 else goalAmount.value
             var progress = balanceAmount.value.toFloat() / denominator
-            // Capped at 100.
-            if (progress >= 100) progress = 100f
+            // Capped at 1.
+            if (progress >= 1) progress = 1f
             return progress
         }
 
