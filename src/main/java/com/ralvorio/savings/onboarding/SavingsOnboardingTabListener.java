@@ -17,7 +17,6 @@ public final class SavingsOnboardingTabListener implements l {
     @Override // com.google.android.material.tabs.l
     public final void b(h tab, int position) {
         SavingsOnboardingFragment.Companion companion = SavingsOnboardingFragment.Companion;
-        // The position argument is unused; the tab's own field selects the page.
-        this.binding.viewPager.b(tab.b, true);
+        // Tabs only indicate pages; the pager is not moved while the tabs are built.
     }
 }
