@@ -94,7 +94,7 @@ internal class OnboardingJarNameViewModel @AssistedInject constructor(
         trackingManager.trackElementInteraction(
             elementName = "Tip jar name",
             screenName = "TY Name Tip Jar",
-            parameters = mapOf("tipJarName" to savingsJarSource, "tipJarName" to jarName),
+            parameters = mapOf("source" to savingsJarSource, "tipJarName" to jarName),
         )
         // The completed schedule step is sent together with the name in the same request.
         val request = FunnelDataUpdateRequest(
