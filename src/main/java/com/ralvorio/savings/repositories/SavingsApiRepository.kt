@@ -36,6 +36,7 @@ import com.ralvorio.savings.models.mappings.toTipJar
 import com.ralvorio.savings.models.mappings.toUserBalance
 import com.ralvorio.savings.utils.SavingsUserModel
 import kotlinx.coroutines.delay
+import java.time.DateTimeException
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -163,6 +164,14 @@ class SavingsApiRepository(
         }
     }
 
+    private fun parseNextPayDate(text: String, year: Int): LocalDate = LocalDate.parse(
+        text,
+        DateTimeFormatterBuilder()
+            .appendPattern("EEEE, MMMM d")
+            .parseDefaulting(ChronoField.YEAR, year.toLong())
+            .toFormatter()
+    )
+
     suspend fun getPayrollDefaultSchedule(year: Int): Try<PayrollSchedule> {
         // The return statements inside this lambda leave getPayrollDefaultSchedule itself rather
         // than just the lambda. That compiles only because flatMap is inline.
@@ -195,15 +204,18 @@ class SavingsApiRepository(
                         // The formatter uses the default locale, so the day and month names must
                         // be in that locale. Because a day-of-week is parsed next to a full date,
                         // LocalDate.parse throws if the weekday does not fall on that date in the
-                        // given year. A text that does not match the pattern also throws; neither
-                        // case becomes a Try.Failure.
-                        schedule.startingFromDate = LocalDate.parse(
-                            nextPayCheckDateMessage.drop(2),
-                            DateTimeFormatterBuilder()
-                                .appendPattern("EEEE, MMMM d")
-                                .parseDefaulting(ChronoField.YEAR, year.toLong())
-                                .toFormatter()
-                        )
+                        // given year, in which case the following year is tried. A text that
+                        // parses in neither year becomes a Try.Failure.
+                        val nextPayDateText = nextPayCheckDateMessage.drop(2)
+                        schedule.startingFromDate = try {
+                            parseNextPayDate(nextPayDateText, year)
+                        } catch (sameYearError: DateTimeException) {
+                            try {
+                                parseNextPayDate(nextPayDateText, year + 1)
+                            } catch (nextYearError: DateTimeException) {
+                                return@flatMap Try.Failure(RalvorioException("Unable to get next pay date"))
+                            }
+                        }
                     }
 
                     val nextPayCheckDateMillis = it.nextPayCheckDateInUtc
