@@ -93,10 +93,10 @@ class TransferActivity : AppCompatActivity(), TransferSelectionDialogFragment.Ca
 
         // Each state emission rewrites every field, so the views always mirror the latest state.
         viewModel.stateLiveData.observe(this) { state ->
-            titleView.text = state.fromTipJarName
-            subtitleView.text = state.fromTipJarBalance
-            amountView.text = state.toTipJarName
-            balanceView.text = state.toTipJarBalance
+            titleView.text = state.toTipJarName
+            subtitleView.text = state.toTipJarBalance
+            amountView.text = state.fromTipJarName
+            balanceView.text = state.fromTipJarBalance
             amountInputLayout?.error = when {
                 state.inputErrorVisible -> getString(R.string.savings_transfer_error)
                 state.inputTooHighErrorVisible -> getString(R.string.savings_transfer_too_high_error, state.fromTipJarBalance)

@@ -72,7 +72,7 @@ class TransferActivityTest {
         val activity = Robolectric.buildActivity(TransferActivity::class.java, intent)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         settleMainLooper()
-        assertEquals(listOf("Trip", "$25", "Car", "$7"), listOf(R.id.transferSelectionTitleView, R.id.transferSelectionSubtitleView, R.id.transferAmountView, R.id.transferBalanceView)
+        assertEquals(listOf("Car", "$7", "Trip", "$25"), listOf(R.id.transferSelectionTitleView, R.id.transferSelectionSubtitleView, R.id.transferAmountView, R.id.transferBalanceView)
             .map { activity.findViewById<TextView>(it).text.toString() })
 
         activity.findViewById<android.view.View>(R.id.maxButton).performClick()
