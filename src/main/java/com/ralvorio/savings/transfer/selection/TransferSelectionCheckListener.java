@@ -32,7 +32,7 @@ public final class TransferSelectionCheckListener implements CompoundButton.OnCh
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     TipJar tipJar = null;
                     if (bindingAdapterPosition != -1) {
-                        Object item = transferAdapter.getItem(bindingAdapterPosition);
+                        Object item = transferAdapter.getCurrentList().get(bindingAdapterPosition);
                         // Items that are not TipJar are skipped quietly rather than failing the
                         // cast.
                         if (item instanceof TipJar) {
