@@ -9,10 +9,11 @@ import java.util.Locale
 import java.util.WeakHashMap
 
 /**
- * Both formatting functions share this cache, keyed only by the pattern string. Weak keys let an
+ * Each formatting function has its own cache, keyed by the pattern string. Weak keys let an
  * entry go once its pattern string is no longer referenced.
  */
 private val formatterCache = WeakHashMap<String, DateTimeFormatter>()
+private val dateFormatterCache = WeakHashMap<String, DateTimeFormatter>()
 
 /**
  * Formats an [Instant] value according to a format pattern
@@ -38,7 +39,7 @@ fun Instant.formatInstant(pattern: String): String =
  */
 fun LocalDate.formatDate(pattern: String): String =
     let { date ->
-        formatterCache.getOrPut(pattern) { DateTimeFormatter.ofPattern(pattern, Locale.US) }
+        dateFormatterCache.getOrPut(pattern) { DateTimeFormatter.ofPattern(pattern, Locale.US) }
             .run {
                 this.format(date)
             }
