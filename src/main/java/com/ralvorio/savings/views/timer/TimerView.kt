@@ -47,4 +47,10 @@ class TimerView @JvmOverloads constructor (
             binding.countdownText.text = TimerState.zeroState.endTime
         }
     }
+
+    // Read once attached, when the parent chain leads to the hosting Fragment.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) viewModel
+    }
 }
