@@ -45,7 +45,7 @@ public class TimerViewModelInitializer(
             ?: throw RalvorioException("Unable to find a viewModelStoreOwner in TimerView's hierarchy")
         // Throws if no fragment is found and the context has no activity.
         val viewModelLifecycleOwner: LifecycleOwner =
-            fragment ?: TimerView.findActivity(context) as? LifecycleOwner
+            fragment?.viewLifecycleOwner ?: TimerView.findActivity(context) as? LifecycleOwner
             ?: throw RalvorioException("Unable to find a viewLifecycleOwner in TimerView's hierarchy")
 
         // The view id keeps several timers in one owner apart. Id 42 gives
