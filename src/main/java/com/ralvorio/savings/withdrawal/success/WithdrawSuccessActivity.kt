@@ -55,7 +55,7 @@ class WithdrawSuccessActivity : AppCompatActivity() {
 
         val messageView = findViewById<TextView>(R.id.message_text)
 
-        val success = withdrawInfo?.formatSuccessMessage(this, cents)
+        val success = withdrawInfo?.formatSuccessMessage(this, cents) ?: ""
 
         val faqText = getString(R.string.withdraw_success_faq_link)
         val withFaqLink = SpannableString(getString(R.string.withdraw_success_message, success, faqText))
