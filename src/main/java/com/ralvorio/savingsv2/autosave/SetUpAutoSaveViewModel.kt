@@ -38,6 +38,7 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
     }
 
     private var lastFailedModel: SetUpAutoSaveModel? = null
+    private var lastFailedWasTurnOff = false
 
     /**
      * onStart calls loadUiState each time collection starts, and the flow holds Loading until the
@@ -93,7 +94,10 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
             // The error keeps the model that failed: dismissing shows it again, retrying sends it again.
             SetUpAutoSaveInteractionEvent.ErrorModalDismissed ->
                 lastFailedModel?.let { uiState.value = SetUpAutoSaveUiState.Loaded(it) } ?: fetchData()
-            SetUpAutoSaveInteractionEvent.ErrorModalRetryClicked -> lastFailedModel?.let(::setUpAutoSave) ?: fetchData()
+            SetUpAutoSaveInteractionEvent.ErrorModalRetryClicked -> lastFailedModel?.let {
+                lastFailedModel = null
+                if (lastFailedWasTurnOff) turnOffAutoSave(it) else setUpAutoSave(it)
+            } ?: fetchData()
             SetUpAutoSaveInteractionEvent.NoAutoSaveClicked ->
                 navigationEvents.setSingleEventValue(SetUpAutoSaveNavigationEvent.ContinueWithoutAutoSaveClicked)
             SetUpAutoSaveInteractionEvent.SeeAnIssueClicked ->
@@ -143,6 +147,7 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
                     // Error carries the model along with the message, and the model is also kept
                     // here.
                     lastFailedModel = model
+                    lastFailedWasTurnOff = false
                     uiState.update {
                         SetUpAutoSaveUiState.Error(
                             model,
@@ -182,6 +187,7 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
 
                 is Try.Failure -> {
                     lastFailedModel = model
+                    lastFailedWasTurnOff = true
                     uiState.update {
                         SetUpAutoSaveUiState.Error(
                             model,
