@@ -74,7 +74,11 @@ fun CustomAmountBottomSheet(
                     icon = DSIcon.Properties(icon = DSIcons.General.xClose)
                 ),
                 state = DSIconButton.State(),
-                onClick = onDismiss
+                onClick = {
+                    keyboardController?.hide()
+                    focusManager.clearFocus()
+                    onDismiss()
+                }
             )
         },
         content = {
