@@ -16,7 +16,7 @@ internal class VerificationStepPreviewContent(private val verification: Verifica
       composerImpl.d0(297725361)
       // With no employer, details stays null, so the step drops its content padding and falls back
       // to the connector spacer.
-      val employerDetails: ComposableLambdaImpl? = if (verification.employer != null) {
+      val employerDetails: ComposableLambdaImpl? = if (verification.employerInfo != null) {
         e.e(-1537661150, VerificationStepPreviewEmployer(verification), composerImpl)
       } else {
         null
