@@ -15,7 +15,7 @@ fun VerificationSteps(
     modifier: Modifier = Modifier,
 ) {
     LazyColumn(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
     ) {
         // No key is given, so items are keyed by position; reordering steps moves composed state
         // with the index.
