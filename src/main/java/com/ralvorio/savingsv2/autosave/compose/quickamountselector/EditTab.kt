@@ -42,7 +42,7 @@ fun EditTab(
         state = DSActionTag.State(
             isActive = selected,
         ),
-        modifier = Modifier.applyIf(
+        modifier = modifier.applyIf(
             modifier = Modifier.fillMaxWidth(),
             condition = selected,
         ).fillMaxWidth(fraction = .23f),
