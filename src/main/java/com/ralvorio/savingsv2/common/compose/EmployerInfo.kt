@@ -54,7 +54,7 @@ fun EmployerInfo(
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(stringResource(R.string.employer_title))
                         }
-                        append(detail)
+                        append(detail.orEmpty())
                     }.annotatedData(),
                 )
             )
