@@ -113,7 +113,7 @@ internal fun renderBody(
                 }.orEmpty(),
             ),
             state = DSTextField.State(
-                enabled = !model.isAmountValid,
+                enabled = true,
                 textFieldContent = textFieldContent,
             ),
             onValueChange = { event ->
