@@ -41,7 +41,7 @@ class ExplainerFragment : Fragment() {
                         dataModel = viewModel.getScreenData(),
                         onPrimaryCtaClick = viewModel::onGetStartedClicked,
                         onDismissClick = viewModel::onDismissClicked,
-                        primaryCtaEnabled = isLoading
+                        primaryCtaEnabled = !isLoading
                     )
                 }
             }
