@@ -37,7 +37,7 @@ fun ExplainerScreen(
                     size = DSButton.Size.Large,
                 ),
                 state = DSButton.State(
-                    enabled = !primaryCtaEnabled
+                    enabled = primaryCtaEnabled
                 ),
                 onClick = onPrimaryCtaClick
             )
