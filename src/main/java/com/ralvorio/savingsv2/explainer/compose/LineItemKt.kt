@@ -45,7 +45,7 @@ fun LineItem(
         Box(modifier = Modifier
             .size(size = tokens.global.spacing.space48)
             .background(color = colors.palette.background.secondary.resolve(),shape = CircleShape),
-            contentAlignment = Alignment.CenterEnd
+            contentAlignment = Alignment.Center
 
             ) {
             Icon(
