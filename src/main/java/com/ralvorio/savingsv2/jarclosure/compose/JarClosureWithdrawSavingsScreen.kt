@@ -54,9 +54,9 @@ internal fun JarClosureWithdrawSavingsScreen(
     showMissingBankAccount: Boolean = false,
     onBack: () -> Unit = {},
 ) {
-    val displayBalance = remember { balance.toDisplayString() }
+    val displayBalance = remember(balance) { balance.toDisplayString() }
     // An account number shorter than four characters is kept whole, e.g. "12" stays "12".
-    val accountLastFour = remember { accountNumber.takeLast(4) }
+    val accountLastFour = remember(accountNumber) { accountNumber.takeLast(4) }
     // Arguments fill the resource in this order: formatted balance, bank name, last four digits.
     val message = stringResource(R.string.withdraw_savings_screen_dialog_message, displayBalance, bankName, accountLastFour)
     val instructions = stringResource(R.string.withdraw_savings_screen_dialog_instructions)
