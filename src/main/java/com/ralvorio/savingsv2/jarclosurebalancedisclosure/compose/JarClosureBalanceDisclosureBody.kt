@@ -23,10 +23,9 @@ fun JarClosureBalanceDisclosureBody(
     model: JarClosureBalanceDisclosureModel,
     modifier: Modifier = Modifier
 ) {
-    // remember has no keys, so the balance is formatted once and kept across recompositions. A
-    // later model with a different totalBalance still shows the first value.
+    // remember is keyed on totalBalance, so the balance is formatted again only when it changes.
     val formattedBalance =
-        remember { model.totalBalance.toDisplayString() }
+        remember(model.totalBalance) { model.totalBalance.toDisplayString() }
 
     Column(
         modifier =
