@@ -34,10 +34,10 @@ fun JarClosureBalanceDisclosureFooter(
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(DS.spacing.vertical.itemGap)
     ) {
-        // remember has no keys, so the links and the onEvent they capture come from the first
-        // composition only.
+        // remember is keyed on the disclaimer, the links and onEvent, so it is rebuilt when any
+        // of them changes.
         val legalDisclaimerWithLinks =
-            remember {
+            remember(model.legalDisclaimer, model.legalDisclaimerLinks, onEvent) {
                 // Starts from the plain disclaimer text and appends each link text in the map's
                 // iteration order. Each entry's click opens its own URL. Map keys are unique, so a
                 // link text appears at most once. An empty map leaves just the disclaimer.
