@@ -230,8 +230,8 @@ internal class AndroidScreenController(
             .setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
-                R.anim.slide_out_right,
-                R.anim.slide_in_left
+                R.anim.slide_in_left,
+                R.anim.slide_out_right
             )
             .replace(
                 R.id.outer_content_container,
