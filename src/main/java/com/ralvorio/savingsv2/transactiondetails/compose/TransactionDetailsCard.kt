@@ -65,8 +65,8 @@ fun TransactionDetailsCard(
                 // offer and referral each get their own.
                 val color = when (properties.type) {
                     Type.WITHDRAW, Type.LIGHTNING_SPEED, Type.DEPOSIT -> DS.colors.semantic.status.positive.base
-                    Type.OFFER -> DS.colors.semantic.status.warning
-                    Type.REFERRAL -> DS.colors.semantic.status.negative
+                    Type.OFFER -> DS.colors.semantic.status.warning.base
+                    Type.REFERRAL -> DS.colors.semantic.status.negative.base
                 }
                 TransactionIcon(data, color)
                 // weight(1f) gives the title whatever width the icon leaves, so a long title wraps
