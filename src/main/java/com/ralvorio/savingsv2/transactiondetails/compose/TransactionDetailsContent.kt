@@ -24,7 +24,7 @@ fun TransactionDetailsContent(
     val spacing = DS.spacing
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(DS.colors.background.primary.resolve())
     ) {
