@@ -66,7 +66,7 @@ class ViewJarFragment : Fragment() {
 
         // Missing or wrongly typed arguments fall back to false or an empty string. A blank
         // deposit jar id therefore never opens the Deposit flow.
-        arguments?.let { args ->
+        if (savedInstanceState == null) arguments?.let { args ->
             val goToAutoSave = args.get(ARG_GO_TO_AUTO_SAVE) as? Boolean ?: false
             val depositJar = args.get(ARG_DEPOSIT_JAR) as? String ?: ""
             val createJar = args.get(ARG_CREATE_JAR) as? Boolean ?: false
