@@ -10,6 +10,7 @@ import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVars
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ViewJarUiRepoImpl(
     private val savingsJarRepo: SavingsJarRepo,
@@ -118,6 +119,9 @@ internal class ViewJarUiRepoImpl(
                     throw UnexpectedResultTypeException(firstResult.javaClass)
                 }
             }
+        }
+        catch (error: CancellationException) {
+            throw error
         }
         catch (error: Throwable) {
             Result.failure(exception = error)
