@@ -12,9 +12,11 @@ import com.ralvorio.kmp.savingsv2.usecases.RenameJarUseCaseResult
 import com.ralvorio.savingsv2.common.usecases.ValidJarNameUseCase
 import com.ralvorio.savingsv2.renamejar.RenameJarModel
 import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVars
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -37,6 +39,9 @@ class ViewJarViewModel(
      */
     private val isLoading = MutableStateFlow(false)
 
+    // Signals the jars flow, after an error, to subscribe again
+    private val retryRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
     // While loading, the loaded state is hidden behind Loading
     val uiState: MutableStateFlow<ViewJarUiState> = viewJarUiRepo.observeJars()
         .map {
@@ -47,12 +52,14 @@ class ViewJarViewModel(
         }
         .combine(isLoading) { state, loading ->
             if (loading) ViewJarUiState.Loading else state
-        }.catch { e ->
+        }.retryWhen { e, _ ->
             when (e) {
                 is ViewJarUiRepoImpl.NoJarsException -> emit(ViewJarUiState.NoJars)
                 is UnexpectedResultTypeException -> emit(ViewJarUiState.Error(null))
                 else -> emit(ViewJarUiState.Error(e.message))
             }
+            retryRequests.first()
+            true
         }.onStart { viewJarUiRepo.loadJars() }
         .mutableStateIn(viewModelScope, ViewJarUiState.Loading)
 
@@ -113,6 +120,7 @@ class ViewJarViewModel(
     }
 
     fun fetchData() {
+        retryRequests.tryEmit(Unit)
         viewModelScope.launch {
             isLoading.value = true
             viewJarUiRepo.loadJars()
