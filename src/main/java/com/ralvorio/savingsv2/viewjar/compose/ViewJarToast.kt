@@ -17,7 +17,7 @@ fun ViewJarToast(
     modifier: Modifier = Modifier
 ) {
     // Visibility starts true and survives recomposition.
-    val isVisible = remember { mutableStateOf(true) }
+    val isVisible = remember(message) { mutableStateOf(true) }
     // The effect restarts whenever message changes, hiding the toast 2,000 ms after it starts.
     LaunchedEffect(message) {
         delay(2_000L)
