@@ -78,6 +78,7 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
         .asLiveData(viewModelScope.coroutineContext)
 
     private val eventLiveData = MutableLiveData<SingleEvent<CloseAccountEvent>>()
+    private var initializeCalled = false
     val events: LiveData<SingleEvent<CloseAccountEvent>> = eventLiveData
 
     fun askServiceToCloseAccount(
@@ -176,6 +177,8 @@ class CloseAccountSurveyViewModel @AssistedInject internal constructor(
     }
 
     fun initialize() {
+        if (initializeCalled) return
+        initializeCalled = true
         viewModelScope.launch {
             // A restored state already holds the options and any selection the user made, so
             // reloading them here would overwrite that selection.
