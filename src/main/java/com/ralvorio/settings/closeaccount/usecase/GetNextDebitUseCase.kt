@@ -39,8 +39,9 @@ class GetNextDebitUseCase(
                     }
 
                     else -> NextDebit.Pending(
-                        Cents(amount), ZonedDateTime.of(
+                        Cents(amount), ZonedDateTime.ofInstant(
                             LocalDateTime.ofEpochSecond(nextDate, 0, ZoneOffset.UTC),
+                            ZoneOffset.UTC,
                             ZoneId.systemDefault()
                         )
                     )

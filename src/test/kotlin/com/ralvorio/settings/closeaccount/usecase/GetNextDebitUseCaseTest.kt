@@ -59,7 +59,7 @@ class GetNextDebitUseCaseTest {
             stream = listOf(activity(DomainActivityStatus.POSTED, 200, 300), activity(DomainActivityStatus.PENDING, 900, 900)))
         debit as NextDebit.Pending
         assertEquals(Cents(5_500), debit.amountInCents)
-        assertEquals(Instant.ofEpochSecond(1_700_000_000), debit.restoreDate.toLocalDateTime().toInstant(java.time.ZoneOffset.UTC))
+        assertEquals(Instant.ofEpochSecond(1_700_000_000), debit.restoreDate.toInstant())
     }
 
     @Test
