@@ -335,11 +335,11 @@ fun tileTitleRow(
         Spacer(modifier = Modifier.width(12.dp))
 
         // Arguments here are positional, and actionTile's parameters are in a different order.
-        // actionEnabled gets verifiedBadgeVisible, verifiedBadgeVisible gets loadingMode,
+        // actionEnabled gets !verifiedBadgeVisible, verifiedBadgeVisible gets loadingMode,
         // loadingMode gets primaryBadgeVisible, and verifiedFlag gets flagMode. Reordering either
         // parameter list changes which label and badge appear.
         actionTile(
-            verifiedBadgeVisible,
+            !verifiedBadgeVisible,
             loadingMode,
             primaryBadgeVisible,
             flagMode,
