@@ -15,7 +15,7 @@ import com.ralvorio.settings.home.SettingsNavigationViewModel
 import dagger.Component
 
 @Component(
-    modules = [],
+    modules = [SettingsModule::class],
     dependencies = [
         CoreComponent::class,
         EarningsDataComponent::class,
