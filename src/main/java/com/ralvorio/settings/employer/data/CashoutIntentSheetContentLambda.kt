@@ -112,7 +112,7 @@ class CashoutIntentSheetContentLambda(
                         ) {
                             // The items sit inside FlowRow, so options that do not fit on one line
                             // wrap to the next.
-                            CashoutIntentItemsContent(uiState, onIntentClicked)
+                            CashoutIntentItemsContent(uiState, onIntentClicked)()
                         }
                         // fillMaxWidth comes after padding, so the button spans the width left
                         // inside the horizontal padding.
