@@ -49,7 +49,7 @@ internal class NativeApiSettingsEmployerRepository(
                             employerId = employerInfo.employerId,
                             employerLogo = employerInfo.employerLogo.map { it.toModel() },
                             employerName = employerInfo.employerName,
-                            timeSheetOverlay = employerInfo.timesheetOverlay.map { it.toModel() },
+                            timesheetOverlay = employerInfo.timesheetOverlay.map { it.toModel() },
                             hasProprietaryTimesheetProvider = employerInfo.hasProprietaryTimesheetProvider
                         )
                     )
