@@ -94,9 +94,9 @@ fun ActiveEarningTrackingState() {
 
 @Composable
 fun ClickableProgressBar(onProgressBarClicked: () -> Unit, progress: Float) {
-    // Only exactly 1.0f counts as complete, so 0.999f or any value above 1.0f still shows the
-    // in-progress layout with its bar.
-    val isProgressComplete = progress == 1.0f
+    // A value of 1.0f or above, or one short of 1.0f only by float rounding, counts as complete;
+    // anything lower shows the in-progress layout with its bar.
+    val isProgressComplete = progress >= 1.0f - 1e-5f
     // The click covers the whole full-width block in both states, not just the bar.
     Column(
         modifier = Modifier
