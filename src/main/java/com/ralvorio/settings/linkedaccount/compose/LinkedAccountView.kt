@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -551,7 +552,7 @@ private fun BankAccountRow(info: BankAccountInfo, onClick: () -> Unit) {
 	// Cents become a two-decimal string in the default locale: 12345 gives "123.45", shown as
 	// "Latest balance: $123.45". Locales that use a comma separator print "123,45".
 	val accountBalance =
-		String.format(Locale.getDefault(), "%.2f", info.accountBalanceInCents / 100f)
+		String.format(Locale.getDefault(), "%.2f", info.accountBalanceInCents / 100.0)
 
 	DS.renderContent(
 		properties = DSContent.Properties(
@@ -747,12 +748,15 @@ internal fun Screen(
 
 @Composable
 private fun ShowToast(message: String) {
-	// The initial state is visible, so the toast appears as soon as this enters composition.
-	val toastState = DS.rememberToastState(
-		state = DSToast.State(
-			showing = true,
+	// The initial state is visible, so the toast appears as soon as this enters composition or
+	// the message changes.
+	val toastState = key(message) {
+		DS.rememberToastState(
+			state = DSToast.State(
+				showing = true,
+			)
 		)
-	)
+	}
 
 	DS.Toast(
 		properties = DSToast.Properties(
