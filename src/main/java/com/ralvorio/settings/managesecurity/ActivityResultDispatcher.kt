@@ -86,9 +86,10 @@ class ActivityResultDispatcher(
                             input.close()
                             output.close()
                         } catch (e: Exception) {
-                            // The failure is logged, not rethrown, and onFileChosen below still
-                            // runs with filePath.
+                            // The failure is logged, not rethrown, and onFileChosen receives null.
                             LoggerManagers.getManager().logException(e, "camera.error.fetchingFromUri")
+                            chooser.onFileChosen(null)
+                            return
                         }
                     }
                     chooser.onFileChosen(filePath)
