@@ -58,10 +58,10 @@ class ManageSecurityFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Each emitted mode is passed as both the current and the next mode. Observing on
+        // Each emitted mode is passed as the current mode with no next mode. Observing on
         // viewLifecycleOwner stops delivery once the view is destroyed.
         viewModel.events.observe(viewLifecycleOwner) { mode ->
-            launchManagePin(mode, mode)
+            launchManagePin(mode, null)
         }
         viewModel.forgotPasswordEvents.observe(viewLifecycleOwner) { event ->
             ManageSecurityEventHandler(this, 1).invoke(event)

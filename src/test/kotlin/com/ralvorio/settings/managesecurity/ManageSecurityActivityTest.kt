@@ -62,7 +62,7 @@ class ManageSecurityActivityTest {
             onNodeWithTag("TAG PIN SWITCH", useUnmergedTree = true).performClick()
             waitForIdle()
             val mode = IntentKey.Settings.ManagePin.Mode.UnenrollPin
-            assertEquals(listOf(IntentKey.Settings.ManagePin(mode, mode)), asked)
+            assertEquals(listOf(IntentKey.Settings.ManagePin(mode, null)), asked)
             assertEquals(Activity::class.java.name, shadowOf(activity!!).nextStartedActivityForResult?.intent?.component?.className)
         }
     }
