@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -50,21 +51,25 @@ internal fun ManageSecurityContent(
   onPinChanged: (Boolean) -> Unit,
   onForgotPassword: () -> Unit
 ) {
-  // Built from biometricOn on each call but kept by remember. Enabled follows the same flag that
-  // decides below whether this row is shown at all.
-  val toggleState = DS.rememberToggleState(
-    state = DSToggleSwitch.State(
-      toggleState = biometricOn,
-      enabled = isBiometricAvailable
+  // Built from biometricOn and remembered until it or the availability changes. Enabled follows the
+  // same flag that decides below whether this row is shown at all.
+  val toggleState = key(biometricOn, isBiometricAvailable) {
+    DS.rememberToggleState(
+      state = DSToggleSwitch.State(
+        toggleState = biometricOn,
+        enabled = isBiometricAvailable
+      )
     )
-  )
+  }
   // The PIN switch is always enabled and, unlike the biometric one, always shown.
-  val pinToggleState = DS.rememberToggleState(
-    state = DSToggleSwitch.State(
-      toggleState = pinOn,
-      enabled = true
+  val pinToggleState = key(pinOn) {
+    DS.rememberToggleState(
+      state = DSToggleSwitch.State(
+        toggleState = pinOn,
+        enabled = true
+      )
     )
-  )
+  }
   val forgotPasswordButtonState = DS.rememberState()
 
   Column(
