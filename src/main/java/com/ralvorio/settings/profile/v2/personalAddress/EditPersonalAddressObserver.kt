@@ -38,12 +38,12 @@ class EditPersonalAddressObserver internal constructor(
                     }
                     is AddressEvent.ErrorAutocompleteEmpty -> {}
                     is AddressEvent.ErrorAutocomplete,
-                    is AddressEvent.ErrorValidation -> {
+                    is AddressEvent.ErrorValidation,
+                    is AddressEvent.ErrorValidationNull -> {
                         widget?.setLoadingStatus(false)
                         fragment.hideLoading()
                         widget?.showError(true)
                     }
-                    is AddressEvent.ErrorValidationNull -> {}
                     is AddressEvent.SuccessValidation -> {
                         widget?.setLoadingStatus(false)
                     }
