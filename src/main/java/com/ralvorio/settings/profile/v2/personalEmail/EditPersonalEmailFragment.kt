@@ -60,9 +60,11 @@ internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email
                 is PersonalEmailEditViewState.InvalidEmail -> state.errorMessage.getString(requireContext())
             }
 
-            // Only ValidEmail changes the button; InvalidEmail leaves it as it was.
+            // ValidEmail sets the button from its state; InvalidEmail disables it.
             if (state is PersonalEmailEditViewState.ValidEmail) {
                 binding.submitButton.isEnabled = state.ctaEnabled
+            } else if (state is PersonalEmailEditViewState.InvalidEmail) {
+                binding.submitButton.isEnabled = false
             }
         }
 
@@ -94,12 +96,12 @@ internal class EditPersonalEmailFragment : Fragment(R.layout.fragment_edit_email
             }
         }
 
+        binding.emailLayout.setFilters(arrayOf(WhitespaceInputFilter()))
+
         // Seed the field from the argument only on first creation, so text restored after
         // recreation is not overwritten.
         if (savedInstanceState == null) {
             binding.emailLayout.run {
-                setFilters(arrayOf(WhitespaceInputFilter()))
-
                 // The text watcher is already registered, so this initial text reaches the view
                 // model too. A missing or non-String argument gives setText(null), leaving the
                 // field empty.
