@@ -69,7 +69,8 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
             } else {
                 View.VISIBLE
             },
-            confirmationId,
+            savedStateHandle.get<PersonalEmailVerificationViewState>("state")?.cachedConfirmationId
+                ?: confirmationId,
             View.GONE,
             View.VISIBLE
         )
