@@ -71,12 +71,8 @@ public final class PersonalPhoneClickListener implements View.OnClickListener {
                     String phoneNumber = phone.getPhone();
                     // A ValidPhone whose number is null is skipped as well.
                     if (phoneNumber != null) {
-                        androidx.lifecycle.viewmodel.internal.a scope = ViewModelKt.getViewModelScope(model);
-                        PersonalPhoneEditViewModel$sendVerification$1 block = new PersonalPhoneEditViewModel$sendVerification$1(model,
-                                phoneNumber, null);
-                        // Runs on the view model's dispatcher, whereas the resend path passes null
-                        // for the context.
-                        BuildersKt.launch(scope, model.dispatcher, CoroutineStart.DEFAULT, block);
+                        // Runs on the view model's dispatcher, which sendVerification launches on.
+                        model.sendVerification(phoneNumber);
                     }
                 }
                 return;
