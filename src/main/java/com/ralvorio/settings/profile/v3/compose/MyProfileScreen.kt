@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -64,9 +65,11 @@ fun MyProfileScreen(
       )
     }
     is Result.Failure -> {
-      // This runs during composition, so onError can fire again on every recomposition while the
-      // state stays a Failure.
-      onError(profileItem.error)
+      // This runs as an effect keyed on the failure, so onError fires once per failure and not
+      // again on recomposition.
+      LaunchedEffect(profileItem) {
+        onError(profileItem.error)
+      }
     }
     is Loadable.Loading -> {
       // Centers the spinner over the whole screen while the profile loads.
