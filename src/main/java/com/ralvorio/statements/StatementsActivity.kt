@@ -87,9 +87,9 @@ class StatementsActivity : AppCompatActivity() {
             setDisplayShowHomeEnabled(true)
         }
 
-        // This branch runs on every onCreate, recreation included, and posts the navigation event
-        // again each time.
-        if (intent.hasExtra(EXTRA_STATEMENTS_SCREEN)) {
+        // This branch runs only on first creation; on recreation the fragment manager restores
+        // the shown fragment.
+        if (savedInstanceState == null && intent.hasExtra(EXTRA_STATEMENTS_SCREEN)) {
             // A present extra that is not a StatementsScreen is an error rather than a fallback to
             // the product list.
             val screen = intent?.extras?.get(EXTRA_STATEMENTS_SCREEN) as? StatementsScreen ?: throw RalvorioException(
