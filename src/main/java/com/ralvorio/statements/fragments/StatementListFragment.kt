@@ -110,7 +110,7 @@ class StatementListFragment : Fragment(), RalvorioModalDialog.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered before getStatements below so that the result of that request is observed.
-        viewModel.statementsLiveData.observeSingleEvent(this) {
+        viewModel.statementsLiveData.observeSingleEvent(viewLifecycleOwner) {
             // The spinner is hidden for every state, including the ignored ones.
             binding.loading.visibility = View.GONE
             when (it) {
