@@ -76,7 +76,7 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
     private lateinit var broadcastReceiver: DownloadFormUseCaseV2.OnDownloadComplete
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvent)
         viewModel.downloadPDF()
@@ -122,6 +122,9 @@ class StatementPreviewFragment: Fragment(), DownloadFormUseCaseV2.DownloadCallba
                 val statementFileName = event.fileName + " " + event.productName
                 val productDescription = event.productName + " Statement"
                 DownloadFormUseCaseV2.enqueueDownload(event.accessToken, event.url, statementFileName, productDescription, requireContext())
+                if (::broadcastReceiver.isInitialized) {
+                    Try { requireContext().unregisterReceiver(broadcastReceiver) }
+                }
                 broadcastReceiver = DownloadFormUseCaseV2.OnDownloadComplete(this)
                 ContextRegisterReceiverUtil.compatRegisterReceiver(
                     context,
