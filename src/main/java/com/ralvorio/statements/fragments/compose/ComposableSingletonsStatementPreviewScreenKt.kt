@@ -1,8 +1,8 @@
 package com.ralvorio.statements.fragments.compose
 
-import android.content.res.Resources
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.statements.R
 import com.ralvorio.statements.viewmodel.StatementPreviewViewState
@@ -36,13 +36,14 @@ fun septemberErrorPreview() {
  */
 @Composable
 fun augustDataPreview() {
+    val resources = LocalContext.current.resources
     themedSurface {
         StatementPreviewContent(
             StatementPreviewViewState.Data(
                 "August 2023", listOf(
                     BitmapFactory.decodeResource(
-                        Resources.getSystem(), R.drawable.ui_error_face
-                    ), BitmapFactory.decodeResource(Resources.getSystem(), R.drawable.ui_error_face)
+                        resources, R.drawable.ui_error_face
+                    ), BitmapFactory.decodeResource(resources, R.drawable.ui_error_face)
                 )
             ), { }, { })
     }
