@@ -69,8 +69,10 @@ class RecurringTransferOutActivity : AppCompatActivity(R.layout.activity_recurri
         }
 
         // The value prop screen is added after the observer is registered.
-        transact(tag = "RecurringTransferOutValuePropFragment") {
-            replace(R.id.fragment_container, RecurringTransferOutValuePropFragment(), "RecurringTransferOutValuePropFragment")
+        if (savedInstanceState == null) {
+            transact(tag = "RecurringTransferOutValuePropFragment") {
+                replace(R.id.fragment_container, RecurringTransferOutValuePropFragment(), "RecurringTransferOutValuePropFragment")
+            }
         }
     }
 
