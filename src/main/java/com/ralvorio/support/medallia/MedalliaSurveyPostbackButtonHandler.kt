@@ -96,7 +96,7 @@ class MedalliaSurveyPostbackButtonHandler(
         }
 
         if (postbackJsonMap != null) {
-            val medalliaFormId = postbackJsonMap.get(CUSTOM_MEDALLIA_FORM_ID_FIELD) as String?
+            val medalliaFormId = postbackJsonMap.get(CUSTOM_MEDALLIA_FORM_ID_FIELD) as? String
             if (!medalliaFormId.isNullOrEmpty()) {
                 // The whole payload map is passed as metadata, including the form id key itself.
                 // It is set before show so it is already in place when the form is requested.
