@@ -1,5 +1,6 @@
 package com.ralvorio.support.survey.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -84,7 +85,11 @@ class FeedBackSurveyActivity : ComponentActivity() {
             putExtra(Intent.EXTRA_SUBJECT, "subject")
             putExtra(Intent.EXTRA_EMAIL, arrayOf(mailto))
         }
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (e: ActivityNotFoundException) {
+            // No email app is installed; nothing to open.
+        }
     }
 
     companion object
