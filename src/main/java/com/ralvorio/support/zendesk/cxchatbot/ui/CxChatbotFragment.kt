@@ -76,6 +76,7 @@ class CxChatbotFragment :
         // Passing null drops every pending callback and message on the adapter's handler, so none
         // of them runs after this view is destroyed.
         listAdapter?.handler?.removeCallbacksAndMessages(null)
+        listAdapter = null
     }
 
     override fun onResume() {
@@ -156,7 +157,7 @@ class CxChatbotFragment :
         // on screen.
         viewModel.chatbotState.observe(viewLifecycleOwner) { state ->
             if (state is CxChatbotViewState.ChatbotActive) {
-                listAdapter?.submitList(state.messages)
+                listAdapter?.submitList(state.messages.toMutableList())
                 binding.clInitFailed.visibility = View.GONE
                 binding.rvChat.visibility = View.VISIBLE
                 binding.clInputMessage.visibility = View.VISIBLE
@@ -189,7 +190,7 @@ class CxChatbotFragment :
                 binding.tvFailedMessage.setText(state.message)
                 setEscalateButton(state.escalateButtonStatus)
             } else if (state is CxChatbotViewState.ChatbotEnded) {
-                listAdapter?.submitList(state.messages)
+                listAdapter?.submitList(state.messages.toMutableList())
                 binding.clInitFailed.visibility = View.GONE
                 binding.rvChat.visibility = View.VISIBLE
                 binding.clInputMessage.visibility = View.GONE
