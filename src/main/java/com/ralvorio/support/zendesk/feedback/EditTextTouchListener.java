@@ -22,7 +22,6 @@ public final class EditTextTouchListener implements View.OnTouchListener {
         // event itself.
         if ((motionEvent.getAction() & 255) == 1) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
-        } else {
             this.editText.performClick();
         }
         return false;
