@@ -75,6 +75,7 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
             dispatcher.addCallback(viewLifecycleOwner) {
                 // enable the default handling, which is to exit or go back
                 isEnabled = false
+                dispatcher.onBackPressed()
             }
         }
     }
