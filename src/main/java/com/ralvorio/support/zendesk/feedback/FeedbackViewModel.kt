@@ -113,7 +113,7 @@ internal class FeedbackViewModel(
                     "context" to shareFeedbackDto?.firstTagOrEmpty(),
                 ),
             )
-            viewState.update { it.copy(showRateLimitExceeded = false, feedbackContentEnabled = false) }
+            viewState.update { it.copy(showRateLimitExceeded = true, feedbackContentEnabled = false) }
             mutableEvents.setSingleEventValue(FeedbackEvent.RateLimitExceeded)
         }
     }
@@ -172,6 +172,11 @@ internal class FeedbackViewModel(
     }
 
     fun onSubmitFeedback(feedback: String, chatTags: List<String>?, isIdea: Boolean) {
+        if (feedbackAttemptCount >= DEFAULT_EXCEEDED_COUNT) {
+            viewState.update { it.copy(showRateLimitExceeded = true, feedbackContentEnabled = false) }
+            mutableEvents.setSingleEventValue(FeedbackEvent.RateLimitExceeded)
+            return
+        }
         viewModelScope.launch {
             mutableEvents.setSingleEventValue(FeedbackEvent.ShowLoading)
             viewState.update { it.copy(isLoading = true) }
@@ -317,9 +322,9 @@ internal class FeedbackViewModel(
             // This runs as soon as createRequest returns, before either callback fires. The date
             // and count are therefore stored whether the request later succeeds or fails.
             sharedPrefsRepository.putDate(KEY_LAST_FEEDBACK_SUB_DATE, Calendar.getInstance().time)
-            // The stored value is one more than the count read, or reset, when this instance was
-            // built.
-            sharedPrefsRepository.putInt(KEY_FEEDBACK_ATTEMPT_COUNT, feedbackAttemptCount + 1)
+            // The in-memory count goes up by one for each submission, and the new value is stored.
+            feedbackAttemptCount += 1
+            sharedPrefsRepository.putInt(KEY_FEEDBACK_ATTEMPT_COUNT, feedbackAttemptCount)
         }
     }
 
