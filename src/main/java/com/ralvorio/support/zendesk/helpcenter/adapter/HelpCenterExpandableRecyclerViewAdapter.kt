@@ -64,6 +64,8 @@ class HelpCenterExpandableRecyclerViewAdapter(internal val viewModel: HelpCenter
                     holder.animateExpansionIcon(item.isExpanded, true)
                     submitList(currentList)
                 }
+            } else {
+                holder.itemView.setOnClickListener(null)
             }
             holder.arrowView.visibility = if (item.collapsible) View.VISIBLE else View.GONE
         } else if (holder is SectionViewHolder) {
