@@ -15,16 +15,16 @@ class HelpCenterFragmentHandler(
     override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
-                // Each emitted state builds and attaches a fresh adapter before submitting the
-                // list, so the previous adapter is replaced every time.
+                // Each emitted state reuses the attached adapter, building and attaching one only
+                // when none is present, before submitting the list.
                 val viewState = input as HelpCenterViewState
                 with(fragment.binding) {
                     viewState.apply {
                         contentContainer.visibility = noSearchResultsVisible
-                        val adapter = HelpCenterExpandableRecyclerViewAdapter(
-                            fragment.viewModel
-                        )
-                        articleList.adapter = adapter
+                        val adapter = (articleList.adapter as? HelpCenterExpandableRecyclerViewAdapter)
+                            ?: HelpCenterExpandableRecyclerViewAdapter(
+                                fragment.viewModel
+                            ).also { articleList.adapter = it }
                         adapter.submitList(articleItems)
                     }
                 }
