@@ -154,7 +154,7 @@ fun ColumnScope.ArticleHeader(state: HelpCenterViewState) {
             factory = { context -> WebView(context) },
             modifier = Modifier.padding(top = DS.spacing.vertical.medium).padding(horizontal = DS.spacing.component.xLarge),
             update = { webView ->
-                webView.loadData(state.currentArticle?.content.orEmpty(), "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, state.currentArticle?.content.orEmpty(), "text/html", "UTF-8", null)
             },
         )
     }
