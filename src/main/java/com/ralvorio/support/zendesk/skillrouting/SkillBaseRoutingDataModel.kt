@@ -68,7 +68,7 @@ object SkillBaseRoutingDataModel {
         defaultDepartmentSkillMapping,
         "cxc_skill_based_departments_skillz_mapping",
         content,
-        object : TypeToken<Map<Int, String>>() {}.type
+        object : TypeToken<Map<String, String>>() {}.type
     )
 
     private var defaultPrechatEnabled = false
