@@ -86,7 +86,9 @@ class SkillBaseRoutingViewModel @AssistedInject constructor(
         }
         .asLiveData(viewModelScope.coroutineContext)
 
-    private val _skillBasedTouringState = MutableStateFlow(SkillBasedRoutingFormState())
+    private val _skillBasedTouringState = MutableStateFlow(
+        savedStateHandle.get<Parcelable>(KEY_SBR_STATE) as? SkillBasedRoutingFormState ?: SkillBasedRoutingFormState()
+    )
     private var formScreenState by ParcelableStateDelegate(
         savedStateHandle.get<Parcelable>(KEY_SBR_STATE),
         savedStateHandle,
