@@ -230,9 +230,9 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
                             )
                         }
                     }
-                    // Reset after every state so a survey screen or dialog is handled once and not
+                    // Reset after every state except Loading so a survey screen or dialog is handled once and not
                     // shown again when collection restarts on returning to STARTED.
-                    viewModel.resetToDefaultState()
+                    if (state !is SuncoConversationViewState.Loading) viewModel.resetToDefaultState()
                 }
             }
         }
