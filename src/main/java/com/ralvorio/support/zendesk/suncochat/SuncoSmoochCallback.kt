@@ -45,10 +45,9 @@ class SuncoSmoochCallback<T>(private val mode: Int, private val ctx: Any, privat
         }
       }
       else -> {
-        // Chat is marked enabled before the status is checked, so it stays enabled even when init
-        // fails.
-        SuncoChatConfig.chatEnabled = true
+        // Chat is marked enabled only when init succeeds.
         val status = response.data as InitializationStatus?
+        SuncoChatConfig.chatEnabled = status == InitializationStatus.SUCCESS
         if(status == InitializationStatus.SUCCESS) {
           Smooch.setConversationDelegate(SuncoConversationDelegate(ctx as TrackingManager))
           return
