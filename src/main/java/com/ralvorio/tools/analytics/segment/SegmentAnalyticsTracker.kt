@@ -274,7 +274,9 @@ class SegmentAnalyticsTracker(
     override fun setScreen(screenName: String) {
         // delegate to segment as well
         val context = contextProvider()
-        SegmentTracker.identify(screenName, Traits(), context)
+        if (SegmentTracker.initialized.get()) {
+            Analytics.with(context.applicationContext).screen(screenName)
+        }
         com.amplitude.api.Amplitude.getInstance().logEvent(screenName)
     }
 
