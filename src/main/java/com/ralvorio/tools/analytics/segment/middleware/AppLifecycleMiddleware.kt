@@ -41,7 +41,7 @@ internal class AppLifecycleMiddleware(private val applicationContext: Context) :
                     }
                 }
 
-                val trackPayloadBuilder = trackPayload.toBuilder().context(payloadProperties)
+                val trackPayloadBuilder = trackPayload.toBuilder().properties(payloadProperties)
                 chain.proceed(trackPayloadBuilder.build())
             }
 
