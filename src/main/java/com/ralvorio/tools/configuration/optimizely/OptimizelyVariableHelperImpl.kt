@@ -15,7 +15,7 @@ class OptimizelyVariableHelperImpl(
     private val userId: String
 ) : OptimizelyVariableHelper {
 
-    private val colorPattern = "^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})".toRegex()
+    private val colorPattern = "^#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})$".toRegex()
     private val featureCache = mutableMapOf<String, Boolean>()
 
     override fun getBoolean(variable: OptimizelyVariable): Boolean? =
