@@ -46,7 +46,7 @@ class DatadogRumTraceManager(
     /**
      * A set, so adding the same listener twice registers it once.
      */
-    private val actionListeners = mutableSetOf<RumActionListener>()
+    private val actionListeners: MutableSet<RumActionListener> = ConcurrentHashMap.newKeySet()
     /**
      * Lazy, so the provider is only asked when addTraceToActiveView or reset first runs.
      */
