@@ -123,8 +123,11 @@ data class UserViewedScreenParameters(
          */
         @SerializedName("py01-selectPayrollTransactionScreen")
         Py01MinusSelectPayrollTransactionScreen("py01-selectPayrollTransactionScreen"),
+        @SerializedName("Play Store Page")
         PlayStorePage("Play Store Page"),
+        @SerializedName("Attempting To Show Rating Dialog")
         AttemptingToShowRatingDialog("Attempting To Show Rating Dialog"),
+        @SerializedName("Star Rating Dialog")
         StarRatingDialog("Star Rating Dialog"),
         @SerializedName("Credit Monitoring Details screen")
         CreditMonitoringDetailsScreen("Credit Monitoring Details screen"),
