@@ -25,6 +25,6 @@ class InitializerPerformanceTracerImpl(
      * Hands the recorded durations to the caller and forgets them, so each is reported once.
      */
     fun clearAndGetInitializerTimes(): Map<String, Long> =
-        durations.toMap().also { taken -> taken.keys.forEach { durations.remove(it) } }
+        durations.toMap().also { taken -> taken.forEach { (name, value) -> durations.remove(name, value) } }
 
 }
