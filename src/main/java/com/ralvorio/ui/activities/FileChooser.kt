@@ -49,12 +49,12 @@ class FileChooser(
         ) {
             // Cancellation also reaches the else branch, because parseResult then returns a null
             // intent.
-            if (it.second != null) {
+            if (it.second?.data != null) {
                 it.second?.also { imageUri ->
                     activityResultCallback(imageUri.data.toString())
                 }
             } else {
-                val file = File(currentPhotoPath)
+                val file = File(currentPhotoPath ?: return@register)
                 // The camera writes into the temp file, so zero length means nothing was captured
                 // and the empty file is removed.
                 if (file.length() == 0L) {
