@@ -31,6 +31,7 @@ class FragWebViewClient(
      * false on the next onPageFinished.
      */
     private var redirectPending = false
+    private var hideTimer: CountDownTimer? = null
 
     override fun onPageCommitVisible(
         view: WebView,
@@ -88,6 +89,7 @@ class FragWebViewClient(
         favicon: Bitmap?
     ) {
         super.onPageStarted(view, url, favicon)
+        hideTimer?.cancel()
         progressBar?.visibility = View.VISIBLE
         // Cleared on every start so a finish from an earlier page can't count for this one.
         pageFinished = false
@@ -101,7 +103,8 @@ class FragWebViewClient(
         if (!redirectPending) pageFinished = true
         
         // Add a timed task to hide the loading spinner on a 500 mil delay
-        object : CountDownTimer(500, 500) {
+        hideTimer?.cancel()
+        hideTimer = object : CountDownTimer(500, 500) {
             override fun onTick(millisUntilFinished: Long) {
                 // Do nothing
             }
