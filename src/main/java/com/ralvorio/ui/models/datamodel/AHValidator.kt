@@ -8,7 +8,7 @@ object AHValidator {
      * Example: "Jo Ann" matches. "J" fails, because the first run needs two or more characters
      * with no spaces.
      */
-    const val nameValidatorDZ = "^[a-zA-Z,.'-]{2,}([ a-zA-Z,.'-]{1,})*$"
+    const val nameValidatorDZ = "^[a-zA-Z,.'-]{2}[ a-zA-Z,.'-]*$"
     /**
      * nameValidatorDZ is passed as the default for key act_regex_name_validator.
      */
