@@ -55,7 +55,7 @@ class WithdrawSuccessActivity : AppCompatActivity() {
     private fun setupMessage(amountWithdrawn: Cents, withdrawInfo: WithdrawDetailsResponse?) {
         val textMessage = findViewById<TextView>(R.id.text_message)
 
-        val confirmation = withdrawInfo?.toReadableConfirmationString(this, amountWithdrawn)
+        val confirmation = withdrawInfo?.toReadableConfirmationString(this, amountWithdrawn) ?: ""
         val faqButtonText = getString(R.string.withdraw_success_message_clickable_text)
         val message = SpannableString(getString(R.string.withdraw_success_message, confirmation, faqButtonText))
 
