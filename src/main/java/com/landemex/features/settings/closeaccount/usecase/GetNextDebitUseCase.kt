@@ -83,10 +83,11 @@ class GetNextDebitUseCase(
     }
 
     private fun Long.toZonedDateTime(): ZonedDateTime {
-        // The value is read as epoch seconds, and its UTC clock fields are tagged with the device
-        // zone; 86400 gives 1970-01-02T00:00 local.
-        return ZonedDateTime.of(
+        // The value is read as epoch seconds, and that instant is shown in the device zone;
+        // 86400 gives 1970-01-02T00:00 UTC.
+        return ZonedDateTime.ofInstant(
             LocalDateTime.ofEpochSecond(this, 0, ZoneOffset.UTC),
+            ZoneOffset.UTC,
             ZoneId.systemDefault()
         )
     }
