@@ -19,9 +19,11 @@ class FragWebViewClient(var progressBar: ProgressBar?) : WebViewClientCompat() {
      */
     protected var redirect = false
     protected var finished = false
+    private var hideTimer: CountDownTimer? = null
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
+        hideTimer?.cancel()
         progressBar?.visibility = View.VISIBLE
         // A new load clears finished, so a URL override before the next finish counts as a
         // redirect.
@@ -44,7 +46,8 @@ class FragWebViewClient(var progressBar: ProgressBar?) : WebViewClientCompat() {
         if (!redirect) finished = true
 
         // the progress bar will be shown until 500ms after the web page is finished
-        object : CountDownTimer(500, 500) {
+        hideTimer?.cancel()
+        hideTimer = object : CountDownTimer(500, 500) {
             /**
              * Only the 500 ms onFinish callback is used.
              */
