@@ -15,6 +15,7 @@ import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.promotions.domain.models.PlacementId
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetMarketplaceListingPropertiesUseCaseImpl(
     private val cashbackRewardsRepo: CashbackRewardsUiStateRepo,
@@ -51,6 +52,8 @@ class GetMarketplaceListingPropertiesUseCaseImpl(
                     putAll(previDeferred.await())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.logWarningWithCause("GetMarketplaceListingPropertiesUseCase failed", e)
             // Callers get an empty map on failure, never a partial one.
