@@ -87,11 +87,16 @@ class PromotionCarouselCardProvider(
                 )
                 flow<PromotionCarouselCardModel> {
                     emit(PromotionCarouselCardModel.Loading)
-                    when (val result = getPromotionsUseCase.execute(
-                        versionName,
-                        PlacementId.HomeScreenCard,
-                        null
-                    )) {
+                    when (val result = try {
+                        getPromotionsUseCase.execute(
+                            versionName,
+                            PlacementId.HomeScreenCard,
+                            null
+                        )
+                    } catch (e: CancellationException) {
+                        rumTraceManager.stopTrace("carousel_home_screen")
+                        throw e
+                    }) {
                         is Try.Success -> {
                             val placement = result.value
                             lastFetchMillis.set(clockProvider.clock().millis())
