@@ -32,7 +32,7 @@ private class SendInviteAction(
 
         // Items are matched by equality. Every entry equal to item becomes Invited, and all other
         // entries are kept unchanged.
-        val updatedContacts = currentContactList.map {
+        val updatedContacts = viewModel.cachedAddressBookData.value.contacts.map {
             if (it == item) {
                 it.copy(inviteStatus = InviteStatus.Invited)
             } else it

@@ -16,7 +16,7 @@ internal suspend fun AddressBookReferralViewModel.sendInvite(
     markContactInvited(contact)
 
     // update the address book contact in memory with invite status
-    val updatedContacts = contacts.map { ab ->
+    val updatedContacts = (addressBookItems ?: contacts).map { ab ->
         if (ab == contact) {
             ab.copy(inviteStatus = InviteStatus.Invited)
         } else {
