@@ -32,27 +32,23 @@ class `AddressbookReferralFragment$setupObservers$1`(@JvmField val fragment: Add
     if (state.emptyToastVisibility == null && state.errorToastVisibility == null) {
       return
     }
-    val emptyToastVisibility: Int? = state.emptyToastVisibility
-    // 8 is View.GONE. If either visibility is GONE, execution drops through to the hide path
-    // below.
-    if (emptyToastVisibility == null || emptyToastVisibility != 8) {
-      val errorToastVisibility: Int? = state.errorToastVisibility
-      if (errorToastVisibility == null || errorToastVisibility != 8) {
-        val alertToast: AlertView = AddressbookReferralFragment.getBinding(this.fragment).alertToast
-        val emptyToastVisibility1: Int? = state.emptyToastVisibility
-        // Empty data is chosen only when emptyToastVisibility is 0 (View.VISIBLE). Null or any
-        // other value falls back to the error data.
-        alertToast.data = when {
-          emptyToastVisibility1 != null && emptyToastVisibility1 == 0 -> AddressbookReferralFragment.emptyAlertToastData
-          else -> AddressbookReferralFragment.errorAlertToastData
-        }
-        // The view is refreshed after data is assigned and before show(). The view model hears
-        // about it only after the toast is shown.
-        AlertView.refreshView(alertToast)
-        AddressbookReferralFragment.getBinding(this.fragment).alertToast.show()
-        this.fragment.viewModel.alertToastShown()
-        return
+    // 8 is View.GONE. Only when both visibilities are GONE does execution drop through to the hide
+    // path below.
+    if (state.emptyToastVisibility != 8 || state.errorToastVisibility != 8) {
+      val alertToast: AlertView = AddressbookReferralFragment.getBinding(this.fragment).alertToast
+      val emptyToastVisibility1: Int? = state.emptyToastVisibility
+      // Empty data is chosen only when emptyToastVisibility is 0 (View.VISIBLE). Null or any
+      // other value falls back to the error data.
+      alertToast.data = when {
+        emptyToastVisibility1 != null && emptyToastVisibility1 == 0 -> AddressbookReferralFragment.emptyAlertToastData
+        else -> AddressbookReferralFragment.errorAlertToastData
       }
+      // The view is refreshed after data is assigned and before show(). The view model hears
+      // about it only after the toast is shown.
+      AlertView.refreshView(alertToast)
+      AddressbookReferralFragment.getBinding(this.fragment).alertToast.show()
+      this.fragment.viewModel.alertToastShown()
+      return
     }
     AddressbookReferralFragment.getBinding(this.fragment).alertToast.hide()
     this.fragment.viewModel.alertToastHidden()
