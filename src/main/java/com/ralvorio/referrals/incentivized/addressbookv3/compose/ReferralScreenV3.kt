@@ -252,6 +252,7 @@ fun AddressBookReferralSearchView(
                 // Clearing the text forwards the empty query first and then leaves search through
                 // the same path as the back button.
                 if (text.isEmpty()) {
+                    searchJob?.cancel()
                     onSearchTextChanged(text)
                     onBackClick()
                 } else {
