@@ -28,7 +28,7 @@ data class TipJar(
             // A zero or negative goal would divide by zero or flip the sign, so 100 is used instead.
             val denominator = if (goalAmount.value <= 0) 100 else goalAmount.value
             var progress = balanceAmount.value.toFloat() / denominator
-            if (progress >= 100) progress = 100f
+            if (progress >= 1) progress = 1f
             return progress
         }
 
