@@ -89,7 +89,9 @@ class SavingsOnboardingFragment : Fragment(R.layout.fragment_onboarding_legacy) 
         textTermsAndConditions.movementMethod = LinkMovementMethod.getInstance()
 
         val tabLayout = view.findViewById<TabLayout>(R.id.tablayout)
-        TabLayoutMediator(tabLayout, viewPager) { tab, _ -> viewPager.setCurrentItem(tab.position, true) }.attach()
+        TabLayoutMediator(tabLayout, viewPager) { _, _ ->
+            // Tabs only indicate pages; the pager is not moved while the tabs are built.
+        }.attach()
 
         viewModel.stateLiveData.nonNullObserve(viewLifecycleOwner, ::renderState)
         viewModel.eventsLiveData.observeSingleEvent(viewLifecycleOwner, ::onEvent)

@@ -14,14 +14,12 @@ public final class TipJarsTabConfigurator implements l {
     }
 
     /**
-     * Called once per tab. It forwards the tab's b field and true to the pager held since
-     * construction.
+     * Called once per tab while the tabs are built.
      */
     @Override
     public final void b(h tab, int n) {
         TipJarsFragment.Companion companion;
-        TipJarsTabConfigurator tipJarsTabConfigurator = this;
         companion = TipJarsFragment.Companion;
-        tipJarsTabConfigurator.viewPager.b(tab.b, true);
+        // Tabs only indicate pages; the pager is not moved while the tabs are built.
     }
 }
