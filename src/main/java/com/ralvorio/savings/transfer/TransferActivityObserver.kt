@@ -31,10 +31,10 @@ internal fun observeViewModel(activity: TransferActivity) {
 
     viewModel.stateLiveData observe { state ->
         with(activity) {
-            titleView?.text = state.fromTipJarName
-            subtitleView?.text = state.fromTipJarBalance
-            amountView?.text = state.toTipJarName
-            balanceView?.text = state.toTipJarBalance
+            titleView?.text = state.toTipJarName
+            subtitleView?.text = state.toTipJarBalance
+            amountView?.text = state.fromTipJarName
+            balanceView?.text = state.fromTipJarBalance
 
             // The empty-amount error takes precedence over the too-high error; with neither flag
             // set the message is cleared.
