@@ -1,6 +1,7 @@
 package com.ralvorio.savingsv2
 
 import android.app.Activity
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.bankconnection.BankConnectionActivity
 import com.ralvorio.bankconnection.di.BankConnectionRoutingModule
@@ -19,7 +20,14 @@ import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepo
 import com.ralvorio.kmp.savingsv2.repo.SavingsJarRepoResult
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
+import com.ralvorio.core.Try
+import com.ralvorio.core.exceptions.RalvorioException
+import com.ralvorio.data.home.model.DebitCardVerificationStatus
+import com.ralvorio.data.home.model.UserFinanceModel
+import com.ralvorio.data.home.model.UserInfoModel
+import com.ralvorio.data.savingsv2.repo.AutoSaveRepo
 import com.ralvorio.savingsv2.autosave.SetUpAutoSaveFragment
+import com.ralvorio.savingsv2.autosave.SetUpAutoSaveInteractionEvent
 import com.ralvorio.savingsv2.autosave.SetUpAutoSaveUiState
 import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankAccount
 import com.ralvorio.data.bankorchestration.models.BankOrchestrationBankAccountType
@@ -31,6 +39,7 @@ import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepo
 import com.ralvorio.kmp.savingsv2.repo.TransferDetailsRepoResult
 import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountFragment
 import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountInteractionEvent
+import com.ralvorio.savingsv2.enterjaramount.EnterJarAmountUiState
 import com.ralvorio.savingsv2.routing.ParcelableNavigationFlow
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationFragment
 import com.ralvorio.savingsv2.transferconfirmation.TransferConfirmationInteractionEvent
@@ -39,7 +48,12 @@ import com.ralvorio.savingsv2.transfersuccess.TransferSuccessFragment
 import com.ralvorio.savingsv2.transfersuccess.TransferSuccessInteractionEvent
 import com.ralvorio.savingsv2.transfersuccess.TransferSuccessViewModel
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -54,6 +68,7 @@ import java.lang.reflect.Proxy
 
 // SavingsV2Activity started as its resolver (SavingsV2RoutingModule's entry for the key) starts it, on the real DaggerSavingsV2InternalComponent that its
 // injector builds; the savings, bank and home data components (the outside services) are fakes: one ghost jar, the bank and home data still loading.
+@OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class SavingsV2ActivityTest {
@@ -92,6 +107,39 @@ class SavingsV2ActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
+    // A jar's auto-save opened from its view-jar screen, with the bank linked and the employer known: when turning it off
+    // fails, Retry turns it off again (it doesn't switch auto-save on).
+    @Test
+    fun retryAfterAFailedTurnOffTurnsAutoSaveOffAgain() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        RoutingComponent.init(emptyList())
+        val jar = Jar("jar-1", "Trip", Money.Cents(0), Money.Cents(0), autoSaveOn = true, autoSaveAmount = Money.Cents(1000))
+        val jars = fake<SavingsJarRepo>("getSavingsJar" to SavingsJarRepoResult.GetSavingsJarResult(jar))
+        val bank = fake<BankOrchestrationExternalRepository>("getBankConnectionsFlow" to MutableStateFlow(linkedBank()))
+        val home = fake<HomeRepository>("getBankConnection" to flowOf(UserInfoState.Data(UserInfoModel(false, false, false, false, employerName = "Acme"))),
+            "getHomeState" to flowOf(UserFinanceState.Data(UserFinanceModel(false, DebitCardVerificationStatus.Verified, false, false, 0, 0, false, false, nextPayDate = 0L))))
+        val sent = mutableListOf<String>()
+        val autoSave = Proxy.newProxyInstance(AutoSaveRepo::class.java.classLoader, arrayOf(AutoSaveRepo::class.java)) { _, m, _ ->
+            sent += m.name; Try.Failure(RalvorioException("down"))
+        } as AutoSaveRepo
+        app.componentManager.register(fake<SavingsV2DataComponent>("getSavingsJarRepo" to jars, "getAutoSaveRepo" to autoSave))
+        app.componentManager.register(fake<BankOrchestrationDataComponent>("getBankOrchestrationExternalRepository" to bank))
+        app.componentManager.register(fake<HomeDataComponent>("getHomeRepository" to home))
+        app.componentManager.register(fake<LibConfigVarsComponent>())
+
+        val activity = Robolectric.buildActivity(SavingsV2Activity::class.java, SavingsV2Activity.createIntent(app, ParcelableNavigationFlow.AutoSave("jar-1", false)))
+            .create().start().get()
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        looper.idle()
+        val viewModel = (screen(activity) as SetUpAutoSaveFragment).setUpAutoSaveViewModel
+        viewModel.handleEvents(SetUpAutoSaveInteractionEvent.TurnOffAutoSaveClicked)
+        looper.idle()
+        assertTrue(viewModel.uiState.value is SetUpAutoSaveUiState.Error)
+        viewModel.handleEvents(SetUpAutoSaveInteractionEvent.ErrorModalRetryClicked)
+        looper.idle()
+        assertEquals(listOf("disableAutoSave", "disableAutoSave"), sent)
+    }
+
     // Config vars (and what they hold) answer as fakes of their own types, so the screens' defaults apply.
     private fun fakeOf(type: Class<*>): Any? = if (!type.isInterface || type.name.startsWith("java") || type.name.startsWith("kotlin")) null
         else Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ -> if (m.returnType == String::class.java) "" else fakeOf(m.returnType) }
@@ -104,7 +152,11 @@ class SavingsV2ActivityTest {
     }
 
     // The withdrawal flow over a jar and (unless given other bank connections) a linked bank.
-    private fun startWithdrawal(vararg jarAnswers: Pair<String, Any>, connections: MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>> = MutableStateFlow(linkedBank())): SavingsV2Activity {
+    private fun startWithdrawal(vararg jarAnswers: Pair<String, Any>, connections: MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>> = MutableStateFlow(linkedBank())): SavingsV2Activity =
+        Robolectric.buildActivity(SavingsV2Activity::class.java, withdrawalIntent(*jarAnswers, connections = connections)).create().start().get()
+
+    // The withdrawal flow's start intent, its outside services registered as fakes.
+    private fun withdrawalIntent(vararg jarAnswers: Pair<String, Any>, connections: MutableStateFlow<Loadable<List<BankOrchestrationBankConnectionModel>>> = MutableStateFlow(linkedBank())): Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(listOf(BankConnectionRoutingModule))
         val jar = Jar("jar-1", "Trip", Money.Cents(50000), Money.Cents(0))
@@ -116,8 +168,7 @@ class SavingsV2ActivityTest {
         app.componentManager.register(fake<HomeDataComponent>("getHomeRepository" to fake<HomeRepository>()))
         app.componentManager.register(fakeOf(LibConfigVarsComponent::class.java) as LibConfigVarsComponent)
 
-        return Robolectric.buildActivity(SavingsV2Activity::class.java, SavingsV2Activity.createIntent(app, ParcelableNavigationFlow.Withdrawal("jar-1")))
-            .create().start().get()
+        return SavingsV2Activity.createIntent(app, ParcelableNavigationFlow.Withdrawal("jar-1"))
     }
 
     private fun screen(activity: SavingsV2Activity) = activity.supportFragmentManager.findFragmentById(R.id.outer_content_container)
@@ -175,6 +226,15 @@ class SavingsV2ActivityTest {
         shadowOf(activity).receiveResult(bankFlow, Activity.RESULT_OK, null)
         looper.idle()
         assertEquals(2500, (screen(activity) as TransferConfirmationFragment).requireArguments().getInt("arg_transfer_amount"))
+    }
+
+    // The amount screen opens with its field (empty, so valid) enabled: the typed amount reaches the screen's model.
+    @Test
+    fun theWithdrawalAmountFieldTakesTheTypedAmount() = runComposeScreenTest<SavingsV2Activity>(withdrawalIntent()) {
+        onNode(hasSetTextAction()).assertIsEnabled().performTextInput("25")
+        waitForIdle()
+        val amount = (screen(activity!!) as EnterJarAmountFragment).enterJarAmountViewModel.uiState.value
+        assertEquals("25", (amount as EnterJarAmountUiState.Loaded).model.amount.text)
     }
 
     // A confirmed withdrawal opens the success screen; closing it ends the flow rather than going back to the confirmation.

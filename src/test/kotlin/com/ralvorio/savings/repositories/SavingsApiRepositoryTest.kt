@@ -1,14 +1,27 @@
 package com.ralvorio.savings.repositories
 
+import androidx.test.core.app.ApplicationProvider
+import com.ralvorio.configvars.savings.SavingsConfigVarsImpl
+import com.ralvorio.core.Try
+import com.ralvorio.core.sources.sharedprefs.SavingsSharedPrefs
 import com.ralvorio.data.savings.models.ScheduleDay
 import com.ralvorio.data.savings.models.ScheduleType
+import com.ralvorio.data.settings.model.PayrollMessage
+import com.ralvorio.data.settings.model.PayrollVerificationResponse
+import com.ralvorio.data.settings.repos.SettingsDataRepository
+import com.ralvorio.savings.utils.SavingsUserModel
+import com.ralvorio.testsupport.fakeOf
+import com.ralvorio.testsupport.sharedPrefsRepository
+import com.ralvorio.testsupport.unusedSerializer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// The payroll frequency text parser the default auto-save schedule rests on.
+// The payroll frequency text parser the default auto-save schedule rests on, and that schedule read from the payroll
+// settings (the settings lookup and the savings/native APIs are the outside services).
 @RunWith(RobolectricTestRunner::class)
 class SavingsApiRepositoryTest {
 
@@ -34,5 +47,19 @@ class SavingsApiRepositoryTest {
     @Test
     fun unknownTextDefaultsToWeeklyOnFriday() {
         assertEquals(ScheduleType.WEEKLY to ScheduleDay.Friday, parse("Paid whenever"))
+    }
+
+    // A biweekly schedule's next pay date names no year: late in the year it falls in the next one (January 1, 2027 is
+    // a Friday, in 2026 a Thursday).
+    @Test
+    fun aNextPayDateThatFallsInTheNextYearStartsTheSchedule() {
+        val prefs = ApplicationProvider.getApplicationContext<android.content.Context>().sharedPrefsRepository()
+        val payroll = PayrollVerificationResponse("Acme", null, null, true, null, listOf(
+            PayrollMessage("Paid every two weeks on Friday", true, PayrollMessage.SectionName.Frequency),
+            PayrollMessage("- Friday, January 1", true, PayrollMessage.SectionName.NextPayCheckDate)))
+        val repository = SavingsApiRepository(fakeOf(), fakeOf(), SavingsUserModel(prefs, unusedSerializer, SavingsConfigVarsImpl()),
+            fakeOf<SettingsDataRepository>("getRecoveryWindow" to Try.Success(payroll)), SavingsSharedPrefs(prefs), fakeOf())
+        val schedule = runBlocking { repository.getPayrollDefaultSchedule(2026) } as Try.Success
+        assertEquals(java.time.LocalDate.of(2027, 1, 1), schedule.value.startingFromDate)
     }
 }

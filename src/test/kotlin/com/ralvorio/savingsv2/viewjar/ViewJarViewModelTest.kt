@@ -9,7 +9,7 @@ import com.ralvorio.kmp.savingsv2.usecases.RenameJarUseCase
 import com.ralvorio.savingsv2.common.usecases.ValidJarNameUseCase
 import com.ralvorio.savingsv2.renamejar.RenameJarModel
 import com.ralvorio.savingsv2.viewjar.config.ViewJarConfigVarsImpl
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
-// The view-jar screen's rename and close-jar events over the real repo and rename use case; the jar store is
+// The view-jar screen's rename, close-jar and retry events over the real repo and rename use case; the jar store is
 // the outside service, the name rules a stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ViewJarViewModelTest {
@@ -28,10 +28,11 @@ class ViewJarViewModelTest {
     private val car = Jar("jar-2", "Car", Money.Cents(400), Money.Cents(0))
     private val calls = mutableListOf<String>()
     private var answer: SavingsJarRepoResult = SavingsJarRepoResult.RenameJarResult("jar-1", "Trip")
+    private val jars = MutableStateFlow<SavingsJarRepoResult>(SavingsJarRepoResult.GetSavingsJarsResult(listOf(vacation, car)))
 
     private val store = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SavingsJarRepo::class.java)) { _, m, args ->
         when (m.name) {
-            "observeSavingsJars" -> flowOf(SavingsJarRepoResult.GetSavingsJarsResult(listOf(vacation, car)))
+            "observeSavingsJars" -> jars
             "refreshJars" -> calls.add("refresh").let { Unit }
             else -> calls.add("${m.name} ${args.dropLast(1).joinToString()}").let { answer }
         }
@@ -90,5 +91,15 @@ class ViewJarViewModelTest {
         val closed = send(ViewJarInteractionEvent.CloseJarClicked("jar-2"), ViewJarInteractionEvent.ConfirmCloseJarClicked)
         assertEquals(listOf("confirmJarClosure jar-2", "refresh"), calls)
         assertEquals(car, closed.currentVisibleJar)
+    }
+
+    // The store fails to load the jars, so the screen shows the error; once it has them again, Retry shows them.
+    @Test
+    fun retryAfterAFailedLoadShowsTheJars() {
+        jars.value = SavingsJarRepoResult.Error(IllegalStateException("down"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ViewJarUiState.Error("down"), viewModel.uiState.value)
+        jars.value = SavingsJarRepoResult.GetSavingsJarsResult(listOf(vacation, car))
+        assertEquals(listOf(vacation, car), send(ViewJarInteractionEvent.ErrorOnRetryClicked).jars)
     }
 }

@@ -59,6 +59,7 @@ class AutomaticSuccessFragmentTest {
         onNodeWithText(host.getString(R.string.got_it)).performSemanticsAction(SemanticsActions.OnClick) // below the small test window
         waitForIdle()
         assertEquals(1, pushed.size)
+        assertEquals(false, pushed.single().autoSaveSkipped) // the auto-save set up stays, not marked skipped
         assertEquals(listOf<Any?>(FragmentAction.Savings.ExitAutoSaveSuccess), results)
     }
 }

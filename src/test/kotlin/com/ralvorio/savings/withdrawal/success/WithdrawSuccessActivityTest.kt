@@ -9,6 +9,7 @@ import com.ralvorio.core.models.Cents
 import com.ralvorio.savings.R
 import com.ralvorio.savings.views.CurrencyTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,9 @@ class WithdrawSuccessActivityTest {
         WithdrawSuccessActivity.start(host, Cents(1250), null)
         val activity = Robolectric.buildActivity(WithdrawSuccessActivity::class.java, shadowOf(host).nextStartedActivity)
             .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().get()
-        assertTrue(activity.findViewById<TextView>(R.id.message_text)!!.text.contains(activity.getString(R.string.withdraw_success_faq_link)))
+        val message = activity.findViewById<TextView>(R.id.message_text)!!.text
+        assertTrue(message.contains(activity.getString(R.string.withdraw_success_faq_link)))
+        assertFalse("$message", message.contains("null")) // no withdrawal details: no "null" in their place
         activity.findViewById<Button>(R.id.done_button)!!.performClick()
         assertTrue(activity.isFinishing)
     }
