@@ -79,15 +79,17 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
     private val tracked = mutableListOf<Map<*, *>>()
     private val published = mutableListOf<Any?>()
 
-    // One cash out of $25 from Chase, to be collected on the given day (the clock says May 10); the cash-out api given
-    // answers the early payment.
-    private fun open(collectedOn: String, cashoutApi: CashoutApi = fake(), debitCard: Boolean = true, block: AndroidComposeUiTest<RestoreAndRecoveriesActivity>.() -> Unit) {
+    // One cash out of $25 from Chase, to be collected on the given day (the clock says May 10), with pendingToo a second
+    // one still being sent (Fulfilling); the cash-out api given answers the early payment.
+    private fun open(collectedOn: String, cashoutApi: CashoutApi = fake(), debitCard: Boolean = true, pendingToo: Boolean = false,
+                     block: AndroidComposeUiTest<RestoreAndRecoveriesActivity>.() -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val due = ZonedDateTime.parse("${collectedOn}T12:00:00Z")
         val transfer = TransferOut("g-1", BankInfo("Chase", "12"), BankInfo("Card", "0000"), Cents(2500), Cents(0), Cents(0), Cents(2500),
             due, null, due.minusDays(9), TransferOutStatus.Collecting, TransferOutOrigin.RegularFlow)
+        val transfers = if (pendingToo) listOf(transfer, transfer.copy(guid = "g-2", transferOutStatus = TransferOutStatus.Fulfilling)) else listOf(transfer)
         val user = UserState.Data(HomeStateModel(homeState = "", status = "", userAccountSetupComplete = true, subscriptionInfo = null,
-            profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(transferOuts = listOf(transfer)),
+            profile = UserProfile(), earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts(transferOuts = transfers),
             products = ProductStatusModelV2(DepositAccountStatus(ProductEnrollmentStatus.NeverEnrolled, false, null, null, null, null),
                 CardStatus(ProductEnrollmentStatus.NeverEnrolled, requiresActivation = null), bankedEwaStatus = null, balanceShieldStatus = null, quickCashStatus = null)))
         val home = fakeOf<HomeRepository>("getDebitCardStatus" to flowOf(user),
@@ -116,6 +118,12 @@ class RestoreAndRecoveriesMultiSelectFragmentTest {
         onNodeWithText("Saturday, May 11").assertExists()
         onNodeWithText("$25.00 Chase 12", substring = true).assertExists()
         // The posted row counts its transactions.
+        onNodeWithText("posted transactions label singular 1", substring = true).assertExists()
+    }
+
+    // Beside a pending one, the single posted transaction is still counted in the singular.
+    @Test
+    fun onePostedBesideOnePendingIsLabelledSingular() = open("2024-05-11", pendingToo = true) {
         onNodeWithText("posted transactions label singular 1", substring = true).assertExists()
     }
 

@@ -18,12 +18,16 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.statements.databinding.FragmentSelectProductBinding
 import com.ralvorio.statements.di.StatementsComponent
 import com.ralvorio.statements.fragments.ExpressStatementBottomSheet
+import com.ralvorio.statements.fragments.StatementPreviewFragment
 import com.ralvorio.statements.fragments.v2.StatementListFragment
 import com.ralvorio.statements.fragments.v2.StatementListViewModel
 import com.ralvorio.statements.repository.FinancialActivityRepository
 import com.ralvorio.statements.viewmodel.ProductListViewModel
+import com.ralvorio.statements.viewmodel.StatementPreviewDto
+import com.ralvorio.statements.viewmodel.StatementPreviewViewModel
 import com.ralvorio.statements.viewmodel.StatementsViewModel
 import com.ralvorio.testsupport.ComponentApp
+import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
@@ -59,16 +64,24 @@ class StatementsActivityTest {
             "getProductListViewModel" to ProductListViewModel(user, SavingsSharedPrefs(SharedPrefsRepositories.getInstance())),
             "getStatementListViewModelFactory" to object : StatementListViewModel.Factory {
                 override fun create(ralvorioProduct: RalvorioProducts) = StatementListViewModel(repository, user, ralvorioProduct)
+            },
+            "getStatementPreviewViewModelFactory" to object : StatementPreviewViewModel.Factory {
+                override fun create(dto: StatementPreviewDto) = StatementPreviewViewModel(fake(), app, dto, fake())
             }))
         return app
     }
 
-    @Test
-    fun theScreenKeyOpensThatProductsStatementList() {
+    private fun openCardStatements(): ActivityController<StatementsActivity> {
         val app = registerStatements()
         val intent = StatementsActivity.getStartIntent(app, IntentKey.Statements(IntentKey.Statements.StatementsScreen.EARNING_CARD))
-        val activity = Robolectric.buildActivity(StatementsActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(StatementsActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        return controller
+    }
+
+    @Test
+    fun theScreenKeyOpensThatProductsStatementList() {
+        val activity = openCardStatements().get()
 
         val list = activity.supportFragmentManager.findFragmentById(R.id.container) as StatementListFragment
         assertEquals(listOf<Any?>("RalvorioCard"), asked)
@@ -78,6 +91,20 @@ class StatementsActivityTest {
         shadowOf(activity).clickMenuItem(R.id.core_menu_help)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ExpressStatementBottomSheet })
+    }
+
+    // A statement opened from the list stays shown when the activity is recreated (the phone turned).
+    @Test
+    fun anOpenedStatementStaysShownWhenRecreated() {
+        val controller = openCardStatements()
+        val list = controller.get().supportFragmentManager.findFragmentById(R.id.container) as StatementListFragment
+        ViewModelProvider(list)[StatementListViewModel::class.java].onStatementSelected(statements[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.container) is StatementPreviewFragment)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentById(R.id.container) is StatementPreviewFragment)
     }
 
     @Test

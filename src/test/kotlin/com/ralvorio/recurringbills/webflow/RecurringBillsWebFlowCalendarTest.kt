@@ -3,6 +3,11 @@ package com.ralvorio.recurringbills.webflow
 import com.ralvorio.configvars.recurringbills.RecurringBillsConfigVars
 import com.ralvorio.core.utils.JsonSerializer
 import com.ralvorio.data.home.HomeRepository
+import com.ralvorio.data.home.model.Earnings
+import com.ralvorio.data.home.model.HomeStateModel
+import com.ralvorio.data.home.model.Payroll
+import com.ralvorio.data.home.model.TransferOuts
+import com.ralvorio.data.home.model.UserProfile
 import com.ralvorio.data.home.state.UserState
 import com.ralvorio.platform.services.logger.LoggerManager
 import com.ralvorio.recurringbills.data.CleanCacheImagesUseCase
@@ -13,8 +18,11 @@ import com.ralvorio.recurringbills.data.calendar.CalendarRepositoryImpl
 import com.ralvorio.recurringbills.data.calendar.model.CalendarEvent
 import com.ralvorio.recurringbills.data.calendar.model.EventFrequency
 import com.ralvorio.webview.models.CalendarEventInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,18 +44,19 @@ class RecurringBillsWebFlowCalendarTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
 
     private val logger = fake<LoggerManager> { null }
-    private val viewModel = RecurringBillsWebFlowViewModel(
+    private fun webFlow(user: UserState) = RecurringBillsWebFlowViewModel(
         repository,
         fake<RecurringBillsConfigVars> { "https://bills.example/$it" },
         GetShareImageIntentUseCase(),
         DecodeImageUseCase(logger, Dispatchers.Unconfined),
         CleanCacheImagesUseCase(logger, Dispatchers.Unconfined),
-        fake<HomeRepository> { flowOf(UserState.Loading) },
+        fake<HomeRepository> { flowOf(user) },
         object : JsonSerializer() {
             override fun serialize(data: Any?): String? = null
             override fun <T> deserialize(json: Any?, type: Type?): T = error("not used")
         },
     )
+    private val viewModel = webFlow(UserState.Loading)
 
     private fun bill(id: String, frequency: String?) = CalendarEventInfo(id, "Rent $id", null, frequency, "2030-01-0$id")
 
@@ -76,5 +85,18 @@ class RecurringBillsWebFlowCalendarTest {
         repository.setEnabled(false)
         repository.setEnabled(true)
         assertEquals(emptyList<CalendarEvent>(), written)
+    }
+
+    // A user not enrolled in bills gets the onboarding page and a home refresh on close; an activity recreated after
+    // both were sent (a rotation) collects the kept view model's events late and must still get the page to load.
+    @Test
+    fun aLateCollectorGetsThePageAndThenTheRefresh() {
+        val webFlow = webFlow(UserState.Data(HomeStateModel("", "", true, subscriptionInfo = null, profile = UserProfile(),
+            earnings = Earnings(), payroll = Payroll(), transferOuts = TransferOuts())))
+        val events = mutableListOf<RecurringBillsWebFlowEvent>()
+        CoroutineScope(Dispatchers.Unconfined).launch { webFlow.eventFlow.toList(events) }.cancel()
+        assertEquals(2, events.size)
+        assertEquals("https://bills.example/getOnboardingUrl", (events[0] as RecurringBillsWebFlowEvent.LoadWebPage).initialUrl)
+        assertEquals(RecurringBillsWebFlowEvent.SetHomeRefreshAfterClose, events[1])
     }
 }

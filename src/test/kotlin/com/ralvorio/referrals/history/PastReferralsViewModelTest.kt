@@ -124,4 +124,16 @@ class PastReferralsViewModelTest {
         assertEquals(listOf("r1", "r2", "i1"), live.value!!.contents().map { it.referralId })
         assertEquals(false, live.value!!.hasMore)
     }
+
+    @Test
+    fun aFailedSecondPageKeepsTheFirstPagesRows() {
+        pages += page(1, hasNext = true, referral("r1", CurrentStepName.ReferralAttributed, TrackingState.Joined))
+        pages += Try.Failure(RalvorioException("down"))
+        val vm = viewModel()
+        val live = vm.listStateLiveData.also { it.observeForever { } }
+        vm.fetchTransactions()
+        scheduler.advanceUntilIdle()
+        assertEquals(listOf("r1", "i1"), live.value!!.contents().map { it.referralId })
+        assertEquals(listOf(1, 2), requested)
+    }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.settings.linkedaccount
 
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -30,10 +31,11 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class, qualifiers = "h1200dp")
 class LinkedAccountFragmentTest {
 
-    @Test
-    fun showsTheFetchedBankAndCard() {
+    // The screen over a healthy First Bank connection whose selected Checking account holds the given balance (in cents),
+    // and an approved card ending 4242, once the bank has shown.
+    private fun open(balance: Int? = null, block: AndroidComposeUiTest<FT1Host>.() -> Unit) {
         val banks = Try.Success(listOf(BankConnection("c1", "b1", "First Bank", true, emptyList(), BankConnection.Status.Healthy,
-            listOf(BankAccount("a", "b1", "Checking", selected = true, displayAccountNumberLastFour = "1234")))))
+            listOf(BankAccount("a", "b1", "Checking", balance = balance, selected = true, displayAccountNumberLastFour = "1234")))))
         val card = Try.Success(DebitCardResponseModel("4242", 4, 2030, true, true, "", emptyList(),
             DebitCardResponseModel.CardTypeModel.VISA, DebitCardResponseModel.CardStatusModel.Approved))
         val lightningSpeed = fake<LightningSpeedRepository> { name, _ -> if (name == "fetchSettings") card else Try.Success(Unit) }
@@ -53,7 +55,18 @@ class LinkedAccountFragmentTest {
             LinkedAccountFragment()
         }) {
             waitUntil(timeoutMillis = 5_000) { onAllNodes(hasText("First Bank", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-            onNodeWithText("****4242").assertExists()
+            block()
         }
+    }
+
+    @Test
+    fun showsTheFetchedBankAndCard() = open {
+        onNodeWithText("****4242").assertExists()
+    }
+
+    // A balance past a Float's precision still shows its exact cents.
+    @Test
+    fun showsALargeBalanceToTheCent() = open(balance = 1_234_567_891) {
+        onNodeWithText("Latest balance: $12345678.91").assertExists()
     }
 }

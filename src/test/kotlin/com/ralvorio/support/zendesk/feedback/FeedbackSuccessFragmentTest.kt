@@ -1,6 +1,7 @@
 package com.ralvorio.support.zendesk.feedback
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.sources.sharedprefs.SharedPrefsRepositories
 import com.ralvorio.support.databinding.FragmentFeedbackSuccessBinding
@@ -21,18 +22,30 @@ import org.robolectric.annotation.Config
 @Config(application = ComponentApp::class)
 class FeedbackSuccessFragmentTest {
 
-    @Test
-    fun showsTheSentTextsAndItsButtonCloses() {
+    private fun showSuccessPage(): Pair<AppCompatActivity, FeedbackSuccessFragment> {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         val activity = plainHost()
         val dto = ShareFeedbackDto(messageSentTitle = "Thanks for the card feedback", messageSentDescription = "We read every note")
         val page = FeedbackSuccessFragment().apply { arguments = Bundle().apply { putParcelable("KEY_SHARE_FEEDBACK_DTO", dto) } }
         activity.showFragment(page)
+        return activity to page
+    }
+
+    @Test
+    fun showsTheSentTextsAndItsButtonCloses() {
+        val (activity, page) = showSuccessPage()
 
         val binding = FragmentFeedbackSuccessBinding.bind(page.requireView())
         assertEquals("Thanks for the card feedback" to "We read every note", binding.titleText.text.toString() to binding.bodyText.text.toString())
         binding.actionButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun oneBackPressCloses() {
+        val (activity, _) = showSuccessPage()
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
     }
 }
