@@ -99,9 +99,9 @@ class AppRatingFragment : BottomSheetDialogFragment() {
                 val ratingState by viewModel.ratingState.collectAsState()
                 val feedbackText by viewModel.feedbackText.collectAsState()
 
-                // This runs inside the composable content, so the routing type is picked only once
-                // and kept across recompositions, including each change to ratingState or
-                // feedbackText. The review launcher gets the same type that is shown.
+                // This runs on every recomposition, including each change to ratingState or
+                // feedbackText, so the routing type is picked only on the first pass and kept. The
+                // review launcher gets the same type that is shown.
                 if (!::selectedRoutingType.isInitialized) {
                     selectedRoutingType = appRatingRouting.pickWeightedRoutingType()
                 }

@@ -98,7 +98,7 @@ class CoBrandedBenefitsViewModel(
                             val campaign = referralState.incentivesInformation
                                 .firstOrNull { it.campaignName == campaignName }
                             val rewardStep = campaign?.rewardStep
-                            // The status matching the reward step wins; otherwise fall back to the default one
+                            // A status matching the reward step wins; otherwise the default one
                             val statusForCampaign = statusByCampaign
                                 .firstOrNull { status ->
                                     status.type == statusByRewardStep[rewardStep?.let { it::class }]

@@ -369,7 +369,8 @@ public class PastReferralsViewModel @AssistedInject constructor(
 
     private fun resetListItems() {
         // currentPage is 1 only after a successful first page. If the first load fails it is still
-        // 0, and the else branch runs on the list that was cleared when loading began.
+        // 0, and the else branch runs on the list that was cleared when loading began. A list that
+        // already holds loaded rows also goes through the else branch, so those rows are kept.
         if (currentPage == 1 &&
             _listState.value.referralListItems.none { it is ReferralListItem.Content }
         ) {

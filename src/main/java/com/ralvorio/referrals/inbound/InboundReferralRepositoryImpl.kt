@@ -54,12 +54,8 @@ class InboundReferralRepositoryImpl constructor(
 
         // The attribution source is consulted when no string is stored or the stored string
         // cannot be deserialized.
-        if (referralData != null) {
-            // Falls back to the attribution data stored by the attribution source
-            return referralData.toReferralAttributionDataOrNull() ?: attributionDataSource.getAttributionData()?.toOldReferralAttributionData()
-        }
-
-        return attributionDataSource.getAttributionData()?.toOldReferralAttributionData()
+        return referralData?.toReferralAttributionDataOrNull()
+            ?: attributionDataSource.getAttributionData()?.toOldReferralAttributionData()
     }
 
     override fun saveReferralAttributionInformation(referralData: ReferralAttributionData) {

@@ -30,8 +30,8 @@ object AHEmployeeReferralUtil : CoroutineScope by CoroutineScope(Dispatchers.Mai
         when (val apiResponse = nativeApi.referUserToEmployer(data)) {
             is ApiResponse.Success<*> -> {
                 val response = apiResponse.data as UserReferralResponse
-                // Only the first referral's link is used. If referrals or that link is null, this
-                // returns without calling either listener.
+                // Only the first referral's link is used. If referrals is null or empty, or that
+                // link is null, this returns without calling either listener.
                 val referralUrl = response.referrals?.firstOrNull()?.referralLink ?: return
                 listener.referEmployeeSuccess(referralUrl)
             }

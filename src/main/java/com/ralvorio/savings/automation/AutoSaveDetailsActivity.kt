@@ -177,8 +177,8 @@ class AutoSaveDetailsActivity : AppCompatActivity(), RalvorioModalDialog.Listene
      * Handles the secondary action for the full details view.
      */
     override fun onSecondaryClick(requestCode: Int, bundle: Bundle?) {
-        // Both the resume and skip dialogs revert on cancel. They post CheckToggle with the opposite
-        // state, so true sets the switch back to false. Other request codes are ignored.
+        // Both the resume and skip dialogs revert on cancel. They post CheckToggle with the
+        // opposite state, so true sets the switch back to false. Other request codes are ignored.
         when (requestCode) {
             // Resume or skip autosave
             DIALOG_RESUME_AUTOSAVE, DIALOG_SKIP_AUTOSAVE -> {

@@ -1,17 +1,9 @@
 package com.ralvorio.savings.jars;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.material.tabs.h;
 import com.google.android.material.tabs.l;
 
 public final class TipJarsTabConfigurator implements l {
-
-    public final ViewPager2 viewPager;
-
-    public TipJarsTabConfigurator(ViewPager2 viewPager2) {
-        this.viewPager = viewPager2;
-    }
 
     /**
      * Called once per tab while the tabs are built.

@@ -91,7 +91,8 @@ class SetUpAutoSaveViewModel @AssistedInject constructor(
             }
             SetUpAutoSaveInteractionEvent.ContinueClicked -> model?.let(::setUpAutoSave)
             SetUpAutoSaveInteractionEvent.TurnOffAutoSaveClicked -> model?.let(::turnOffAutoSave)
-            // The error keeps the model that failed: dismissing shows it again, retrying sends it again.
+            // The error keeps the model that failed: dismissing shows it again, retrying repeats the
+            // call that failed with it.
             SetUpAutoSaveInteractionEvent.ErrorModalDismissed ->
                 lastFailedModel?.let { uiState.value = SetUpAutoSaveUiState.Loaded(it) } ?: fetchData()
             SetUpAutoSaveInteractionEvent.ErrorModalRetryClicked -> lastFailedModel?.let {

@@ -74,7 +74,8 @@ internal class ViewJarUiRepoImpl(
 
     /**
      * Reads only the first emission. Unlike modelFlow, an empty list becomes a NoJars success, and
-     * anything thrown inside the try, including rethrown repo errors, becomes Result.failure.
+     * anything thrown inside the try, including rethrown repo errors, becomes Result.failure;
+     * only cancellation is rethrown.
      */
     suspend fun getModel(): Result<ViewJarModelResult> {
         return try {

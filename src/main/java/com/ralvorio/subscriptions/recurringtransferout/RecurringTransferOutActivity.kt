@@ -68,7 +68,7 @@ class RecurringTransferOutActivity : AppCompatActivity(R.layout.activity_recurri
             }
         }
 
-        // The value prop screen is added after the observer is registered.
+        // On first creation only, the value prop screen is added after the observer is registered.
         if (savedInstanceState == null) {
             transact(tag = "RecurringTransferOutValuePropFragment") {
                 replace(R.id.fragment_container, RecurringTransferOutValuePropFragment(), "RecurringTransferOutValuePropFragment")

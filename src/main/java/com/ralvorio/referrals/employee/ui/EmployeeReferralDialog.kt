@@ -133,8 +133,8 @@ class EmployeeReferralDialog : DialogFragment() {
                                     parentFragmentManager.setFragmentResult(
                                         FragmentAction.EmployeeReferral::class.java.name + parentFragmentManager.hashCode(),
                                         Bundle().apply {
-                                            // The referral URL is returned to the parent through the
-                                            // fragment result rather than opened here.
+                                            // The referral URL is returned to the parent through
+                                            // the fragment result rather than opened here.
                                             putParcelable("Result", FragmentAction.EmployeeReferral.OnSuccess(referralUrl = it))
                                         },
                                     )

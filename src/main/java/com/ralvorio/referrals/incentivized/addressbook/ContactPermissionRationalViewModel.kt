@@ -71,7 +71,8 @@ class ContactPermissionRationalViewModel(
     }
 
     /**
-     * Starts at the saved state, or `Init` if none. The methods below only ever set `Init` or `ShowSharesheetPrompt`.
+     * Starts at the saved state, or `Init` if none. The methods below only ever set `Init` or
+     * `ShowSharesheetPrompt`.
      */
     private val _uiState = MutableStateFlow<ContactPermissionRationalState>(
         savedStateHandle.get<ContactPermissionRationalState>("state") ?: ContactPermissionRationalState.Init

@@ -12,7 +12,6 @@ import com.ralvorio.configvars.referral.model.ShareType
 private class SendInviteAction(
     private val viewModel: AddressBookReferralViewModel,
     private val item: AddressBookItem,
-    private val currentContactList: List<AddressBookItem>,
     private val currentState: AddressBookViewState.ShowContactsList,
     private val resend: Boolean,
 ) {

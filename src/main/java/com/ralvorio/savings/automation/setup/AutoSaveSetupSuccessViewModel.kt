@@ -151,8 +151,8 @@ internal class AutoSaveSetupSuccessViewModel @AssistedInject constructor(
                         autoSaveSkipped = funnelDataRepository.dataFlow.value.getDataOrNull()?.autoSaveSkipped ?: true
                     )
                 )
-                // Runs after the local update so the pushed data already carries the autoSaveSkipped
-                // flag.
+                // Runs after the local update so the pushed data already carries the
+                // autoSaveSkipped flag.
                 funnelDataRepository.pushToServer()
             }
             mutableEvents.setSingleEventValue(AutoSaveSetupSuccessEvent.Finish)

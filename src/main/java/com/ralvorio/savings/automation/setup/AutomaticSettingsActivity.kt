@@ -51,7 +51,6 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
     super.onCreate(savedInstanceState)
 
     setContentView(R.layout.activity_with_fragment_container)
-    // The "returning_from_success" extra carries the returning-from-success flag (see createIntent).
     val isReturningFromSuccess = intent?.extras?.get("returning_from_success") as? Boolean
     if (isReturningFromSuccess == true) {
       viewModel.eventSource.setSingleEventValue(AutomaticSettingsEvent.ShowConfirmationPage(
@@ -151,7 +150,6 @@ internal class AutomaticSettingsActivity : AppCompatActivity(), BrowseEmployerFr
       .putExtra("type", type)
       .putExtra("tipjar", tipJar)
       .putExtra("tipjar_name", tipJarName)
-      // Written under its own key, so the name extra is kept.
       .putExtra("returning_from_success", isReturningFromSuccess)
       .putExtra("next_transfer_date", preselectedAutoTransferDate)
   }

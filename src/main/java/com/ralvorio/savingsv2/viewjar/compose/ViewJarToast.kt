@@ -16,7 +16,7 @@ fun ViewJarToast(
     message: String,
     modifier: Modifier = Modifier
 ) {
-    // Visibility starts true and survives recomposition.
+    // Visibility starts true for each message and survives recomposition.
     val isVisible = remember(message) { mutableStateOf(true) }
     // The effect restarts whenever message changes, hiding the toast 2,000 ms after it starts.
     LaunchedEffect(message) {

@@ -18,8 +18,8 @@ public final class EditTextTouchListener implements View.OnTouchListener {
         // receives the whole touch sequence.
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // Masking with 255 keeps only the action code, and 1 is ACTION_UP, which hands
-        // interception back to the parent. Returning false lets the EditText still handle the
-        // event itself.
+        // interception back to the parent and performs the EditText's click. Returning false lets
+        // the EditText still handle the event itself.
         if ((motionEvent.getAction() & 255) == 1) {
             view.getParent().requestDisallowInterceptTouchEvent(false);
             this.editText.performClick();

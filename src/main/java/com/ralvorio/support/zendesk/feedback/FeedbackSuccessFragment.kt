@@ -73,7 +73,8 @@ class FeedbackSuccessFragment : Fragment(R.layout.fragment_feedback_success) {
         // add exit shortcut
         activity?.onBackPressedDispatcher?.let { dispatcher ->
             dispatcher.addCallback(viewLifecycleOwner) {
-                // enable the default handling, which is to exit or go back
+                // disable this callback and re-dispatch the press, so the default handling exits
+                // or goes back
                 isEnabled = false
                 dispatcher.onBackPressed()
             }

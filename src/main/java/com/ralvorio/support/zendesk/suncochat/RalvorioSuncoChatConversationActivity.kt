@@ -230,8 +230,8 @@ class RalvorioSuncoChatConversationActivity : ConversationActivity(),
                             )
                         }
                     }
-                    // Reset after every state except Loading so a survey screen or dialog is handled once and not
-                    // shown again when collection restarts on returning to STARTED.
+                    // Reset after every state but Loading so a survey screen or dialog is handled
+                    // once and not shown again when collection restarts on returning to STARTED.
                     if (state !is SuncoConversationViewState.Loading) viewModel.resetToDefaultState()
                 }
             }

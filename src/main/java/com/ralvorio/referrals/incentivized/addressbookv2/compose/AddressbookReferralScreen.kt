@@ -412,8 +412,7 @@ private fun AfterInviteModal(
 
 /**
  * A null state draws nothing. If both flags are GONE, both toasts are dismissed and nothing is
- * drawn. When both are VISIBLE, the empty-contacts toast wins
- * over the error toast.
+ * drawn. When both are VISIBLE, the empty-contacts toast wins over the error toast.
  */
 @Composable
 private fun AlertToasts(

@@ -487,8 +487,8 @@ fun ContactPermissionRationaleModal(
     onEnableClick: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    // Visibility follows state.isRationaleVisible. Both the close icon and "maybe later"
-    // report through onDismiss.
+    // Visibility follows state.isRationaleVisible. Both the close icon and "maybe later" report
+    // through onDismiss.
     val modalState = DS.rememberModalState(DSModal.State(state.isRationaleVisible))
     LaunchedEffect(state.isRationaleVisible) {
         modalState.value = modalState.value.copy(state.isRationaleVisible)

@@ -58,8 +58,9 @@ class PersonalEmailVerificationViewModel @AssistedInject constructor(
     }
 
     /**
-     * The second visibility is GONE when the email is already primary, VISIBLE otherwise;
-     * confirmationId may be null until a resend supplies one.
+     * The second visibility is GONE when the email is already primary, VISIBLE otherwise. A
+     * confirmation id restored from saved state wins over confirmationId, which may be null until
+     * a resend supplies one.
      */
     private val uiState = MutableStateFlow(
         PersonalEmailVerificationViewState(

@@ -189,7 +189,8 @@ class PopulatedFieldsStrategy : CloseFriendsSuggestionStrategy {
         )
 
         /**
-         * Mimetype of each [trackedFields] entry, in the same order; a column only counts on rows of its own mimetype.
+         * Mimetype of each [trackedFields] entry, in the same order; a column only counts on rows
+         * of its own mimetype.
          */
         private val trackedMimetypes = listOf(
             ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE,

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -90,7 +89,6 @@ fun ReferralRow(
         // Box stacks its children in order, so the amount label is drawn on top of the dotted
         // image.
         Box(
-            modifier = Modifier,
             contentAlignment = Alignment.Center
         ) {
             // This image is decorative, so it has no content description; the amount is read from
