@@ -322,7 +322,6 @@ internal class FeedbackViewModel(
             // This runs as soon as createRequest returns, before either callback fires. The date
             // and count are therefore stored whether the request later succeeds or fails.
             sharedPrefsRepository.putDate(KEY_LAST_FEEDBACK_SUB_DATE, Calendar.getInstance().time)
-            // The in-memory count goes up by one for each submission, and the new value is stored.
             feedbackAttemptCount += 1
             sharedPrefsRepository.putInt(KEY_FEEDBACK_ATTEMPT_COUNT, feedbackAttemptCount)
         }

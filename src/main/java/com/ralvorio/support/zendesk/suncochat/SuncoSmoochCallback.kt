@@ -45,7 +45,6 @@ class SuncoSmoochCallback<T>(private val mode: Int, private val ctx: Any, privat
         }
       }
       else -> {
-        // Chat is marked enabled only when init succeeds.
         val status = response.data as InitializationStatus?
         SuncoChatConfig.chatEnabled = status == InitializationStatus.SUCCESS
         if(status == InitializationStatus.SUCCESS) {
