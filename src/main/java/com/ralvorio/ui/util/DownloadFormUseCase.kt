@@ -91,7 +91,7 @@ object DownloadFormUseCase {
                     }
                     when (downloadStatus) {
                         DownloadManager.STATUS_SUCCESSFUL -> {
-                            val downloadUri = localDownloadManager.getUriForDownloadedFile(id).toString()
+                            val downloadUri = localDownloadManager.getUriForDownloadedFile(id)?.toString().orEmpty()
 
                             val columnUriIndex = cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)
                             val downloadFilepath =
@@ -122,6 +122,7 @@ object DownloadFormUseCase {
                         }
                     }
                 }
+                cursor?.close()
             }
         }
     }
