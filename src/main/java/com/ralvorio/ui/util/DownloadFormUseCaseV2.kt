@@ -60,6 +60,7 @@ object DownloadFormUseCaseV2 {
 
                 // If the row cannot be read, no callback fires at all.
                 if (cursor == null || !cursor.moveToFirst()) {
+                    cursor?.close()
                     return
                 }
 
@@ -70,6 +71,7 @@ object DownloadFormUseCaseV2 {
                 } else {
                     DownloadManager.STATUS_FAILED
                 }
+                cursor.close()
 
                 when (status) {
                     DownloadManager.STATUS_SUCCESSFUL -> {
