@@ -60,7 +60,7 @@ object GooglePlayUtil {
         }
 
         val fcmId = PushTokenManagerModule.getInstance().getRegistrationId()
-        if (fcmId === "") {
+        if (fcmId == "") {
             LoggerManagers.getManager().logWarningTo("fcmId = EMPTY", LoggerType.LOCAL)
             return
         }
