@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.net.Uri
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -25,13 +26,15 @@ object MediaStoreDownloadFileUseCase {
             connection.requestMethod = "GET"
             connection.setRequestProperty("Authorization", "Bearer $token")
 
-            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-                val inputStream = connection.inputStream
-                inputStream.readBytes().also {
-                    inputStream.close()
-                    connection.disconnect()
-                }
-            } else null
+            try {
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                    connection.inputStream.use { inputStream ->
+                        inputStream.readBytes()
+                    }
+                } else null
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             null
         }
@@ -41,7 +44,7 @@ object MediaStoreDownloadFileUseCase {
         return try {
             // The extension comes from the name. For example, "report.pdf" gives "pdf" and then
             // "application/pdf". An unknown extension leaves the MIME type null.
-            val extension = MimeTypeMap.getFileExtensionFromUrl(fileName)
+            val extension = fileName.substringAfterLast('.', "")
             val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
 
             val contentValues = ContentValues().apply {
@@ -58,9 +61,14 @@ object MediaStoreDownloadFileUseCase {
                 contentValues
             ) ?: return null
 
-            contentResolver.openOutputStream(fileUri)?.use { outputStream ->
-                outputStream.write(data)
-                outputStream.flush()
+            try {
+                contentResolver.openOutputStream(fileUri)?.use { outputStream ->
+                    outputStream.write(data)
+                    outputStream.flush()
+                } ?: throw IOException("Output stream unavailable")
+            } catch (e: Exception) {
+                contentResolver.delete(fileUri, null, null)
+                return null
             }
 
             // Clearing first means the update changes only IS_PENDING, which publishes the
