@@ -30,8 +30,8 @@ fun NavigationBarColorEffect(
             WindowCompat.getInsetsController(it, it.decorView).isAppearanceLightNavigationBars
         } ?: false
     }
-    // Keyed on color only, so a change to darkIcons alone is not reapplied.
-    LaunchedEffect(color) {
+    // Keyed on color and darkIcons, so a change to either is reapplied.
+    LaunchedEffect(color, darkIcons) {
         window?.let {
             val windowInsetsController =
                 WindowCompat.getInsetsController(it, it.decorView)
