@@ -26,6 +26,7 @@ import java.util.concurrent.Executors
 import java.util.regex.Pattern
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -49,7 +50,8 @@ internal class CardScannerImpl(
         callback: CardScanner.CallBack
     ) {
         contextMainExecutor = ContextCompat.getMainExecutor(context)
-        cachedExecutor = Executors.newCachedThreadPool()
+        val executor = Executors.newCachedThreadPool()
+        cachedExecutor = executor
         lifecycleOwner.lifecycleScope.launch {
             val cameraProvider = context.getCameraProvider()
 
@@ -71,12 +73,14 @@ internal class CardScannerImpl(
             withContext(dispatcher) {
                 try {
                     repeatCapture(imageCapture = imageCapture, callback = callback)
+                } catch (exception: CancellationException) {
+                    throw exception
                 } catch (exception: Exception) {
                     // Errors are delivered on the main thread, like successful results.
                     contextMainExecutor.execute(originalExceptionHandler(callback, exception))
                 }
             }
-        }
+        }.invokeOnCompletion { executor.shutdown() }
     }
 
     /**
@@ -133,71 +137,74 @@ internal class CardScannerImpl(
             // lifecycle scope is cancelled.
             delay(REPEAT_INTERVAL_MILLIS)
             val imageProxy = captureImage(executor = cachedExecutor, imageCapture = imageCapture)
-            imageProxy?.image?.let {
-                val image = InputImage.fromMediaImage(
-                    imageProxy.image!!,
-                    imageProxy.imageInfo.rotationDegrees
-                )
-                // Text recognition is awaited in a blocking way on the background dispatcher
-                val classifiedText =
-                    Tasks.await(textRecognizer.process(image))
-                var number = classifiedText.text.split("\n")
-                // A line qualifies when, with spaces removed, it is empty or all digits. Only the
-                // first such line is checked against the card pattern, so a later matching line in
-                // the same frame is ignored.
-                val creditCardNumber = number.firstOrNull { numberLine ->
-                    val numberUnderLine = numberLine.split(" ").flatMap {
-                        it.asIterable()
-                    }
-
-                    numberUnderLine.none().or(
-                        numberUnderLine.all { it.isDigit() }
+            try {
+                imageProxy?.image?.let {
+                    val image = InputImage.fromMediaImage(
+                        imageProxy.image!!,
+                        imageProxy.imageInfo.rotationDegrees
                     )
-                }
-                // Splits on spaces and takes the first word of 5 or 7 characters with '/' at index
-                // 2: "08/27" gives month 8 and year 27, while "08/2027" gives year 2027, which
-                // fails the 0..99 check below. The pair is ordered (year, month).
-                val (expirationYear, expirationMonth) = number
-                    .flatMap { textLine -> textLine.split(" ") }
-                    .firstOrNull { word ->
-                        (word.length == 5 || word.length == 7) && word[2] == '/'
-                    }.let {
-                        it?.substring(0, 2) to it?.substring(3)
-                    }.let { (month, year) ->
-                        (year.tryTransform {
-                            it?.toInt()
-                        }.getOrNull() ?: -1) to (month.tryTransform {
-                            it?.toInt()
-                        }.getOrNull() ?: -1)
-                    }
+                    // Text recognition is awaited in a blocking way on the background dispatcher
+                    val classifiedText =
+                        Tasks.await(textRecognizer.process(image))
+                    var number = classifiedText.text.split("\n")
+                    // A line qualifies when, with spaces removed, it is empty or all digits. Only
+                    // the first such line is checked against the card pattern, so a later matching
+                    // line in the same frame is ignored.
+                    val creditCardNumber = number.firstOrNull { numberLine ->
+                        val numberUnderLine = numberLine.split(" ").flatMap {
+                            it.asIterable()
+                        }
 
-                val creditCardDetails = if (
-                    creditCardNumber != null
-                    && Pattern.compile("^[0-9]{4}( [0-9]{4}){3}$").matcher(creditCardNumber).matches()
-                    && expirationYear in 0..99
-                    && expirationMonth in 1..12
-                ) {
-                    Triple(
-                        creditCardNumber,
-                        expirationYear,
-                        expirationMonth
-                    )
-                } else {
-                    null
-                }
-                // Frames without a complete number and valid expiry produce no callback, and the
-                // loop keeps scanning.
-                if (creditCardDetails != null) {
-                    contextMainExecutor.execute(
-                        DocumentCaptureProcessor(
-                            callback,
-                            creditCardNumber = creditCardDetails.first,
-                            expirationYear = creditCardDetails.second,
-                            expirationMonth = creditCardDetails.third
+                        numberUnderLine.none().or(
+                            numberUnderLine.all { it.isDigit() }
                         )
-                    )
+                    }
+                    // Splits on spaces and takes the first word of 5 or 7 characters with '/' at
+                    // index 2: "08/27" gives month 8 and year 27, while "08/2027" gives year 2027,
+                    // which fails the 0..99 check below. The pair is ordered (year, month).
+                    val (expirationYear, expirationMonth) = number
+                        .flatMap { textLine -> textLine.split(" ") }
+                        .firstOrNull { word ->
+                            (word.length == 5 || word.length == 7) && word[2] == '/'
+                        }.let {
+                            it?.substring(0, 2) to it?.substring(3)
+                        }.let { (month, year) ->
+                            (year.tryTransform {
+                                it?.toInt()
+                            }.getOrNull() ?: -1) to (month.tryTransform {
+                                it?.toInt()
+                            }.getOrNull() ?: -1)
+                        }
+
+                    val creditCardDetails = if (
+                        creditCardNumber != null
+                        && Pattern.compile("^[0-9]{4}( [0-9]{4}){3}$").matcher(creditCardNumber).matches()
+                        && expirationYear in 0..99
+                        && expirationMonth in 1..12
+                    ) {
+                        Triple(
+                            creditCardNumber,
+                            expirationYear,
+                            expirationMonth
+                        )
+                    } else {
+                        null
+                    }
+                    // Frames without a complete number and valid expiry produce no callback, and
+                    // the loop keeps scanning.
+                    if (creditCardDetails != null) {
+                        contextMainExecutor.execute(
+                            DocumentCaptureProcessor(
+                                callback,
+                                creditCardNumber = creditCardDetails.first,
+                                expirationYear = creditCardDetails.second,
+                                expirationMonth = creditCardDetails.third
+                            )
+                        )
+                    }
                 }
-                imageProxy.close()
+            } finally {
+                imageProxy?.close()
             }
         }
     }
