@@ -16,6 +16,7 @@ import com.bumptech.glide.request.target.Target
 import com.ralvorio.core.Try
 import com.ralvorio.core.exceptions.RalvorioException
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -30,8 +31,8 @@ class GlideImageLoader(context: Context) : ImageLoader {
         imageFile: Uri,
         fittedToSize: Size?
     ): Try<ByteArray> {
-        // Every error, including those from the blocking get(), is returned as a Try.Failure
-        // rather than thrown, with non-Ralvorio exceptions wrapped as the cause.
+        // Every error except cancellation, including those from the blocking get(), is returned
+        // as a Try.Failure rather than thrown, with non-Ralvorio exceptions wrapped as the cause.
         return try {
             // submit().get() blocks the calling thread, so the work runs on the IO dispatcher.
             val byteArray = withContext(Dispatchers.IO) {
@@ -57,6 +58,8 @@ class GlideImageLoader(context: Context) : ImageLoader {
                 }
             }
             Try.Success(byteArray)
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Try.Failure(
                 t as? RalvorioException ?: RalvorioException(cause = t)
