@@ -42,4 +42,9 @@ class TokenExpirationUseCase(
             }
         }
     }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        loginLauncher?.unregister()
+        loginLauncher = null
+    }
 }
