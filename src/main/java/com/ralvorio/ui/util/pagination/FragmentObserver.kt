@@ -7,8 +7,8 @@ import androidx.paging.PagedList
  * Observer for a paginated fragment: [type] 0 takes paged lists, 1 takes network states,
  * any other value takes paginated events.
  */
-class FragmentObserver<T>(
-    private val fragment: AHPaginatedFragment<T, *>,
+class FragmentObserver<T : Any>(
+    private val fragment: AHPaginatedFragment<T>,
     private val type: Int
 ) : (Any?) -> Unit {
     /**
