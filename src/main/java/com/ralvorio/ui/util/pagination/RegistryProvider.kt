@@ -5,7 +5,7 @@ package com.ralvorio.ui.util.pagination
  * any other value tells the view model that the error was shown.
  */
 class RegistryProvider(
-    private val fragment: AHPaginatedFragment<*, *>,
+    private val fragment: AHPaginatedFragment<*>,
     private val type: Int
 ) : () -> Any {
     override fun invoke(): Any = when (type) {
