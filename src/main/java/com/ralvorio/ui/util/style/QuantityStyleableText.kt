@@ -39,7 +39,7 @@ class QuantityStyleableText(
   override fun getString(context: Context): String = when {
     args == null -> context.resources.getQuantityString(pluralsRes, quantity)
     else -> context.resources.getQuantityString(pluralsRes, quantity, *args.map { it?.let { arg -> StyleableTextUtils.resolveArgument(context, arg) } }.toTypedArray())
-  }
+  }.let { text -> replacements?.entries?.fold(text) { acc, (key, value) -> acc.replace(key, value) } ?: text }
 
   // replacements are not part of equality
   override fun equals(other: Any?): Boolean {
