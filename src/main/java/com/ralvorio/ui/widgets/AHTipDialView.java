@@ -115,7 +115,7 @@ public class AHTipDialView extends View {
     /**
      * Tweens from the current position to pos over duration milliseconds, timed against
      * uptimeMillis. The call is ignored while another slew runs. The slew only advances when
-     * onDraw is called, so the frame loop must be running.
+     * onDraw is called, so the frame loop is started again if it has stopped.
      */
     public final void moveToPosition(float pos, float duration)
     {
@@ -135,6 +135,12 @@ public class AHTipDialView extends View {
         // Negative when moving left, so the sign carries the direction.
         slewDistance = slewDestination-slewStartPosition;
         slewing = true;
+        if (!animating)
+        {
+            animating = true;
+            handler.removeCallbacks(frameRunnable);
+            handler.post(frameRunnable);
+        }
 
         HashMap<String,Object> properties = new HashMap<String,Object>();
         properties.put("slew  dest",slewDestination);
@@ -325,7 +331,7 @@ public class AHTipDialView extends View {
             {
                 int cl = closestIndex;
                 int index = cl+1;
-                if (index <= 0)
+                if (index < tickCount - 1)
                     moveToPosition((float)index*(float)(getTickSpacing()), 500);
             }
             return false;
@@ -369,13 +375,13 @@ public class AHTipDialView extends View {
         super.onDraw(canvas);
 
         // Counts consecutive frames with |velocity| at or below 0.002. After more than 30 such
-        // frames, about 600 ms, or when the view is hidden, the loop stops.
+        // frames, about 600 ms, with no slew running, or when the view is hidden, the loop stops.
         if (velocity <= 0.002 && velocity >= -0.002)
             stillFrames ++;
         else
             stillFrames = 0;
 
-        boolean doingNothing = stillFrames > 30;
+        boolean doingNothing = stillFrames > 30 && !slewing;
 
         if ((getVisibility() != VISIBLE ||
                 doingNothing) && animating)
@@ -437,14 +443,14 @@ public class AHTipDialView extends View {
             {
                 velocity *= -1;
                 if (Math.abs(velocity) > edgeForce)
-                    velocity = edgeForce;
+                    velocity = -edgeForce;
                 position = 0.001;
             }
             else if (position > maxstopAtTheEdgeByExactlyOne)
             {
                 velocity *= -1;
                 if (Math.abs(velocity) > edgeForce)
-                    velocity = -edgeForce*0.95;
+                    velocity = edgeForce*0.95;
                 position = maxstopAtTheEdgeByExactlyOne - 0.001;
             }
 
