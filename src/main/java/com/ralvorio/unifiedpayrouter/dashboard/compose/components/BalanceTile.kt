@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -66,7 +66,7 @@ internal fun BalanceTile(
                     color = DS.colors.text.secondary,
                 ),
             )
-            Spacer(modifier = Modifier.height(DS.spacing.stack.small))
+            Spacer(modifier = Modifier.width(DS.spacing.stack.small))
             DS.Icon(
                 properties = DSIcon.Properties(
                     size = DSIcon.Size.XS,
