@@ -10,5 +10,14 @@ import androidx.viewbinding.ViewBinding;
  * The constructor is private, so only code inside this class can create instances.
  */
 public final class ActivityEarlyPayEnableBinding implements ViewBinding {
-    private ActivityEarlyPayEnableBinding(View rootView, ComposeView firstComposeView, ComposeView secondComposeView, FragmentContainerView fragmentContainer) {}
+    private final View rootView;
+
+    private ActivityEarlyPayEnableBinding(View rootView, ComposeView firstComposeView, ComposeView secondComposeView, FragmentContainerView fragmentContainer) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
 }
