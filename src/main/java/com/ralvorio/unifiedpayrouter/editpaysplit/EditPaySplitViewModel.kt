@@ -213,24 +213,16 @@ class EditPaySplitViewModel(
         // Snapshot the current state for use inside the coroutine.
         val snapshot = _uiState.value
         val currentSuccess = snapshot as? Success
-        // Without a Success state, the addition falls back to fixed amounts with no accounts,
-        // percentages or allocations.
+        // Without a Success state, the addition falls back to fixed amounts with no accounts.
         val splitType = currentSuccess?.splitType ?: SplitType.FIXED_AMOUNT
-        val accountPercentages = currentSuccess?.accountPercentages ?: emptyMap()
         val accounts = currentSuccess?.financialAccounts ?: emptyList()
-        val allocationCents = currentSuccess?.standardAccounts?.associate {
-            it.accountId to (it.allocationAmountCents ?: 0L)
-        } ?: emptyMap()
 
         viewModelScope.launch {
             applyBankAddition(
                 connectedBankId = connectedBankId,
                 accounts = accounts,
                 result = result,
-                currentSuccess = currentSuccess,
                 splitType = splitType,
-                accountPercentages = accountPercentages,
-                allocationCents = allocationCents,
             )
         }
     }
@@ -239,10 +231,7 @@ class EditPaySplitViewModel(
         connectedBankId: String,
         accounts: List<FinancialAccountUiModel>,
         result: IntentResult.BankConnectionResult,
-        currentSuccess: Success?,
         splitType: SplitType,
-        accountPercentages: Map<String, Double>,
-        allocationCents: Map<String, Long>,
     ) {
         unifiedPayRouterRumTracker.startEditPaySplitBankAdd()
         try {
@@ -267,13 +256,13 @@ class EditPaySplitViewModel(
                         _bankValidationResult.send(validation)
                         return
                     }
-                    val newAccounts = accounts.map { it.copy(allocationAmountCents = allocationCents[it.accountId] ?: it.allocationAmountCents) } + added
-                    val state = currentSuccess ?: return
-                    val percentages = if (splitType == SplitType.PERCENT) {
+                    val state = _uiState.value as? Success ?: return
+                    val newAccounts = state.financialAccounts + added
+                    val percentages = if (state.splitType == SplitType.PERCENT) {
                         computePercentagesUseCase.computeAllocationPercentages(newAccounts, state.bankAccountsTotalCents)
-                            .ifEmpty { accountPercentages + (added.accountId to 0.0) }
+                            .ifEmpty { state.accountPercentages + (added.accountId to 0.0) }
                     } else {
-                        accountPercentages
+                        state.accountPercentages
                     }
                     _uiState.value = withChangeFlags(state.copy(financialAccounts = newAccounts, accountPercentages = percentages))
                     unifiedPayRouterRumTracker.editPaySplitBankAddSucceeded(newAccounts.size, splitType.name)
