@@ -32,11 +32,11 @@ object ComposableSingletons {
             }
         internal val loadingStateIndex: @Composable () -> Unit =
             @Composable { 
-                // onEvent does nothing here, so interactions in this preview never change the
+                // onInteractionEvent does nothing here, so interactions in this preview never change the
                 // state.
                 EditPaySplitScreen(
                     uiState = EditPaySplitUiState.Loading,
-                    onEvent = { }
+                    onInteractionEvent = { }
                 )
             }
         internal val errorStateIndex: @Composable () -> Unit =
@@ -45,7 +45,7 @@ object ComposableSingletons {
                 // called during composition.
                 EditPaySplitScreen(
                     uiState = EditPaySplitUiState.Error(message = stringResource(R.string.error_loading_accounts)),
-                    onEvent = { }
+                    onInteractionEvent = { }
                 )
             }
         internal val successStateIndex: @Composable () -> Unit =
@@ -87,7 +87,7 @@ object ComposableSingletons {
                         mapOf("1" to 70.0, "2" to 30.0),
                         isSaveEnabled = true
                     ),
-                    onEvent = { }
+                    onInteractionEvent = { }
                 )
             }
         /**
@@ -130,7 +130,7 @@ object ComposableSingletons {
                         SplitType.FIXED_AMOUNT,
                         isSaveEnabled = true
                     ),
-                    onEvent = { }
+                    onInteractionEvent = { }
                 )
             }
     }
