@@ -83,7 +83,7 @@ fun EditPaySplitScreen(
 
     // The modals are composed after the Column in this Box, so they draw over the whole screen,
     // header included.
-    Box(modifier = Modifier.fillMaxSize()) {
+    Box(modifier = modifier.fillMaxSize()) {
         Column(
             modifier = Modifier
                 .fillMaxSize()
