@@ -106,8 +106,8 @@ public fun BankAccountAllocationSlider(
     val fraction = sliderFraction.floatValue
     val sliderDescription = stringResource(2131952492)
 
-    val leftName = leftAccount.bankName
-    val rightName = rightAccount.bankName
+    val leftName = leftAccount.bankName ?: ""
+    val rightName = rightAccount.bankName ?: ""
     val leftAmountText = remember(leftAmountCents) { Cents(leftAmountCents).formatMoney(false, true) }
     val rightAmountText = remember(rightAmountCents) { Cents(rightAmountCents).formatMoney(false, true) }
     val a11yDesc = remember(leftName, leftAmountText, rightName, rightAmountText) {
@@ -163,12 +163,14 @@ public fun BankAccountAllocationSlider(
                         totalCents,
                         10000L,
                         minOffsetPx,
+                        leftAccountId.value,
+                        rightAccountId.value,
                         block = SliderTapInputHandler(
                             totalCents,
                             minOffsetPx,
                             10000L,
                             sliderFraction,
-                            currentOnAllocationsChange.value,
+                            { currentOnAllocationsChange.value(it) },
                             leftAccountId.value,
                             rightAccountId.value,
                         ),
@@ -177,6 +179,8 @@ public fun BankAccountAllocationSlider(
                         totalCents,
                         10000L,
                         minOffsetPx,
+                        leftAccountId.value,
+                        rightAccountId.value,
                         block = SliderDragInputHandler(
                             sliderFraction,
                             isDragging,
@@ -184,7 +188,7 @@ public fun BankAccountAllocationSlider(
                             10000L,
                             leftAccountId.value,
                             rightAccountId.value,
-                            currentOnAllocationsChange.value,
+                            { currentOnAllocationsChange.value(it) },
                             minOffsetPx,
                         ),
                     ),
