@@ -89,7 +89,7 @@ fun BankAccountInputField(
     val previousScrollOffset = remember { mutableIntStateOf(scrollOffset) }
 
     LaunchedEffect(isFocused.value) {
-        if (isFocused.value) keyboardController?.hide()
+        if (isFocused.value) keyboardController?.show()
     }
 
     val scrollPadding = with(LocalDensity.current) { DS.spacing.layout.large.toPx() }
