@@ -21,13 +21,13 @@ public final class DragResetAction implements Function0 {
         switch (this.variant) {
             case 0:
                 DragState dragState = this.dragState;
-                dragState.draggedIndex.l(-1);
-                dragState.offset.l(0.0f);
+                dragState.setDraggedIndex(-1);
+                dragState.setOffset(0.0f);
                 return Unit.INSTANCE;
             default:
                 DragState dragState2 = this.dragState;
-                dragState2.draggedIndex.l(-1);
-                dragState2.offset.l(0.0f);
+                dragState2.setDraggedIndex(-1);
+                dragState2.setOffset(0.0f);
                 return Unit.INSTANCE;
         }
     }
