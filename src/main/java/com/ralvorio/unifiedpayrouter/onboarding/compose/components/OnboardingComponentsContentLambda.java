@@ -35,7 +35,7 @@ public final class OnboardingComponentsContentLambda implements Function2 {
       switch (id) {
          case 0: {
             int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-            OnboardingLoadingContentKt.OnboardingLoadingContent(this.modifier, composer, changed);
+            OnboardingLoadingContentKt.LoadingContent(this.modifier, composer, changed);
             return Unit.INSTANCE;
          }
          default: {
