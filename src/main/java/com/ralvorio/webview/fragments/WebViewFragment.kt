@@ -126,7 +126,7 @@ class WebViewFragment : Fragment() {
                         it.apply {
                             webViewRef = WeakReference(this)
                             webViewClient = client
-                            loadUrl(urlToLoad)
+                            if (url == null) loadUrl(urlToLoad)
                         }
                     },
                 )
