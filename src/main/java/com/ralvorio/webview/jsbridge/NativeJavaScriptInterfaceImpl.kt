@@ -16,6 +16,7 @@ import com.ralvorio.webview.jsbridge.messages.userinterface.eventcalendar.AddEve
 import com.ralvorio.webview.jsbridge.messages.userinterface.openscreen.OpenScreenMessage
 import com.ralvorio.webview.jsbridge.messages.userinterface.shareimage.ShareImageMessage
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -33,10 +34,10 @@ class NativeJavaScriptInterfaceImpl<T>(
     private val type: Class<T>,
 ) : NativeJavaScriptInterface<T> {
     /**
-     * replay = 1 hands the latest event to a collector that subscribes after it was posted. That
-     * single slot is also the only buffer.
+     * replay = 1 hands the latest event to a collector that subscribes after it was posted. The
+     * extra buffer holds events that a busy collector has not yet taken.
      */
-    private val eventFlow = MutableSharedFlow<JSBridgeEvent>(replay = 1)
+    private val eventFlow = MutableSharedFlow<JSBridgeEvent>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
 
     override fun events(): SharedFlow<JSBridgeEvent> {
         // Read-only view, so callers cannot emit events themselves.
@@ -107,8 +108,8 @@ class NativeJavaScriptInterfaceImpl<T>(
                             }
                         }
 
-                    // tryEmit never suspends. It returns false while a subscriber has not yet
-                    // taken the event held in the single slot.
+                    // tryEmit never suspends. The unbounded buffer lets it accept the event while
+                    // a subscriber is still handling earlier ones.
                     eventFlow.tryEmit(event)
                 }
                 else -> {
