@@ -18,13 +18,7 @@ class WebViewPolicyManagerImpl(
         val scheme = uri.scheme ?: return false
         val host = uri.host ?: return false
 
-        // Keep only the last two host segments, e.g. "www.site.example" -> "site.example"
-        val hostSegments = host.split(".")
-        val topLevelHost = when {
-            hostSegments.size > 2 -> hostSegments.takeLast(2).joinToString(".")
-            else -> host
-        }
-
-        return configVars.allowedSchemes.contains(scheme) && configVars.allowedHosts.contains(topLevelHost)
+        // An allowed host admits itself and its subdomains, e.g. "www.site.example" for "site.example"
+        return configVars.allowedSchemes.contains(scheme) && configVars.allowedHosts.any { host == it || host.endsWith(".$it") }
     }
 }
