@@ -359,6 +359,7 @@ internal class WebViewViewModel @AssistedInject constructor(
    * disabled. A forced call skips the 300 ms delay and the refresh flag and reads the stored token
    * at once.
    */
+  @Synchronized
   private fun refreshAuthToken(forceRefresh: Boolean) {
       // always cancel any in-flight refresh job
       refreshJob?.cancel()
