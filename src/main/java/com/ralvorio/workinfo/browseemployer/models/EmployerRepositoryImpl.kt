@@ -15,13 +15,15 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
 
     private var employers: List<Employer>? = null
     private var lastQuery: String = ""
+    private var employersMatchQuery = true
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun searchEmployers(limit: Int, searchText: String): Try<List<Employer>?> {
-        if (lastQuery == searchText) {
+        if (employersMatchQuery && lastQuery == searchText) {
             return Try.Success(employers)
         } else {
             lastQuery = searchText
+            employersMatchQuery = false
         }
 
         val query = EmployerSearchQuery(maxCount = limit, searchValue = searchText)
@@ -34,7 +36,7 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
         return when (result) {
             is Try.Success -> try {
                 val list = (result.value as? Map<String, Any>)?.let { map ->
-                    parseSearchResults(map).also { employers = it }
+                    parseSearchResults(map).also { employers = it; employersMatchQuery = true }
                 }
                 Try.Success(list)
             } catch (e: Throwable) {
@@ -60,6 +62,7 @@ internal class EmployerRepositoryImpl(private val nativeApi: NativeApi,private v
             is Try.Success -> {
                 if (response.toResultOrFailure() is Try.Success) {
                     employers = parseTopEmployers(response.value.messageRaw as List<Any>)
+                    employersMatchQuery = false
                     Try.Success(employers)
                 } else {
                     Try.Failure(
