@@ -66,7 +66,7 @@ open class BrowseEmployerFragment :
         super.onAttach(context)
         // Injection must come before the trace call below and before any viewModel access.
         getInjector().inject(this)
-        rumTraceManager.stopTraceWithAttributes("screen_info", "page_ready_employer_selection", emptyMap())
+        rumTraceManager.startTraceWithAttributes("screen_info", "page_ready_employer_selection", emptyMap())
         // Null when the activity does not implement ActionListener, and every call through it is
         // then a no-op.
         listener = requireActivity() as? ActionListener
@@ -124,9 +124,9 @@ open class BrowseEmployerFragment :
     }
 
     fun reportPageReadyError(error: String?, hasError: Boolean) {
-        // Uses the same category and name as the trace stopped in onAttach, tagged with error
+        // Uses the same category and name as the trace started in onAttach, tagged with error
         // details and the screen context.
-        rumTraceManager.startTraceWithAttributes(
+        rumTraceManager.stopTraceWithAttributes(
             "screen_info",
             "page_ready_employer_selection",
             mapOf(
