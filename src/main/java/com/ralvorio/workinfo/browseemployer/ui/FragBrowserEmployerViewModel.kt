@@ -69,11 +69,12 @@ internal class FragBrowserEmployerViewModel constructor(
     }
 
     fun searchEmployer(query: String) {
-        viewModelScope.launch {
+        job?.cancel()
+        job = viewModelScope.launch {
             // Debounce: wait before searching when the query has changed
             if (currentQuery != query) {
                 currentQuery = query
-                // Each call launches its own search. A call whose query is already stored, even
+                // Each call cancels the previous search and launches its own. A call whose query is already stored, even
                 // during another call's wait, searches at once.
                 delay(1000)
             }
