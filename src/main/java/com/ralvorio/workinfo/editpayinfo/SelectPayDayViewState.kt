@@ -16,6 +16,8 @@ data class SelectPayDayViewState(
             (other as? SelectPayDayViewState)?.message == message &&
             (other as? SelectPayDayViewState)?.button == button
 
+    override fun hashCode(): Int = 31 * (31 * title + message) + button
+
     override fun describeContents(): Int = 0
     /**
      * Write order must match the read order in createFromParcel. The Instant goes through
