@@ -58,8 +58,10 @@ class JobChangeNewEmployerFlowLandingActivity : AppCompatActivity(),
 
         // The intro screen is not put on the back stack, so Back from it leaves the activity.
         // Every later screen is added over it with a back stack entry.
-        transact(null) {
-            add<EmployerSelectionIntroFragment>(R.id.fragment_container)
+        if (savedInstanceState == null) {
+            transact(null) {
+                add<EmployerSelectionIntroFragment>(R.id.fragment_container)
+            }
         }
     }
 
