@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
  */
 class CommuteToWorkLocationFragment : Fragment() {
 
+    private var initialized = false
+
     private val viewModel by viewModels<CommuteToWorkLocationViewModel> {
         WorkAddressViewModelLambda(this, 0).invoke(it) as CommuteToWorkLocationViewModel
     }
@@ -93,7 +95,10 @@ class CommuteToWorkLocationFragment : Fragment() {
         }
         // Called after launch, which starts the collector first, so events raised during
         // initialize already have a collector running.
-        viewModel.initialize()
+        if (savedInstanceState == null && !initialized) {
+            initialized = true
+            viewModel.initialize()
+        }
     }
 
     companion object : FragmentResolver<FragmentKey.EarningsMethod.CommuteToWork> {
