@@ -202,11 +202,11 @@ class EnterWorkAddressFragmentV2 : Fragment(), RalvorioModalDialog.Listener {
         val checkPermission = arguments?.get("askForPermissionOnLoaded") as? Boolean ?: false
         if (checkPermission) viewModel.eventFlow.tryEmit(EnterWorkAddressEventV2.CheckLocationPermission)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Events are collected only while the view is at least STARTED, and collection
             // restarts on each return to STARTED. With collectLatest, a new event cancels handling
             // of the previous one if it is still running.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.events.collectLatest {
                     when (it) {
                         is EnterWorkAddressEventV2.WorkAddressLocated -> {
