@@ -27,11 +27,13 @@ import com.ralvorio.ui.util.livedata.SingleEvent
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EnterWorkAddressViewModel @AssistedInject constructor(
     @Assisted internal val screenContext: ScreenContext?,
@@ -95,17 +97,19 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
 
     var job: Job? = null
 
-    private fun geocodeAddress(streetAddressName: String? = null, currentLocation: Location? = null) {
+    private suspend fun geocodeAddress(streetAddressName: String? = null, currentLocation: Location? = null) {
         // Without a Geocoder implementation, the request ends silently.
         if (Geocoder.isPresent()) {
             try {
                 // A non-empty street name always wins over a location, and the name lookup also
                 // runs when both are missing, with an empty string then passed in place of null.
-                val addresses: List<Address> = if (streetAddressName.isNullOrEmpty().not() || currentLocation == null) {
-                    geocoder.getFromLocationName(streetAddressName.orEmpty(), 1)
-                } else {
-                    geocoder.getFromLocation(currentLocation.latitude, currentLocation.longitude, 1)
-                } ?: emptyList()
+                val addresses: List<Address> = withContext(Dispatchers.IO) {
+                    if (streetAddressName.isNullOrEmpty().not() || currentLocation == null) {
+                        geocoder.getFromLocationName(streetAddressName.orEmpty(), 1)
+                    } else {
+                        geocoder.getFromLocation(currentLocation.latitude, currentLocation.longitude, 1)
+                    } ?: emptyList()
+                }
 
                 handleAddressResults(addresses)
 
@@ -147,9 +151,9 @@ class EnterWorkAddressViewModel @AssistedInject constructor(
                 val maxIndex = address.maxAddressLineIndex
                 when {
                     // A result with no address lines still reports success, with an empty address
-                    // at 0.0, 0.0.
+                    // at the result's coordinates.
                     maxIndex < 0 -> {
-                        updateAddress("", 0.0, 0.0)
+                        updateAddress("", address.latitude, address.longitude)
                     }
                     else -> {
                         logger.logInfoTo("address_found", LoggerType.LOCAL)
