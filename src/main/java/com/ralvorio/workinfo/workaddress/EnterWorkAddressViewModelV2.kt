@@ -206,7 +206,7 @@ class EnterWorkAddressViewModelV2(
         }
 
         resolvedLocation?.let {
-            if (pendingLocation != null && awaitingLocateMe) {
+            if (awaitingLocateMe) {
                 pendingLocation = it
                 awaitingLocateMe = false
                 if (source == LocationInfo.Source.LOCATE_ME) {
@@ -292,12 +292,12 @@ class EnterWorkAddressViewModelV2(
             didUserDenyPermission -> {
                 userModelPrefs.locationPermissionDenied = false
                 viewState.update {
-                    it.copy()
+                    it.copy(userDeniedPermissions = false)
                 }
             }
 
             hasPermission -> {
-                userModelPrefs.locationPermissionDenied = true
+                userModelPrefs.locationPermissionDenied = false
                 viewState.update {
                     it.copy()
                 }
@@ -306,7 +306,7 @@ class EnterWorkAddressViewModelV2(
 
         if (viewState.value.userDeniedPermissions) {
             trackScreenViewWithDefaults(trackingManager, "location_permission_secondary_primer")
-            viewState.update { it.copy(showSecondaryPermissionPrimer = false) }
+            viewState.update { it.copy(showSecondaryPermissionPrimer = true) }
         } else {
             requireLocationPermission { submitWorkAddress() }
 
@@ -485,13 +485,13 @@ class EnterWorkAddressViewModelV2(
                 // The cache is keyed by address text alone. Only successful resolutions are
                 // stored, so a failed lookup is retried next time.
                 val cacheKey = LocationInfoKey(latLng = null, address = fullAddress)
-                val cached = addressCache[cacheKey]
+                val cached = synchronized(addressCache) { addressCache[cacheKey] }
                 val resolved = cached ?: resolveAddress(address = fullAddress)
                     ?.let { result ->
                         ResolvedLocation(latLng = result.second, address = result.first)
                     }
                 if (resolved != null) {
-                    addressCache[cacheKey] = resolved
+                    synchronized(addressCache) { addressCache[cacheKey] = resolved }
                 }
                 resolved
             }
@@ -523,11 +523,11 @@ class EnterWorkAddressViewModelV2(
 
     fun onLocationPermissionGranted() {
         trackPermissionDecision(granted = null)
-        userModelPrefs.locationPermissionDenied = true
+        userModelPrefs.locationPermissionDenied = false
         viewState.update {
             it.copy(
                 workAddressScreenState = EnterWorkAddressViewState.WorkAddressScreenState.LocatedMe,
-                userDeniedPermissions = true
+                userDeniedPermissions = false
             )
         }
     }
@@ -654,7 +654,7 @@ class EnterWorkAddressViewModelV2(
         return address?.let {
             val full = "${address.primary}, ${address.secondary}"
             // This return exits getLocationFromGoogleApproximation itself, not just the let block.
-            return geocodeQuery(geocoder, full)?.second
+            return withContext(ioDispatcher) { geocodeQuery(geocoder, full) }?.second
         }
     }
 
