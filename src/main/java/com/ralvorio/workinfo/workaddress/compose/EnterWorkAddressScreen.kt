@@ -314,7 +314,7 @@ fun EnterWorkAddressScreen(
 
     if (state.showRequestPermissionDialog || state.showSecondaryPermissionPrimer) {
         LocationPermissionRequestDialog(
-            state.requestPermissionDialogState.title
+            state.requestPermissionDialogState.body
                 .buildHighlightedWordsDefault(state.requestPermissionDialogState.emphasisBodyTexts)
                 .annotatedData(),
             stringData(state.requestPermissionDialogState.primaryButton),
