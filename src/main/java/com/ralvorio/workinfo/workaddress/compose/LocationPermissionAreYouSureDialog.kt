@@ -40,7 +40,7 @@ private fun Preview(
     args: List<String>,
 ) {
     themedSurface {
-        val style = SpanStyle(fontWeight = FontWeight.Normal)
+        val style = SpanStyle(fontWeight = FontWeight.Bold)
         LocationPermissionAreYouSureDialog(
             description = text.formatBoldArgs(args, style).annotatedData(),
             primaryLabel = "Enable now".rawData,
