@@ -18,7 +18,10 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Gson-based deserializer for the Empyr models. It picks the target type by comparing the simple
@@ -36,16 +39,24 @@ public class JsonUtilEmpyrApi implements ApiInvoker.SwaggerDeserializer {
         gsonBuilder = new GsonBuilder();
         gsonBuilder.serializeNulls();
         gsonBuilder.setFieldNamingStrategy(new AHGSONFieldNamingStrategy());
-        // Writing a Date uses this pattern. Reading a Date goes through the deserializer below and
-        // needs a numeric value, so formatted output does not read back.
+        // Writing a Date uses this pattern. Reading a Date goes through the deserializer below,
+        // which takes a numeric value or a string in this pattern.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         // Dates arrive as epoch milliseconds
         gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-                // Takes epoch milliseconds, e.g. 1000 is one second after 1970-01-01T00:00:00Z. A
-                // string or object value throws here.
-                return new Date(json.getAsJsonPrimitive().getAsLong());
+                // Takes epoch milliseconds, e.g. 1000 is one second after 1970-01-01T00:00:00Z, or a
+                // string in the pattern above. An object value throws here.
+                try {
+                    return new Date(json.getAsJsonPrimitive().getAsLong());
+                } catch (NumberFormatException e) {
+                    try {
+                        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(json.getAsString());
+                    } catch (ParseException pe) {
+                        throw new JsonParseException(pe);
+                    }
+                }
             }
         });
     }
