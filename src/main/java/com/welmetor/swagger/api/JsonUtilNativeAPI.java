@@ -302,8 +302,11 @@ import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Maps a model class to the Gson type used to read a response body, either as one object or as a
@@ -335,19 +338,29 @@ public class JsonUtilNativeAPI implements ApiInvoker.SwaggerDeserializer {
         // offset without a colon, for example a time part of 13:05:09.042+0000.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         // Registered for exactly java.util.Date, so subclasses of Date are not routed through it.
-        // When reading it takes precedence over the setDateFormat adapter, so incoming dates must
-        // be numbers of milliseconds, not strings in the pattern above.
+        // When reading it takes precedence over the setDateFormat adapter, so incoming dates are
+        // read as numbers of milliseconds, or else as strings in the pattern above.
         gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context)
                     throws JsonParseException {
                 // The value is taken as milliseconds since the epoch: 1500 gives a Date 1.5
                 // seconds after it, and the numeric string "1500" reads the same. A fractional
-                // number is cut to whole milliseconds, so 1500.9 becomes 1500. A non-numeric
-                // string throws NumberFormatException, and a JSON object or array throws
+                // number is cut to whole milliseconds, so 1500.9 becomes 1500. A string in the
+                // pattern set above is parsed by that pattern; any other non-numeric string throws
+                // NumberFormatException, and a JSON object or array throws
                 // IllegalStateException. A JSON null yields a null Date without reaching this
                 // method.
-                return new Date(json.getAsJsonPrimitive().getAsLong());
+                try {
+                    return new Date(json.getAsJsonPrimitive().getAsLong());
+                } catch (NumberFormatException e) {
+                    try {
+                        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+                                .parse(json.getAsString());
+                    } catch (ParseException pe) {
+                        throw e;
+                    }
+                }
             }
         });
     }
@@ -1612,8 +1625,8 @@ public class JsonUtilNativeAPI implements ApiInvoker.SwaggerDeserializer {
      */
     @Override
     public <T> T deserializeToObject(String body, Class cls) {
-        // Dates in the body must be numeric milliseconds because of the Date adapter registered in
-        // the static block.
+        // Dates in the body must be numeric milliseconds or strings in the date pattern, because of
+        // the Date adapter registered in the static block.
         return getGson().fromJson(body, getTypeForDeserialization(cls));
     }
 
