@@ -61,6 +61,7 @@ public class PatchRequest extends com.android.volley.Request<String> {
             entity.writeTo(bos);
         } catch (IOException e) {
             Timber.e("IOException writing to ByteArrayOutputStream");
+            throw new AuthFailureError("IOException writing to ByteArrayOutputStream", e);
         }
         return bos.toByteArray();
     }
