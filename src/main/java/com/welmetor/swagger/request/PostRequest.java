@@ -61,6 +61,7 @@ public class PostRequest extends com.android.volley.Request<String> {
             entity.writeTo(bos);
         } catch (IOException e) {
             Timber.e("IOException writing to ByteArrayOutputStream");
+            throw new AuthFailureError("Unable to write request entity", e);
         }
         return bos.toByteArray();
     }
