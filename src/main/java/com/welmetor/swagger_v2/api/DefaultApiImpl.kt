@@ -45,14 +45,14 @@ class DefaultApiImpl(baseUrl: String, client: OkHttpClient, serializer: JsonSeri
     private fun getQueryString(requestURLParts: List<String>): Map<String, List<String>> {
         var query: Map<String, List<String>>? = null
         if (requestURLParts.isNotEmpty() && requestURLParts.size > 1) {
-            // Repeated keys collect into one list: "a=1&a=2" gives {a=[1, 2]}. Every pair must
-            // contain '=', since [1] throws when it is missing.
+            // Repeated keys collect into one list: "a=1&a=2" gives {a=[1, 2]}. A pair without
+            // '=' maps its key to an empty string.
             query = requestURLParts[1].split("&").groupBy(
                 { it.split("=").first() },
                 {
-                    // Only the text between the first and second '=' is kept, so "x=a=b" maps x to
-                    // "a".
-                    it.split("=")[1]
+                    // Everything after the first '=' is kept, so "x=a=b" maps x to
+                    // "a=b".
+                    it.split("=", limit = 2).getOrElse(1) { "" }
                 })
         }
         // A URL with no '?' yields an empty map rather than null.
