@@ -86,9 +86,9 @@ open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
     }
   
     override suspend fun getPrivateFeed(timeStamp: Long?): ApiResponse<SocialFeedResponse> {
-      // A null timeStamp still produces the parameter, because toString() on a null Long yields
-      // the text "null". So the query is always timeStamp=<value> and never omits the key.
-      val queryParams = mapOf<String, List<String>>("timeStamp" to listOf(timeStamp.toString()))
+      // A null timeStamp leaves the parameter out, so the query carries timeStamp=<value> only
+      // when a value is given.
+      val queryParams = timeStamp?.let { mapOf<String, List<String>>("timeStamp" to listOf(it.toString())) } ?: emptyMap()
       
       val headers: MutableMap<String, String> =
         mutableMapOf(
@@ -116,8 +116,8 @@ open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
     }
   
     override suspend fun getPublicFeed(timeStamp: Long?): ApiResponse<SocialFeedResponse> {
-      // This uses the same timeStamp rule as getPrivateFeed, so a null value is sent as "null".
-      val queryParams = mapOf<String, List<String>>("timeStamp" to listOf(timeStamp.toString()))
+      // This uses the same timeStamp rule as getPrivateFeed, so a null value is left out.
+      val queryParams = timeStamp?.let { mapOf<String, List<String>>("timeStamp" to listOf(it.toString())) } ?: emptyMap()
       
       val headers: MutableMap<String, String> =
         mutableMapOf(
@@ -145,7 +145,7 @@ open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
     }
   
     override suspend fun getPublicFeedAll(timeStamp: Long?): ApiResponse<SocialFeedResponse> {
-      val queryParams = mapOf<String, List<String>>("timeStamp" to listOf(timeStamp.toString()))
+      val queryParams = timeStamp?.let { mapOf<String, List<String>>("timeStamp" to listOf(it.toString())) } ?: emptyMap()
       
       val headers: MutableMap<String, String> =
         mutableMapOf(
@@ -175,7 +175,7 @@ open class SocialFeedApiImpl(baseUrl: String, client: OkHttpClient, serializer: 
     override suspend fun getPublicFeedSource(feedSource: String,timeStamp: Long?): ApiResponse<SocialFeedResponse> {
       // Only timeStamp is sent as a query parameter. feedSource is substituted into the path
       // template below.
-      val queryParams = mapOf<String, List<String>>("timeStamp" to listOf(timeStamp.toString()))
+      val queryParams = timeStamp?.let { mapOf<String, List<String>>("timeStamp" to listOf(it.toString())) } ?: emptyMap()
       
       val headers: MutableMap<String, String> =
         mutableMapOf(
