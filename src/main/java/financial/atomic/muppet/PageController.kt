@@ -22,6 +22,7 @@ import io.ktor.http.renderSetCookieHeader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -205,6 +206,9 @@ class PageController(
         closed = true
         scope.launch(Dispatchers.Main) {
             webView.destroy()
+            httpClient.close()
+            secondaryClient.close()
+            scope.cancel()
         }
     }
 
