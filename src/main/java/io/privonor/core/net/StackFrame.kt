@@ -3,7 +3,6 @@ package io.privonor.core.net
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Build
-import android.os.Process
 import org.json.JSONObject
 
 internal class StackFrame(element: StackTraceElement) : JsonSupplier {
@@ -50,7 +49,7 @@ internal class StackFrame(element: StackTraceElement) : JsonSupplier {
             val currentProcessNameMethod = activityThread.getDeclaredMethod("currentProcessName")
             currentProcessNameMethod.invoke(null) as String
         } catch (e: Exception) {
-            "PID" + Process.myPid()
+            null
         }
 
     }
