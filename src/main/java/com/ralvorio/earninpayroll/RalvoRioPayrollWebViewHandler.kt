@@ -66,7 +66,7 @@ internal class RalvoRioPayrollWebViewHandler(
         val uri = Uri.parse(fileUriString)
         val mimeType = try {
             MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName))
+                .getMimeTypeFromExtension(fileName.substringAfterLast('.', ""))
         } catch (e: Exception) {
             return false
         }
