@@ -132,9 +132,9 @@ public class FetchAddressIntentService extends IntentService {
                         TextUtils.join(System.getProperty("line.separator"),
                                 addressFragments), address.getLatitude(), address.getLongitude());
             } else {
-                // With no address lines the result is still SUCCESS, with empty text and
-                // coordinates 0, 0.
-                deliverResultToReceiver(SUCCESS_RESULT, "", 0, 0);
+                // With no address lines the result is still SUCCESS, with empty text at the
+                // result's coordinates.
+                deliverResultToReceiver(SUCCESS_RESULT, "", address.getLatitude(), address.getLongitude());
             }
         }
     }
