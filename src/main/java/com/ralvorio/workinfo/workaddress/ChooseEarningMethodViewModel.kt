@@ -51,9 +51,10 @@ internal class ChooseEarningMethodViewModel @AssistedInject constructor(
     private val hasStarted = AtomicBoolean(false)
 
     /**
-     * Each call starts a new load and resets the state to Loading.
+     * Only the first call loads; a later call, as from a recreated view, keeps the current state.
      */
     fun init() {
+        if (hasStarted.getAndSet(true)) return
         viewModelScope.launch {
             loadPreselectedEarningsMethod()
         }
