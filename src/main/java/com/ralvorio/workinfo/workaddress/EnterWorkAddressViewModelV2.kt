@@ -99,6 +99,7 @@ class EnterWorkAddressViewModelV2(
     internal val isLoading = MutableStateFlow(false)
 
     private var isFetchingLocation: Boolean = false
+    private var initialized: Boolean = false
     private var cachedLocateMe: Pair<LatLng, String>? = null
     private var awaitingLocateMe: Boolean = false
     private var pendingLocation: Pair<String, LatLng>? = null
@@ -256,9 +257,12 @@ class EnterWorkAddressViewModelV2(
 
     /**
      * Called once the screen's view exists: centers the map on the default location, then turns
-     * each location set through setLocationInfo into the view state.
+     * each location set through setLocationInfo into the view state. A recreated view's call
+     * finds this already running and does nothing.
      */
     fun initialize() {
+        if (initialized) return
+        initialized = true
         viewModelScope.launch { initializeLocationFlows() }
     }
 
