@@ -76,7 +76,7 @@ internal fun BankAccountInputRows(
             val currentIndex = rememberUpdatedState(index)
             // The primary account never gets a remove action.
             val onRemoveForRow = if (canRemove && !account.isPrimary) onRemove else null
-            // The pointerInput block is keyed on Unit and never restarts, so it reads the row's
+            // The pointerInput block restarts only on a new row count, so it reads the row's
             // index through this state rather than the index captured when it was first composed.
             val indexProvider = remember(currentIndex) { { currentIndex.value } }
             // This wraps the latest onReorder so an old drag handler never calls a stale callback.
@@ -149,7 +149,7 @@ internal fun DraggableBankAccountRow(
             shadowElevation = elevation.toPx()
         }
         .onSizeChanged { size -> dragState.accumulatedOffset = size.height + offset }
-        .pointerInput(Unit) {
+        .pointerInput(lastIndex) {
             detectDragGestures(
                 onDragStart = { dragState.draggedIndex = currentIndex() },
                 onDragEnd = { dragState.draggedIndex = -1; dragState.offset = 0f },
