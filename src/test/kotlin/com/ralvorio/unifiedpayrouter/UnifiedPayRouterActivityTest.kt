@@ -1,6 +1,7 @@
 package com.ralvorio.unifiedpayrouter
 
 import android.content.Intent
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -17,18 +18,21 @@ import com.ralvorio.kmp.unifiedpayrouter.common.Result
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.BatchUpdateFlowsUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.CheckUPREnrollmentUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.EnrollUserIntoUPRUseCase
+import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.FetchBankMetadataUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.GetUPRDashboardUseCase
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.UPRStringProvider
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.ComputeAllocationPercentagesUseCaseImpl
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.GetPercentagesForPercentModeUseCaseImpl
 import com.ralvorio.kmp.unifiedpayrouter.domain.usecase.editpaysplit.RedistributeAllocationsUseCaseImpl
 import com.ralvorio.kmp.unifiedpayrouter.model.AllocationSaveRequest
+import com.ralvorio.kmp.unifiedpayrouter.model.DraftBankMetadata
 import com.ralvorio.kmp.unifiedpayrouter.model.FinancialAccountUiModel
 import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardData
 import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardState
 import com.ralvorio.kmp.unifiedpayrouter.model.RalvoRioCardUiProperties
 import com.ralvorio.kmp.unifiedpayrouter.model.UPRDashboardDataResult
 import com.ralvorio.routing.IntentKey
+import com.ralvorio.routing.IntentResult
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.fakeOf
@@ -41,6 +45,7 @@ import com.ralvorio.unifiedpayrouter.di.UnifiedPayRouterRoutingModule
 import com.ralvorio.unifiedpayrouter.editpaysplit.EditPaySplitFragment
 import com.ralvorio.unifiedpayrouter.instrumentation.UnifiedPayRouterRumTracker
 import com.ralvorio.unifiedpayrouter.onboarding.OnboardingViewModel
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +67,7 @@ class UnifiedPayRouterActivityTest {
         formattedAccountType = "Savings", allocationAmountCents = 25_000, urn = "urn:acct-2", flowUrn = "flow-2")
     private val saved = mutableListOf<List<AllocationSaveRequest>>()
     private var enrollments = 0
+    private val bankMetadata = CompletableDeferred<Result<DraftBankMetadata>>()
 
     private fun start(enrolledUser: Boolean = true): Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
@@ -95,7 +101,9 @@ class UnifiedPayRouterActivityTest {
             "unifiedPayRouterRumTracker" to tracker,
             "unifiedPayRouterConfigVars" to fakeOf<UnifiedPayRouterConfigVars>("getSupportedBankAccountTypes" to emptyList<String>(),
                 "getPreauthorizedEftAgreementUrl" to "https://example.test/eft", "getEditSaveAcknowledgmentLegalText" to "Saving authorizes the split"),
-            "fetchBankMetadataUseCase" to fakeOf<com.ralvorio.kmp.unifiedpayrouter.domain.usecase.FetchBankMetadataUseCase>(),
+            "fetchBankMetadataUseCase" to object : FetchBankMetadataUseCase {
+                override suspend fun execute(bankConnectionId: String) = bankMetadata.await()
+            },
             "batchUpdateFlowsUseCase" to batch,
             "errorMessageProvider" to fakeOf<com.ralvorio.unifiedpayrouter.shared.ErrorMessageProvider>(),
             "redistributeAllocationsUseCase" to RedistributeAllocationsUseCaseImpl(),
@@ -107,6 +115,15 @@ class UnifiedPayRouterActivityTest {
         ))
         RoutingComponent.init(listOf(UnifiedPayRouterRoutingModule))
         return RoutingComponent.getNavigator().resolveIntent(app, IntentKey.UnifiedPayRouter)
+    }
+
+    private fun AndroidComposeUiTest<UnifiedPayRouterActivity>.openTheSplitEditor() {
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
+        // The dashboard's cards send this event once the view model enables their taps; its state leaves them off.
+        runOnIdle {
+            val dashboard = activity!!.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
+            DashboardFragment.handleInteractionEvent(dashboard, DashboardInteractionEvent.NavigateToEditPaySplit)
+        }
     }
 
     @Test
@@ -136,12 +153,7 @@ class UnifiedPayRouterActivityTest {
 
     @Test
     fun theEditEventOpensTheSplitEditorWhichSavesPercentages() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
-        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
-        // The dashboard's cards send this event once the view model enables their taps; its state leaves them off.
-        runOnIdle {
-            val dashboard = activity!!.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
-            DashboardFragment.handleInteractionEvent(dashboard, DashboardInteractionEvent.NavigateToEditPaySplit)
-        }
+        openTheSplitEditor()
         waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Edit pay split percent label").fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("Edit pay split percent label").performClick()
         waitForIdle()
@@ -154,11 +166,7 @@ class UnifiedPayRouterActivityTest {
 
     @Test
     fun anAmountTypedInARowIsSaved() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
-        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Example Bank").fetchSemanticsNodes().isNotEmpty() }
-        runOnIdle {
-            val dashboard = activity!!.supportFragmentManager.fragments.filterIsInstance<DashboardFragment>().single()
-            DashboardFragment.handleInteractionEvent(dashboard, DashboardInteractionEvent.NavigateToEditPaySplit)
-        }
+        openTheSplitEditor()
         // The second account's row shows its 250 dollars; 300 typed there leaves the first account the rest of 750.
         waitUntil(timeoutMillis = 5000) { onAllNodes(hasSetTextAction() and hasText("250.00")).fetchSemanticsNodes().isNotEmpty() }
         onNode(hasSetTextAction() and hasText("250.00")).performTextReplacement("300")
@@ -166,5 +174,23 @@ class UnifiedPayRouterActivityTest {
         onNodeWithText("Save cta").performClick()
         waitUntil(timeoutMillis = 5000) { saved.isNotEmpty() }
         assertEquals(listOf("acct-1" to 45_000L, "acct-2" to 30_000L), saved.single().map { it.accountId to it.allocationAmountCents })
+    }
+
+    // An amount typed while an added bank's details load is still there once they arrive.
+    @Test
+    fun anAmountTypedWhileAnAddedBankLoadsIsSaved() = runComposeScreenTest<UnifiedPayRouterActivity>(start()) {
+        openTheSplitEditor()
+        waitUntil(timeoutMillis = 5000) { onAllNodes(hasSetTextAction() and hasText("250.00")).fetchSemanticsNodes().isNotEmpty() }
+        runOnIdle {
+            activity!!.supportFragmentManager.fragments.filterIsInstance<EditPaySplitFragment>().single()
+                .viewModel.onBankAdded(IntentResult.BankConnectionResult("bank-3", walletUrn = "urn:bank-3"))
+        }
+        onNode(hasSetTextAction() and hasText("250.00")).performTextReplacement("300")
+        waitForIdle()
+        bankMetadata.complete(Result.Success(DraftBankMetadata("Third Bank", "5555", null, null, null)))
+        waitUntil(timeoutMillis = 5000) { onAllNodesWithText("Third Bank").fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("Save cta").performClick()
+        waitUntil(timeoutMillis = 5000) { saved.isNotEmpty() }
+        assertEquals(listOf("acct-1" to 45_000L, "acct-2" to 30_000L, "bank-3" to 0L), saved.single().map { it.accountId to it.allocationAmountCents })
     }
 }
