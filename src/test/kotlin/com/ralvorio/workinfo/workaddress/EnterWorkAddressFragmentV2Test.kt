@@ -5,6 +5,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
 import com.ralvorio.configvars.workinfo.WorkInfoConfigVars
+import com.ralvorio.configvars.workinfo.WorkInfoConfigVarsImpl
 import com.ralvorio.core.sources.sharedprefs.OnboardingSharedPrefs
 import com.ralvorio.core.utils.location.LocationHelperImpl
 import com.ralvorio.data.earnings.model.InstantEarningsModel
@@ -62,20 +65,22 @@ class EnterWorkAddressFragmentV2Test {
     @After
     fun restore() { RoutingComponent.navigator = navigator }
 
-    @Test
-    fun aPickedSuggestionIsConfirmedToTheHost() {
+    private val traces = mutableListOf<Any?>()
+    private val heard = mutableListOf<WorkAddressAction?>()
+    private val located = "1 Main St, Springfield, IL 62701"
+
+    private fun showPage(config: WorkInfoConfigVars, vararg permissions: String,
+                         block: AndroidComposeUiTest<AppCompatActivity>.(AppCompatActivity, EnterWorkAddressViewModelV2) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
-        val traces = mutableListOf<Any?>()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app).grantPermissions(*permissions)
         // The device's geocoder (the outside service) places the picked suggestion.
-        val located = "1 Main St, Springfield, IL 62701"
         PlacesGeocoder.places = listOf(Address(Locale.US).apply { setAddressLine(0, located); latitude = 39.8; longitude = -89.65 })
         val suggestions = fake<GetAddressPredictionsUseCase> { _, args ->
             if (args!![0] == "1 Main") listOf(AddressPrediction("1 Main St, Springfield, IL", "1 Main St", "Springfield, IL")) else emptyList<Any>()
         }
         val lastKnown = Location("gps").apply { latitude = 40.7; longitude = -74.0 }
         val model = EnterWorkAddressViewModelV2(fake<LocationProvider> { name, _ -> if (name == "getLastKnownLocation") lastKnown else null },
-            LocationHelperImpl(app), inert(), Geocoder(app), inert(), inert(), suggestions, configFake(WorkInfoConfigVars::class.java) as WorkInfoConfigVars,
+            LocationHelperImpl(app), inert(), Geocoder(app), inert(), inert(), suggestions, config,
             OnboardingSharedPrefs(app.sharedPrefsRepository()), inert(), inert(), Dispatchers.Unconfined)
         app.componentManager.register(fake<WorkInfoComponent> { name, args ->
             when (name) {
@@ -89,27 +94,46 @@ class EnterWorkAddressFragmentV2Test {
         mapsOnTestHost()
 
         runFragmentHostTest { host ->
-            val heard = mutableListOf<WorkAddressAction?>()
             host.setContentView(FrameLayout(host).apply { id = R.id.splash_container })
             host.supportFragmentManager.observeResult<WorkAddressAction>(host) { heard += it }
             host.supportFragmentManager.beginTransaction().also { ComposeCallback<FragmentTransaction, Unit>(11).invoke(it) }.commit()
             waitForIdle()
+            block(host, model)
+        }
+    }
+
+    private fun AndroidComposeUiTest<AppCompatActivity>.confirmAPickedSuggestion(host: AppCompatActivity) {
+        onNode(hasSetTextAction()).performTextReplacement("1 Main")
+        waitForIdle()
+        onNodeWithText("Springfield, IL").performClick()
+        waitForIdle()
+        onNodeWithText(host.getString(R.string.work_address_confirm)).performClick()
+        waitForIdle()
+    }
+
+    @Test
+    fun aPickedSuggestionIsConfirmedToTheHost() =
+        showPage(configFake(WorkInfoConfigVars::class.java) as WorkInfoConfigVars,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION) { host, model ->
             // The map opens on the last known position: the camera's start (0,0), which the map reports as it appears, is no place.
             assertEquals(LatLng(40.7, -74.0), model.viewStateRef.value.location)
             // Its content shown, the page ends the launch trace under its name.
             assertEquals(mapOf("view_name" to "WorkLocation"), traces.last())
 
-            onNode(hasSetTextAction()).performTextReplacement("1 Main")
-            waitForIdle()
-            onNodeWithText("Springfield, IL").performClick()
-            waitForIdle()
-            onNodeWithText(host.getString(R.string.work_address_confirm)).performClick()
-            waitForIdle()
+            confirmAPickedSuggestion(host)
 
             val position = LatLongDataModel(BigDecimal("39.8"), BigDecimal("-89.65"))
             assertEquals(listOf(WorkAddressAction.UserSelectedAnAddress(located, InstantEarningsModel(true, listOf(LocationModel(position, formattedAddress = located))))), heard)
         }
-    }
+
+    // With only the fine location permitted, confirming asks for the rest in the request dialog's body.
+    @Test
+    fun confirmingWithoutBackgroundLocationShowsTheRequestDialogsBody() =
+        showPage(WorkInfoConfigVarsImpl(), Manifest.permission.ACCESS_FINE_LOCATION) { host, _ ->
+            confirmAPickedSuggestion(host)
+
+            onNodeWithText("Enable Allow all the time and Precise Location", substring = true).assertExists()
+        }
 }
 
 // The device's geocoder, answering every lookup with [places]. Robolectric's own shadow answers a name lookup only in its
