@@ -40,11 +40,11 @@ import java.time.LocalDateTime
 @Config(application = ComponentApp::class)
 class WebViewActivityTest {
 
-    @Test
-    fun anAllowedPageLoadsWithTheUsersToken() {
+    // Opens https://help.example.com/faq with only the given host allowed; returns its page.
+    private fun openPage(allowedHost: String): WebViewFragment {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val config = inert<WebViewConfigVars> { name, _ ->
-            when (name) { "getAllowedSchemes" -> listOf("https"); "getAllowedHosts" -> listOf("example.com"); else -> null }
+            when (name) { "getAllowedSchemes" -> listOf("https"); "getAllowedHosts" -> listOf(allowedHost); else -> null }
         }
         fun <T> bridge() = fakeOf<NativeJavaScriptInterface<T>>("events" to MutableSharedFlow<Any>())
         val token = object : GetAccessTokenUseCase { override suspend fun invoke() = GetAccessTokenResult.Success("tok") }
@@ -66,12 +66,22 @@ class WebViewActivityTest {
         val intent = RoutingComponent.navigator.resolveIntent(app, IntentKey.WebView("https://help.example.com/faq"))
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.fragments.single { it is WebViewFragment } as WebViewFragment
+    }
 
-        val page = activity.supportFragmentManager.fragments.single { it is WebViewFragment } as WebViewFragment
+    @Test
+    fun anAllowedPageLoadsWithTheUsersToken() {
+        val page = openPage("example.com")
         val web = shadowOf(page.webViewRef.get() as WebView)
         assertEquals("https://help.example.com/faq", web.lastLoadedUrl)
         // As the web view starts the page (Robolectric's web view loads nothing).
         page.client.onPageStarted(page.webViewRef.get(), web.lastLoadedUrl, null)
         assertTrue(web.lastEvaluatedJavascript.contains("window.__eat = 'tok';"))
+    }
+
+    @Test
+    fun anAllowedThreeLabelHostLoadsItsPage() {
+        val page = openPage("help.example.com")
+        assertEquals("https://help.example.com/faq", page.webViewRef.get()?.let { shadowOf(it).lastLoadedUrl })
     }
 }
