@@ -20,6 +20,7 @@ import com.ralvorio.testsupport.runComposeScreenTest
 import com.ralvorio.workinfo.R
 import com.ralvorio.workinfo.di.WorkInfoComponent
 import com.ralvorio.workinfo.di.WorkInfoRoutingModule
+import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroFragment
 import com.ralvorio.workinfo.ui.employerintro.EmployerSelectionIntroViewModel
 import com.ralvorio.workinfo.usecases.GetPreselectedEarningsMethodUseCase
 import com.ralvorio.workinfo.workaddress.ChooseEarningMethodViewModel
@@ -31,14 +32,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // The job change's new employer flow: a chosen employer who is not self-employed goes on to the earnings method screen,
-// where Continue goes on with the picked method as a preselected one does.
+// where Continue goes on with the picked method as a preselected one does. Recreated, the flow still holds one intro screen.
 @OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentApp::class)
 class JobChangeNewEmployerFlowLandingActivityTest {
 
-    @Test
-    fun continueWithThePickedWorkEmailOpensTheEmailVerification() {
+    // The flow's start intent, its view models registered (employer 7 is "Acme Foods", nothing preselected).
+    private fun startFlow(): Intent {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         RoutingComponent.init(listOf(WorkInfoRoutingModule, EarningsRoutingModule))
         val employers = fakeOf<UserEmployerRepository>("getEmployerById" to Try.Success(StatusMessageResponse("ok", "Acme Foods")))
@@ -54,8 +55,12 @@ class JobChangeNewEmployerFlowLandingActivityTest {
         }
         app.componentManager.register(fakeOf<WorkInfoComponent>("getJobChangeNewEmployerFlowViewModel" to flow,
             "getEmployerSelectionIntroViewModelFactory" to intro, "getChooseEarningsModelViewModelFactory" to methods))
+        return Intent(app, JobChangeNewEmployerFlowLandingActivity::class.java)
+    }
 
-        runComposeScreenTest<JobChangeNewEmployerFlowLandingActivity>(Intent(app, JobChangeNewEmployerFlowLandingActivity::class.java)) {
+    @Test
+    fun continueWithThePickedWorkEmailOpensTheEmailVerification() {
+        runComposeScreenTest<JobChangeNewEmployerFlowLandingActivity>(startFlow()) {
             mainClock.autoAdvance = false
             val activity = activity!!
             activity.onEmployerChosen(7, "Acme Foods", false)
@@ -65,6 +70,15 @@ class JobChangeNewEmployerFlowLandingActivityTest {
             waitForIdle()
             assertEquals(WorkEmailVerificationActivity::class.java.name,
                 shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+        }
+    }
+
+    @Test
+    fun aRecreatedActivityHoldsOneIntroScreen() {
+        runComposeScreenTest<JobChangeNewEmployerFlowLandingActivity>(startFlow()) {
+            runOnUiThread { activity!!.recreate() }
+            waitForIdle()
+            assertEquals(1, activity!!.supportFragmentManager.fragments.count { it is EmployerSelectionIntroFragment })
         }
     }
 }
