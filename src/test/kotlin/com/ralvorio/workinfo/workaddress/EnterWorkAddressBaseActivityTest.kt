@@ -103,28 +103,27 @@ class EnterWorkAddressBaseActivityTest {
     fun aDraggedPinsAddressIsSavedForTheUser() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val saved = savingAddressPage(app)
-        val engine = MapEngine()
-        val looper = shadowOf(android.os.Looper.getMainLooper())
 
-        runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
-            waitForIdle()
-            val activity = activity!!
-            val screen = activity.supportFragmentManager.fragments.filterIsInstance<EnterWorkAddressFragment>().single()
-            activity.runOnUiThread {
-                // The map is ready and its camera settles on the starting place.
-                screen.onMapReady(engine.map)
-                engine.idle!!.zzb()
-                // The user drags the map (a gesture) and lets go.
-                engine.moveStarted!!.zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
-                engine.idle!!.zzb()
-            }
-            looper.idleFor(java.time.Duration.ofSeconds(1))
+        dragMap(app) { activity, screen ->
             pressMainButton(activity, screen) { saved.isNotEmpty() && activity.isFinishing }
 
             val location = saved.single().workLocations!!.single()
             assertEquals("1 Main St", location.formattedAddress)
             assertEquals(40.0, location.latLong!!.latitude.toDouble(), 0.0)
             assertTrue(activity.isFinishing)
+        }
+    }
+
+    // The geocoder gives the dragged pin's place with no address line: the page still moves to its coordinates, not to 0,0.
+    @Test
+    fun aDraggedPinWithNoAddressLineKeepsItsPlace() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        savingAddressPage(app, addressLine = null)
+
+        dragMap(app) { _, screen ->
+            awaitMain { screen.locationProvider.latLongData != null }
+            assertEquals(com.ralvorio.network.nativeapi.model.LatLongData(java.math.BigDecimal(40.0), java.math.BigDecimal(-75.0)),
+                screen.locationProvider.latLongData)
         }
     }
 
@@ -213,6 +212,26 @@ class EnterWorkAddressBaseActivityTest {
     // The pin's place (40, -75), where the geocoder knows an address.
     private fun pin() = android.location.Location("fused").apply { latitude = 40.0; longitude = -75.0 }
 
+    // Opens the address page as the settings activity does, readies its map and drags it.
+    private fun dragMap(app: ComponentApp, then: (Activity, EnterWorkAddressFragment) -> Unit) {
+        val engine = MapEngine()
+        runComposeScreenTest<EnterWorkAddressBaseActivity>(EnterWorkAddressBaseActivity.getStartIntent(app, IntentKey.Settings.WorkLocation)) {
+            waitForIdle()
+            val activity = activity!!
+            val screen = activity.supportFragmentManager.fragments.filterIsInstance<EnterWorkAddressFragment>().single()
+            activity.runOnUiThread {
+                // The map is ready and its camera settles on the starting place.
+                screen.onMapReady(engine.map)
+                engine.idle!!.zzb()
+                // The user drags the map (a gesture) and lets go.
+                engine.moveStarted!!.zzb(com.google.android.gms.maps.GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE)
+                engine.idle!!.zzb()
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            then(activity, screen)
+        }
+    }
+
     // Opens the address page as the settings activity does, readies its map and taps locate-me.
     private fun locateMe(app: ComponentApp, then: (Activity, EnterWorkAddressFragment) -> Unit) {
         val engine = MapEngine()
@@ -230,8 +249,8 @@ class EnterWorkAddressBaseActivityTest {
     }
 
     // The address page as the settings activity opens it, location granted, over a geocoder that knows the pin's address
-    // ("1 Main St" at 40, -75); returns what the host saves for the user.
-    private fun savingAddressPage(app: ComponentApp): List<InstantEarningsModel> {
+    // (by default "1 Main St" at 40, -75); returns what the host saves for the user.
+    private fun savingAddressPage(app: ComponentApp, addressLine: String? = "1 Main St"): List<InstantEarningsModel> {
         com.ralvorio.sensors.LocationModule.init(app)
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val saved = mutableListOf<InstantEarningsModel>()
@@ -247,7 +266,7 @@ class EnterWorkAddressBaseActivityTest {
         }
         val geocoder = android.location.Geocoder(app)
         shadowOf(geocoder).setFromLocation(listOf(android.location.Address(java.util.Locale.US).apply {
-            setAddressLine(0, "1 Main St"); latitude = 40.0; longitude = -75.0 }))
+            addressLine?.let { setAddressLine(0, it) }; latitude = 40.0; longitude = -75.0 }))
         app.componentManager.register(fakeOf<WorkInfoComponent>("getEnterWorkAddressViewModelBaseFactory" to base,
             "getEnterWorkAddressViewModelFactory" to addressViewModelFactory(app, geocoder)))
         return saved
@@ -277,6 +296,11 @@ class EnterWorkAddressBaseActivityTest {
     private fun pressMainButton(activity: Activity, screen: EnterWorkAddressFragment, done: () -> Boolean) {
         activity.runOnUiThread { screen.binding.continueButton.performClick() }
         // The button's debounce waits out its 200 ms on the coroutines' own delay clock, then posts to the main looper.
+        awaitMain(done)
+    }
+
+    // Idles the main looper until done holds, for up to 5 s (the geocoder's lookup, on the IO dispatcher, posts back there).
+    private fun awaitMain(done: () -> Boolean) {
         for (i in 1..100) { Thread.sleep(50); shadowOf(android.os.Looper.getMainLooper()).idle(); if (done()) break }
     }
 
