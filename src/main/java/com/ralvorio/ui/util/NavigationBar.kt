@@ -30,7 +30,6 @@ fun NavigationBarColorEffect(
             WindowCompat.getInsetsController(it, it.decorView).isAppearanceLightNavigationBars
         } ?: false
     }
-    // Keyed on color and darkIcons, so a change to either is reapplied.
     LaunchedEffect(color, darkIcons) {
         window?.let {
             val windowInsetsController =

@@ -42,7 +42,7 @@ public class JsonUtilEmpyrApi implements ApiInvoker.SwaggerDeserializer {
         // Writing a Date uses this pattern. Reading a Date goes through the deserializer below,
         // which takes a numeric value or a string in this pattern.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        // Dates arrive as epoch milliseconds
+        // Dates arrive as epoch milliseconds or as strings in the pattern above
         gsonBuilder.registerTypeAdapter(Date.class, new JsonDeserializer<Date>() {
             @Override
             public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
