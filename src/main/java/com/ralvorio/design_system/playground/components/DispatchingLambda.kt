@@ -1,5 +1,6 @@
 package com.ralvorio.design_system.playground.components
 
+import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.input.TextFieldValue
@@ -154,7 +155,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 val frag = second as LevelUpFragment
                 val binding = frag.binding
                 // 8 is View.GONE, so the badge is hidden before navigation is attempted.
-                binding.referralBadge.setVisibility(8)
+                binding.referralBadge.setVisibility(View.GONE)
                 val listener = frag.listener
                 // If no listener is attached, the badge still stays hidden but nothing navigates.
                 if (listener != null) listener.navigateToReferral(trackingState)
