@@ -1,5 +1,6 @@
 package com.ralvorio.kyc;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -27,8 +28,8 @@ public final class KycActivityResultCallback implements ActivityResultCallback<A
         switch (i) {
             case 0:
                 KYCActivity.Companion companion = KYCActivity.Companion;
-                // Sends an OTP only when the result code is -1 (RESULT_OK). Every other value is ignored.
-                if (result.getResultCode() == -1) {
+                // Sends an OTP only when the result code is RESULT_OK. Every other value is ignored.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     kYCActivity.getViewModel().sendOtp();
                     return;
                 }

@@ -1,5 +1,6 @@
 package com.ralvorio.marketplace;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -12,9 +13,9 @@ public final class MarketplacePromoActivityResultCallback implements ActivityRes
     public final void onActivityResult(Object activityResult) {
         ActivityResult it = (ActivityResult) activityResult;
         MarketplacePromoActivity.Companion companion = MarketplacePromoActivity.Companion;
-        // -1 is Activity.RESULT_OK. Only a successful result closes this screen; cancellation or
+        // Only a successful result closes this screen; cancellation or
         // any other code leaves it open.
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvorio.restoreandrecoveries;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -24,9 +25,9 @@ public final class ActivityResultRefreshListener implements ActivityResultCallba
    private final void handleResult(ActivityResult result)
    {
       RestoreAndRecoveriesActivity.Companion companion = RestoreAndRecoveriesActivity.Companion;
-      // -1 is Activity.RESULT_OK. Any other code, including a cancelled activity, skips the
+      // Any other code than RESULT_OK, including a cancelled activity, skips the
       // refresh.
-      if (result.getResultCode() == -1) {
+      if (result.getResultCode() == Activity.RESULT_OK) {
          RestoreAndRecoveriesViewModel viewModel = activity.getViewModel();
          // The view model is read from the activity at result time, so the refresh targets
          // whichever instance the activity currently holds.

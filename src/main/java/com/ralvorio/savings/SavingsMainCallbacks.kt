@@ -1,5 +1,6 @@
 package com.ralvorio.savings
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.savings.di.injector
@@ -33,9 +34,9 @@ class SavingsMainCallbacks(val fragment: SavingsMainFragment, val kind: Int) : F
                 val putExtra = Intent().putExtra("savings_tips", input.tipsThisSession)
                 val activity = fragment.activity
                 if (activity != null) {
-                    // -1 equals Activity.RESULT_OK. The result is set before finish() so the
+                    // The result is set before finish() so the
                     // caller receives the tips.
-                    activity.setResult(-1, putExtra)
+                    activity.setResult(Activity.RESULT_OK, putExtra)
                 }
 
                 fragment.activity?.finish()

@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2;
 
+import android.app.Activity;
 import androidx.fragment.app.FragmentManager;
 
 public final class SavingsV2BackStackListener implements FragmentManager.OnBackStackChangedListener {
@@ -17,7 +18,7 @@ public final class SavingsV2BackStackListener implements FragmentManager.OnBackS
     // This runs on every back stack change, so emptying the stack in one call, not just popping
     // the last entry, also finishes the activity.
     if (activity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
-      activity.setResult(-1);
+      activity.setResult(Activity.RESULT_OK);
       activity.finish();
     }
   }

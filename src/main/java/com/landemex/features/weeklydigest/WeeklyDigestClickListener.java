@@ -1,5 +1,6 @@
 package com.landemex.features.weeklydigest;
 
+import android.app.Activity;
 import android.view.View;
 
 
@@ -51,8 +52,8 @@ public final class WeeklyDigestClickListener implements Function1<View, Unit> {
                 // The click is tracked before the activity finishes, so the event is sent while
                 // the screen is still open.
                 trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
-                // 0 is Activity.RESULT_CANCELED, so closing looks like a dismissal to the caller.
-                activity.setResult(0);
+                // Closing looks like a dismissal to the caller.
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return unit;
             }
@@ -76,8 +77,8 @@ public final class WeeklyDigestClickListener implements Function1<View, Unit> {
                 String value = AnalyticsEvent.UserInteractedWithElement.getValue();
                 LinkedHashMap map = LoggingParamsBaseExtensionsKt.toMap(new UserInteractedWithElementParameters(WeeklyDigestUserInteractedWithElementParameters.ElementName.PrimaryButton.getValue()));
                 trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
-                // -1 is Activity.RESULT_OK, and only the primary button reports it.
-                activity.setResult(-1);
+                // Only the primary button reports RESULT_OK.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return unit;
             }

@@ -1,5 +1,6 @@
 package com.ralvorio.savings.kyc;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -22,9 +23,9 @@ public final class SavingsKycResultCallback implements ActivityResultCallback<Ac
         SavingsKycActivity.Companion companion = SavingsKycActivity.Companion;
         int resultCode = result.getResultCode();
         SavingsKycViewModel viewModel = this.activity.getViewModel();
-        // -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Any other code is ignored.
-        if (resultCode != -1) {
-            if (resultCode != 0) {
+        // Any other code than RESULT_OK and RESULT_CANCELED is ignored.
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode != Activity.RESULT_CANCELED) {
                 return;
             }
             Intent intent = result.getData();

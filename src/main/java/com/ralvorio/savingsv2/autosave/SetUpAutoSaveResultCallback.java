@@ -1,5 +1,6 @@
 package com.ralvorio.savingsv2.autosave;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,8 +17,7 @@ public final class SetUpAutoSaveResultCallback implements ActivityResultCallback
    */
   @Override
   public final void onActivityResult(ActivityResult result) {
-    // -1 is the OK result code
-    if (result.getResultCode() == -1) {
+    if (result.getResultCode() == Activity.RESULT_OK) {
       fragment.getSetUpAutoSaveViewModel().fetchData();
     }
   }

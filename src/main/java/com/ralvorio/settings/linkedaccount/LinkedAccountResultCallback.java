@@ -1,5 +1,6 @@
 package com.ralvorio.settings.linkedaccount;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -29,8 +30,7 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
             case 0:
                 {
                     LinkedAccountFragment.Companion companion = LinkedAccountFragment.Companion;
-                    // -1 is Activity.RESULT_OK
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         LinkedAccountViewModel model = fragment.getViewModel();
                         model.fetch();
                     }
@@ -41,7 +41,7 @@ public final class LinkedAccountResultCallback implements ActivityResultCallback
                 {
                     LinkedAccountFragment.Companion companion = LinkedAccountFragment.Companion;
                     // Any other result code leaves the view model untouched.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         LinkedAccountViewModel model = fragment.getViewModel();
                         model.handleAddDebitCardResult();
                     }

@@ -1,5 +1,7 @@
 package com.ralvorio.unifiedpayrouter.earlypayenable;
 
+import android.app.Activity;
+
 public final class EarlyPayEnableResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final EarlyPayEnableActivity activity;
 
@@ -11,9 +13,9 @@ public final class EarlyPayEnableResultCallback implements androidx.activity.res
     public final void onActivityResult(androidx.activity.result.ActivityResult result) {
         int resultCode = result.getResultCode();
         EarlyPayEnableActivity earlyPayEnableActivity = this.activity;
-        // -1 is Activity.RESULT_OK. Every other code, cancellation included, takes the second
+        // Every other code than RESULT_OK, cancellation included, takes the second
         // branch.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             EarlyPayEnableViewModel viewModel = earlyPayEnableActivity.getViewModel();
             // Both branches post a Success state that differs only in the second flag: true for
             // OK, false otherwise.

@@ -1,5 +1,6 @@
 package com.ralvorio.onboarding.ui.onboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
@@ -14,8 +15,8 @@ import java.io.Serializable;
 
 /**
  * One class serves several result launchers, and mode picks the branch; any mode above 5 uses the
- * default branch. resultCode -1 is Activity.RESULT_OK and 0 is RESULT_CANCELED. Other codes are
- * ignored wherever a branch checks the code.
+ * default branch. Codes other than RESULT_OK and RESULT_CANCELED are ignored wherever a branch
+ * checks the code.
  */
 public final class OnboardActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
@@ -33,8 +34,8 @@ public final class OnboardActivityResultHandler implements ActivityResultCallbac
         switch (this.mode) {
             case 0: {
                 int resultCode = result.getResultCode();
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         Intent data = result.getData();
                         // Both flags default to false when there is no data intent, so a plain
                         // cancel falls through to validateStepId(null).
@@ -99,8 +100,8 @@ public final class OnboardActivityResultHandler implements ActivityResultCallbac
             }
             case 3: {
                 int resultCode = result.getResultCode();
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         actOnboard.getViewModel().showExitOnboardingModal();
                         return;
                     }
@@ -118,7 +119,7 @@ public final class OnboardActivityResultHandler implements ActivityResultCallbac
                 }
             }
             case 4: {
-                if (result.getResultCode() == 0) {
+                if (result.getResultCode() == Activity.RESULT_CANCELED) {
                     OnboardViewModel viewModel = actOnboard.getViewModel();
                     // Only a canceled result acts. The override flag is set and the repository
                     // cleared before validateStepId(null) runs, so the step is re-checked with
@@ -134,8 +135,8 @@ public final class OnboardActivityResultHandler implements ActivityResultCallbac
             // cancel shows the exit modal.
             case 5: {
                 int resultCode = result.getResultCode();
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         actOnboard.getViewModel().showExitOnboardingModal();
                         return;
                     }
@@ -146,8 +147,8 @@ public final class OnboardActivityResultHandler implements ActivityResultCallbac
             }
             default: {
                 int resultCode = result.getResultCode();
-                if (resultCode != -1) {
-                    if (resultCode == 0) {
+                if (resultCode != Activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         actOnboard.getViewModel().showExitOnboardingModal();
                         return;
                     }

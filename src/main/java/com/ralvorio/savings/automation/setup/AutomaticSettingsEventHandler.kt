@@ -1,5 +1,6 @@
 package com.ralvorio.savings.automation.setup
 
+import android.app.Activity
 import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.data.onboarding.enrollment.models.EnrollmentProduct
@@ -65,11 +66,11 @@ internal class AutomaticSettingsEventHandler(
             val fragment = component.createFragment(fragmentKey)
             activity.showFragment(fragment, true)
         } else if (event == AutomaticSettingsEvent.ShowOnboardingCompletion) {
-            // -1 is Activity.RESULT_OK. The "onBoardingEvent" extra tells the caller whether
+            // The "onBoardingEvent" extra tells the caller whether
             // autosave was created, skipped or neither.
             val intent = Intent()
             intent.putExtra("onBoardingEvent", OnboardingEvent.AUTOSAVE_CREATED)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         } else if (event == AutomaticSettingsEvent.ShowCompletion) {
             // Clear the whole back stack before showing the success page
@@ -90,18 +91,18 @@ internal class AutomaticSettingsEventHandler(
             activity.showFragment(fragment, false)
             // This sets RESULT_OK without extras and does not finish, so the success page stays on
             // screen.
-            activity.setResult(-1)
+            activity.setResult(Activity.RESULT_OK)
         } else if (event == AutomaticSettingsEvent.ShowSkip) {
             val intent = Intent()
             intent.putExtra("onBoardingEvent", OnboardingEvent.AUTOSAVE_SKIPPED)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         } else if (event is AutomaticSettingsEvent.ShowError) {
             activity.showErrorForActivity(event.error)
         } else if (event is AutomaticSettingsEvent.ExitFromSuccess) {
             val intent = Intent()
             intent.putExtra("onBoardingEvent", OnboardingEvent.NONE)
-            activity.setResult(-1, intent)
+            activity.setResult(Activity.RESULT_OK, intent)
             activity.finish()
         } else if (event == AutomaticSettingsEvent.HideLoading) {
             activity.hideLoading()

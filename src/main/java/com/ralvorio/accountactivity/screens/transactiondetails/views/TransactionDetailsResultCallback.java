@@ -1,5 +1,7 @@
 package com.ralvorio.accountactivity.screens.transactiondetails.views;
 
+import android.app.Activity;
+
 /**
  * Activity-result callback that forwards to the fragment's view model. The fragment is held for
  * the callback's lifetime.
@@ -28,8 +30,7 @@ public final class TransactionDetailsResultCallback implements androidx.activity
             // notifying.
             default:
                 TransactionDetailsFragment.Companion companion2 = TransactionDetailsFragment.Companion;
-                // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     this.fragment.getViewModel().refreshViewModel();
                 }
                 break;
