@@ -1,5 +1,6 @@
 package com.ralvorio.home.settings
 
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -619,9 +620,8 @@ class HomeSettingsViewModel(
     }
 
     companion object {
-        // 0 = View.VISIBLE, 8 = View.GONE
         private fun Boolean.toVisibility(): Int {
-            return if (this) 0 else 8
+            return if (this) View.VISIBLE else View.GONE
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvorio.lightningspeed.upgrade
 
+import android.app.Activity
 import com.ralvorio.lightningspeed.R
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -8,8 +9,8 @@ import com.ralvorio.ui.util.extensions.transact
 public class LsUpgradeSuccessActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 0 is RESULT_CANCELED, so the caller sees a cancel unless the result is set again.
-        this.setResult(0)
+        // The caller sees a cancel unless the result is set again.
+        this.setResult(Activity.RESULT_CANCELED)
         this.setContentView(R.layout.activity_generic_fragment)
         this.getSupportActionBar()?.hide()
         // A fragment already restored under the tag is kept. Otherwise a new

@@ -154,7 +154,7 @@ class DispatchingLambda(@JvmField val branch: Int, @JvmField val first: Any?, @J
                 val trackingState = if (referralBadgeVisible) ReferralSourceTag.HomeBadge else ReferralSourceTag.Home
                 val frag = second as LevelUpFragment
                 val binding = frag.binding
-                // 8 is View.GONE, so the badge is hidden before navigation is attempted.
+                // The badge is hidden before navigation is attempted.
                 binding.referralBadge.setVisibility(View.GONE)
                 val listener = frag.listener
                 // If no listener is attached, the badge still stays hidden but nothing navigates.

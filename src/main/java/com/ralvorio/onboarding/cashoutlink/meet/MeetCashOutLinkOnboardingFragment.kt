@@ -66,7 +66,7 @@ class MeetCashOutLinkOnboardingFragment : Fragment()
 
 	private class AddressUpdateResultCallback(private val fragment: MeetCashOutLinkOnboardingFragment) : ActivityResultCallback<ActivityResult> {
 		override fun onActivityResult(result: ActivityResult) {
-			// -1 is Activity.RESULT_OK; any other result code is ignored.
+			// Any other result code than RESULT_OK is ignored.
 			if (result.resultCode == Activity.RESULT_OK) {
 				fragment.viewModel.onAddressUpdateCompleted()
 			}
