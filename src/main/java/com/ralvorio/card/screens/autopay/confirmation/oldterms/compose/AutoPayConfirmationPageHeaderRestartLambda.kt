@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import constants.DispatchKeys
 
-class ExternalSyntheticLambda3(
-    private val onErrorAcknowledged: Function0<Unit>,
+class AutoPayConfirmationPageHeaderRestartLambda(
+    private val onClose: Function0<Unit>,
     private val changed: Int
 ) : Function2<Composer?, Int?, Any?> {
     // Recomposes the page header with the captured arguments.
@@ -19,7 +19,7 @@ class ExternalSyntheticLambda3(
                 val composer = objArr[0] as Composer
                 val intValue = objArr[1] as Int
                 // Bit 0 is set on the captured flags before updateChangedFlags rewrites them.
-                val content: @Composable () -> Unit = { PageHeader(onErrorAcknowledged) }
+                val content: @Composable () -> Unit = { PageHeader(onClose) }
                 @Suppress("UNCHECKED_CAST")
                 (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
                 return Unit

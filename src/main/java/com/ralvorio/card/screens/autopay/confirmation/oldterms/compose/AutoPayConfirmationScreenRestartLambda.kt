@@ -8,13 +8,13 @@ import androidx.compose.runtime.updateChangedFlags
 import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingPaymentDetailsState
 import constants.DispatchKeys
 
-class ExternalSyntheticLambda0(
-    private val onAutoPayConfirmationConfirmed: Function0<Unit>,
-    private val errorButtonInfoAction: Function0<Unit>,
-    private val data: AutoPayUpcomingPaymentDetailsState,
-    private val isCardScreenLightTheme: Boolean,
+class AutoPayConfirmationScreenRestartLambda(
+    private val onClose: Function0<Unit>,
+    private val onDetails: Function0<Unit>,
+    private val state: AutoPayUpcomingPaymentDetailsState,
+    private val isAutoPayEnabled: Boolean,
     private val changed: Int,
-    private val initializeViews: Int
+    private val defaults: Int
 ) : Function2<Composer?, Int?, Any?> {
     // Recomposes the confirmation screen with the captured arguments.
     private fun dispatchScreen(i: Int, vararg objArr: Any?): Any? {
@@ -25,8 +25,8 @@ class ExternalSyntheticLambda0(
                 val composer = objArr[0] as Composer
                 val intValue = objArr[1] as Int
                 // Bit 0 is set on the captured changed flags before they pass through
-                // updateChangedFlags, and initializeViews is forwarded unchanged.
-                val content: @Composable () -> Unit = { AutoPayConfirmationScreen(onAutoPayConfirmationConfirmed, errorButtonInfoAction, data, isCardScreenLightTheme) }
+                // updateChangedFlags; defaults is not passed on.
+                val content: @Composable () -> Unit = { AutoPayConfirmationScreen(onClose, onDetails, state, isAutoPayEnabled) }
                 @Suppress("UNCHECKED_CAST")
                 (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(this.changed or 1))
                 return Unit
