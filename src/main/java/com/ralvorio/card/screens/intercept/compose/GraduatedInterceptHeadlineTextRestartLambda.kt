@@ -9,13 +9,13 @@ import com.ralvorio.creditmonitoring.onboarding.data.IsFMSCreditMonitoringEnable
 import constants.DispatchKeys
 
 // Synthetic SAM for IsFMSCreditMonitoringEnabledUseCase.HeadlineText.
-class ExternalSyntheticLambda5(
+class GraduatedInterceptHeadlineTextRestartLambda(
     changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * The only captured value. HeadlineText gets nothing else besides the Composer.
      */
-    @JvmField val `f$0`: Int = changed
+    @JvmField val changed: Int = changed
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -27,12 +27,12 @@ class ExternalSyntheticLambda5(
             args[1] as Int
             val content: @Composable () -> Unit = { IsFMSCreditMonitoringEnabledUseCase.HeadlineText() }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(865799, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(865799, composerArg, changedArg)
     }
 }

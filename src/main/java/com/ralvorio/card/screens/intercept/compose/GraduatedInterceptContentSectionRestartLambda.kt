@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.ContentSection.
-class ExternalSyntheticLambda2(
+class GraduatedInterceptContentSectionRestartLambda(
     modifier: Modifier,
     changed: Int,
-    default: Int,
+    defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
-    @JvmField val `f$0`: Modifier = modifier
-    @JvmField val `f$1`: Int = changed
-    @JvmField val `f$2`: Int = default
+    @JvmField val modifier: Modifier = modifier
+    @JvmField val changed: Int = changed
+    @JvmField val defaults: Int = defaults
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -26,18 +26,18 @@ class ExternalSyntheticLambda2(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, ahead of ContentSection.
             args[1] as Int
-            // Bit 0 of f$1 is set before updateChangedFlags, so 4 becomes 5. The modifier f$0 is
+            // Bit 0 of changed is set before updateChangedFlags, so 4 becomes 5. The modifier is
             // passed as given.
-            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.ContentSection(`f$0`) }
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.ContentSection(modifier) }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
             // A completed call returns Unit rather than null, which keeps it distinct from the
             // rejected-key result.
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(924624, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(924624, composerArg, changedArg)
     }
 }

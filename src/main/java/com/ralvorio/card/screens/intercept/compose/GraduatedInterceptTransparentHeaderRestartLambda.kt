@@ -9,15 +9,15 @@ import com.ralvorio.home.data.base.models.LayoffProtectionPromoCardStyle
 import constants.DispatchKeys
 
 // Synthetic SAM for LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton.
-class ExternalSyntheticLambda6(
+class GraduatedInterceptTransparentHeaderRestartLambda(
     onClose: Function0<Unit>,
     changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    @JvmField val `f$0`: Function0<Unit> = onClose
+    @JvmField val onClose: Function0<Unit> = onClose
     /**
      * Replayed unchanged on every invoke, with bit 0 added below.
      */
-    @JvmField val `f$1`: Int = changed
+    @JvmField val changed: Int = changed
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -28,14 +28,14 @@ class ExternalSyntheticLambda6(
             // If the second argument is null or not an Int, the cast throws and onClose is never
             // handed on.
             args[1] as Int
-            val content: @Composable () -> Unit = { LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton(`f$0`) }
+            val content: @Composable () -> Unit = { LayoffProtectionPromoCardStyle.TransparentHeaderWithCloseButton(onClose) }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(748149, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(748149, composerArg, changedArg)
     }
 }

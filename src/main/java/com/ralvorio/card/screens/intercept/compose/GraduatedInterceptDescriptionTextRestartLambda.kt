@@ -8,13 +8,13 @@ import androidx.compose.runtime.updateChangedFlags
 import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.DescriptionText.
-class ExternalSyntheticLambda7(
+class GraduatedInterceptDescriptionTextRestartLambda(
     changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * The sole captured value. DescriptionText receives only the Composer and this mask.
      */
-    @JvmField val `f$0`: Int = changed
+    @JvmField val changed: Int = changed
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -26,12 +26,12 @@ class ExternalSyntheticLambda7(
             args[1] as Int
             val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.DescriptionText() }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$0` + 1 - (`f$0` and 1)))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(348139, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(348139, composerArg, changedArg)
     }
 }

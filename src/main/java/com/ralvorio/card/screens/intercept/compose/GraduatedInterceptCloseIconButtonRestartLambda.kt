@@ -8,15 +8,15 @@ import androidx.compose.runtime.updateChangedFlags
 import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.CloseIconButton.
-class ExternalSyntheticLambda9(
+class GraduatedInterceptCloseIconButtonRestartLambda(
     onClose: Function0<Unit>,
     changed: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * Held for the lifetime of this object and passed to CloseIconButton on each invoke.
      */
-    @JvmField val `f$0`: Function0<Unit> = onClose
-    @JvmField val `f$1`: Int = changed
+    @JvmField val onClose: Function0<Unit> = onClose
+    @JvmField val changed: Int = changed
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -26,14 +26,14 @@ class ExternalSyntheticLambda9(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, ahead of CloseIconButton.
             args[1] as Int
-            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CloseIconButton(`f$0`) }
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CloseIconButton(onClose) }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` or 1))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(1030509, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(1030509, composerArg, changedArg)
     }
 }

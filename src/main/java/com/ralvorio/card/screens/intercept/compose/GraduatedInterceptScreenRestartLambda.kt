@@ -9,21 +9,21 @@ import androidx.compose.ui.Modifier
 import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.GraduatedInterceptScreen.
-class ExternalSyntheticLambda0(
+class GraduatedInterceptScreenRestartLambda(
     onReturnToHome: Function0<Unit>,
     onBankWithEWA: Function0<Unit>,
     modifier: Modifier,
     changed: Int,
-    default: Int,
+    defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * Captured once at construction, so every invoke passes these same values into the call.
      */
-    @JvmField val `f$0`: Function0<Unit> = onReturnToHome
-    @JvmField val `f$1`: Function0<Unit> = onBankWithEWA
-    @JvmField val `f$2`: Modifier = modifier
-    @JvmField val `f$3`: Int = changed
-    @JvmField val `f$4`: Int = default
+    @JvmField val onReturnToHome: Function0<Unit> = onReturnToHome
+    @JvmField val onBankWithEWA: Function0<Unit> = onBankWithEWA
+    @JvmField val modifier: Modifier = modifier
+    @JvmField val changed: Int = changed
+    @JvmField val defaults: Int = defaults
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -33,16 +33,16 @@ class ExternalSyntheticLambda0(
             val composer = args[0] as Composer
             // A null or non-Int second argument throws here, before the composable runs.
             args[1] as Int
-            // The flags argument equals f$3 or 1. Bit 0 is always set and the other bits are kept,
-            // so 6 becomes 7 and 7 stays 7. The modifier f$2 is passed as it was given.
-            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.GraduatedInterceptScreen(`f$0`, `f$1`, `f$2`) }
+            // The flags argument equals changed or 1. Bit 0 is always set and the other bits are
+            // kept, so 6 becomes 7 and 7 stays 7. The modifier is passed as it was given.
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.GraduatedInterceptScreen(onReturnToHome, onBankWithEWA, modifier) }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - `f$3`) and (-1 - 1))))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(606969, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(606969, composerArg, changedArg)
     }
 }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.updateChangedFlags
 import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.CardIllustrationHeader.
-class ExternalSyntheticLambda3(
-    onRequest: Function0<Unit>,
+class GraduatedInterceptCardIllustrationHeaderRestartLambda(
+    onClose: Function0<Unit>,
     changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    @JvmField val `f$0`: Function0<Unit> = onRequest
-    @JvmField val `f$1`: Int = changed
+    @JvmField val onClose: Function0<Unit> = onClose
+    @JvmField val changed: Int = changed
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -24,14 +24,14 @@ class ExternalSyntheticLambda3(
             // The cast only checks the type. A null or non-Int second argument throws before
             // CardIllustrationHeader runs.
             args[1] as Int
-            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CardIllustrationHeader(`f$0`) }
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CardIllustrationHeader(onClose) }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` + 1 - (`f$1` and 1)))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(465789, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(465789, composerArg, changedArg)
     }
 }

@@ -9,17 +9,17 @@ import androidx.compose.ui.Modifier
 import constants.DispatchKeys
 
 // Synthetic SAM for GraduatedInterceptScreenKt.CardIllustration.
-class ExternalSyntheticLambda8(
+class GraduatedInterceptCardIllustrationRestartLambda(
     modifier: Modifier,
     changed: Int,
-    default: Int,
+    defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     /**
      * Captured at construction, so every invoke passes this same modifier.
      */
-    @JvmField val `f$0`: Modifier = modifier
-    @JvmField val `f$1`: Int = changed
-    @JvmField val `f$2`: Int = default
+    @JvmField val modifier: Modifier = modifier
+    @JvmField val changed: Int = changed
+    @JvmField val defaults: Int = defaults
 
     // Only the key passed by invoke reaches the call; any other key yields null.
     fun dispatch(dispatchKey: Int, vararg args: Any?): Any? {
@@ -30,14 +30,14 @@ class ExternalSyntheticLambda8(
             // The cast throws on a null or non-Int second argument, so CardIllustration never
             // runs.
             args[1] as Int
-            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CardIllustration(`f$0`) }
+            val content: @Composable () -> Unit = { GraduatedInterceptScreenKt.CardIllustration(modifier) }
             @Suppress("UNCHECKED_CAST")
-            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(`f$1` + 1 - (`f$1` and 1)))
+            (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
             Unit
         }
     }
 
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        return dispatch(54014, p0, p1)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(54014, composerArg, changedArg)
     }
 }
