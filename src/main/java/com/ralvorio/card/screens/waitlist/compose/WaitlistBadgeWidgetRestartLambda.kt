@@ -11,7 +11,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 // Restart lambda that recomposes the badge widget with its captured arguments.
-class WaitlistBadgeWidgetKtExternalSyntheticLambda0(
+class WaitlistBadgeWidgetRestartLambda(
     val modifier: Modifier?,
     val text: String?,
     val number: Int,
@@ -19,8 +19,8 @@ class WaitlistBadgeWidgetKtExternalSyntheticLambda0(
     val changed: Int,
     val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(559909, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(559909, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {

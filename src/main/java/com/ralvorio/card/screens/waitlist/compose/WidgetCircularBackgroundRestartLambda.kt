@@ -10,13 +10,13 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 // Restart lambda that recomposes the circular widget background with its captured arguments.
-class WaitlistBadgeWidgetKtExternalSyntheticLambda1(
+class WidgetCircularBackgroundRestartLambda(
     val value: Int,
     val selected: Boolean,
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(889329, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(889329, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
