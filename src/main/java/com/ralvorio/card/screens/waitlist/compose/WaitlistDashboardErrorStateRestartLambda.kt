@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
 // Restart lambda that recomposes the error state with its captured arguments.
-class WaitlistDashboardErrorStateKtExternalSyntheticLambda1(
+class WaitlistDashboardErrorStateRestartLambda(
     val onRetry: Function0<*>?,
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(806974, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(806974, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {

@@ -5,7 +5,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function0
 
 // Click lambda that forwards to the captured callback.
-class WaitlistDashboardErrorStateKtExternalSyntheticLambda0(
+class WaitlistDashboardErrorStateClickLambda(
     val onClick: Function0<*>,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
