@@ -9,24 +9,24 @@ import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
-// Restart lambda that recomposes the product loading view.
-class WaitlistDashboardLoadingStateKtExternalSyntheticLambda1(
+// Restart lambda that recomposes the loading state.
+class WaitlistDashboardLoadingStateRestartLambda(
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(406964, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(936389, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
+        // Unmatched keys return null, which callers can tell apart from the Unit of a match.
         when (key % (0x2675ea28 xor DispatchKeys.seed())) {
             6954 -> {
-                // The cast throws if the first argument is not a Composer.
                 val composer = args[0] as Composer
-                // The mask is changed or 1 written through De Morgan: -1 - x is the bitwise
-                // inverse of x, so changed 6 gives 7 and 7 stays 7.
-                val restart: @Composable () -> Unit = { ProductLoadingView() }
+                // Only the captured mask is forwarded, with bit 0 set (changed 0 becomes 1); the
+                // second argument is ignored.
+                val restart: @Composable () -> Unit = { WaitlistDashboardLoadingState() }
                 @Suppress("UNCHECKED_CAST")
-                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null

@@ -9,22 +9,22 @@ import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
-// Restart lambda that recomposes the header loading content.
-class WaitlistDashboardLoadingStateKtExternalSyntheticLambda2(
+// Restart lambda that recomposes the product loading view.
+class ProductLoadingViewRestartLambda(
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(912859, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(406964, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
-        // Any other key returns null and nothing is drawn.
         when (key % (0x2675ea28 xor DispatchKeys.seed())) {
             6954 -> {
+                // The cast throws if the first argument is not a Composer.
                 val composer = args[0] as Composer
-                // Since -1 - x is the inverse of x, the mask reduces to changed or 1: changed 2
-                // gives 3, and 3 stays 3.
-                val restart: @Composable () -> Unit = { HeaderLoadingContent() }
+                // The mask is changed or 1 written through De Morgan: -1 - x is the bitwise
+                // inverse of x, so changed 6 gives 7 and 7 stays 7.
+                val restart: @Composable () -> Unit = { ProductLoadingView() }
                 @Suppress("UNCHECKED_CAST")
                 (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
                 return Unit

@@ -9,24 +9,24 @@ import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
-// Restart lambda that recomposes the loading state.
-class WaitlistDashboardLoadingStateKtExternalSyntheticLambda0(
+// Restart lambda that recomposes the header loading content.
+class HeaderLoadingContentRestartLambda(
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(936389, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(912859, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
-        // Unmatched keys return null, which callers can tell apart from the Unit of a match.
+        // Any other key returns null and nothing is drawn.
         when (key % (0x2675ea28 xor DispatchKeys.seed())) {
             6954 -> {
                 val composer = args[0] as Composer
-                // Only the captured mask is forwarded, with bit 0 set (changed 0 becomes 1); the
-                // second argument is ignored.
-                val restart: @Composable () -> Unit = { WaitlistDashboardLoadingState() }
+                // Since -1 - x is the inverse of x, the mask reduces to changed or 1: changed 2
+                // gives 3, and 3 stays 3.
+                val restart: @Composable () -> Unit = { HeaderLoadingContent() }
                 @Suppress("UNCHECKED_CAST")
-                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(-1 - ((-1 - changed) and (-1 - 1))))
                 return Unit
             }
             else -> return null

@@ -14,7 +14,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 // Restart lambda that recomposes the shimmering placeholder with its captured arguments.
-class WaitlistDashboardLoadingStateKtExternalSyntheticLambda3(
+class LoadingShimmeringViewRestartLambda(
     val width: Float,
     val height: Float,
     val modifier: Modifier?,
@@ -22,8 +22,8 @@ class WaitlistDashboardLoadingStateKtExternalSyntheticLambda3(
     val changed: Int,
     val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(195194, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(195194, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
