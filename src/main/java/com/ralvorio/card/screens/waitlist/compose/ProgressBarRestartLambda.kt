@@ -4,31 +4,31 @@ package com.ralvorio.card.screens.waitlist.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
+import com.ralvorio.data.card.di.ProgressBar
 import androidx.compose.runtime.updateChangedFlags
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
-// Restart lambda that recomposes the zoom icon with its captured arguments.
-class WaitlistProgressBarKtExternalSyntheticLambda3(
-    val icon: Int,
-    val selected: Boolean,
+// Restart lambda that recomposes the inner progress bar with its captured progress.
+class ProgressBarRestartLambda(
+    val progress: Float,
     val changed: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(218724, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(795209, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
-        // An unmatched key returns null and the icon is not drawn.
         when (key % (0x2675ea28 xor DispatchKeys.seed())) {
             6954 -> {
+                // The cast throws unless the first argument is a Composer.
                 val composer = args[0] as Composer
-                // icon and selected go through as captured; the mask has bit 0 set, so changed 0
-                // becomes 1 and 1 stays 1.
-                val restart: @Composable () -> Unit = { ZoomOnceIcon(icon, selected) }
+                // Adds 1 to changed only when bit 0 is clear, so the mask becomes changed or 1: 10
+                // gives 11, and 11 stays 11.
+                val restart: @Composable () -> Unit = { ProgressBar(progress) }
                 @Suppress("UNCHECKED_CAST")
-                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 return Unit
             }
             else -> return null

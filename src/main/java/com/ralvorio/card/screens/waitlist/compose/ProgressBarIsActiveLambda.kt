@@ -5,7 +5,7 @@ import constants.DispatchKeys
 import kotlin.jvm.functions.Function0
 
 // Lambda that reads a value derived from the captured state.
-class WaitlistProgressBarKtExternalSyntheticLambda1(
+class ProgressBarIsActiveLambda(
     val state: State<*>?,
 ) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -5,33 +5,30 @@ package com.ralvorio.card.screens.waitlist.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
 import constants.DispatchKeys
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
-// Restart lambda that recomposes the progress bar with its captured arguments.
-class WaitlistProgressBarKtExternalSyntheticLambda0(
-    val modifier: Modifier?,
-    val progress: Float,
-    val label: String?,
+// Restart lambda that recomposes the zoom icon with its captured arguments.
+class ZoomOnceIconRestartLambda(
+    val icon: Int,
+    val start: Boolean,
     val changed: Int,
-    val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        return dispatch(1018744, p1, p2)
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        return dispatch(218724, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
-        // Keys that miss the case return null; progress and label are then left unused.
+        // An unmatched key returns null and the icon is not drawn.
         when (key % (0x2675ea28 xor DispatchKeys.seed())) {
             6954 -> {
                 val composer = args[0] as Composer
-                // changed + 1 - (changed and 1) adds 1 only when bit 0 is clear, so it equals
-                // changed or 1: 6 gives 7, 7 stays 7.
-                val restart: @Composable () -> Unit = { WaitlistProgressBar(modifier ?: Modifier, progress, label!!) }
+                // icon and start go through as captured; the mask has bit 0 set, so changed 0
+                // becomes 1 and 1 stays 1.
+                val restart: @Composable () -> Unit = { ZoomOnceIcon(icon, start) }
                 @Suppress("UNCHECKED_CAST")
-                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 return Unit
             }
             else -> return null
