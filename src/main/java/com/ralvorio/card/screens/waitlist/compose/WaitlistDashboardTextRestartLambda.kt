@@ -16,7 +16,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 // Restart lambda that recomposes the dashboard text with its captured arguments.
-class WaitlistTextKtExternalSyntheticLambda0(
+class WaitlistDashboardTextRestartLambda(
     val fontFamily: FontFamily?,
     val fontWeight: FontWeight?,
     val fontSize: Long,
@@ -29,10 +29,10 @@ class WaitlistTextKtExternalSyntheticLambda0(
     val changed: Int,
     val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // Uses the same key as the shimmer restart lambda; only the case match below decides
         // whether the text is drawn.
-        return dispatch(195194, p1, p2)
+        return dispatch(195194, composerArg, changedArg)
     }
 
     private fun dispatch(key: Int, vararg args: Any?): Any? {
