@@ -3,13 +3,12 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class BankedEWAOnboardingDebugFragmentSpecialInlinedActivityViewModels5(
+class ActivityViewModelStoreProvider(
     val fragment: Fragment
 ) : Function0<ViewModelStore> {
 
     /**
-     * Same as the first store producer: the store is scoped to the activity and this throws if the
-     * fragment is detached.
+     * View models land in the host activity's store; this throws if the fragment is not attached.
      */
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore

@@ -3,12 +3,13 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class BankedEWAOnboardingDebugFragmentSpecialInlinedActivityViewModels1(
+class SavedStateActivityViewModelStoreProvider(
     val fragment: Fragment
 ) : Function0<ViewModelStore> {
 
     /**
-     * View models land in the host activity's store; this throws if the fragment is not attached.
+     * Same as the first store producer: the store is scoped to the activity and this throws if the
+     * fragment is detached.
      */
     override fun invoke(): ViewModelStore {
         return fragment.requireActivity().viewModelStore

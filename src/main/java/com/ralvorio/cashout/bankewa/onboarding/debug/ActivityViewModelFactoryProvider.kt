@@ -3,7 +3,7 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class BankedEWAOnboardingDebugFragmentSpecialInlinedActivityViewModels3(
+class ActivityViewModelFactoryProvider(
     val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
 

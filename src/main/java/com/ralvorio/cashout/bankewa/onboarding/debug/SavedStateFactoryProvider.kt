@@ -6,7 +6,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 
-class BankedEWAOnboardingDebugFragmentSpecialInlinedActivityViewModels4(
+class SavedStateFactoryProvider(
     val fragment: Fragment,
     val viewModelInitializer: Function1<SavedStateHandle, ViewModel>
 ) : Function0<AbstractSavedStateViewModelFactory> {

@@ -3,7 +3,7 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class BankedEWAOnboardingDebugFragmentSpecialInlinedActivityViewModels6(
+class SavedStateActivityCreationExtrasProvider(
     val extrasProducer: Function0<CreationExtras?>?,
     val fragment: Fragment
 ) : Function0<CreationExtras> {
