@@ -5,6 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Casts the producer's result; throws ClassCastException if it is not a ViewModelStoreOwner.
  */
-class SpecialInlinedViewModels2(private val producer: () -> Any) : () -> ViewModelStoreOwner {
-    override fun invoke(): ViewModelStoreOwner = producer() as ViewModelStoreOwner
+class ViewModelStoreOwnerProvider(private val ownerProducer: () -> Any) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
 }

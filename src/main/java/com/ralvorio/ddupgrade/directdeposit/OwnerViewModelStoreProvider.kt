@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The owner is resolved through ownerLazy when first invoked, not at construction.
  */
-class SpecialInlinedViewModels3(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class OwnerViewModelStoreProvider(private val ownerLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore = ownerLazy.value.viewModelStore
 }

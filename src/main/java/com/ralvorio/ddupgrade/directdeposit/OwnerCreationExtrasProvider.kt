@@ -4,8 +4,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SpecialInlinedViewModels4(
-    private val producer: (() -> CreationExtras)?,
+class OwnerCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
     private val ownerLazy: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
 
@@ -14,7 +14,7 @@ class SpecialInlinedViewModels4(
      * CreationExtras.Empty when neither exists.
      */
     override fun invoke(): CreationExtras {
-        return producer?.invoke()
+        return extrasProducer?.invoke()
             ?: (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty
     }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call, for use as the owner producer.
  */
-class SpecialInlinedViewModels1(private val fragment: Fragment) : () -> Fragment {
+class OwnerFragmentProvider(private val fragment: Fragment) : () -> Fragment {
     override fun invoke(): Fragment = fragment
 }
