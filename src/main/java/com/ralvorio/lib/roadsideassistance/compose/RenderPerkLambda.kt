@@ -14,7 +14,7 @@ import constants.DispatchKeys
 /**
  * Restart lambda that recomposes Perk with the captured arguments.
  */
-class RoadsideAssistancePlansKtExternalSyntheticLambda1(
+class RenderPerkLambda(
   private val data: StringData,
   private val image: ImageData,
   private val modifier: Modifier,
@@ -22,28 +22,27 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda1(
   private val defaultMask: Int,
 ) : Function2<Any?, Any?, Any?>  {
   /**
-   * The branch comes from i modulo a DispatchKeys-derived divisor. Only the matching remainder
-   * recomposes Perk, and every other value returns null.
+   * The branch comes from selector modulo a DispatchKeys-derived divisor. Only the matching
+   * remainder recomposes Perk, and every other value returns null.
    */
-  private fun invokeTipPerk(i: Int, vararg p2: Any?): Any? {
-    return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
+  private fun invokePerk(selector: Int, vararg args: Any?): Any? {
+    return when (selector % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // The cast throws unless p2[0] is a Composer. Changed gets bit 0 set before
+        // The cast throws unless args[0] is a Composer. Changed gets bit 0 set before
         // updateChangedFlags.
         val restart: @Composable () -> Unit = { Perk(data, image, modifier) }
         @Suppress("UNCHECKED_CAST")
-        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
+        (restart as Function2<Composer, Int, Unit>).invoke(args[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null
     }
   }
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    // The runtime passes the Composer as p1.
-    return invokeTipPerk(795209, p1, p2)
+  override fun invoke(composer: Any?, flags: Any?): Any? {
+    return invokePerk(795209, composer, flags)
   }
 
-  fun dispatch(i: Int, vararg p2: Any?): Any? {
-    return invokeTipPerk(i, *p2)
+  fun dispatch(selector: Int, vararg args: Any?): Any? {
+    return invokePerk(selector, *args)
   }
 }

@@ -13,7 +13,7 @@ import constants.DispatchKeys
 /**
  * Restart lambda that recomposes PlanLabel with the captured arguments.
  */
-class RoadsideAssistancePlansKtExternalSyntheticLambda5(
+class RenderPlanLabelLambda(
   private val data: StringData,
   private val function: () -> Unit,
   private val modifier: Modifier,
@@ -21,28 +21,27 @@ class RoadsideAssistancePlansKtExternalSyntheticLambda5(
   private val defaultMask: Int,
 ) : Function2<Any?, Any?, Any?>  {
   /**
-   * i modulo a DispatchKeys-derived divisor picks the branch. Other remainders return null and
-   * leave PlanLabel unrecomposed.
+   * The selector modulo a DispatchKeys-derived divisor picks the branch. Other remainders return
+   * null and leave PlanLabel unrecomposed.
    */
-  private fun invokePlanLabel(i: Int, vararg p2: Any?): Any? {
-    return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
+  private fun invokePlanLabel(selector: Int, vararg args: Any?): Any? {
+    return when (selector % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // A non-Composer p2[0] makes the cast throw. Bit 0 of changed is set, and the captured
+        // A non-Composer args[0] makes the cast throw. Bit 0 of changed is set, and the captured
         // arguments are passed as they are.
         val restart: @Composable () -> Unit = { PlanLabel(data, function, modifier) }
         @Suppress("UNCHECKED_CAST")
-        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
+        (restart as Function2<Composer, Int, Unit>).invoke(args[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null
     }
   }
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    // p1 carries the Composer.
-    return invokePlanLabel(1089334, p1, p2)
+  override fun invoke(composer: Any?, flags: Any?): Any? {
+    return invokePlanLabel(1089334, composer, flags)
   }
 
-  fun dispatch(i: Int, vararg p2: Any?): Any? {
-    return invokePlanLabel(i, *p2)
+  fun dispatch(selector: Int, vararg args: Any?): Any? {
+    return invokePlanLabel(selector, *args)
   }
 }

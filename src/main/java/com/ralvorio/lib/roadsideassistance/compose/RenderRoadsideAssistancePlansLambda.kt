@@ -14,7 +14,7 @@ import constants.DispatchKeys
 /**
  * Restart lambda that recomposes RoadsideAssistancePlans with the captured arguments.
  */
-internal class RoadsideAssistancePlansKtExternalSyntheticLambda0(
+internal class RenderRoadsideAssistancePlansLambda(
   private val state: RoadsideAssistanceLandingPageViewState,
   private val onClick: (RoadsideAssistancePlan) -> Unit,
   private val modifier: Modifier,
@@ -22,28 +22,29 @@ internal class RoadsideAssistancePlansKtExternalSyntheticLambda0(
   private val defaultMask: Int,
 ) : Function2<Any?, Any?, Any?>  {
   /**
-   * i modulo a divisor from DispatchKeys picks the branch. Any other remainder skips recomposition
-   * and returns null.
+   * The selector modulo a divisor from DispatchKeys picks the branch. Any other remainder skips
+   * recomposition and returns null.
    */
-  private fun invokeRoadsideAssistancePlans(i: Int, vararg p2: Any?): Any? {
-    return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
+  private fun invokeRoadsideAssistancePlans(selector: Int, vararg args: Any?): Any? {
+    return when (selector % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // p2[0] must be a Composer or the cast throws. Bit 0 of the captured changed flags is set,
-        // and the composable is recomposed in composable-lambda form with the captured arguments.
+        // args[0] must be a Composer or the cast throws. Bit 0 of the captured changed flags is
+        // set, and the composable is recomposed in composable-lambda form with the captured
+        // arguments.
         val restart: @Composable () -> Unit = { RoadsideAssistancePlans(state, onClick, modifier) }
         @Suppress("UNCHECKED_CAST")
-        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
+        (restart as Function2<Composer, Int, Unit>).invoke(args[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null
     }
   }
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    // p1 carries the Composer. p2 is forwarded but never read.
-    return invokeRoadsideAssistancePlans(77544, p1, p2)
+  override fun invoke(composer: Any?, flags: Any?): Any? {
+    // flags is forwarded but never read.
+    return invokeRoadsideAssistancePlans(77544, composer, flags)
   }
 
-  fun dispatch(i: Int, vararg p2: Any?): Any? {
-    return invokeRoadsideAssistancePlans(i, *p2)
+  fun dispatch(selector: Int, vararg args: Any?): Any? {
+    return invokeRoadsideAssistancePlans(selector, *args)
   }
 }

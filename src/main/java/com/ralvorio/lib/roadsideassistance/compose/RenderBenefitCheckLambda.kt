@@ -12,35 +12,35 @@ import constants.DispatchKeys
 /**
  * Restart lambda that recomposes BenefitCheck with the captured arguments.
  */
-class RoadsideAssistancePlansKtExternalSyntheticLambda2(
+class RenderBenefitCheckLambda(
   private val isGranted: Boolean,
   private val modifier: Modifier,
   private val changed: Int,
   private val defaultMask: Int,
 ) : Function2<Any?, Any?, Any?>  {
   /**
-   * Selection uses i modulo a divisor from DispatchKeys. An unmatched remainder returns null
+   * Selection uses selector modulo a divisor from DispatchKeys. An unmatched remainder returns null
    * without recomposing.
    */
-  private fun invokeBenefitCheck(i: Int, vararg p2: Any?): Any? {
-    return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
+  private fun invokeBenefitCheck(selector: Int, vararg args: Any?): Any? {
+    return when (selector % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // p2[0] must be the Composer. The changed flags get bit 0 set, and the captured
+        // args[0] must be the Composer. The changed flags get bit 0 set, and the captured
         // arguments are passed as they are.
         val restart: @Composable () -> Unit = { BenefitCheck(isGranted, modifier) }
         @Suppress("UNCHECKED_CAST")
-        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
+        (restart as Function2<Composer, Int, Unit>).invoke(args[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null
     }
   }
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    // p1 is the Composer, and p2 is ignored.
-    return invokeBenefitCheck(395199, p1, p2)
+  override fun invoke(composer: Any?, flags: Any?): Any? {
+    // flags is ignored.
+    return invokeBenefitCheck(395199, composer, flags)
   }
 
-  fun dispatch(i: Int, vararg p2: Any?): Any? {
-    return invokeBenefitCheck(i, *p2)
+  fun dispatch(selector: Int, vararg args: Any?): Any? {
+    return invokeBenefitCheck(selector, *args)
   }
 }

@@ -13,34 +13,33 @@ import constants.DispatchKeys
 /**
  * Restart lambda that recomposes BenefitLabel with the captured arguments.
  */
-class RoadsideAssistancePlansKtExternalSyntheticLambda4(
+class RenderBenefitLabelLambda(
   private val data: StringData,
   private val modifier: Modifier,
   private val changed: Int,
   private val defaultMask: Int,
 ) : Function2<Any?, Any?, Any?>  {
   /**
-   * The branch depends on i modulo a divisor read from DispatchKeys. A selector equal to the case
-   * label does not by itself guarantee a match.
+   * The branch depends on selector modulo a divisor read from DispatchKeys. A selector equal to the
+   * case label does not by itself guarantee a match.
    */
-  private fun invokeBenefitLabel(i: Int, vararg p2: Any?): Any? {
-    return when (i % (DispatchKeys.value() xor 0x2675ea28)) {
+  private fun invokeBenefitLabel(selector: Int, vararg args: Any?): Any? {
+    return when (selector % (DispatchKeys.value() xor 0x2675ea28)) {
       6954 -> {
-        // p2[0] must be a Composer. Changed has bit 0 set before the flags are updated.
+        // args[0] must be a Composer. Changed has bit 0 set before the flags are updated.
         val restart: @Composable () -> Unit = { BenefitLabel(data, modifier) }
         @Suppress("UNCHECKED_CAST")
-        (restart as Function2<Composer, Int, Unit>).invoke(p2[0] as Composer, updateChangedFlags(changed or 1))
+        (restart as Function2<Composer, Int, Unit>).invoke(args[0] as Composer, updateChangedFlags(changed or 1))
         Unit
       }
       else -> null
     }
   }
-  override fun invoke(p1: Any?, p2: Any?): Any? {
-    // p1 must hold the Composer.
-    return invokeBenefitLabel(6954, p1, p2)
+  override fun invoke(composer: Any?, flags: Any?): Any? {
+    return invokeBenefitLabel(6954, composer, flags)
   }
 
-  fun dispatch(i: Int, vararg p2: Any?): Any? {
-    return invokeBenefitLabel(i, *p2)
+  fun dispatch(selector: Int, vararg args: Any?): Any? {
+    return invokeBenefitLabel(selector, *args)
   }
 }
