@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-class `ViewJarErrorToastKt$$ExternalSyntheticLambda1`(
+class RenderViewJarErrorToastLambda(
     val message: String,
     val modifier: Modifier,
     val changed: Int,
@@ -16,9 +16,9 @@ class `ViewJarErrorToastKt$$ExternalSyntheticLambda1`(
     /**
      * Re-runs the toast with the same message and modifier; the Int argument is unused.
      */
-    override fun invoke(composer: Any?, i: Any?): Any? {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
         val currentComposer = composer as Composer
-        i as Int
+        flags as Int
         // The error toast is ViewJarToast: the same message and modifier, with a no-op dismiss.
         val restart: @Composable () -> Unit = { ViewJarToast(message, modifier) }
         @Suppress("UNCHECKED_CAST")

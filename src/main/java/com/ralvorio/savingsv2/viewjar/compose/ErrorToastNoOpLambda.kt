@@ -1,6 +1,6 @@
 package com.ralvorio.savingsv2.viewjar.compose
 
-class `ViewJarErrorToastKt$$ExternalSyntheticLambda0` : Function0<Unit> {
+class ErrorToastNoOpLambda : Function0<Unit> {
     /**
      * Callback that does nothing when called.
      */
