@@ -11,20 +11,20 @@ public final class a extends Paint {
     public final int a;
 
     @Override // android.graphics.Paint
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
         switch (this.a) {
             case 0:
                 // Below API 30 the clamped alpha replaces the colour's top byte: colour 0x80112233
                 // with alpha 64 becomes 0x40112233, and 300 becomes 255.
                 if (Build.VERSION.SDK_INT < 30) {
                     int color = getColor();
-                    setColor(Math.max(0, Math.min(255, i)) << 24 | color & 0xffffff);
+                    setColor(Math.max(0, Math.min(255, alpha)) << 24 | color & 0xffffff);
                 } else {
-                    super.setAlpha(Math.max(0, Math.min(255, i)));
+                    super.setAlpha(Math.max(0, Math.min(255, alpha)));
                 }
                 return;
             default:
-                super.setAlpha(i);
+                super.setAlpha(alpha);
                 return;
         }
     }
@@ -46,9 +46,9 @@ public final class a extends Paint {
     /**
      * The first argument is passed to Paint as flags; the second selects the behaviour mode.
      */
-    public a(int i, int i2) {
-        super(i);
-        this.a = i2;
+    public a(int flags, int mode) {
+        super(flags);
+        this.a = mode;
     }
 
     public a() {
