@@ -28,8 +28,8 @@ public final class a {
     /**
      * Uses DEFAULT priority and no product data.
      */
-    public static a a(Object obj) {
-        return new a(obj, Priority.DEFAULT, null);
+    public static a a(Object payload) {
+        return new a(payload, Priority.DEFAULT, null);
     }
 
     @Override

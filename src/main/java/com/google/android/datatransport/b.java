@@ -8,8 +8,8 @@ import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils;
 public final class b {
     public final Integer a_3;
 
-    public b(Integer num) {
-        this.a_3 = num;
+    public b(Integer productId) {
+        this.a_3 = productId;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class b {
         if (!(obj instanceof b)) {
             return false;
         }
-        Integer num = this.a_3;
-        Integer productId2 = ((b) obj).a_3;
+        Integer productId = this.a_3;
+        Integer otherProductId = ((b) obj).a_3;
         // Two null ids are equal, but a null id never equals a non-null one.
-        if (num == null) {
-            if (productId2 != null) {
+        if (productId == null) {
+            if (otherProductId != null) {
                 return false;
             }
-        } else if (!num.equals(productId2)) {
+        } else if (!productId.equals(otherProductId)) {
             return false;
         }
         return true;
@@ -36,11 +36,11 @@ public final class b {
     @Override
     public final int hashCode() {
         int hashCode;
-        Integer num = this.a_3;
-        if (num == null) {
+        Integer productId = this.a_3;
+        if (productId == null) {
             hashCode = 0;
         } else {
-            hashCode = num.hashCode();
+            hashCode = productId.hashCode();
         }
         // A null id hashes to 1000003 ^ 0, which is 1000003. An id of 1 hashes to 1000003 ^ 1,
         // which is 1000002.

@@ -6,9 +6,9 @@ package com.google.android.datatransport;
 public final class c {
     public final String a;
 
-    public c(String str) {
-        if (str != null) {
-            this.a = str;
+    public c(String name) {
+        if (name != null) {
+            this.a = name;
             return;
         }
         throw new NullPointerException("name is null");
