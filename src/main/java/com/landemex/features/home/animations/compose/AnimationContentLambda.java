@@ -33,17 +33,15 @@ public final class AnimationContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0:
-                Composer composer = (Composer) obj;
                 // Each branch passes its composable's parameters in declared order. changed | 1 forces
                 // the lowest bit, so changed 4 becomes 5 and 5 stays 5.
-                ValentinesAnimationsKt.Heart(this.modifier, this.enabled, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ValentinesAnimationsKt.Heart(this.modifier, this.enabled, this.action, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                RecentTransactionsContainerKt.RecentTransactionsEmptyState(this.number, this.enabled, this.action, this.modifier, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                RecentTransactionsContainerKt.RecentTransactionsEmptyState(this.number, this.enabled, this.action, this.modifier, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
         }
     }
