@@ -18,7 +18,7 @@ public final class HomeSettingsResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The result itself is ignored: loading ends and logout completes either way.
         // events is internal to the app module, so Java reaches it under its module-suffixed getter.
         MutableLiveData events = fragment.getViewModel().getEvents$app();
