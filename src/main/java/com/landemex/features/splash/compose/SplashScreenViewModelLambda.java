@@ -30,18 +30,13 @@ public final class SplashScreenViewModelLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.$id;
-        Composer composer = (Composer)obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Both branches make the same call with the same arguments and a flag value of 1, so $id
         // does not change what is drawn.
-        switch (i) {
+        switch (this.$id) {
             case 0:
-                i = 1;
-                Function1 function0 = this.onFirst;
-                Function1 function1 = this.onSecond;
-                Function1 function2 = this.onThird;
-                SplashScreenKt.SplashScreen(this.model, function0, function1, function2, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i));
+                SplashScreenKt.SplashScreen(this.model, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 SplashScreenKt.SplashScreen(this.model, this.onFirst, this.onSecond, this.onThird, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
