@@ -32,7 +32,7 @@ public final class AHMasterDialog extends Dialog
         if(title != null)
             headline.setText(Html.fromHtml(title));
         else
-            headline.setVisibility(8);
+            headline.setVisibility(View.GONE);
         body = (AHTextView)contentView.findViewById(2131558637);
         body.setText(Html.fromHtml(content));
         AHButton firstButton = (AHButton)contentView.findViewById(2131558638);
@@ -60,8 +60,8 @@ public final class AHMasterDialog extends Dialog
             });
         } else
         {
-            secondButton.setVisibility(8);
-            buttonSeparator.setVisibility(8);
+            secondButton.setVisibility(View.GONE);
+            buttonSeparator.setVisibility(View.GONE);
         }
         setContentView(contentView);
     }
