@@ -23,18 +23,18 @@ public final class RepaymentTileContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TDTileRepaymentKt.RepaymentTileContent(this.state, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TDTileRepaymentKt.RepaymentTileCard(this.state, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;

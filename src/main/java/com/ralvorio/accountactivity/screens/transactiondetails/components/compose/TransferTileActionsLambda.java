@@ -30,11 +30,11 @@ public final class TransferTileActionsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The lowest bit is set while the existing changedFlags bits are kept. For
                 // example, 0 becomes 1 and 4 becomes 5.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -42,8 +42,8 @@ public final class TransferTileActionsLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 TDTileTransferKt.renderStatusAlert(this.state, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, composer, updatedFlags);
                 return Unit.INSTANCE;

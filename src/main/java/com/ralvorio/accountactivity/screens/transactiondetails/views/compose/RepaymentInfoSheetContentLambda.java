@@ -33,11 +33,11 @@ public final class RepaymentInfoSheetContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Arguments go in constructor order: expanded, payCycleInfo, items, text, onClick.
                 // Reordering the constructor without this call mismatches them silently where
@@ -46,8 +46,8 @@ public final class RepaymentInfoSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RepaymentInfoBottomSheetKt.RepaymentInfoBottomSheet(this.expanded, this.payCycleInfo, this.items, this.text, this.onClick, composer, updatedFlags);
                 return Unit.INSTANCE;

@@ -18,11 +18,11 @@ public final class SingletonPreviewContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // These composables take the flags before the Composer, the reverse of the other
                 // calls in this package.
@@ -30,8 +30,8 @@ public final class SingletonPreviewContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SharedComponentsKt.InlineAlert(composer, updatedFlags);
                 return Unit.INSTANCE;

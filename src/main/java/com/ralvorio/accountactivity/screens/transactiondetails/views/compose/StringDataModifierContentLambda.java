@@ -30,11 +30,11 @@ public final class StringDataModifierContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Only changedFlags gets its lowest bit forced on; extraFlags is passed last,
                 // unchanged. For example, changedFlags 2 becomes 3.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -42,8 +42,8 @@ public final class StringDataModifierContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 ActivationTileComponentsKt.ActivationLabel(this.data, this.modifier, composer, updatedFlags, this.extraFlags);
                 return Unit.INSTANCE;

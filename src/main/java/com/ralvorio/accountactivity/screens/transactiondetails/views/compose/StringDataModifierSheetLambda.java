@@ -28,11 +28,11 @@ public final class StringDataModifierSheetLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The lowest bit is set and the remaining changedFlags bits are kept. For example,
                 // 8 becomes 9.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -40,8 +40,8 @@ public final class StringDataModifierSheetLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 RalvoRioCardEvolveConsentTakeoverScreenKt.StyledText(this.data, this.modifier, composer, updatedFlags);
                 return Unit.INSTANCE;
