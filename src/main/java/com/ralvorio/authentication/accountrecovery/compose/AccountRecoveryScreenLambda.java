@@ -22,20 +22,20 @@ public final class AccountRecoveryScreenLambda implements Function2 {
   }
 
   @Override
-  public Object invoke(Object p1, Object p2) {
+  public Object invoke(Object composerArg, Object changedArg) {
     // A new screen needs its own case before default, because every unmatched kind falls through
     // to the non-recoverable variant.
     switch (kind) {
       case 0: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NonRecoverableAccountScreenKt.DuplicatedAccountDetails(details, composer, updatedChanged);
         return Unit.INSTANCE;
       }
       default: {
-        Composer composer = (Composer) p1;
-        int changed = ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         NonRecoverableAccountScreenKt.DuplicatedAccountDetails(details, composer, updatedChanged);
         return Unit.INSTANCE;
