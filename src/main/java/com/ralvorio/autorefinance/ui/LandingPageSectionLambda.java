@@ -25,14 +25,14 @@ public final class LandingPageSectionLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int G;
         int i = this.selector;
         AutoRefinanceLandingPageState.LandingPage landingPage = this.landingPage;
         // Both arguments are cast, so a non-Composer or non-Integer argument throws
         // ClassCastException before anything renders.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 G = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -25,12 +25,12 @@ public final class SkeletonLoadingLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int G;
         int i = this.selector;
         long j = this.value;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (i) {
             case 0:
                 // The background call uses c.G(7) while the skeleton uses c.G(1); keep each
