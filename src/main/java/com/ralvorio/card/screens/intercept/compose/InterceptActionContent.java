@@ -44,22 +44,22 @@ public final class InterceptActionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 Function0 function0 = this.onRetry;
                 Function0 function02 = this.onDismiss;
-                LivePayJoinInterceptScreenKt.LivePayJoinInterceptScreen(function0, function02, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
+                LivePayJoinInterceptScreenKt.LivePayJoinInterceptScreen(function0, function02, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
             case 1:
                 // Unlike the other branches, flags is passed as the last argument, unchanged.
-                MarketplacePromoErrorModalKt.MarketplacePromoErrorModal(this.modifier, this.onRetry, this.onDismiss, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                MarketplacePromoErrorModalKt.MarketplacePromoErrorModal(this.modifier, this.onRetry, this.onDismiss, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 return Unit.INSTANCE;
             default:
                 Function0 function03 = this.onRetry;
                 Function0 function04 = this.onDismiss;
                 // Any id besides 0 and 1 renders the savings header.
-                SavingsActivityHeaderKt.SavingsActivityHeader(function03, function04, this.modifier, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
+                SavingsActivityHeaderKt.SavingsActivityHeader(function03, function04, this.modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 return Unit.INSTANCE;
         }
     }

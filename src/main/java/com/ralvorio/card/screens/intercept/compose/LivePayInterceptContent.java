@@ -21,9 +21,9 @@ public final class LivePayInterceptContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The low bit of changed is always set before passing it on, so 4 becomes 5.
-        LivePayInterceptScreenKt.TitleText(this.stage, this.total, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        LivePayInterceptScreenKt.TitleText(this.stage, this.total, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
 
     }

@@ -17,17 +17,17 @@ public final class LivePayJoinInterceptContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                LivePayJoinInterceptScreenKt.headerText((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LivePayJoinInterceptScreenKt.headerText((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                LivePayJoinInterceptScreenKt.bodyText((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LivePayJoinInterceptScreenKt.bodyText((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Every id other than 0 or 1 renders the title.
             default:
-                LivePayJoinInterceptScreenKt.titleText((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                LivePayJoinInterceptScreenKt.titleText((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -31,25 +31,25 @@ public final class RalvoRioCardInterceptContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
                 IntentKey.RalvoRioCardOnboardingIntercept.Scenario scenario = this.scenario;
                 Function1 function1 = this.onAction;
                 Function0 function0 = this.onDismiss;
-                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario, function1, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario, function1, function0, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 IntentKey.RalvoRioCardOnboardingIntercept.Scenario scenario2 = this.scenario;
                 Function1 function12 = this.onAction;
                 Function0 function02 = this.onDismiss;
-                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario2, function12, function02, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario2, function12, function02, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 IntentKey.RalvoRioCardOnboardingIntercept.Scenario scenario3 = this.scenario;
                 Function1 function13 = this.onAction;
                 Function0 function03 = this.onDismiss;
-                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario3, function13, function03, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                RalvoRioCardOnboardingInterceptScreenKt.RalvoRioCardOnboardingInterceptScreen(scenario3, function13, function03, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -26,10 +26,10 @@ public final class HowPaymentWorksTextLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int lambdaId = this.lambdaId;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Id 0 draws a payment step; every other id draws a bank education item from the same two
         // values.
         switch (lambdaId) {

@@ -35,10 +35,10 @@ public final class CardPaymentOptionCardLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int lambdaId = this.lambdaId;
-        Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (lambdaId) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
