@@ -30,7 +30,7 @@ public final class NoTipDefaultsViewContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 renders NoTipDefaultsLayout. Every other value renders the V2
         // NoTipDefaultLayout with the same six lambdas in the same order.
         switch (this.variant) {
@@ -38,16 +38,16 @@ public final class NoTipDefaultsViewContent implements Function2 {
                 // The second argument must be a non-null Integer: otherwise the cast throws
                 // ClassCastException or getClass() throws NullPointerException. Its value is
                 // otherwise ignored.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Both branches pass the fixed 224695, never anything from the caller or the
                 // stored fields.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224695);
                 NoTipDefaultsViewKt.NoTipDefaultsLayout((Function2) this.firstArg, (Function2) this.secondArg, (Function2) this.thirdArg, (Function2) this.fourthArg, (Function2) this.fifthArg, (Function2) this.sixthArg, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224695);
                 NoTipDefaultsViewV2Kt.NoTipDefaultLayout((Function2) this.firstArg, (Function2) this.secondArg, (kotlin.jvm.functions.Function3) this.thirdArg, (Function2) this.fourthArg, (Function2) this.fifthArg, (Function2) this.sixthArg, composer2, changed2);
                 return Unit.INSTANCE;

@@ -29,9 +29,9 @@ public final class TransferOutContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The second invoke argument must be a non-null Integer, or the call above throws.
         switch (this.variant) {
             case 0:

@@ -29,12 +29,12 @@ public final class PayrollCashOutValuePropStateLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         // A wrong argument type or a null second argument throws here, before either composable
         // runs.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             case 0: {
                 // The low bit of changed is always set before it reaches c.G; both branches

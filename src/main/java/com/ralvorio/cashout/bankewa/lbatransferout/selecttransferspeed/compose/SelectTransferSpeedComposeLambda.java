@@ -60,20 +60,20 @@ public final class SelectTransferSpeedComposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
                 // Unboxing only checks that the second argument is a non-null Integer; its value
                 // is not used.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Here changedFlags goes through unchanged and extraFlags gets its low bit set.
                 // The kind 1 branch does the reverse.
                 SelectTransferSpeedViewKt.SelectTransferSpeedView((AnnotatedString) holder, label, (TransferSpeedOptionModel) primary, (TransferSpeedOptionModel) secondary, changedFlags, selected, enabled, (Function1) onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(extraFlags | 1));
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // With kind 1, the label and enabled fields carry the summary's string and second
                 // boolean, not option data.
                 SummayScreenKt.SummaryScreen((TransferOutState) holder, selected, (Function0) primary, (Function0) secondary, (Function0) onSelect, label, enabled, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), extraFlags);
