@@ -31,9 +31,9 @@ public final class ProgressHeaderLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is set on changedFlags only, so 2 becomes 3; defaultFlags passes as stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot = this.trailingSlot;

@@ -65,9 +65,9 @@ public final class RalvorioTextFieldLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj1) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj1).getClass();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only the first flag word gets bit 0 set, so 6 becomes 7; changedFlags2 and defaultFlags
         // pass through as stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
