@@ -21,9 +21,9 @@ public final class CreditScoreDetailsLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         int i = this.variant;
         Brush b = this.brush;
         // 0 renders the block and 1 the text rows; every other value, negatives included, renders

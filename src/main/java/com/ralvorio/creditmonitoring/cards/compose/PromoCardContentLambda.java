@@ -32,11 +32,11 @@ public final class PromoCardContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // $changed gets its lowest bit set before being passed, so 6 becomes 7 and 7 stays
                 // 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
@@ -46,8 +46,8 @@ public final class PromoCardContentLambda implements Function2 {
                 CreditMonitoringPromoCardKt.CreditMonitoringPromoCard(str, this.$subtitle, function0, modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The flags here start from 1 alone; the stored $changed goes to GroupIcon
                 // unaltered as a separate argument.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);

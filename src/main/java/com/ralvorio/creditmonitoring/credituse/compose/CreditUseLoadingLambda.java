@@ -11,9 +11,9 @@ public final class CreditUseLoadingLambda implements Function2 {
      * The Integer argument is unboxed and discarded; the skeleton always gets c.G(1).
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         CreditUseLoadingViewsKt.LoanRowSkeleton(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

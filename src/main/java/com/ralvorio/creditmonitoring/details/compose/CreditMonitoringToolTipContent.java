@@ -31,19 +31,19 @@ public final class CreditMonitoringToolTipContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The stored changed bits are passed on with bit 0 forced to 1, so 4 becomes 5 and
                 // 5 stays 5.
                 CreditMonitoringToolTipKt.CreditMonitoringToolTip(this.$text, this.$position, this.$modifier, this.$dismissable, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 CreditMonitoringToolTipKt.CreditMonitoringToolTip(this.$text, this.$position, this.$modifier, this.$dismissable, this.$onAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             }

@@ -20,10 +20,10 @@ public final class CreditScoreFactorContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.mode;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Mode 0 draws CreditFactorItemEntry and any other mode draws CreditFactorItem, both with
         // the same factor and listener.
         switch (i) {
