@@ -33,11 +33,11 @@ public final class DirectDepositSetupFlowIntroContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch ($id) {
             case 0: {
-                Composer $composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer $composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 of $$changed is always set before it is passed on; for example, 0 becomes
                 // 1.
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
@@ -47,8 +47,8 @@ public final class DirectDepositSetupFlowIntroContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer $composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
                 DDSetupRedesignIntroScreenKt.IntroScreenLayout(state, onPrimary, onSecondary, onExit, $composer2, $dirty);
                 return Unit.INSTANCE;

@@ -25,9 +25,9 @@ public final class StringDataPainterComposable implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer $composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch ($id) {
             case 0: {
                 // Bit 0 of $$changed is always set before it is passed on; for example, 4 becomes

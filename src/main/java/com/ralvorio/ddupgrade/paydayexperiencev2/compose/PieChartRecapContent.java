@@ -28,9 +28,9 @@ public final class PieChartRecapContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         PieChartRecapKt.AnimatedBreakdownItem(this.$isSelected, this.this$0, this.$name, this.$value, this.$percentage, composer, RecomposeScopeImplKt.updateChangedFlags(24625));
         return Unit.INSTANCE;
     }

@@ -24,13 +24,13 @@ public final class CustomErrorModalComposable implements Function2 {
      * id renders the same modal.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.id) {
             case 0:
-                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                CustomErrorModalKt.CustomErrorModal(this.visible, this.state, this.firstAction, this.secondAction, this.thirdAction, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -13,16 +13,16 @@ public final class PayrollScreenComposable implements Function2 {
     public final int id;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.id) {
             case 0:
-                LoadingScreenKt.LoadingScreen((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                LoadingScreenKt.LoadingScreen((Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                PayrollEarlyPayEnrolledScreenKt.PageLoading((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PayrollEarlyPayEnrolledScreenKt.PageLoading((Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                PayrollEarlyPayExplainerScreenKt.Loading((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PayrollEarlyPayExplainerScreenKt.Loading((Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

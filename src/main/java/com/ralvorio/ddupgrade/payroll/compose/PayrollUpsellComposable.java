@@ -16,14 +16,14 @@ public final class PayrollUpsellComposable implements Function2 {
     public final PayrollEarlyPayUpsellViewModel viewModel;
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.id) {
             case 0:
-                PayrollEarlyPayEnrolledScreenKt.PayrollEarlyPayEnrolledScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PayrollEarlyPayEnrolledScreenKt.PayrollEarlyPayEnrolledScreen(this.viewModel, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen(this.viewModel, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                PayrollEarlyPayUpsellScreenKt.PayrollEarlyPayUpsellScreen(this.viewModel, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }
