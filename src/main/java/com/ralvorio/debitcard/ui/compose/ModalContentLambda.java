@@ -34,26 +34,26 @@ public final class ModalContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Case 0 and the default call two different RenderModal functions. The default names the
         // jobchange one in full, so the import decides which one case 0 gets.
         switch (this.$variant) {
             case 0:
-                Composer $composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer $composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The stored flags are passed on with their lowest bit set.
                 int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 RenderModalKt.RenderModal(this.state, this.body, this.image, this.viewModel, $composer, $changed);
                 return Unit.INSTANCE;
             case 1:
-                Composer $composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer $composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 RalvoRioCardOnboardingRefreshTileKt.RalvoRioCardOnboardingRefreshTile(this.state, this.body, this.image, this.viewModel, $composer2, $changed2);
                 return Unit.INSTANCE;
             default:
-                Composer $composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer $composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int $changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 com.ralvorio.jobchange.ui.compose.shared.RenderModalKt.RenderModal(this.state, this.body, this.image, this.viewModel, $composer3, $changed3);
                 return Unit.INSTANCE;
