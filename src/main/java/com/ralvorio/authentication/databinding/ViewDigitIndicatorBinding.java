@@ -20,13 +20,13 @@ public final class ViewDigitIndicatorBinding implements ViewBinding {
 
   public final View digit4;
 
-  private ViewDigitIndicatorBinding(ConstraintLayout constraintLayout, View view1, View view2,
-      View view3, View view4) {
-    this.rootView = constraintLayout;
-    this.digit1 = view1;
-    this.digit2 = view2;
-    this.digit3 = view3;
-    this.digit4 = view4;
+  private ViewDigitIndicatorBinding(ConstraintLayout rootView, View digit1, View digit2,
+      View digit3, View digit4) {
+    this.rootView = rootView;
+    this.digit1 = digit1;
+    this.digit2 = digit2;
+    this.digit3 = digit3;
+    this.digit4 = digit4;
   }
 
   /**
@@ -39,44 +39,44 @@ public final class ViewDigitIndicatorBinding implements ViewBinding {
     View root = inflater.inflate(2131559070, parent, false);
     parent.addView(root);
     // Tracks the id of the view being looked up, for the error message
-    int i = 2131363427;
+    int missingId = 2131363427;
     // Digits are checked in order 1 to 4, and the first missing one is named in the error.
-    View view1 = ViewBindings.findChildViewById(root, 2131363427);
-    if (view1 != null) {
-      i = 2131363428;
-      View view2 = ViewBindings.findChildViewById(root, 2131363428);
-      if (view2 != null) {
-        i = 2131363429;
-        View view3 = ViewBindings.findChildViewById(root, 2131363429);
-        if (view3 != null) {
-          i = 2131363430;
-          View view4 = ViewBindings.findChildViewById(root, 2131363430);
-          if (view4 != null)
-            return new ViewDigitIndicatorBinding((ConstraintLayout)root, view1, view2, view3, view4);
+    View digit1 = ViewBindings.findChildViewById(root, 2131363427);
+    if (digit1 != null) {
+      missingId = 2131363428;
+      View digit2 = ViewBindings.findChildViewById(root, 2131363428);
+      if (digit2 != null) {
+        missingId = 2131363429;
+        View digit3 = ViewBindings.findChildViewById(root, 2131363429);
+        if (digit3 != null) {
+          missingId = 2131363430;
+          View digit4 = ViewBindings.findChildViewById(root, 2131363430);
+          if (digit4 != null)
+            return new ViewDigitIndicatorBinding((ConstraintLayout)root, digit1, digit2, digit3, digit4);
         } 
       } 
     } 
-    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
   }
 
   public static ViewDigitIndicatorBinding bind(View root) {
-    int i = 2131363427;
-    View view1 = ViewBindings.findChildViewById(root, 2131363427);
-    if (view1 != null) {
-      i = 2131363428;
-      View view2 = ViewBindings.findChildViewById(root, 2131363428);
-      if (view2 != null) {
-        i = 2131363429;
-        View view3 = ViewBindings.findChildViewById(root, 2131363429);
-        if (view3 != null) {
-          i = 2131363430;
-          View view4 = ViewBindings.findChildViewById(root, 2131363430);
-          if (view4 != null)
-            return new ViewDigitIndicatorBinding((ConstraintLayout)root, view1, view2, view3, view4);
+    int missingId = 2131363427;
+    View digit1 = ViewBindings.findChildViewById(root, 2131363427);
+    if (digit1 != null) {
+      missingId = 2131363428;
+      View digit2 = ViewBindings.findChildViewById(root, 2131363428);
+      if (digit2 != null) {
+        missingId = 2131363429;
+        View digit3 = ViewBindings.findChildViewById(root, 2131363429);
+        if (digit3 != null) {
+          missingId = 2131363430;
+          View digit4 = ViewBindings.findChildViewById(root, 2131363430);
+          if (digit4 != null)
+            return new ViewDigitIndicatorBinding((ConstraintLayout)root, digit1, digit2, digit3, digit4);
         }
       }
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
   }
 
   @Override
