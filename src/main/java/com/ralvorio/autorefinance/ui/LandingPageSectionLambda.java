@@ -26,21 +26,20 @@ public final class LandingPageSectionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int G;
-        int i = this.selector;
+        int updatedFlags;
         AutoRefinanceLandingPageState.LandingPage landingPage = this.landingPage;
         // Both arguments are cast, so a non-Composer or non-Integer argument throws
         // ClassCastException before anything renders.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.selector) {
             case 0:
-                G = RecomposeScopeImplKt.updateChangedFlags(1);
-                AutoRefinanceLandingPageKt.LandingPageFeatures(landingPage, composer, G);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                AutoRefinanceLandingPageKt.LandingPageFeatures(landingPage, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                G = RecomposeScopeImplKt.updateChangedFlags(1);
-                AutoRefinanceLandingPageKt.LandingPageBody(landingPage, composer, G);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                AutoRefinanceLandingPageKt.LandingPageBody(landingPage, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

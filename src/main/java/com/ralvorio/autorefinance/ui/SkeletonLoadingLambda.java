@@ -26,21 +26,20 @@ public final class SkeletonLoadingLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int G;
-        int i = this.selector;
-        long j = this.value;
+        int updatedFlags;
+        long value = this.value;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 // The background call uses c.G(7) while the skeleton uses c.G(1); keep each
                 // argument paired with its own callee.
-                G = RecomposeScopeImplKt.updateChangedFlags(7);
-                AutoRefinanceLandingPageKt.LandingPageBackground(j, composer, G);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
+                AutoRefinanceLandingPageKt.LandingPageBackground(value, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                G = RecomposeScopeImplKt.updateChangedFlags(1);
-                DebitCardLoadingSkeletonDetailedKt.DebitCardLoadingSkeletonDetailed(j, composer, G, 0);
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                DebitCardLoadingSkeletonDetailedKt.DebitCardLoadingSkeletonDetailed(value, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
         }
     }
