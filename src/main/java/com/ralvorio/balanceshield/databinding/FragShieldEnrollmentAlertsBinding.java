@@ -42,34 +42,36 @@ public final class FragShieldEnrollmentAlertsBinding implements ViewBinding {
   public final ImageView ticMark;
   public final RelativeLayout topSection;
 
-  public FragShieldEnrollmentAlertsBinding(ConstraintLayout constraintLayout,
-      AlphaTouchImageView alphaTouchImageView, CTAButton ctaButton, CTAButton ctaButton2,
-      TextView textView, TextView textView2, TextView textView3, ImageButton imageButton,
-      ConstraintLayout constraintLayout2, AlphaTouchImageView alphaTouchImageView2,
-      ImageView imageView, AHTipDialView aHTipDialView, View view, View view2, View view3,
-      AppCompatCheckBox appCompatCheckBox, CTAButton ctaButton3, TextView textView4,
-      TextView textView5, ImageView imageView2, RelativeLayout relativeLayout) {
-    this.rootView = constraintLayout;
-    this.backButton = alphaTouchImageView;
-    this.confirmSetupButton = ctaButton;
-    this.confirmSetupEditTipTextView = ctaButton2;
-    this.confirmSetupLegalTextView = textView;
-    this.confirmSetupMessageTextView = textView2;
-    this.confirmSetupTitleTextView = textView3;
-    this.confirmationSetupCloseButton = imageButton;
-    this.confirmationSetupLayout = constraintLayout2;
-    this.customerServiceButton = alphaTouchImageView2;
-    this.dialCover = imageView;
-    this.dialView = aHTipDialView;
-    this.disabledLayer = view;
-    this.heartEmitter = view2;
-    this.heartEmitterCenter = view3;
-    this.legalCheckbox = appCompatCheckBox;
-    this.mainButton = ctaButton3;
-    this.superpowerFlowText1 = textView4;
-    this.superpowerFlowText2 = textView5;
-    this.ticMark = imageView2;
-    this.topSection = relativeLayout;
+  public FragShieldEnrollmentAlertsBinding(ConstraintLayout rootView,
+      AlphaTouchImageView backButton, CTAButton confirmSetupButton,
+      CTAButton confirmSetupEditTipTextView, TextView confirmSetupLegalTextView,
+      TextView confirmSetupMessageTextView, TextView confirmSetupTitleTextView,
+      ImageButton confirmationSetupCloseButton, ConstraintLayout confirmationSetupLayout,
+      AlphaTouchImageView customerServiceButton, ImageView dialCover, AHTipDialView dialView,
+      View disabledLayer, View heartEmitter, View heartEmitterCenter,
+      AppCompatCheckBox legalCheckbox, CTAButton mainButton, TextView superpowerFlowText1,
+      TextView superpowerFlowText2, ImageView ticMark, RelativeLayout topSection) {
+    this.rootView = rootView;
+    this.backButton = backButton;
+    this.confirmSetupButton = confirmSetupButton;
+    this.confirmSetupEditTipTextView = confirmSetupEditTipTextView;
+    this.confirmSetupLegalTextView = confirmSetupLegalTextView;
+    this.confirmSetupMessageTextView = confirmSetupMessageTextView;
+    this.confirmSetupTitleTextView = confirmSetupTitleTextView;
+    this.confirmationSetupCloseButton = confirmationSetupCloseButton;
+    this.confirmationSetupLayout = confirmationSetupLayout;
+    this.customerServiceButton = customerServiceButton;
+    this.dialCover = dialCover;
+    this.dialView = dialView;
+    this.disabledLayer = disabledLayer;
+    this.heartEmitter = heartEmitter;
+    this.heartEmitterCenter = heartEmitterCenter;
+    this.legalCheckbox = legalCheckbox;
+    this.mainButton = mainButton;
+    this.superpowerFlowText1 = superpowerFlowText1;
+    this.superpowerFlowText2 = superpowerFlowText2;
+    this.ticMark = ticMark;
+    this.topSection = topSection;
   }
 
   @Override
