@@ -30,15 +30,15 @@ public final class ManualAccountSheetContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int a5;
+        int updatedFlags;
         switch (this.classId) {
             case 0:
-                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankGridSection((List) this.first, (Function1) this.second, composer, a5);
+                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankGridSection((List) this.first, (Function1) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.ralvorio.bankconnection.bankselector.compose.ManualAccountConfirmationBottomSheetKt.ManualAccountConfirmationContent((Function0) this.first, (Function0) this.second, composer, a5);
+                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                com.ralvorio.bankconnection.bankselector.compose.ManualAccountConfirmationBottomSheetKt.ManualAccountConfirmationContent((Function0) this.first, (Function0) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -27,15 +27,15 @@ public final class RalvoRioPayrollContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int a5;
+        int updatedFlags;
         switch (this.classId) {
             case 0:
-                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankSelectorContent(this.viewModel, composer, a5);
+                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankSelectorContent(this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                a5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankSelectorContent(this.viewModel, composer, a5);
+                updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                com.ralvorio.bankconnection.bankselector.compose.RalvoRioPayrollBankSelectorScreenKt.BankSelectorContent(this.viewModel, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
     }
