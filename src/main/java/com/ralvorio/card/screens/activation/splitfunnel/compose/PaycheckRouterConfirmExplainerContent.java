@@ -47,19 +47,15 @@ public final class PaycheckRouterConfirmExplainerContent implements Function2<Co
   public Unit invoke(Composer composer, Integer changed) {
     switch (mode) {
       case 0: {
-        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Function0<Unit> onPrimaryAction = PaycheckRouterConfirmExplainerContent.this.onPrimaryAction;
-        Function0<Unit> onSecondaryAction = PaycheckRouterConfirmExplainerContent.this.onSecondaryAction;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterLegalCheckbox(
-            setupState, primaryText, secondaryText, onPrimaryAction, onSecondaryAction, composer, i2);
+            setupState, primaryText, secondaryText, onPrimaryAction, onSecondaryAction, composer, updatedFlags);
         return Unit.INSTANCE;
       }
       default: {
-        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Function0<Unit> onPrimaryAction = PaycheckRouterConfirmExplainerContent.this.onPrimaryAction;
-        Function0<Unit> onSecondaryAction = PaycheckRouterConfirmExplainerContent.this.onSecondaryAction;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterLegalCheckbox(
-            setupState, primaryText, secondaryText, onPrimaryAction, onSecondaryAction, composer, i3);
+            setupState, primaryText, secondaryText, onPrimaryAction, onSecondaryAction, composer, updatedFlags);
         return Unit.INSTANCE;
       }
     }

@@ -37,9 +37,8 @@ public final class PaycheckRouterExplainerContent implements Function2<Composer,
     final int mode = PaycheckRouterExplainerContent.this.mode;
     switch (mode) {
       case 0: {
-        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Function0<Unit> onAction = PaycheckRouterExplainerContent.this.onAction;
-        PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterExplainerConfirmContent(setupState, onAction, composer, i2);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterExplainerConfirmContent(setupState, onAction, composer, updatedFlags);
         return Unit.INSTANCE;
       }
       default:

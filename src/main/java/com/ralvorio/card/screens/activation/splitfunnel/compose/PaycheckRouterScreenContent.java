@@ -39,18 +39,14 @@ public final class PaycheckRouterScreenContent implements Function2<Composer, In
     final int mode = PaycheckRouterScreenContent.this.mode;
     switch (mode) {
       case 0: {
-        int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Function0<Unit> onAction = PaycheckRouterScreenContent.this.onAction;
-        Function1<Object, Unit> onSelect = PaycheckRouterScreenContent.this.onSelect;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionContent(
-            setupState, onAction, onSelect, composer, i2);
+            setupState, onAction, onSelect, composer, updatedFlags);
         return Unit.INSTANCE;
       }
       default: {
-        int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Function0<Unit> onAction = PaycheckRouterScreenContent.this.onAction;
-        Function1<Object, Unit> onSelect = PaycheckRouterScreenContent.this.onSelect;
-        PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterExplainerConfirmContent2(setupState, onAction, onSelect, composer, i3);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        PaycheckRouterConfirmExplainerV2Kt.PaycheckRouterExplainerConfirmContent2(setupState, onAction, onSelect, composer, updatedFlags);
         return Unit.INSTANCE;
       }
     }
