@@ -28,20 +28,12 @@ public final class CardOnboardingDisclosureComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         switch (variant) {
             case 0:
-                String str = this.text;
-                Function1 function1 = this.onEvent;
-                int i = this.changed;
                 // The lowest bit of changed is forced on before it is passed along, so for example
                 // 4 becomes 5.
-                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                CardOnboardingDisclosureViewKt.showDisclosureWithLinks(str, function1, composer, flags);
+                CardOnboardingDisclosureViewKt.showDisclosureWithLinks(this.text, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                String str2 = this.text;
-                Function1 function12 = this.onEvent;
-                int i2 = this.changed;
-                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                CardOnboardingDisclosureViewKt.showAlternateDisclosure(str2, function12, composer, flags2);
+                CardOnboardingDisclosureViewKt.showAlternateDisclosure(this.text, this.onEvent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
