@@ -12,8 +12,8 @@ public final class LivePayJoinInterceptContent implements Function2 {
     /**
      * Only the second argument selects the text; the first is not kept.
      */
-    public LivePayJoinInterceptContent(int i, int i2) {
-        this.classId = i2;
+    public LivePayJoinInterceptContent(int unused, int classId) {
+        this.classId = classId;
     }
 
     @Override
