@@ -34,12 +34,10 @@ public final class HowPaymentWorksTextLambda implements Function2 {
         // values.
         switch (lambdaId) {
             case 0:
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                HowPaymentWorksBottomSheetViewKt.BulletItem(this.title, this.description, composer, changed);
+                HowPaymentWorksBottomSheetViewKt.BulletItem(this.title, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                BankEducationScreenKt.BankEducationStep(this.title, this.description, composer, changed2);
+                BankEducationScreenKt.BankEducationStep(this.title, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
