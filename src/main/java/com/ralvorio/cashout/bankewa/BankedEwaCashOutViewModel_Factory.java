@@ -10,14 +10,15 @@ public final class BankedEwaCashOutViewModel_Factory {
     public final Provider repositoryProvider;
 
     /**
-     * d through d5 are repository, config vars, coroutine scope, onboarding use case and
-     * analytics. The _Impl reads them by field name.
+     * The _Impl reads these providers by field name.
      */
-    public BankedEwaCashOutViewModel_Factory(Provider d, Provider d2, Provider d3, Provider d4, Provider d5) {
-        this.repositoryProvider = d;
-        this.configVarsProvider = d2;
-        this.coroutineScopeProvider = d3;
-        this.onboardingUseCaseProvider = d4;
-        this.analyticsProvider = d5;
+    public BankedEwaCashOutViewModel_Factory(Provider repositoryProvider,
+            Provider configVarsProvider, Provider coroutineScopeProvider,
+            Provider onboardingUseCaseProvider, Provider analyticsProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.configVarsProvider = configVarsProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.onboardingUseCaseProvider = onboardingUseCaseProvider;
+        this.analyticsProvider = analyticsProvider;
     }
 }

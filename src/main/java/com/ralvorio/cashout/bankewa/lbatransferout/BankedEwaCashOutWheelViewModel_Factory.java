@@ -9,13 +9,14 @@ public final class BankedEwaCashOutWheelViewModel_Factory {
     public final Provider useCaseProvider;
 
     /**
-     * d is config vars, d2 the use case, d3 link config vars and d4 the repository. The _Impl
-     * depends on this mapping.
+     * The _Impl reads these providers by field name.
      */
-    public BankedEwaCashOutWheelViewModel_Factory(Provider d, Provider d2, Provider d3, Provider d4) {
-        this.configVarsProvider = d;
-        this.useCaseProvider = d2;
-        this.linkConfigVarsProvider = d3;
-        this.repositoryProvider = d4;
+    public BankedEwaCashOutWheelViewModel_Factory(Provider configVarsProvider,
+            Provider useCaseProvider, Provider linkConfigVarsProvider,
+            Provider repositoryProvider) {
+        this.configVarsProvider = configVarsProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.linkConfigVarsProvider = linkConfigVarsProvider;
+        this.repositoryProvider = repositoryProvider;
     }
 }

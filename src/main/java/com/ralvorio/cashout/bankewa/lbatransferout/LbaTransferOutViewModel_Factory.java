@@ -11,15 +11,16 @@ public final class LbaTransferOutViewModel_Factory {
     public final Provider validatorUtilsProvider;
 
     /**
-     * d is config vars, d2 the repository, d3 validator utils, d4 analytics, d5 the use case and
-     * d6 shared prefs. The _Impl relies on this mapping.
+     * The _Impl reads these providers by field name.
      */
-    public LbaTransferOutViewModel_Factory(Provider d, Provider d2, Provider d3, Provider d4, Provider d5, Provider d6) {
-        this.configVarsProvider = d;
-        this.repositoryProvider = d2;
-        this.validatorUtilsProvider = d3;
-        this.analyticsProvider = d4;
-        this.useCaseProvider = d5;
-        this.sharedPrefsProvider = d6;
+    public LbaTransferOutViewModel_Factory(Provider configVarsProvider, Provider repositoryProvider,
+            Provider validatorUtilsProvider, Provider analyticsProvider, Provider useCaseProvider,
+            Provider sharedPrefsProvider) {
+        this.configVarsProvider = configVarsProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.validatorUtilsProvider = validatorUtilsProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.sharedPrefsProvider = sharedPrefsProvider;
     }
 }
