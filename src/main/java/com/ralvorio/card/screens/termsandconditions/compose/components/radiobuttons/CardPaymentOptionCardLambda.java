@@ -23,13 +23,13 @@ public final class CardPaymentOptionCardLambda implements Function2 {
     public final boolean selected;
 
     public CardPaymentOptionCardLambda(
-            CardPaymentOption cardPaymentOption,
+            CardPaymentOption option,
             boolean selected,
             Function0 onClick,
             int changed,
             int id) {
         this.lambdaId = id;
-        this.option = cardPaymentOption;
+        this.option = option;
         this.selected = selected;
         this.onClick = onClick;
     }
@@ -41,16 +41,14 @@ public final class CardPaymentOptionCardLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (lambdaId) {
             case 0:
-                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Option, selected and onClick go to both targets in the same order, so both
                 // composables must keep that parameter order.
                 CardTermsRadioButtonsKt.CardPaymentOptionCard(this.option, this.selected, this.onClick,
-                        composer, changed);
+                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 RedesignPaymentOptionCardKt.PaymentOptionCard(this.option, this.selected, this.onClick,
-                        composer, changed2);
+                        composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,15 +27,15 @@ public final class CardTermsRadioButtonsLambda implements Function2 {
     public final CardPaymentOption selectedOption;
 
     public CardTermsRadioButtonsLambda(
-            List list,
-            CardPaymentOption cardPaymentOption,
-            Function1 function1,
+            List options,
+            CardPaymentOption selectedOption,
+            Function1 onSelect,
             int changed,
             int id) {
         this.lambdaId = id;
-        this.options = list;
-        this.selectedOption = cardPaymentOption;
-        this.onSelect = function1;
+        this.options = options;
+        this.selectedOption = selectedOption;
+        this.onSelect = onSelect;
         this.changed = changed;
     }
 
@@ -58,11 +58,8 @@ public final class CardTermsRadioButtonsLambda implements Function2 {
                         composer, flags);
                 return Unit.INSTANCE;
             default:
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                List<CardPaymentOption> options2 = this.options;
-                CardPaymentOption selectedOption2 = this.selectedOption;
-                Function1<CardPaymentOption, Unit> onSelect2 = this.onSelect;
-                RedesignPaymentOptionCardKt.PaymentOptionCardList(options2, selectedOption2, onSelect2, composer, flags2);
+                RedesignPaymentOptionCardKt.PaymentOptionCardList(this.options, this.selectedOption, this.onSelect,
+                        composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
