@@ -16,15 +16,15 @@ public final class CarInsuranceResultHandler implements ActivityResultCallback {
     public final int handlerId;
     public final CarInsuranceActivity activity;
 
-    public CarInsuranceResultHandler(CarInsuranceActivity carInsuranceActivity, int i) {
-        this.handlerId = i;
-        this.activity = carInsuranceActivity;
+    public CarInsuranceResultHandler(CarInsuranceActivity activity, int handlerId) {
+        this.handlerId = handlerId;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         CarInsuranceActivity carInsuranceActivity = this.activity;
-        ActivityResult it = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         switch (this.handlerId) {
             case 0:
                 CarInsuranceActivity.Companion companion = CarInsuranceActivity.Companion;
@@ -34,7 +34,7 @@ public final class CarInsuranceResultHandler implements ActivityResultCallback {
             default:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
                 // -1 is the RESULT_OK result code
-                if (it.getResultCode() == -1) {
+                if (activityResult.getResultCode() == -1) {
                     carInsuranceActivity.finish();
                     return;
                 }
