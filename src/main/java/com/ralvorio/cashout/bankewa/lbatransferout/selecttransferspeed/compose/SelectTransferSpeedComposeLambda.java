@@ -29,34 +29,38 @@ public final class SelectTransferSpeedComposeLambda implements Function2 {
     public  final Function onSelect;
     public  final int extraFlags;
 
-    public SelectTransferSpeedComposeLambda(AnnotatedString hVar, String str, TransferSpeedOptionModel transferSpeedOptionModel, TransferSpeedOptionModel transferSpeedOptionModel2, int i, boolean z, boolean z2, Function1 function1, int i2) {
+    public SelectTransferSpeedComposeLambda(AnnotatedString title, String label,
+            TransferSpeedOptionModel primary, TransferSpeedOptionModel secondary, int changedFlags,
+            boolean selected, boolean enabled, Function1 onSelect, int extraFlags) {
         kind = 0;
-        this.holder = hVar;
-        this.label = str;
-        this.primary = transferSpeedOptionModel;
-        this.secondary = transferSpeedOptionModel2;
-        this.changedFlags = i;
-        this.selected = z;
-        this.enabled = z2;
-        this.onSelect = function1;
-        this.extraFlags = i2;
+        this.holder = title;
+        this.label = label;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.changedFlags = changedFlags;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.onSelect = onSelect;
+        this.extraFlags = extraFlags;
     }
 
     /**
      * The primary, secondary and onSelect fields hold Function0 callbacks here, but
      * TransferSpeedOptionModel and Function1 values for kind 0.
      */
-    public SelectTransferSpeedComposeLambda(TransferOutState transferOutState, boolean z, Function0 function0, Function0 function02, Function0 function03, String str, boolean z2, int i, int i2) {
+    public SelectTransferSpeedComposeLambda(TransferOutState transferOutState, boolean selected,
+            Function0 primary, Function0 secondary, Function0 onSelect, String label,
+            boolean enabled, int changedFlags, int extraFlags) {
         kind = 1;
         this.holder = transferOutState;
-        this.selected = z;
-        this.primary = function0;
-        this.secondary = function02;
-        this.onSelect = function03;
-        this.label = str;
-        this.enabled = z2;
-        this.changedFlags = i;
-        this.extraFlags = i2;
+        this.selected = selected;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.onSelect = onSelect;
+        this.label = label;
+        this.enabled = enabled;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
     }
 
     @Override
