@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class CashoutIntentViewsConsumer implements Function1<Object, Object> {
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // Ignores its argument, including null, and always returns Unit.
         return Unit.INSTANCE;
     }
