@@ -14,20 +14,18 @@ public final class CashOutSummaryClickListener implements Function1<View, Unit> 
     public final int kind;
     public final CashOutSummaryBottomSheet sheet;
 
-    public CashOutSummaryClickListener(CashOutSummaryBottomSheet cashOutSummaryBottomSheet, int kind) {
+    public CashOutSummaryClickListener(CashOutSummaryBottomSheet sheet, int kind) {
         this.kind = kind;
-        this.sheet = cashOutSummaryBottomSheet;
+        this.sheet = sheet;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(View obj) {
+    public final Unit invoke(View view) {
         Unit unit = Unit.INSTANCE;
         CashOutSummaryBottomSheet cashOutSummaryBottomSheet = this.sheet;
-        int i = this.kind;
         // The cast throws ClassCastException for a non-View argument; the view itself is never
         // read.
-        View view = obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Dismissal runs first, so if tracker is null and getClass() throws, the sheet is
                 // already closed.
