@@ -25,17 +25,17 @@ public final class ActionTagTabsContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ActionTagTabsContent(String str, boolean z, DSActionTag.Size size, boolean z2, Function0 function0, Modifier modifier, boolean z3, int i, int i2, int i3) {
-        this.label = str;
-        this.selected = z;
+    public ActionTagTabsContent(String label, boolean selected, DSActionTag.Size size, boolean enabled, Function0 onClick, Modifier modifier, boolean loading, int count, int changedFlags, int defaultFlags) {
+        this.label = label;
+        this.selected = selected;
         this.size = size;
-        this.enabled = z2;
-        this.onClick = function0;
+        this.enabled = enabled;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.loading = z3;
-        this.count = i;
-        this.changedFlags = i2;
-        this.defaultFlags = i3;
+        this.loading = loading;
+        this.count = count;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -46,8 +46,7 @@ public final class ActionTagTabsContent implements Function2 {
         // Passes changedFlags with its lowest bit set: 6 becomes 7, and 7 stays 7.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // defaultFlags goes through unchanged.
-        int i = this.defaultFlags;
-        TabsKt.Tab(this.label, this.selected, this.size, this.enabled, this.onClick, this.modifier, this.loading, this.count, true, composer, changed, i);
+        TabsKt.Tab(this.label, this.selected, this.size, this.enabled, this.onClick, this.modifier, this.loading, this.count, true, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

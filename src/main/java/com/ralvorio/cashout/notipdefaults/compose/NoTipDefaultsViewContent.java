@@ -19,14 +19,14 @@ public final class NoTipDefaultsViewContent implements Function2 {
     public final androidx.compose.runtime.internal.ComposableLambdaImpl fifthArg;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl sixthArg;
 
-    public NoTipDefaultsViewContent(androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda2, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda3, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda4, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda5, androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda6, int i, int i2) {
-        this.variant = i2;
-        this.firstArg = composableLambda;
-        this.secondArg = composableLambda2;
-        this.thirdArg = composableLambda3;
-        this.fourthArg = composableLambda4;
-        this.fifthArg = composableLambda5;
-        this.sixthArg = composableLambda6;
+    public NoTipDefaultsViewContent(androidx.compose.runtime.internal.ComposableLambdaImpl firstArg, androidx.compose.runtime.internal.ComposableLambdaImpl secondArg, androidx.compose.runtime.internal.ComposableLambdaImpl thirdArg, androidx.compose.runtime.internal.ComposableLambdaImpl fourthArg, androidx.compose.runtime.internal.ComposableLambdaImpl fifthArg, androidx.compose.runtime.internal.ComposableLambdaImpl sixthArg, int unused, int variant) {
+        this.variant = variant;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+        this.fifthArg = fifthArg;
+        this.sixthArg = sixthArg;
     }
 
     @Override // kotlin.jvm.functions.Function2

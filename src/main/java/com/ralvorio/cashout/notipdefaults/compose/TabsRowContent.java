@@ -24,16 +24,16 @@ public final class TabsRowContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TabsRowContent(List list, Integer num, Function1 function1, Modifier modifier, boolean z, boolean z2, boolean z3, int i, int i2) {
-        this.tabs = list;
-        this.selectedIndex = num;
-        this.onTabSelected = function1;
+    public TabsRowContent(List tabs, Integer selectedIndex, Function1 onTabSelected, Modifier modifier, boolean showIndicator, boolean showDivider, boolean fillWidth, int changedFlags, int defaultFlags) {
+        this.tabs = tabs;
+        this.selectedIndex = selectedIndex;
+        this.onTabSelected = onTabSelected;
         this.modifier = modifier;
-        this.showIndicator = z;
-        this.showDivider = z2;
-        this.fillWidth = z3;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.showIndicator = showIndicator;
+        this.showDivider = showDivider;
+        this.fillWidth = fillWidth;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,8 +43,7 @@ public final class TabsRowContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Lowest bit forced on, e.g. 2 becomes 3; defaultFlags is not altered.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        int i = this.defaultFlags;
-        TabsKt.Tabs(this.tabs, this.selectedIndex, this.onTabSelected, this.modifier, this.showIndicator, this.showDivider, this.fillWidth, composer, changed, i);
+        TabsKt.Tabs(this.tabs, this.selectedIndex, this.onTabSelected, this.modifier, this.showIndicator, this.showDivider, this.fillWidth, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -27,18 +27,18 @@ public final class TipSelectorContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TipSelectorContent(List list, Integer num, String str, String str2, Function1 function1, Function0 function0, Modifier modifier, boolean z, boolean z2, int i, int i2) {
-        this.items = list;
-        this.selectedIndex = num;
-        this.label = str;
-        this.hint = str2;
-        this.onSelect = function1;
-        this.onAction = function0;
+    public TipSelectorContent(List items, Integer selectedIndex, String label, String hint, Function1 onSelect, Function0 onAction, Modifier modifier, boolean enabled, boolean loading, int changedFlags, int defaultFlags) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.label = label;
+        this.hint = hint;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
         this.modifier = modifier;
-        this.enabled = z;
-        this.loading = z2;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.enabled = enabled;
+        this.loading = loading;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -49,9 +49,7 @@ public final class TipSelectorContent implements Function2 {
         // Lowest bit forced on, e.g. 4 becomes 5.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The fields are only read, never changed, so repeated invokes pass identical input.
-        boolean z = this.loading;
-        int i = this.defaultFlags;
-        TipSelectorKt.TipSelector(this.items, this.selectedIndex, this.label, this.hint, this.onSelect, this.onAction, this.modifier, this.enabled, z, composer, changed, i);
+        TipSelectorKt.TipSelector(this.items, this.selectedIndex, this.label, this.hint, this.onSelect, this.onAction, this.modifier, this.enabled, this.loading, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
