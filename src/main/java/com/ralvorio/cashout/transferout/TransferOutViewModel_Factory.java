@@ -19,18 +19,22 @@ public final class TransferOutViewModel_Factory {
      * Takes the providers in the TransferOutViewModel constructor order, after the two assisted
      * arguments; the _Impl reads them back by name.
      */
-    public TransferOutViewModel_Factory(Provider d, Provider d2, Provider d3, Provider d4, Provider d5, Provider d6,
-            Provider d7, Provider d8, Provider d9, Provider d10, Provider d11) {
-        this.configVarsProvider = d;
-        this.transferOutRepositoryProvider = d2;
-        this.analyticsProvider = d3;
-        this.fileOperationHelperProvider = d4;
-        this.shouldSkipUseCaseProvider = d5;
-        this.tiplessUseCaseProvider = d6;
-        this.minimumWheelConfigVarsProvider = d7;
-        this.cashOutReceiptUtilProvider = d8;
-        this.dynamicPricingConfigVarsProvider = d9;
-        this.feeUseCaseProvider = d10;
-        this.labelUseCaseProvider = d11;
+    public TransferOutViewModel_Factory(Provider configVarsProvider,
+            Provider transferOutRepositoryProvider, Provider analyticsProvider,
+            Provider fileOperationHelperProvider, Provider shouldSkipUseCaseProvider,
+            Provider tiplessUseCaseProvider, Provider minimumWheelConfigVarsProvider,
+            Provider cashOutReceiptUtilProvider, Provider dynamicPricingConfigVarsProvider,
+            Provider feeUseCaseProvider, Provider labelUseCaseProvider) {
+        this.configVarsProvider = configVarsProvider;
+        this.transferOutRepositoryProvider = transferOutRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.fileOperationHelperProvider = fileOperationHelperProvider;
+        this.shouldSkipUseCaseProvider = shouldSkipUseCaseProvider;
+        this.tiplessUseCaseProvider = tiplessUseCaseProvider;
+        this.minimumWheelConfigVarsProvider = minimumWheelConfigVarsProvider;
+        this.cashOutReceiptUtilProvider = cashOutReceiptUtilProvider;
+        this.dynamicPricingConfigVarsProvider = dynamicPricingConfigVarsProvider;
+        this.feeUseCaseProvider = feeUseCaseProvider;
+        this.labelUseCaseProvider = labelUseCaseProvider;
     }
 }

@@ -21,11 +21,11 @@ public final class TransferOutContentLambda implements Function2 {
     /**
      * The last argument selects the variant. The first two set current and total, in that order.
      */
-    public TransferOutContentLambda(int i, int i2, Modifier pVar, int i3, int i4) {
-        this.variant = i4;
-        this.current = i;
-        this.total = i2;
-        this.modifier = pVar;
+    public TransferOutContentLambda(int current, int total, Modifier modifier, int unused, int variant) {
+        this.variant = variant;
+        this.current = current;
+        this.total = total;
+        this.modifier = modifier;
     }
 
     @Override
