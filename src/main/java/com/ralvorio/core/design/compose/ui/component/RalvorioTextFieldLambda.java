@@ -44,9 +44,9 @@ public final class RalvorioTextFieldLambda implements Function2 {
      * The field order mirrors the callee's parameter list, so a new parameter there must be added
      * here and in the call below.
      */
-    public RalvorioTextFieldLambda(TextFieldValue value, Function1 function1, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, MutableInteractionSource interactionSource, RoundedCornerShape shape, TextFieldColors colors, int changedFlags, int changedFlags2, int defaultFlags) {
+    public RalvorioTextFieldLambda(TextFieldValue value, Function1 onValueChange, RalvorioTypography typography, Modifier modifier, boolean enabled, String placeholder, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, MutableInteractionSource interactionSource, RoundedCornerShape shape, TextFieldColors colors, int changedFlags, int changedFlags2, int defaultFlags) {
         this.value = value;
-        this.onValueChange = function1;
+        this.onValueChange = onValueChange;
         this.typography = typography;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -20,9 +20,9 @@ public final class ToolbarScopeLambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer_obj, Object obj) {
-        Composer composer = (Composer) composer_obj;
-        ((Integer) obj).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         ToolbarScopeInstance instance = ToolbarScopeInstance.INSTANCE;
         // Bit 0 is set, so 4 becomes 5.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
