@@ -15,31 +15,27 @@ public final class CreditScoreDetailsLambda implements Function2 {
     /**
      * The middle int is ignored; only the last one becomes the variant.
      */
-    public CreditScoreDetailsLambda(Brush b, int i, int i2) {
-        this.variant = i2;
-        this.brush = b;
+    public CreditScoreDetailsLambda(Brush brush, int unused, int variant) {
+        this.variant = variant;
+        this.brush = brush;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int i = this.variant;
-        Brush b = this.brush;
+        Brush brush = this.brush;
         // 0 renders the block and 1 the text rows; every other value, negatives included, renders
         // the factor row.
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                CreditScoreDetailsLoadingViewKt.LoadingPlaceholderBlock(b, composer, updateChangedFlags);
+                CreditScoreDetailsLoadingViewKt.LoadingPlaceholderBlock(brush, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CreditScoreDetailsLoadingViewKt.LoadingTextRows(b, composer, updateChangedFlags2);
+                CreditScoreDetailsLoadingViewKt.LoadingTextRows(brush, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CreditScoreDetailsLoadingViewKt.LoadingFactorRow(b, composer, updateChangedFlags3);
+                CreditScoreDetailsLoadingViewKt.LoadingFactorRow(brush, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

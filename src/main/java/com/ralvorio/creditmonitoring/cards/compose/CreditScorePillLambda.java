@@ -19,14 +19,14 @@ public final class CreditScorePillLambda implements Function2 {
     public final float $totalSegments;
     public final float $whiteSpacePercent;
 
-    public CreditScorePillLambda(float f, float f2, float f3, Modifier modifier, boolean z, int i, int i2) {
-        this.$strokeWidth = f;
-        this.$totalSegments = f2;
-        this.$whiteSpacePercent = f3;
+    public CreditScorePillLambda(float strokeWidth, float totalSegments, float whiteSpacePercent, Modifier modifier, boolean isAnimationEnabled, int changed, int changed1) {
+        this.$strokeWidth = strokeWidth;
+        this.$totalSegments = totalSegments;
+        this.$whiteSpacePercent = whiteSpacePercent;
         this.$modifier = modifier;
-        this.$isAnimationEnabled = z;
-        this.$changed = i;
-        this.$changed1 = i2;
+        this.$isAnimationEnabled = isAnimationEnabled;
+        this.$changed = changed;
+        this.$changed1 = changed1;
     }
 
     @Override
@@ -35,9 +35,7 @@ public final class CreditScorePillLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Only $changed gets its lowest bit set, so 8 becomes 9; $changed1 is passed unaltered.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        boolean z = this.$isAnimationEnabled;
-        int i = this.$changed1;
-        CreditScorePillKt.CreditScoreGauge(this.$strokeWidth, this.$totalSegments, this.$whiteSpacePercent, this.$modifier, z, composer, updateChangedFlags, i);
+        CreditScorePillKt.CreditScoreGauge(this.$strokeWidth, this.$totalSegments, this.$whiteSpacePercent, this.$modifier, this.$isAnimationEnabled, composer, updateChangedFlags, this.$changed1);
         return Unit.INSTANCE;
     }
 }

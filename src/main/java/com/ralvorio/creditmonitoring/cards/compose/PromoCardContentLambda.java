@@ -22,13 +22,13 @@ public final class PromoCardContentLambda implements Function2 {
     /**
      * String-first order selects variant 0; the int is stored as $changed.
      */
-    public PromoCardContentLambda(String str, String str2, Function0 function0, Modifier modifier, int i) {
+    public PromoCardContentLambda(String title, String subtitle, Function0 onClick, Modifier modifier, int changed) {
         this.variant = 0;
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$onClick = function0;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$onClick = onClick;
         this.$modifier = modifier;
-        this.$changed = i;
+        this.$changed = changed;
     }
 
     @Override
@@ -40,10 +40,7 @@ public final class PromoCardContentLambda implements Function2 {
                 // $changed gets its lowest bit set before being passed, so 6 becomes 7 and 7 stays
                 // 7.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                String str = this.$title;
-                Function0 function0 = this.$onClick;
-                Modifier modifier = this.$modifier;
-                CreditMonitoringPromoCardKt.CreditMonitoringPromoCard(str, this.$subtitle, function0, modifier, composer, updateChangedFlags);
+                CreditMonitoringPromoCardKt.CreditMonitoringPromoCard(this.$title, this.$subtitle, this.$onClick, this.$modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -51,9 +48,7 @@ public final class PromoCardContentLambda implements Function2 {
                 // The flags here start from 1 alone; the stored $changed goes to GroupIcon
                 // unaltered as a separate argument.
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                String str2 = this.$title;
-                Function0 function02 = this.$onClick;
-                GroupIconKt.GroupIcon(this.$modifier, str2, this.$subtitle, function02, composer2, updateChangedFlags2, this.$changed);
+                GroupIconKt.GroupIcon(this.$modifier, this.$title, this.$subtitle, this.$onClick, composer2, updateChangedFlags2, this.$changed);
                 return Unit.INSTANCE;
         }
     }
@@ -62,12 +57,12 @@ public final class PromoCardContentLambda implements Function2 {
      * Modifier-first order selects variant 1; the first int is dropped and only the second is
      * stored as $changed.
      */
-    public PromoCardContentLambda(Modifier modifier, String str, String str2, Function0 function0, int i, int i2) {
+    public PromoCardContentLambda(Modifier modifier, String title, String subtitle, Function0 onClick, int unused, int changed) {
         this.variant = 1;
         this.$modifier = modifier;
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$onClick = function0;
-        this.$changed = i2;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$onClick = onClick;
+        this.$changed = changed;
     }
 }

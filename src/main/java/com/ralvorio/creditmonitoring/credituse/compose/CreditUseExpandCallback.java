@@ -10,24 +10,23 @@ public final class CreditUseExpandCallback implements Function1 {
     public final int variant;
     public final CreditUseViewModel viewModel;
 
-    public CreditUseExpandCallback(CreditUseViewModel creditUseViewModel, int i) {
-        this.variant = i;
-        this.viewModel = creditUseViewModel;
+    public CreditUseExpandCallback(CreditUseViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.variant;
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final Object invoke(Object expandedArg) {
+        boolean expanded = ((Boolean) expandedArg).booleanValue();
         // Any variant other than 0 is tracked as the lines of credit section.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // true records an expand and false a collapse, both under the CreditUse screen
                 // name; a null argument throws when unboxed.
-                this.viewModel.onLoansExpandToggleClicked(booleanValue);
+                this.viewModel.onLoansExpandToggleClicked(expanded);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.onLinesOfCreditExpandToggleClicked(booleanValue);
+                this.viewModel.onLinesOfCreditExpandToggleClicked(expanded);
                 return Unit.INSTANCE;
         }
     }

@@ -20,10 +20,9 @@ public final class CreditMonitoringToolTipPreviewContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // Modes 0 and 1 draw BottomArrow, and mode 2 and any higher value draw TopArrow, all with
         // the same position.
-        int i = this.mode;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 CreditMonitoringToolTipKt.BottomArrow(this.$position, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;

@@ -36,10 +36,9 @@ public final class CreditScoreCardContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.mode;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // The three ints are passed on unchanged and in constructor order to whichever
                 // card the mode picks.

@@ -21,12 +21,11 @@ public final class CreditScoreFactorContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.mode;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Mode 0 draws CreditFactorItemEntry and any other mode draws CreditFactorItem, both with
         // the same factor and listener.
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 CreditScoreDetailsViewKt.CreditFactorItemEntry(this.factor, this.listener, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
