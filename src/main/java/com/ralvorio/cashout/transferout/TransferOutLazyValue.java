@@ -18,27 +18,26 @@ public final class TransferOutLazyValue implements Function0<Object> {
     public final int variant;
     public final TransferOutActivity activity;
 
-    public TransferOutLazyValue(TransferOutActivity transferOutActivity, int i) {
-        this.variant = i;
-        this.activity = transferOutActivity;
+    public TransferOutLazyValue(TransferOutActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
         try {
-            int i = this.variant;
             Activity transferOutActivity = this.activity;
-            switch (i) {
+            switch (this.variant) {
                 case 0:
                     TransferOutActivity.Companion companion = TransferOutActivity.Companion;
                     Intent intent = transferOutActivity.getIntent();
                     // A missing intent or missing extras is not an error yet; it falls through to
                     // the exception below.
                     BaseBundle extras = intent == null ? null : intent.getExtras();
-                    Object obj = extras != null ? extras.get("KEY_CASHOUT_DTO") : null;
+                    Object dtoExtra = extras != null ? extras.get("KEY_CASHOUT_DTO") : null;
                     // A value stored under the key with another type is treated like an absent
                     // one.
-                    TransferOutDto transferOutDto = obj instanceof TransferOutDto ? (TransferOutDto) obj : null;
+                    TransferOutDto transferOutDto = dtoExtra instanceof TransferOutDto ? (TransferOutDto) dtoExtra : null;
                     if (transferOutDto != null) {
                         return transferOutDto;
                     }
