@@ -15,21 +15,19 @@ public final class TotalAccountsScreenLambda
      */
     public TotalAccountsScreenLambda(
             int changed,
-            List list,
-            List list1
+            List accounts,
+            List summaries
     ) {
-        accounts = list;
-        summaries = list1;
+        this.accounts = accounts;
+        this.summaries = summaries;
     }
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         ((Integer) changedValue).intValue();
-        Object accountList = accounts;
-        Object summaryList = summaries;
         // A fixed 1 is passed instead of the caller's changed flags.
-        CreditMonitoringTotalAccountsViewKt.TotalAccountsViewContent((List) accountList, (List) summaryList, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        CreditMonitoringTotalAccountsViewKt.TotalAccountsViewContent(accounts, summaries, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 
