@@ -34,15 +34,14 @@ public final class PhoneSignupRepositoryImpl_Factory implements Factory {
     public final Provider<ClockProvider> clockProvider;
 
     /**
-     * provider through provider5 map, in order, to api, AMS manager, legacy auth source, storage
-     * and clock. Swapping two of them fails only at the casts below.
+     * Swapping two of the providers fails only at the casts below.
      */
-    public PhoneSignupRepositoryImpl_Factory(Provider<NativeApi> provider, Provider<AmsManager> provider2, Provider<LegacyAuthDataSource> provider3, Provider<InternalAuthDataSource> provider4, Provider<ClockProvider> provider5) {
-        this.apiProvider = provider;
-        this.amsManagerProvider = provider2;
-        this.legacyAuthDataSourceProvider = provider3;
-        this.storageProvider = provider4;
-        this.clockProvider = provider5;
+    public PhoneSignupRepositoryImpl_Factory(Provider<NativeApi> apiProvider, Provider<AmsManager> amsManagerProvider, Provider<LegacyAuthDataSource> legacyAuthDataSourceProvider, Provider<InternalAuthDataSource> storageProvider, Provider<ClockProvider> clockProvider) {
+        this.apiProvider = apiProvider;
+        this.amsManagerProvider = amsManagerProvider;
+        this.legacyAuthDataSourceProvider = legacyAuthDataSourceProvider;
+        this.storageProvider = storageProvider;
+        this.clockProvider = clockProvider;
     }
 
     private Object buildRepository(int key, Object... arr) {
