@@ -18,17 +18,17 @@ public final class BiConsumerAdapter implements BiConsumer {
     }
 
     @Override // java.util.function.BiConsumer
-    public final void accept(Object p0, Object p1) {
+    public final void accept(Object first, Object second) {
         // Every kind forwards the pair to the wrapped function.
         switch (kind) {
             case 0:
                 {
-                    this.function.invoke(p0, p1);
+                    this.function.invoke(first, second);
                     return;
                 }
             default:
                 {
-                    this.function.invoke(p0, p1);
+                    this.function.invoke(first, second);
                     return;
                 }
         }
