@@ -25,9 +25,9 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
     public final MpoSpeedSelectorFragment fragment;
     public final int $id;
 
-    public MpoSpeedSelectorFragmentActions(MpoSpeedSelectorFragment mpoSpeedSelectorFragment, int i) {
-        this.$id = i;
-        this.fragment = mpoSpeedSelectorFragment;
+    public MpoSpeedSelectorFragmentActions(MpoSpeedSelectorFragment fragment, int id) {
+        this.$id = id;
+        this.fragment = fragment;
     }
 
     @Override
@@ -53,11 +53,11 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
                     MutableStateFlow mutableStateFlow = mpoSpeedSelectionViewModel.stateFlow;
-                    Object obj = mutableStateFlow.getValue();
+                    Object currentValue = mutableStateFlow.getValue();
                     // Next does nothing unless the flow holds a Success with non-null data and a
                     // selected fee option. A loading or error state makes the press a no-op, with
                     // no tracking.
-                    Result.Success result = obj instanceof Result.Success ? (Result.Success) obj : null;
+                    Result.Success result = currentValue instanceof Result.Success ? (Result.Success) currentValue : null;
                     if (result != null) {
                         MpoSpeedSelectionState mpoSpeedSelectionState = (MpoSpeedSelectionState) result.getData();
                         if (mpoSpeedSelectionState != null) {
@@ -73,8 +73,8 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                                     // The flow is read again here instead of reusing
                                     // mpoSpeedSelectionState, so the copy is built from whatever
                                     // value the flow holds now.
-                                    Object obj2 = mutableStateFlow.getValue();
-                                    Result.Success result2 = obj2 instanceof Result.Success ? (Result.Success) obj2 : null;
+                                    Object latestValue = mutableStateFlow.getValue();
+                                    Result.Success result2 = latestValue instanceof Result.Success ? (Result.Success) latestValue : null;
                                     if (result2 != null) {
                                         MpoSpeedSelectionState mpoSpeedSelectionState2 = (MpoSpeedSelectionState) result2.getData();
                                         if (mpoSpeedSelectionState2 != null) {
@@ -83,12 +83,12 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                                             // at most once per view model, even when Next is
                                             // pressed repeatedly.
                                             if (mpoSpeedSelectionViewModel.loadingTraceRequested.compareAndSet(false, true)) {
-                                                String str = "earlypay_onboarding_ls_upsell_sheet".concat("_loading");
-                                                mpoSpeedSelectionViewModel.rumTraceManager.stopTrace(str);
+                                                String traceName = "earlypay_onboarding_ls_upsell_sheet".concat("_loading");
+                                                mpoSpeedSelectionViewModel.rumTraceManager.stopTrace(traceName);
                                             }
-                                            MpoSpeedSelectionState mpoSpeedSelectionState3 = mpoSpeedSelectionState2.copy(mpoSpeedSelectionState2.getIssuingBank(), mpoSpeedSelectionState2.getBankAccount(), true,
+                                            MpoSpeedSelectionState updatedState = mpoSpeedSelectionState2.copy(mpoSpeedSelectionState2.getIssuingBank(), mpoSpeedSelectionState2.getBankAccount(), true,
                                                     mpoSpeedSelectionState2.getSelectedFeeOption(), mpoSpeedSelectionState2.getEarlyPayTransferFeeAmount());
-                                            mutableStateFlow.setValue(new Result.Success<>(mpoSpeedSelectionState3));
+                                            mutableStateFlow.setValue(new Result.Success<>(updatedState));
                                             // The screen view is tracked only after the new state
                                             // is written.
                                             mpoSpeedSelectionViewModel.upgradeFlowTracker.trackScreenView("EarlyPayUpsell", null, null, null, null, false, false, false, null, null, false, null, false);
@@ -107,10 +107,10 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
                     MutableLiveData mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
-                    String string = RalvorioExpressDataModel.INSTANCE.getRalvoRioFeeTableLink();
+                    String legalUrl = RalvorioExpressDataModel.INSTANCE.getRalvoRioFeeTableLink();
                     // Case 2 and the default branch emit the same event type with different URL
                     // sources. The receiver cannot tell them apart by type.
-                    SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(string));
+                    SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(legalUrl));
                     return returnType;
                 }
             default:
@@ -118,8 +118,8 @@ public final class MpoSpeedSelectorFragmentActions implements Function0 {
                     MpoSpeedSelectorFragment.Companion companion = MpoSpeedSelectorFragment.Companion;
                     MpoSpeedSelectionViewModel mpoSpeedSelectionViewModel = mpoSpeedSelectorFragment.getViewModel();
                     MutableLiveData mutableLiveData = mpoSpeedSelectionViewModel.singleEvents;
-                    String stringValue = mpoSpeedSelectionViewModel.configVars.getFeeLegalUrl();
-                    SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(stringValue));
+                    String legalUrl = mpoSpeedSelectionViewModel.configVars.getFeeLegalUrl();
+                    SingleEventKt.setSingleEventValue(mutableLiveData, new UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed(legalUrl));
                     return returnType;
                 }
         }
