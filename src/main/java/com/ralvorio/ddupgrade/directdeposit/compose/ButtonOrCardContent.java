@@ -24,14 +24,14 @@ public final class ButtonOrCardContent implements Function2 {
      * The two constructors differ only in parameter order, and that order alone fixes the variant:
      * text then modifier gives 0, text then callback gives 1.
      */
-    public ButtonOrCardContent(String text, Modifier modifier, Function0 onClick, int i) {
+    public ButtonOrCardContent(String text, Modifier modifier, Function0 onClick, int unused) {
         this.variant = 0;
         this.text = text;
         this.modifier = modifier;
         this.onClick = onClick;
     }
 
-    public ButtonOrCardContent(String text, Function0 onClick, Modifier modifier, int i) {
+    public ButtonOrCardContent(String text, Function0 onClick, Modifier modifier, int unused) {
         this.variant = 1;
         this.text = text;
         this.onClick = onClick;

@@ -21,15 +21,15 @@ public final class DirectDepositSetupFlowIntroContent implements Function2 {
     public final DirectDepositSetupFlowState state;
     public final int $id;
 
-    public DirectDepositSetupFlowIntroContent(DirectDepositSetupFlowState directDepositSetupFlowState, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
-        this.$id = i2;
-        state = directDepositSetupFlowState;
+    public DirectDepositSetupFlowIntroContent(DirectDepositSetupFlowState state, Function0 onPrimary, Function0 onSecondary, Function0 onExit, int changed, int id) {
+        this.$id = id;
+        this.state = state;
         // The constructor maps its first function to onPrimary, the second to onSecondary and the
         // third to onExit. Swapping arguments at a call site swaps the actions.
-        onPrimary = function0;
-        onSecondary = function02;
-        onExit = function03;
-        this.$$changed = i;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onExit = onExit;
+        this.$$changed = changed;
     }
 
     @Override
@@ -41,16 +41,14 @@ public final class DirectDepositSetupFlowIntroContent implements Function2 {
                 // Bit 0 of $$changed is always set before it is passed on; for example, 0 becomes
                 // 1.
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                DirectDepositSetupFlowState directDepositSetupFlowState = state;
-                Function0 function0 = onPrimary;
-                DirectDepositSetupScreenKt.DirectDepositDetails(directDepositSetupFlowState, function0, onSecondary, onExit, $composer, $dirty);
+                DirectDepositSetupScreenKt.DirectDepositDetails(state, onPrimary, onSecondary, onExit, $composer, $dirty);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer $composer2 = (Composer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
-                DDSetupRedesignIntroScreenKt.IntroScreenLayout(state, onPrimary, onSecondary, onExit, $composer2, $dirty);
+                DDSetupRedesignIntroScreenKt.IntroScreenLayout(state, onPrimary, onSecondary, onExit, $composer, $dirty);
                 return Unit.INSTANCE;
             }
         }

@@ -19,11 +19,11 @@ public final class DirectDepositSetupFlowStateContent implements Function2 {
     public final DirectDepositSetupFlowState state;
     public final int $id;
 
-    public DirectDepositSetupFlowStateContent(DirectDepositSetupFlowState directDepositSetupFlowState, Function1 function1, int i, int i2) {
-        this.$id = i2;
-        state = directDepositSetupFlowState;
-        onChange = function1;
-        this.$$changed = i;
+    public DirectDepositSetupFlowStateContent(DirectDepositSetupFlowState state, Function1 onChange, int changed, int id) {
+        this.$id = id;
+        this.state = state;
+        this.onChange = onChange;
+        this.$$changed = changed;
     }
 
     @Override

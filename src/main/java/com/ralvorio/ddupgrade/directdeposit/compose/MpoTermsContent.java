@@ -17,7 +17,7 @@ public final class MpoTermsContent implements Function2 {
     public final int variant;
     public final MpoTermsAndConditionsViewModel viewModel;
 
-    public MpoTermsContent(MpoTermsAndConditionsViewModel viewModel, int i, int variant) {
+    public MpoTermsContent(MpoTermsAndConditionsViewModel viewModel, int unused, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
     }

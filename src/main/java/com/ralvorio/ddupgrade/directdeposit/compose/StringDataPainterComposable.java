@@ -17,11 +17,11 @@ public final class StringDataPainterComposable implements Function2 {
     public final androidx.compose.ui.graphics.painter.Painter $iconPainter;
     public final int $id;
 
-    public StringDataPainterComposable(StringData stringData, androidx.compose.ui.graphics.painter.Painter $iconPainter, int i, int i2) {
-        this.$id = i2;
-        $text = stringData;
-        this.$iconPainter = $iconPainter;
-        this.$$changed = i;
+    public StringDataPainterComposable(StringData text, androidx.compose.ui.graphics.painter.Painter iconPainter, int changed, int id) {
+        this.$id = id;
+        this.$text = text;
+        this.$iconPainter = iconPainter;
+        this.$$changed = changed;
     }
 
     @Override
