@@ -35,20 +35,20 @@ public final class TermsContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                // obj2 is unboxed with intValue, so null or a non-Integer throws, and the result
-                // is discarded.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                // changedArg is unboxed with intValue, so null or a non-Integer throws, and the
+                // result is discarded.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The low bit is forced on: a stored $changed of 4 becomes 5.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 MpoTermsAndConditionsScreenKt.TransferAmountSection(this.title, this.painter, this.transferType, this.amount, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 TermsAndConditionsKt.TermsFeeRow(this.title, this.painter, this.transferType, this.amount, composer2, changed2);
                 return Unit.INSTANCE;

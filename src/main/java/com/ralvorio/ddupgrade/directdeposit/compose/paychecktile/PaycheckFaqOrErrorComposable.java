@@ -25,13 +25,13 @@ public final class PaycheckFaqOrErrorComposable implements Function2 {
      * Argument order differs from field order: the fifth argument is stored as changed and the
      * sixth as classId.
      */
-    public PaycheckFaqOrErrorComposable(String str, String str2, Function0 function0, Function0 function02, int i, int i2) {
-        this.classId = i2;
-        this.title = str;
-        this.message = str2;
-        this.onPrimaryClick = function0;
-        this.onSecondaryClick = function02;
-        this.changed = i;
+    public PaycheckFaqOrErrorComposable(String title, String message, Function0 onPrimaryClick, Function0 onSecondaryClick, int changed, int classId) {
+        this.classId = classId;
+        this.title = title;
+        this.message = message;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.changed = changed;
     }
 
     @Override
@@ -43,20 +43,16 @@ public final class PaycheckFaqOrErrorComposable implements Function2 {
                     ((Integer) changedObject).getClass();
                     // The stored changed value gets bit 1 set before c.G, so 6 becomes 7. The
                     // incoming changedObject is only type-checked and never used.
-                    int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    Function0 onPrimaryClick = this.onPrimaryClick;
-                    Function0 onSecondaryClick = this.onSecondaryClick;
-                    AwaitingPaycheckFaqScreenKt.AwaitingPaycheckFaqScreen(title, message, onPrimaryClick, onSecondaryClick, composer, i);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    AwaitingPaycheckFaqScreenKt.AwaitingPaycheckFaqScreen(title, message, onPrimaryClick, onSecondaryClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-                    Function0 onPrimaryClick = this.onPrimaryClick;
-                    Function0 onSecondaryClick = this.onSecondaryClick;
-                    RenderErrorModalKt.RenderErrorModal(title, message, onPrimaryClick, onSecondaryClick, composer, i);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                    RenderErrorModalKt.RenderErrorModal(title, message, onPrimaryClick, onSecondaryClick, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
         }
