@@ -16,22 +16,22 @@ public final class ComposableSingletonLambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        Object obj = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                return obj;
+                return unit;
             case 1:
-                return obj;
+                return unit;
             case 2:
-                return obj;
+                return unit;
             case 3:
-                return obj;
+                return unit;
             default:
-                return obj;
+                return unit;
         }
     }
 
-    public ComposableSingletonLambda(int i) {
-        this.caseIndex = i;
+    public ComposableSingletonLambda(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 }
