@@ -45,11 +45,11 @@ public final class ExtraTaskIconContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        // obj must be a Composer and obj2 a non-null Integer, or this throws before anything is
-        // drawn. The Integer's value is otherwise unused.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // composerArg must be a Composer and changedArg a non-null Integer, or this throws before
+        // anything is drawn. The Integer's value is otherwise unused.
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (caseIndex) {
             case 0:
                 PayDayExperienceTopBarKt.topBar($iconResId, $selectedAmounts, $isHighlighted, (Function0) this.$updateSelectedAmounts, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1));

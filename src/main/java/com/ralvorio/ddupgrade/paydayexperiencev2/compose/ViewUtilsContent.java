@@ -37,44 +37,29 @@ public final class ViewUtilsContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (caseIndex) {
             case 0:
-                // Each branch casts obj and checks obj2 on its own, so a wrong argument type
-                // throws whichever case runs.
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                // Each branch casts composerArg and checks changedArg on its own, so a wrong argument
+                // type throws whichever case runs.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The call goes to the captured this$0, not to this shared instance. Reading the
                 // static field only makes sure the class is initialized.
                 PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils = PayDayExperienceV2ViewUtils.INSTANCE;
-                PayDayExperienceV2ViewUtils payDayExperienceV2Utils = this.this$0;
-                String str = this.$text;
-                ColorDataRaw colorDataRaw = this.this$1;
-                Modifier modifier = this.$modifier;
-                int i = this.$updatedChanged$1;
-                payDayExperienceV2Utils.boldText(str, colorDataRaw, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), i);
+                this.this$0.boldText(this.$text, this.this$1, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), this.$updatedChanged$1);
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils2 = PayDayExperienceV2ViewUtils.INSTANCE;
-                PayDayExperienceV2ViewUtils payDayExperienceV2Utils2 = this.this$0;
-                String str2 = this.$text;
-                ColorDataRaw colorDataRaw2 = this.this$1;
-                Modifier modifier2 = this.$modifier;
-                int i2 = this.$updatedChanged$1;
-                payDayExperienceV2Utils2.heading(str2, colorDataRaw2, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), i2);
+                this.this$0.heading(this.$text, this.this$1, this.$modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), this.$updatedChanged$1);
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer3 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 PayDayExperienceV2ViewUtils payDayExperienceV2ViewUtils3 = PayDayExperienceV2ViewUtils.INSTANCE;
-                PayDayExperienceV2ViewUtils payDayExperienceV2Utils3 = this.this$0;
-                String str3 = this.$text;
-                ColorDataRaw colorDataRaw3 = this.this$1;
-                Modifier modifier3 = this.$modifier;
-                int i3 = this.$updatedChanged$1;
-                payDayExperienceV2Utils3.largeHeading(str3, colorDataRaw3, modifier3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), i3);
+                this.this$0.largeHeading(this.$text, this.this$1, this.$modifier, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$updatedChanged$0 | 1), this.$updatedChanged$1);
                 return Unit.INSTANCE;
         }
     }
