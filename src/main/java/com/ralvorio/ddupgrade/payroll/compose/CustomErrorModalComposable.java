@@ -38,10 +38,10 @@ public final class CustomErrorModalComposable implements Function2 {
     /**
      * The int before the id is not stored.
      */
-    public CustomErrorModalComposable(boolean z, ErrorModalViewState errorModalViewState, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int i, int id) {
+    public CustomErrorModalComposable(boolean visible, ErrorModalViewState state, Function0 firstAction, Function0 secondAction, Function0 thirdAction, int unused, int id) {
         this.id = id;
-        this.visible = z;
-        this.state = errorModalViewState;
+        this.visible = visible;
+        this.state = state;
         this.firstAction = firstAction;
         this.secondAction = secondAction;
         this.thirdAction = thirdAction;

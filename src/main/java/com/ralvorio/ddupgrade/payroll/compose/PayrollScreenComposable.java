@@ -30,7 +30,7 @@ public final class PayrollScreenComposable implements Function2 {
     /**
      * Only the id is kept, and the first int is dropped.
      */
-    public PayrollScreenComposable(int i, int id) {
+    public PayrollScreenComposable(int unused, int id) {
         this.id = id;
     }
 }

@@ -31,7 +31,7 @@ public final class PayrollUpsellComposable implements Function2 {
     /**
      * The middle int is not stored; only the view model and the id are kept.
      */
-    public PayrollUpsellComposable(PayrollEarlyPayUpsellViewModel viewModel, int i, int id) {
+    public PayrollUpsellComposable(PayrollEarlyPayUpsellViewModel viewModel, int unused, int id) {
         this.id = id;
         this.viewModel = viewModel;
     }
