@@ -24,54 +24,54 @@ public final class UpsellActivityResultHandler implements ActivityResultCallback
     public final int id;
     public final PayrollEarlyPayUpsellActivity activity;
 
-    public UpsellActivityResultHandler(PayrollEarlyPayUpsellActivity payrollEarlyPayUpsellActivity, int i) {
-        this.id = i;
-        this.activity = payrollEarlyPayUpsellActivity;
+    public UpsellActivityResultHandler(PayrollEarlyPayUpsellActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        boolean z;
+    public final void onActivityResult(Object resultObject) {
+        boolean isSuccess;
         IntentResult.StepResult stepResult = null;
-        boolean z2 = false;
+        boolean hasCompletedSignUp = false;
         PayrollEarlyPayUpsellActivity payrollEarlyPayUpsellActivity = this.activity;
         switch (this.id) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) resultObject;
                 PayrollEarlyPayUpsellActivity.Companion companion = PayrollEarlyPayUpsellActivity.Companion;
                 Intent intent = result.getData();
                 if (intent != null) {
                     // Missing data counts as failure and a missing error code reads as -1, so a
                     // null intent triggers neither onContinue nor onError.
-                    z = intent.getBooleanExtra("IS_SUCCESS", false);
+                    isSuccess = intent.getBooleanExtra("IS_SUCCESS", false);
                 } else {
-                    z = false;
+                    isSuccess = false;
                 }
                 Intent intent2 = result.getData();
-                int intExtra = intent2 != null ? intent2.getIntExtra("ERROR_RESULT_CODE", -1) : -1;
+                int errorCode = intent2 != null ? intent2.getIntExtra("ERROR_RESULT_CODE", -1) : -1;
                 // -1 is Activity.RESULT_OK, and success needs both that code and the IS_SUCCESS
                 // extra. Otherwise only error code 2 reaches onError.
-                if (result.getResultCode() == -1 && z) {
+                if (result.getResultCode() == -1 && isSuccess) {
                     payrollEarlyPayUpsellActivity.getViewModel().onContinue();
-                } else if (intExtra == 2) {
+                } else if (errorCode == 2) {
                     payrollEarlyPayUpsellActivity.getViewModel().onError();
                 }
                 // resetState runs on every outcome of this branch, after onContinue or onError.
                 payrollEarlyPayUpsellActivity.getViewModel().resetState();
                 return;
             case 1:
-                ActivityResult result2 = (ActivityResult) obj;
+                ActivityResult result2 = (ActivityResult) resultObject;
                 PayrollEarlyPayUpsellActivity.Companion companion2 = PayrollEarlyPayUpsellActivity.Companion;
                 Intent intent3 = result2.getData();
                 if (intent3 != null) {
                     IntentResult.ProductOnboardingResult productOnboardingResult = IntentResult.ProductOnboardingResult.Companion.fromIntent(intent3);
                     if (productOnboardingResult != null) {
-                        z2 = productOnboardingResult.getHasCompletedSignUp();
+                        hasCompletedSignUp = productOnboardingResult.getHasCompletedSignUp();
                     }
                 }
                 // A completed sign-up closes the activity, and resetState below still runs
                 // afterwards.
-                if (z2) {
+                if (hasCompletedSignUp) {
                     payrollEarlyPayUpsellActivity.finish();
                 } else {
                     PayrollEarlyPayUpsellViewModel viewModel = payrollEarlyPayUpsellActivity.getViewModel();
@@ -85,7 +85,7 @@ public final class UpsellActivityResultHandler implements ActivityResultCallback
                 payrollEarlyPayUpsellActivity.getViewModel().resetState();
                 return;
             default:
-                ActivityResult result3 = (ActivityResult) obj;
+                ActivityResult result3 = (ActivityResult) resultObject;
                 PayrollEarlyPayUpsellActivity.Companion companion3 = PayrollEarlyPayUpsellActivity.Companion;
                 // 0 is Activity.RESULT_CANCELED. The step result is read only on that code, and
                 // any other code just resets state.
