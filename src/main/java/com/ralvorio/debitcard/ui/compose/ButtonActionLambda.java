@@ -18,10 +18,10 @@ public final class ButtonActionLambda implements Function0 {
     public final Function1 onAction;
     public final Object state;
 
-    public ButtonActionLambda(int i, Object obj, Function1 function1) {
-        this.$variant = i;
-        this.onAction = function1;
-        this.state = obj;
+    public ButtonActionLambda(int variant, Object state, Function1 onAction) {
+        this.$variant = variant;
+        this.onAction = onAction;
+        this.state = state;
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class ModalContentLambda implements Function2 {
     /**
      * The last int selects the variant. The one before it is the stored $changed flags.
      */
-    public ModalContentLambda(StringData stringData, StringData stringData2, StringData stringData3, Function0 function0, int i, int i2) {
-        this.$variant = i2;
-        this.state = stringData;
-        this.body = stringData2;
-        this.image = stringData3;
-        this.viewModel = function0;
-        this.$changed = i;
+    public ModalContentLambda(StringData state, StringData body, StringData image, Function0 viewModel, int changed, int variant) {
+        this.$variant = variant;
+        this.state = state;
+        this.body = body;
+        this.image = image;
+        this.viewModel = viewModel;
+        this.$changed = changed;
     }
 
     @Override
