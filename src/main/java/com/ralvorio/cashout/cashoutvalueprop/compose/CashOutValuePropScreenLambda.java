@@ -43,13 +43,13 @@ public final class CashOutValuePropScreenLambda implements Function2 {
             case 0: {
                 // The low bit of changed is always set before it goes to c.G, and both branches do
                 // this the same way.
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CashOutValuePropScreenKt.BenefitRow(this.title, this.icon, this.modifier, composer, i, 0);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                CashOutValuePropScreenKt.BenefitRow(this.title, this.icon, this.modifier, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MeetCashOutLinkOnboardingScreenKt.ContentItem(this.title, this.icon, this.modifier, composer, i, 0);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                MeetCashOutLinkOnboardingScreenKt.ContentItem(this.title, this.icon, this.modifier, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -39,13 +39,13 @@ public final class PayrollCashOutValuePropActionLambda implements Function2 {
             case 0: {
                 // The low bit of changed is always set before it is passed to c.G, in both
                 // branches alike.
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PayrollCashOutValuePropScreenKt.ViewDisclosuresButton(this.uiState, this.onDismiss, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PayrollCashOutValuePropScreenKt.ViewDisclosuresButton(this.uiState, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PayrollCashOutValuePropScreenKt.GetStartedButton(this.uiState, this.onDismiss, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PayrollCashOutValuePropScreenKt.GetStartedButton(this.uiState, this.onDismiss, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

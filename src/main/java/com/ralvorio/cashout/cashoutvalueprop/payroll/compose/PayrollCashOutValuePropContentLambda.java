@@ -31,23 +31,23 @@ public final class PayrollCashOutValuePropContentLambda implements Function2 {
         // A new kind needs its own case before default, or it will draw Logo.
         switch (kind) {
             case 0: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PayrollCashOutValuePropScreenKt.Title(this.uiState, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                PayrollCashOutValuePropScreenKt.Title(this.uiState, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PayrollCashOutValuePropScreenKt.Subtitle(this.uiState, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                PayrollCashOutValuePropScreenKt.Subtitle(this.uiState, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PayrollCashOutValuePropScreenKt.ValuePropList(this.uiState, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                PayrollCashOutValuePropScreenKt.ValuePropList(this.uiState, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                PayrollCashOutValuePropScreenKt.Logo(this.uiState, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                PayrollCashOutValuePropScreenKt.Logo(this.uiState, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

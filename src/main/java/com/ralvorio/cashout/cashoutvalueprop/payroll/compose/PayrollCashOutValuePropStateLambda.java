@@ -39,13 +39,13 @@ public final class PayrollCashOutValuePropStateLambda implements Function2 {
             case 0: {
                 // The low bit of changed is always set before it reaches c.G; both branches
                 // compute it the same way.
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PayrollCashOutValuePropScreenKt.LegalText(this.uiState, this.onAction, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PayrollCashOutValuePropScreenKt.LegalText(this.uiState, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PayrollCashOutValuePropScreenKt.PayrollCashOutValuePropScreen(this.uiState, this.onAction, composer, i);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                PayrollCashOutValuePropScreenKt.PayrollCashOutValuePropScreen(this.uiState, this.onAction, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }
