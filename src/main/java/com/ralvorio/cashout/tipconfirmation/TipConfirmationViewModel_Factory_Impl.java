@@ -10,15 +10,15 @@ import com.ralvorio.configvars.cashout.CashoutE32ConfigVars;
 public final class TipConfirmationViewModel_Factory_Impl implements TipConfirmationViewModel.Factory {
     public final TipConfirmationViewModel_Factory delegateFactory;
 
-    public TipConfirmationViewModel_Factory_Impl(TipConfirmationViewModel_Factory delegateFactory2) {
-        this.delegateFactory = delegateFactory2;
+    public TipConfirmationViewModel_Factory_Impl(TipConfirmationViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
     }
 
     @Override
-    public final TipConfirmationViewModel create(SavedStateHandle creationExtras, int i, int i2) {
+    public final TipConfirmationViewModel create(SavedStateHandle savedStateHandle, int cashoutAmountInCents, int tipAmountInCents) {
         // The two ints pass through in their given order. The provider is queried on each call,
         // and its raw result is cast, so a wrong binding fails here.
-        return new TipConfirmationViewModel(creationExtras, i, i2, (CashoutE32ConfigVars) this.delegateFactory.configVarsProvider.get());
+        return new TipConfirmationViewModel(savedStateHandle, cashoutAmountInCents, tipAmountInCents, (CashoutE32ConfigVars) this.delegateFactory.configVarsProvider.get());
     }
 
 }
