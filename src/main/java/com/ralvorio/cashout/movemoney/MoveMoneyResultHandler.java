@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineStart;
 public final class MoveMoneyResultHandler implements androidx.activity.result.ActivityResultCallback {
     public final MoveMoneyFragment fragment;
 
-    public MoveMoneyResultHandler(MoveMoneyFragment moveMoneyFragment) {
-        this.fragment = moveMoneyFragment;
+    public MoveMoneyResultHandler(MoveMoneyFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+    public final void onActivityResult(Object resultObject) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
         MoveMoneyFragment.Companion companion = MoveMoneyFragment.Companion;
         int resultCode = result.getResultCode();
         // -1 is Activity.RESULT_OK
