@@ -61,6 +61,6 @@ public final class a {
     @Override
     public final String toString() {
         // code and eventContext always print as null.
-        return "Event{code=" + ((Object) null) + ", payload=" + this.a + ", priority=" + this.b + ", productData=" + this.c + ", eventContext=" + ((Object) null) + "}";
+        return "Event{code=" + null + ", payload=" + this.a + ", priority=" + this.b + ", productData=" + this.c + ", eventContext=" + null + "}";
     }
 }
