@@ -35,9 +35,7 @@ public final class OnboardingProgressLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on changedFlags, so 0 becomes 1; defaultFlags is passed unchanged.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        boolean showLabel = this.showLabel;
-        int defaultFlags = this.defaultFlags;
-        OnboardingProgressKt.OnboardingProgress(this.modifier, this.minProgress, this.progress, this.stepCount, showLabel, composer, updatedFlags, defaultFlags);
+        OnboardingProgressKt.OnboardingProgress(this.modifier, this.minProgress, this.progress, this.stepCount, this.showLabel, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -36,9 +36,7 @@ public final class ProgressHeaderLambda implements Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is set on changedFlags only, so 2 becomes 3; defaultFlags passes as stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        androidx.compose.runtime.internal.ComposableLambdaImpl trailingSlot = this.trailingSlot;
-        int defaultFlags = this.defaultFlags;
-        ProgressHeaderKt.ProgressHeader(this.progress, this.maxProgress, this.modifier, this.enabled, (Function2) this.leadingSlot, (Function2) trailingSlot, composer, updatedFlags, defaultFlags);
+        ProgressHeaderKt.ProgressHeader(this.progress, this.maxProgress, this.modifier, this.enabled, (Function2) this.leadingSlot, (Function2) this.trailingSlot, composer, updatedFlags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -72,8 +72,6 @@ public final class RalvorioTextFieldLambda implements Function2 {
         // pass through as stored.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags2);
-        TextFieldColors colors = this.colors;
-        int defaultFlags = this.defaultFlags;
         RalvorioTextFieldKt.RalvorioTextField(value, onValueChange, typography, modifier, enabled, placeholder, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, interactionSource, shape, colors, composer, updatedFlags, updatedFlags2, defaultFlags);
         return Unit.INSTANCE;
     }
