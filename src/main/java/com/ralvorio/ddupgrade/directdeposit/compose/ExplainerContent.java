@@ -34,9 +34,7 @@ public final class ExplainerContent implements Function2 {
         // $changed is ORed with 1 before conversion, so a stored 0 arrives as 1 and a stored 6 as
         // 7.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        boolean isLoading = this.isLoading;
-        boolean isError = this.isError;
-        ExplainerV2Kt.ExplainerRow(this.label, this.stepNumber, this.isEnabled, isLoading, isError, composer, changed);
+        ExplainerV2Kt.ExplainerRow(this.label, this.stepNumber, this.isEnabled, this.isLoading, this.isError, composer, changed);
         return Unit.INSTANCE;
     }
 }
