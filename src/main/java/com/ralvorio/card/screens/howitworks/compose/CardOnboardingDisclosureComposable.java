@@ -24,9 +24,8 @@ public final class CardOnboardingDisclosureComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        int variant = this.variant;
         Composer composer = (Composer) composerObject;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 // The lowest bit of changed is forced on before it is passed along, so for example
                 // 4 becomes 5.

@@ -34,8 +34,7 @@ public final class PaycheckRouterExplainerContent implements Function2<Composer,
 
   @Override
   public Unit invoke(Composer composer, Integer changed) {
-    final int mode = PaycheckRouterExplainerContent.this.mode;
-    switch (mode) {
+    switch (this.mode) {
       case 0: {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaycheckRouterConfirmExplainerScreenKt.PaycheckRouterExplainerConfirmContent(setupState, onAction, composer, updatedFlags);

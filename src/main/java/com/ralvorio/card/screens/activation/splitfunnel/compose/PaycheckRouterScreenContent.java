@@ -36,8 +36,7 @@ public final class PaycheckRouterScreenContent implements Function2<Composer, In
 
   @Override
   public Unit invoke(Composer composer, Integer changed) {
-    final int mode = PaycheckRouterScreenContent.this.mode;
-    switch (mode) {
+    switch (this.mode) {
       case 0: {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PaycheckRouterAutoTransferSelectionScreenKt.PaycheckRouterAutoTransferSelectionContent(

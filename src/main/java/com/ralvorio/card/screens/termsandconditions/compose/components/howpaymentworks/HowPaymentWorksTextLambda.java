@@ -27,12 +27,11 @@ public final class HowPaymentWorksTextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int lambdaId = this.lambdaId;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Id 0 draws a payment step; every other id draws a bank education item from the same two
         // values.
-        switch (lambdaId) {
+        switch (this.lambdaId) {
             case 0:
                 HowPaymentWorksBottomSheetViewKt.BulletItem(this.title, this.description, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;

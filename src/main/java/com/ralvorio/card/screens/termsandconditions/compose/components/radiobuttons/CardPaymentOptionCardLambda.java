@@ -36,10 +36,9 @@ public final class CardPaymentOptionCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int lambdaId = this.lambdaId;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (lambdaId) {
+        switch (this.lambdaId) {
             case 0:
                 // Option, selected and onClick go to both targets in the same order, so both
                 // composables must keep that parameter order.

@@ -41,10 +41,9 @@ public final class CardTermsRadioButtonsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int lambdaId = this.lambdaId;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (lambdaId) {
+        switch (this.lambdaId) {
             case 0:
                 // Unlike the sibling lambdas, this one keeps the caller's changed flags and adds
                 // bit 1 on top of them.
