@@ -34,12 +34,11 @@ public final class CashOutValuePropScreenLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         // This cast and the Integer check after it throw on a wrong argument type or a null; the
         // Integer's value is never read.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The low bit of changed is always set before it goes to c.G, and both branches do
                 // this the same way.

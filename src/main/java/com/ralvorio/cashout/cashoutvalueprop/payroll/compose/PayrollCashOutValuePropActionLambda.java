@@ -30,12 +30,11 @@ public final class PayrollCashOutValuePropActionLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         // Both casts throw on a wrong argument type, and a null Integer throws too; its value is
         // never read.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The low bit of changed is always set before it is passed to c.G, in both
                 // branches alike.

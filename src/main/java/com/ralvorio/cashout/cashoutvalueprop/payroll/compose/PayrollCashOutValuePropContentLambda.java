@@ -24,12 +24,11 @@ public final class PayrollCashOutValuePropContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         // A null or non-Integer second argument throws here, before any composable runs.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // A new kind needs its own case before default, or it will draw Logo.
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PayrollCashOutValuePropScreenKt.Title(this.uiState, composer, updatedFlags);

@@ -30,12 +30,11 @@ public final class PayrollCashOutValuePropStateLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         // A wrong argument type or a null second argument throws here, before either composable
         // runs.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // The low bit of changed is always set before it reaches c.G; both branches
                 // compute it the same way.
