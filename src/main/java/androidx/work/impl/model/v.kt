@@ -67,38 +67,38 @@ class v : (Any?) -> Any? {
     }
 
     /**
-     * Each branch casts p1 to the type it expects, so a mismatched argument throws
+     * Each branch casts arg to the type it expects, so a mismatched argument throws
      * ClassCastException. Branches that do not return fall through to the final return of Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                p1 as SQLiteConnection
-                val statement = p1.prepare("UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)")
+                arg as SQLiteConnection
+                val statement = arg.prepare("UPDATE workspec SET schedule_requested_at=-1 WHERE state NOT IN (2, 3, 5)")
                 // The statement is closed in finally, so it is released even when step or
                 // getTotalChangedRows throws.
                 return try {
                     statement.step()
-                    getTotalChangedRows(p1)
+                    getTotalChangedRows(arg)
                 } finally {
                     statement.close()
                 }
             }
             1 -> {
-                p1 as String
+                arg as String
                 // A string that matches no endpoint value maps to CUSTOM rather than null.
-                return NativeEndpoints.values().firstOrNull { it.url == p1 } ?: NativeEndpoints.CUSTOM
+                return NativeEndpoints.values().firstOrNull { it.url == arg } ?: NativeEndpoints.CUSTOM
             }
             2 -> {
-                p1 as String
-                return p1
+                arg as String
+                return arg
             }
             3 -> {
-                p1 as Cents
-                return p1.formatMoney(true)
+                arg as Cents
+                return arg.formatMoney(true)
             }
             4 -> {
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 // This throws IllegalStateException if NativeApiHolder.nativeApi is still null
                 // when the view model is created.
                 return BankAccountRestoreConfirmationViewModel(
@@ -108,18 +108,18 @@ class v : (Any?) -> Any? {
                 )
             }
             5 -> {
-                p1 as BankAccountRestoreConfirmationEvent
-                if (p1 is BankAccountRestoreConfirmationEvent.ScreenConfig) {
-                    val event = p1 as BankAccountRestoreConfirmationEvent.ScreenConfig
-                    // The replacement is case-sensitive. If formatKey does not occur, str stays
+                arg as BankAccountRestoreConfirmationEvent
+                if (arg is BankAccountRestoreConfirmationEvent.ScreenConfig) {
+                    val event = arg
+                    // The replacement is case-sensitive. If formatKey does not occur, header stays
                     // equal to headerText and the plain state is chosen. For example, "Send {a}
                     // now" with key "{a}" and amount "$25.00" becomes "Send $25.00 now".
-                    val str = event.headerText.replace(event.formatKey, event.amountFormatted, false)
+                    val header = event.headerText.replace(event.formatKey, event.amountFormatted, false)
                     // When the amount was inserted, its position is passed on so it can be shown in bold.
-                    val mainHeader = if (event.headerText == str) {
+                    return if (event.headerText == header) {
                         BankAccountRestoreConfirmationViewState.ScreenInfoViewState(
                                 event.mainActionText,
-                                str,
+                                header,
                                 event.bodyText,
                                 event.secondaryActionText
                         )
@@ -129,19 +129,18 @@ class v : (Any?) -> Any? {
                         // 11), because "Send " is 5 characters and "$25.00" is 6.
                         BankAccountRestoreConfirmationViewState.ScreenInfoViewStateWithBoldText(
                                 event.mainActionText,
-                                str,
-                                Pair(Integer.valueOf(str.indexOf(event.amountFormatted, 0, false)),
-                                        Integer.valueOf(str.indexOf(event.amountFormatted, 0, false) + event.amountFormatted.length)),
+                                header,
+                                Pair(Integer.valueOf(header.indexOf(event.amountFormatted, 0, false)),
+                                        Integer.valueOf(header.indexOf(event.amountFormatted, 0, false) + event.amountFormatted.length)),
                                 event.bodyText,
                                 event.secondaryActionText
                         )
                     }
-                    return mainHeader
-                } else if (p1 is BankAccountRestoreConfirmationEvent.UpdatingRestoreAccount) {
+                } else if (arg is BankAccountRestoreConfirmationEvent.UpdatingRestoreAccount) {
                     return BankAccountRestoreConfirmationViewState.ShowLoading
-                } else if (p1 is BankAccountRestoreConfirmationEvent.UpdatedRestoreAccount) {
+                } else if (arg is BankAccountRestoreConfirmationEvent.UpdatedRestoreAccount) {
                     return BankAccountRestoreConfirmationViewState.ShowSuccess
-                } else if (p1 is BankAccountRestoreConfirmationEvent.FailedUpdatedRestoreAccount) {
+                } else if (arg is BankAccountRestoreConfirmationEvent.FailedUpdatedRestoreAccount) {
                     return BankAccountRestoreConfirmationViewState.ShowError
                 } else {
                     // Any event subtype not listed above throws here rather than returning a
@@ -150,7 +149,7 @@ class v : (Any?) -> Any? {
                 }
             }
             6 -> {
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 // The user id is read once, when the view model is built, and is not refreshed
                 // afterwards.
                 return PayrollTransactionViewModel(
@@ -158,55 +157,55 @@ class v : (Any?) -> Any? {
                                 NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized.")
                         ),
                         UserModelPrefsModule.getInstance().userId,
-                        p1
+                        arg
                 )
             }
             7 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, RoutingComponent.navigator().createFragment(FragmentKey.CoBrandedBenefits), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, RoutingComponent.navigator().createFragment(FragmentKey.CoBrandedBenefits), null)
             }
             8 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 // add keeps any fragment already in the container, unlike the replace used by the
                 // other branches.
-                p1.add(R.id.fragment_container, SettingsFragment(), null)
+                arg.add(R.id.fragment_container, SettingsFragment(), null)
             }
             9 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, EditBrowseEmployerFragment(), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, EditBrowseEmployerFragment(), null)
                 // This puts the transaction on the back stack, so Back restores the previous
                 // fragment. Branches without this call cannot be undone with Back.
-                p1.addToBackStack("EditBrowseEmployerFragment")
+                arg.addToBackStack("EditBrowseEmployerFragment")
             }
             10 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, ChooseEarningMethodFragment.newInstance(ScreenContext.Settings, false), null)
-                p1.addToBackStack("ChooseEarningMethodFragment")
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, ChooseEarningMethodFragment.newInstance(ScreenContext.Settings, false), null)
+                arg.addToBackStack("ChooseEarningMethodFragment")
             }
             11 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 val fragment = BankUpdateDebitCardInputFragment()
-                p1.setReorderingAllowed(true)
-                p1.replace(R.id.fragment_container, fragment, null)
+                arg.setReorderingAllowed(true)
+                arg.replace(R.id.fragment_container, fragment, null)
             }
             12 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 // The tag lets the fragment be found later by tag, and the same tag names its back
                 // stack entry.
-                p1.replace(R.id.fragment_container, LinkedAccountFragment() , LinkedAccountFragment.TAG)
-                p1.setReorderingAllowed(true)
-                p1.addToBackStack(LinkedAccountFragment.TAG)
+                arg.replace(R.id.fragment_container, LinkedAccountFragment() , LinkedAccountFragment.TAG)
+                arg.setReorderingAllowed(true)
+                arg.addToBackStack(LinkedAccountFragment.TAG)
             }
             13 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, BrowseEmployerFragment.newInstance(ScreenContext.Settings), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, BrowseEmployerFragment.newInstance(ScreenContext.Settings), null)
             }
             14 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, SplashFragment(), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, SplashFragment(), null)
             }
             15 -> {
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 return ACHTermsAndConditionsDialogViewModel(
                         BankAccountRepository(
                                 NativeApiHolder.nativeApi ?: throw IllegalStateException("NativeApi not initialized."),
@@ -216,83 +215,83 @@ class v : (Any?) -> Any? {
                                 ),
                                 TrackingManagers.getTrackingManager()
                         ),
-                        p1,
+                        arg,
                 )
             }
             16 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 // This targets the home screen's explore list frame (cpx_container_view) instead of
                 // fragment_container, with a fixed tag for later lookup.
-                p1.replace(R.id.cpx_container_view, RoutingComponent.navigator().createFragment(FragmentKey.ProductDiscovery.ExploreList), "ProductExploreFragment")
+                arg.replace(R.id.cpx_container_view, RoutingComponent.navigator().createFragment(FragmentKey.ProductDiscovery.ExploreList), "ProductExploreFragment")
             }
             17 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 val fragment = BiometricEnrollmentFragment()
                 // Kind 24 differs from this branch only in that it sets manage mode to true and
                 // adds no back stack entry.
                 fragment.arguments = bundleOf(Pair("KEY_IS_IN_MANAGE_MODE", false))
-                p1.replace(R.id.fragment_container, fragment, null)
-                p1.addToBackStack("BiometricEnrollmentFragment")
+                arg.replace(R.id.fragment_container, fragment, null)
+                arg.addToBackStack("BiometricEnrollmentFragment")
             }
             18 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 val fragment = CreatePinFragment()
                 val bundle = Bundle()
                 // This opens PIN creation in non-reset mode with no skipped password.
                 bundle.putBoolean("pin.reset", false)
                 bundle.putString("pin.skipped.password", null)
                 fragment.arguments = bundle
-                p1.replace(R.id.fragment_container, fragment, null)
+                arg.replace(R.id.fragment_container, fragment, null)
             }
             19 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, BlockedAccessLandingFragment(), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, BlockedAccessLandingFragment(), null)
             }
             20 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, ReturningLandingFragment(), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, ReturningLandingFragment(), null)
             }
             21 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, UslLandingFragment(), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, UslLandingFragment(), null)
             }
             22 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, VerifyPinFragment(), VerifyPinFragment.TAG)
-                p1.setDefaultAnimations()
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, VerifyPinFragment(), VerifyPinFragment.TAG)
+                arg.setDefaultAnimations()
             }
             23 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, ManagePinFragment(), "ManagePinFragment")
-                p1.setDefaultAnimations()
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, ManagePinFragment(), "ManagePinFragment")
+                arg.setDefaultAnimations()
             }
             24 -> {
-                p1 as FragmentTransaction
+                arg as FragmentTransaction
                 val fragment = BiometricEnrollmentFragment()
                 fragment.arguments = bundleOf(Pair("KEY_IS_IN_MANAGE_MODE", true))
-                p1.replace(R.id.fragment_container, fragment, null)
+                arg.replace(R.id.fragment_container, fragment, null)
             }
             25 -> {
-                p1 as FragmentTransaction
-                p1.replace(R.id.fragment_container, HowRalvorioWorksFragment(), null)
+                arg as FragmentTransaction
+                arg.replace(R.id.fragment_container, HowRalvorioWorksFragment(), null)
             }
             26 -> {
-                p1 as SemanticsPropertyReceiver
-                p1.testTagsAsResourceId = true
+                arg as SemanticsPropertyReceiver
+                arg.testTagsAsResourceId = true
             }
             27 -> {
                 // Kind 27 only checks the argument type and then returns Unit.
-                p1 as ActivityListInteractionEvent
+                arg as ActivityListInteractionEvent
             }
             28 -> {
-                p1 as SemanticsPropertyReceiver
-                p1.testTagsAsResourceId = true
+                arg as SemanticsPropertyReceiver
+                arg.testTagsAsResourceId = true
             }
             else -> {
                 // Every kind not matched above takes this path, which behaves the same as kinds 26
                 // and 28.
-                p1 as SemanticsPropertyReceiver
-                p1.testTagsAsResourceId = true
+                arg as SemanticsPropertyReceiver
+                arg.testTagsAsResourceId = true
             }
         }
         return Unit
