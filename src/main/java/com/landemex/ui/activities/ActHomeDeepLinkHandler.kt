@@ -27,9 +27,7 @@ import com.ralvorio.tracking.models.LightningSpeedSource
  * Bound to an ActHome, so invoke runs the deep link on that instance.
  */
 internal class ActHomeDeepLinkHandler(private val home: ActHome) : Function1<DeepLink, Unit> {
-  override operator fun invoke(p0: DeepLink) {
-    val deepLink = p0
-
+  override operator fun invoke(deepLink: DeepLink) {
     val actHome = home
     // Remove the deeplink immediately
     actHome.homeDeepLinkViewModel.deepLinkRepository.clear()

@@ -66,17 +66,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 internal class ActHomeNavigationHandler(private val receiver: Any?) :
     (HomeNavigationEvent) -> Unit {
-    override fun invoke(p0: HomeNavigationEvent) {
+    override fun invoke(event: HomeNavigationEvent) {
         // The bound receiver must be an ActHome, or this cast throws.
         val receiver = this.receiver as ActHome
-        when (p0) {
-            is HomeNavigationEvent.ShowLoading -> receiver.showLoading(solidBackground = p0.solidBackground)
+        when (event) {
+            is HomeNavigationEvent.ShowLoading -> receiver.showLoading(solidBackground = event.solidBackground)
 
             // HideLoading is an object, so it is matched by equality rather than an is check.
             HomeNavigationEvent.HideLoading -> receiver.hideLoading()
 
             is HomeNavigationEvent.HomeLoadedError -> {
-                val httpException = p0.exception as? HttpException
+                val httpException = event.exception as? HttpException
                 // Only an HTTP 401 sends the user back to the splash screen. Any other error, or a
                 // non-HTTP exception, is ignored here.
                 if (httpException != null && httpException.code == 401) {
@@ -151,10 +151,10 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             is HomeNavigationEvent.StartRequesteeFlowWithGranterIncentives -> {
                 // When grantEligibility is null, all four values are null and are put into the
                 // intent as null extras.
-                val availableGrants = p0.grantEligibility?.availableGrants
-                val allowedGrants = p0.grantEligibility?.allowedGrants
-                val refreshTime = p0.grantEligibility?.refreshTime
-                val delta = p0.grantEligibility?.delta
+                val availableGrants = event.grantEligibility?.availableGrants
+                val allowedGrants = event.grantEligibility?.allowedGrants
+                val refreshTime = event.grantEligibility?.refreshTime
+                val delta = event.grantEligibility?.delta
                 receiver.startActivity(
                     Intent(receiver, ActIncreaseMax::class.java)
                         .putExtra("flow_action_key", "requesteeFlow")
@@ -232,7 +232,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                     Intent(receiver, NotificationCenterResolveIssuesActivity::class.java).apply {
                         putExtra(
                             "intercepts_model",
-                            p0.interceptModel
+                            event.interceptModel
                         )
                     }
                 receiver.generalLauncher.launch(intent)
@@ -248,7 +248,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             }
 
             is HomeNavigationEvent.ShowChimeWarningDialog -> {
-                with(p0.chimeDebitCardDisabledInfoModel) {
+                with(event.chimeDebitCardDisabledInfoModel) {
                     // The warning shows only when both restoreDate and restoreAmountCents are
                     // non-null. Otherwise the event does nothing.
                     this.restoreDate?.let { debitCardRestoreDate ->
@@ -285,8 +285,8 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 if (isPullForwardCashOut != true && receiver.homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
                     receiver.showCoolOffDialog()
                 } else {
-                    val buttonLocation = p0.buttonLocation
-                    val flowMode = p0.mode
+                    val buttonLocation = event.buttonLocation
+                    val flowMode = event.mode
 
                     // Without a button location there is nothing to expand from, so the flow
                     // launches at once with no animation.
@@ -327,12 +327,12 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                                 size.y
                             }
 
-                            val r = Rect()
+                            val visibleFrame = Rect()
                             // The top of the visible display frame is the status bar height. It
                             // falls back to 0 when the window or decor view is null, so the margin
                             // then uses the raw y.
-                            val statusBarHeight = receiver.window?.decorView?.getWindowVisibleDisplayFrame(r)?.let {
-                                r.top
+                            val statusBarHeight = receiver.window?.decorView?.getWindowVisibleDisplayFrame(visibleFrame)?.let {
+                                visibleFrame.top
                             } ?: 0
 
                             // The cast requires expandView's parent to be a CoordinatorLayout.
@@ -401,7 +401,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 if (isPullForwardCashOut != true && receiver.homeNavigationViewModel.shouldShowCoolOffModalAfterCashout()) {
                     receiver.showCoolOffDialog()
                 } else {
-                    with(p0) {
+                    with(event) {
                         val dto = OneClickCashOutV3Dto(
                             cashOut = cashOut,
                             lightningSpeedStatusInfo = lightningSpeedFeeInfo,
@@ -429,7 +429,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
 
             is HomeNavigationEvent.GoToAppLink -> {
                 // Deep links are resolved by the deep link view model, not here.
-                receiver.homeDeepLinkViewModel.deepLinkRepository.postDeepLink(p0.link, null)
+                receiver.homeDeepLinkViewModel.deepLinkRepository.postDeepLink(event.link, null)
             }
 
             is HomeNavigationEvent.ShowScheduleDebitSheet -> {
@@ -450,11 +450,11 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             }
 
             is HomeNavigationEvent.ShowToast -> {
-                receiver.showToast(p0.message, p0.image)
+                receiver.showToast(event.message, event.image)
             }
 
             is HomeNavigationEvent.ShowB2BPromo -> {
-                with(p0.promoDto) {
+                with(event.promoDto) {
                     // This when is exhaustive over the icon enum. A new icon value will not
                     // compile until it is mapped here.
                     val imageRes = when (this.iconRes) {
@@ -481,7 +481,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
 
             is HomeNavigationEvent.ShowPaycheckRouter -> {
                 // The view model decides how to show the paycheck router.
-                receiver.homeNavigationViewModel.showPaycheckRouter(p0.showEarlyPaySelection)
+                receiver.homeNavigationViewModel.showPaycheckRouter(event.showEarlyPaySelection)
             }
 
             is HomeNavigationEvent.NavigateToUnifiedPayRouter -> {
@@ -491,7 +491,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             is HomeNavigationEvent.NavigateToPaycheckRouterSettings -> {
                 receiver.paycheckRouterLauncher.launch(
                     receiver.navigator.resolveIntent(receiver,
-                    IntentKey.PaycheckRouterSettings(p0.showEarlyPaySelection))
+                    IntentKey.PaycheckRouterSettings(event.showEarlyPaySelection))
                 )
             }
 
@@ -500,7 +500,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                     CashOutReceiptBottomSheetDialogFragment()
                 // The receipt sheet reads its data from the "key_dto" argument.
                 dialog.arguments = Bundle().apply {
-                    putParcelable("key_dto", p0.dto)
+                    putParcelable("key_dto", event.dto)
                 }
                 dialog.show(
                     receiver.supportFragmentManager,
@@ -509,7 +509,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             }
 
             is HomeNavigationEvent.ShowRepeatCashoutReceipt -> {
-                val receipt = p0.dto
+                val receipt = event.dto
                 // A null preselected speed leaves the preference null. Any value other than
                 // Instant maps to Standard.
                 val activationPreference = receipt.cashoutFlow.preselectedTransferSpeed?.let {
@@ -556,9 +556,9 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
 
             is HomeNavigationEvent.ShowCashoutTipScreen -> {
                 val intent = Intent(receiver, CashOutActivity::class.java).apply {
-                    putExtra("KEY_CASHOUT_DTO", CashOutDto(CashOutFlowMode.NormalCashOut, p0.cashoutFlowData))
+                    putExtra("KEY_CASHOUT_DTO", CashOutDto(CashOutFlowMode.NormalCashOut, event.cashoutFlowData))
                     putExtra("key_go_to_tip_screen", true)
-                    putExtra("extra_cash_out_amount", p0.lastCashout.cashoutAmount.value)
+                    putExtra("extra_cash_out_amount", event.lastCashout.cashoutAmount.value)
                 }
                 // The summary event is recorded before the cash-out screen launches.
                 receiver.homeToCashOutSummary.recordEvent()
@@ -570,7 +570,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                     TieredLsFeeInformationTableBottomSheet()
                 // The tier table reads its data from the "tieredLsFeeInfoDto" argument.
                 dialog.arguments = Bundle().apply {
-                    putParcelable("tieredLsFeeInfoDto", p0.dto)
+                    putParcelable("tieredLsFeeInfoDto", event.dto)
                 }
                 dialog.show(
                     receiver.supportFragmentManager,
@@ -631,7 +631,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 receiver.generalLauncher.launch(
                     receiver.navigator.resolveIntent(
                         receiver,
-                        IntentKey.DDSetup(source = p0.source, earlyPayEntrySource = p0.earlyPayEntrySource)
+                        IntentKey.DDSetup(source = event.source, earlyPayEntrySource = event.earlyPayEntrySource)
                     )
                 )
             }
@@ -665,11 +665,11 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
 
             is HomeNavigationEvent.ShowRalvoRioCardOnboardingIntercept -> {
                 // The None scenario means there is no intercept to show, so nothing is launched.
-                if (p0.interceptScenario != IntentKey.RalvoRioCardOnboardingIntercept.Scenario.None) {
+                if (event.interceptScenario != IntentKey.RalvoRioCardOnboardingIntercept.Scenario.None) {
                     receiver.transactionLauncher.launch(
                         receiver.navigator.resolveIntent(
                             receiver,
-                            IntentKey.RalvoRioCardOnboardingIntercept(p0.interceptScenario)
+                            IntentKey.RalvoRioCardOnboardingIntercept(event.interceptScenario)
                         )
                     )
                 }
@@ -677,11 +677,11 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
 
             is HomeNavigationEvent.ShowActivationInterstitial -> {
                 // The None scenario launches nothing.
-                if (p0.scenario != IntentKey.CardActivationTakeover.Scenario.None) {
+                if (event.scenario != IntentKey.CardActivationTakeover.Scenario.None) {
                     receiver.cardActivationLauncher.launch(
                         receiver.navigator.resolveIntent(
                             receiver,
-                            IntentKey.CardActivationTakeover(p0.scenario)
+                            IntentKey.CardActivationTakeover(event.scenario)
                         )
                     )
                 }
@@ -691,7 +691,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 receiver.evolveConsentLauncher.launch(
                     receiver.navigator.resolveIntent(
                         receiver,
-                        IntentKey.RalvoRioCardEvolveConsentTakeover(p0.scenario)
+                        IntentKey.RalvoRioCardEvolveConsentTakeover(event.scenario)
                     )
                 )
             }
@@ -708,19 +708,19 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             is HomeNavigationEvent.ShowEarlyPayIncentivesV2Takeover -> {
                 val intent = receiver.navigator.resolveIntent(
                     receiver,
-                    IntentKey.EarlyPayIncentivesV2Takeover(p0.incentiveAmount,
-                    p0.isEarlyPayEnrolled
+                    IntentKey.EarlyPayIncentivesV2Takeover(event.incentiveAmount,
+                    event.isEarlyPayEnrolled
                 ))
                 receiver.generalLauncher.launch(intent)
             }
 
             is HomeNavigationEvent.ShowHigherDailyMaxMessage -> {
-                receiver.startActivity(RoutingComponent.navigator.resolveIntent(receiver, IntentKey.HigherDailyMaxMessage(p0.cashoutMaxAvailable)))
+                receiver.startActivity(RoutingComponent.navigator.resolveIntent(receiver, IntentKey.HigherDailyMaxMessage(event.cashoutMaxAvailable)))
             }
 
             is HomeNavigationEvent.ShowHigherDailyMaxTakeoverV2 -> {
                 val intent = receiver.navigator.resolveIntent(receiver, IntentKey.HigherDailyMaxTakeoverV2)
-                    .putExtra("extra_standard_ls_fee_over_150_formatted", p0.standardLsFeeOver150Formatted)
+                    .putExtra("extra_standard_ls_fee_over_150_formatted", event.standardLsFeeOver150Formatted)
                 receiver.generalLauncher.launch(intent)
             }
 
@@ -760,10 +760,10 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 // isClosedAccount is passed from the event.
                 receiver.showManualPaymentConfirmation(
                     IntentKey.ManualPayment.ManualPaymentConfirmationDetails(
-                        paymentAmount = p0.paymentAmount,
-                        paymentDate = p0.paymentDate
+                        paymentAmount = event.paymentAmount,
+                        paymentDate = event.paymentDate
                     ),
-                    p0.isClosedCardAccount
+                    event.isClosedCardAccount
                 )
             }
 
@@ -771,10 +771,10 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 val intent = receiver.navigator.resolveIntent(
                     receiver,
                     IntentKey.FullOnboardingFlow(
-                        initialStep = p0.product,
+                        initialStep = event.product,
                         screenContext = ScreenContext.HomeScreen,
                         startOnLastFlowScreen = true,
-                        earlyPayEntrySource = p0.earlyPayEntrySource,
+                        earlyPayEntrySource = event.earlyPayEntrySource,
 
                         )
                 )
@@ -786,23 +786,23 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             }
 
             is HomeNavigationEvent.GoToPersonalLoan -> {
-                receiver.navigateToPersonalLoan(p0.intentKey)
+                receiver.navigateToPersonalLoan(event.intentKey)
             }
 
             is HomeNavigationEvent.GoToPrivonor -> {
-                receiver.navigateToPrivonor(p0.intentKey)
+                receiver.navigateToPrivonor(event.intentKey)
             }
 
             is HomeNavigationEvent.GoToCashbackRewards -> {
-                receiver.navigateToCashbackOffer(p0.intentKey)
+                receiver.navigateToCashbackOffer(event.intentKey)
             }
 
             is HomeNavigationEvent.GoToMarketplaceOfferLanding -> {
-                receiver.navigateToMarketplacePromo(p0.intentKey)
+                receiver.navigateToMarketplacePromo(event.intentKey)
             }
 
             is HomeNavigationEvent.GoToMarketplaceWebview -> {
-                val intent = RoutingComponent.navigator.resolveIntent(receiver, p0.intentKey)
+                val intent = RoutingComponent.navigator.resolveIntent(receiver, event.intentKey)
                 receiver.startActivity(intent)
             }
 
@@ -810,7 +810,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 val destinationIntent = Intent(receiver, PayDayExperienceV2Activity::class.java)
                 // The experience data is passed under "paydayExperienceData" in a bundle merged
                 // into the intent.
-                val bundle = Bundle().apply { putParcelable("paydayExperienceData", p0.experienceData) }
+                val bundle = Bundle().apply { putParcelable("paydayExperienceData", event.experienceData) }
                 destinationIntent.putExtras(bundle)
                 receiver.startActivity(destinationIntent)
             }
@@ -818,10 +818,10 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             is HomeNavigationEvent.ShowLsFeeUpgradeBottomSheet -> {
                 val fragment = RoutingComponent.navigator.resolveFragment(
                     FragmentKey.LsUpgradeBottomSheet(
-                        p0.data.cashoutGuid,
+                        event.data.cashoutGuid,
                         ScreenContext.PendingTransferOutHomeScreenCard,
                         null,
-                        p0.data
+                        event.data
                     )
                 )
 
@@ -830,14 +830,14 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
 
             is HomeNavigationEvent.GoToDDUpgradeFlowV2 -> {
                 receiver.startDirectDepositValueProp(
-                    screenContext = p0.screenContext,
-                    shouldRedirectIfExists = p0.fromMaxIncreaseValueProp,
-                    entrySource = p0.earlyPayEntrySource
+                    screenContext = event.screenContext,
+                    shouldRedirectIfExists = event.fromMaxIncreaseValueProp,
+                    entrySource = event.earlyPayEntrySource
                 )
             }
 
             is HomeNavigationEvent.ActE06LaunchIntentKey -> {
-                val intent = receiver.navigator.resolveIntent(receiver, p0.intentKey)
+                val intent = receiver.navigator.resolveIntent(receiver, event.intentKey)
                 receiver.onboardingLauncher.launch(intent)
             }
 
@@ -846,7 +846,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             }
 
             is HomeNavigationEvent.GoToRalvoRioCardOnboardingFlow -> {
-                val intent = receiver.navigator.resolveIntent(receiver, p0.intentKey)
+                val intent = receiver.navigator.resolveIntent(receiver, event.intentKey)
                 receiver.ralvoRioCardOnboardingLauncher.launch(intent)
             }
 
@@ -871,7 +871,7 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 val intent = receiver.navigator.resolveIntent(
                     receiver,
                     IntentKey.WebView(
-                        url = p0.url,
+                        url = event.url,
                         statusBarColor = IntentKey.WebView.StatusBarColor.Primary
                     )
                 )
@@ -902,17 +902,17 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
             }
 
             is HomeNavigationEvent.GoToAddressSettings -> {
-                receiver.startActivity(receiver.navigator.resolveIntent(receiver, p0.intentKey))
+                receiver.startActivity(receiver.navigator.resolveIntent(receiver, event.intentKey))
             }
 
             is HomeNavigationEvent.GoToPayrollEmployerPage -> {
                 // GoToPayrollEmployerPage and GoToPayrollWorkhub both open the event's url in the
                 // same payroll web view.
-                receiver.startActivity(RoutingComponent.navigator.resolveIntent(receiver, IntentKey.RalvoRioPayrollWebView(p0.url)))
+                receiver.startActivity(RoutingComponent.navigator.resolveIntent(receiver, IntentKey.RalvoRioPayrollWebView(event.url)))
             }
 
             is HomeNavigationEvent.GoToPayrollWorkhub -> {
-                receiver.startActivity(RoutingComponent.navigator.resolveIntent(receiver, IntentKey.RalvoRioPayrollWebView(p0.url)))
+                receiver.startActivity(RoutingComponent.navigator.resolveIntent(receiver, IntentKey.RalvoRioPayrollWebView(event.url)))
             }
 
             is HomeNavigationEvent.LaunchSavingsV2Onboarding -> {
@@ -933,22 +933,22 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                 receiver.selectTab(
                     ActHome.Tab.SAVINGS_V2,
                     bundleOf(
-                        "ARG_GO_TO_AUTO_SAVE" to p0.goToAutoSave
+                        "ARG_GO_TO_AUTO_SAVE" to event.goToAutoSave
                     )
                 )
             }
 
             is HomeNavigationEvent.ShowBashEnrollmentFailed -> {
                 RalvorioModalDialog.create(
-                    title = p0.title,
-                    body = p0.message,
+                    title = event.title,
+                    body = event.message,
                     primaryText = receiver.getString(R.string.ok),
                     cancellable = true,
                 ).show(receiver.supportFragmentManager, "bash_enrollment_failed_dialog")
             }
 
             is HomeNavigationEvent.LaunchRalvoRioCardPinSetup -> {
-                receiver.generalLauncher.launch(RoutingComponent.navigator.resolveIntent(receiver, p0.intentKey))
+                receiver.generalLauncher.launch(RoutingComponent.navigator.resolveIntent(receiver, event.intentKey))
             }
         }
     }
