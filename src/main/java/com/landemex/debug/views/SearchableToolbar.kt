@@ -28,9 +28,9 @@ fun SearchableToolbar(
         // Clearing the field does not notify the caller, so the empty query is reported here.
         onValueChange.invoke("")
     }
-    fun handleValueChange(p0: TextFieldValue) {
-        onValueChange.invoke(p0.text)
-        textFieldValue.value = p0
+    fun handleValueChange(newValue: TextFieldValue) {
+        onValueChange.invoke(newValue.text)
+        textFieldValue.value = newValue
     }
 
 }

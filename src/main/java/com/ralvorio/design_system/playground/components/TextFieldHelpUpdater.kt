@@ -12,23 +12,23 @@ public class TextFieldHelpUpdater(
   @JvmField val counterLimitState: MutableState<Any?>,
   @JvmField val `kind`: Int,
 ) : Function1<Any?, Any?> {
-  override operator fun invoke(p0: Any?): Any? {
+  override operator fun invoke(newValue: Any?): Any? {
     when (`kind`) {
-      // Kind 0 takes p0 as the new help text and stores it in valueState. The counter limit is
+      // Kind 0 takes newValue as the new help text and stores it in valueState. The counter limit is
       // shown only when helpTextState holds true.
       0 -> {
-        p0 as String
-        valueState.value = p0
+        newValue as String
+        valueState.value = newValue
         propertiesState.value = (propertiesState.value as
-            DSTextField.Properties).copy(helpProperties = DSTextField.HelpRowProperties(rawData(p0),
+            DSTextField.Properties).copy(helpProperties = DSTextField.HelpRowProperties(rawData(newValue),
             characterLimit = if (helpTextState.value as Boolean)
           (counterLimitState.value as Number).toInt() else null))
         return Unit
       }
       else -> {
-        // valueState gets the negation of p0 and is read back, so the limit is set exactly when p0
+        // valueState gets the negation of newValue and is read back, so the limit is set exactly when newValue
         // is false.
-        valueState.value = !(p0 as Boolean)
+        valueState.value = !(newValue as Boolean)
         propertiesState.value = (propertiesState.value as
             DSTextField.Properties).copy(helpProperties = DSTextField.HelpRowProperties(rawData(helpTextState.value as String),
             characterLimit = if (valueState.value as Boolean)
