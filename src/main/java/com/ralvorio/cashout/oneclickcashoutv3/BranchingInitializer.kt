@@ -66,14 +66,14 @@ import kotlin.text.MatchResult
  */
 class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: Int) : (Any?) -> Any? {
     /**
-     * Each branch casts receiver, and p1 where used, to one fixed type, so a mismatched pair
+     * Each branch casts receiver, and arg where used, to one fixed type, so a mismatched pair
      * throws ClassCastException. Any branch value above 28 falls through to the
      * EarlyPayIncentivesV2TakeoverActivity case.
      */
-    override operator fun invoke(p1: Any?): Any? {
+    override operator fun invoke(arg: Any?): Any? {
         return when (branch) {
             0 -> {
-                val savedStateHandle = p1 as SavedStateHandle
+                val savedStateHandle = arg as SavedStateHandle
                 val fragment = receiver as OneClickCashOutBottomSheetDialogFragmentV3
                 val model = fragment.injector.oneClickCashOutV3ViewModelFactory.create(savedStateHandle, fragment.dto)
                 val dto = model.dto
@@ -208,7 +208,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                     fragment.dto,
                 )
             }
-            3 -> (p1 as OnBackPressedCallback).run {
+            3 -> (arg as OnBackPressedCallback).run {
                 with(receiver as SubscriptionOnboardingActivity) {
                     // With at most one back-stack entry, back closes the activity instead of
                     // leaving it empty.
@@ -228,7 +228,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             5 -> (receiver as SubscriptionValuePropFragment).injector.subscriptionValuePropViewModelFactory.create()
             6 -> (receiver as TipConfirmationDialogFragment).run {
                 this.injector.tipConfirmationViewModelFactory.create(
-                    p1 as SavedStateHandle,
+                    arg as SavedStateHandle,
                     dto.cashOutCents,
                     dto.tipCents,
                 )?.apply {
@@ -238,7 +238,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 }
             }
             7 -> (receiver as TransferOutActivity).run {
-                this.injector.transferOutViewModelFactory.create(p1 as SavedStateHandle, transferOutDto)
+                this.injector.transferOutViewModelFactory.create(arg as SavedStateHandle, transferOutDto)
             }
             8 -> (receiver as ConfirmationFragment).run {
                 val factory = this.injector.confirmationViewModel
@@ -249,7 +249,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 factory.create(dto)
             }
             9 -> (receiver as ConfirmationViewInput).run {
-                onFooterLinkClicked(p1 as Int)
+                onFooterLinkClicked(arg as Int)
                 Unit
             }
             10 -> (receiver as EnterAmountFragment).run {
@@ -259,7 +259,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 factory.create(dto)
             }
             11 -> {
-                val text = p1 as String
+                val text = arg as String
                 (receiver as EnterAmountViewModel).run {
                     // Commas are grouping marks only, so "1,234.5" is checked as "1234.5".
                     val str = text.replace(",", "")
@@ -300,10 +300,10 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             12 -> (receiver as TransferOutSuccessFragment).run {
-                this.injector.transferOutSuccessViewModel.create(getDto(), p1 as SavedStateHandle)
+                this.injector.transferOutSuccessViewModel.create(getDto(), arg as SavedStateHandle)
             }
             13 -> {
-                val context = p1 as Context
+                val context = arg as Context
                 val animationView = LottieAnimationView(context)
                 val rawRes = (receiver as TransferOutSuccessViewInput).animationResource
                 // The view is returned at once and stays blank until the composition loads and
@@ -322,13 +322,13 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 factory.create(isLightningSpeed, isExistingUser)
             }
             15 -> (receiver as WhyTipExplanationFragment).injector.whyTipViewModelFactory.create(false, false)
-            16 -> (p1 as MatchResult).run {
+            16 -> (arg as MatchResult).run {
                 // The match is trimmed, lowercased with the receiver's locale, then passed to
                 // capitalizeFirstLetter.
                 value.trim().lowercase(receiver as Locale).capitalizeFirst()
             }
             17 -> {
-                val url = p1 as String
+                val url = arg as String
                 (receiver as RalvorioBottomSheet).run {
                     // With no listener attached, the url is dropped.
                     listener?.onResultReceived(keyId, extras, url)
@@ -337,7 +337,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             }
             18 -> (receiver as CreditUseFragment).creditMonitoringInjector.creditUseViewModel
             19 -> {
-                val transaction = p1 as FragmentTransaction
+                val transaction = arg as FragmentTransaction
                 val fragment = HardInquiryDetailsViewFragment()
                 // Stored under "dto", the key that the HardInquiryDetailsViewFragment branch reads
                 // back.
@@ -349,7 +349,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 Unit
             }
             20 -> {
-                val position = p1 as Int
+                val position = arg as Int
                 (receiver as HardInquiriesListViewModel).run {
                     val value = uiState.value
                     // Clicks are ignored unless the list has loaded successfully.
@@ -405,7 +405,7 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
             28 -> {
                 // A null error is replaced with a new RalvorioException, so the logger always
                 // receives a throwable.
-                val error = p1 as Exception? ?: RalvorioException()
+                val error = arg as Exception? ?: RalvorioException()
                 (receiver as PrivonorUiStateRepositoryImpl).run {
                     loggerManager.logErrorWithDefaults(error, "Privonor SDK initialization failed during refresh")
                 }
