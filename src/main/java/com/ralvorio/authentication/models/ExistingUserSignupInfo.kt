@@ -14,17 +14,17 @@ class ExistingUserSignupInfo(val isPhoneLogin: Boolean = false, val phoneNumber:
         // null, and the callers' non-null casts then throw.
         when (code % (0x4fac69dd xor DispatchKeys.modulusKey())) {
             8608 -> {
-                val p1 = args[0] as Parcel
+                val parcel = args[0] as Parcel
                 args[1] as Int
                 // Fields are written in a fixed order, Booleans as 0/1 ints. The companion's
                 // reading case must use the same order, or every later field shifts.
-                p1.writeInt(if (isPhoneLogin) 1 else 0)
-                p1.writeString(phoneNumber)
-                p1.writeInt(if (isEmailLogin) 1 else 0)
-                p1.writeString(emailAddress)
-                p1.writeInt(if (fromDeepLink) 1 else 0)
-                p1.writeInt(if (isWorkEmail) 1 else 0)
-                p1.writeString(reason)
+                parcel.writeInt(if (isPhoneLogin) 1 else 0)
+                parcel.writeString(phoneNumber)
+                parcel.writeInt(if (isEmailLogin) 1 else 0)
+                parcel.writeString(emailAddress)
+                parcel.writeInt(if (fromDeepLink) 1 else 0)
+                parcel.writeInt(if (isWorkEmail) 1 else 0)
+                parcel.writeString(reason)
             }
             // 0 means no special objects, such as file descriptors, are flattened into the parcel.
             1416 -> return 0
@@ -122,12 +122,12 @@ class ExistingUserSignupInfo(val isPhoneLogin: Boolean = false, val phoneNumber:
                 // Elements start as null. A negative size throws.
                 5590 -> return arrayOfNulls<ExistingUserSignupInfo>(args[0] as Int)
                 1235 -> {
-                    val p1 = args[0] as Parcel
+                    val parcel = args[0] as Parcel
                     // Reads in the order the writing case wrote. Nonzero ints become true, and
                     // readString() gives back the null a null field was written as.
-                    return ExistingUserSignupInfo(p1.readInt() != 0, p1.readString(),
-                            p1.readInt() != 0, p1.readString(), p1.readInt() != 0,
-                            p1.readInt() != 0, p1.readString())
+                    return ExistingUserSignupInfo(parcel.readInt() != 0, parcel.readString(),
+                            parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0,
+                            parcel.readInt() != 0, parcel.readString())
                 }
                 else -> return null
             }
