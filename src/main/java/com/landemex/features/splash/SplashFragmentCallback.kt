@@ -8,21 +8,21 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 
 /**
  * type 0 returns the app's view model factory, 1 handles Get started, 2 opens a link in a custom
- * tab, and any other value tracks a screen view. A wrong p1 type throws ClassCastException.
+ * tab, and any other value tracks a screen view. A wrong argument type throws ClassCastException.
  */
 class SplashFragmentCallback(
 	private val fragment: SplashFragment,
 	private val type: Int
 ) : (Any?) -> Any {
 
-	override fun invoke(p1: Any?): Any {
+	override fun invoke(arg: Any?): Any {
 		return when (type) {
 			0 -> {
-				val argument = p1 as SavedStateHandle
+				arg as SavedStateHandle
 				getDefaultAppComponent(fragment.requireActivity().applicationContext).getBrandedSplashViewModel()
 			}
 			1 -> {
-				val screenName = p1 as String
+				val screenName = arg as String
 				fragment.brandedSplashViewModel.trackingManager
 					.trackElementInteraction(
 						"Get started",
@@ -38,12 +38,12 @@ class SplashFragmentCallback(
 				Unit
 			}
 			2 -> {
-				val link = p1 as String
+				val link = arg as String
 				CustomTabsLauncher.launch(link, fragment.requireActivity())
 				Unit
 			}
 			else -> {
-				val screenName = p1 as String
+				val screenName = arg as String
 				fragment.brandedSplashViewModel.trackingManager
 					.trackScreenViewWithDefaults(
 						screenName,

@@ -22,10 +22,10 @@ class SplashMotionLambda(
 	 * Dp state. roundToPx rounds to the nearest pixel: 10.dp at density 2.5 gives 25 px. The state
 	 * value must match the type's cast.
 	 */
-	override fun invoke(p1: Any?): Any {
+	override fun invoke(receiver: Any?): Any {
 		return when (type) {
 			0 -> {
-				val density = p1 as Density
+				val density = receiver as Density
 				density.run {
 					IntOffset(
 						x = 0,
@@ -34,7 +34,7 @@ class SplashMotionLambda(
 				}
 			}
 			1 -> {
-				val density = p1 as Density
+				val density = receiver as Density
 				density.run {
 					IntOffset(
 						x = (state.value as Dp).roundToPx(),
@@ -43,7 +43,7 @@ class SplashMotionLambda(
 				}
 			}
 			2 -> {
-				val density = p1 as Density
+				val density = receiver as Density
 				density.run {
 					IntOffset(
 						x = 0,
@@ -52,7 +52,7 @@ class SplashMotionLambda(
 				}
 			}
 			3 -> {
-				val drawScope = p1 as ContentDrawScope
+				val drawScope = receiver as ContentDrawScope
 				// Content is drawn first so the Modulate rect tints it.
 				drawScope.drawContent()
 				drawScope.drawRect(
@@ -62,7 +62,7 @@ class SplashMotionLambda(
 				Unit
 			}
 			4 -> {
-				val density = p1 as Density
+				val density = receiver as Density
 				density.run {
 					IntOffset(
 						x = (state.value as Dp).roundToPx(),
@@ -71,12 +71,12 @@ class SplashMotionLambda(
 				}
 			}
 			5 -> {
-				val layerScope = p1 as GraphicsLayerScope
+				val layerScope = receiver as GraphicsLayerScope
 				layerScope.alpha = (state.value as Number).toFloat()
 				Unit
 			}
 			6 -> {
-				val density = p1 as Density
+				val density = receiver as Density
 				density.run {
 					IntOffset(
 						x = (state.value as Dp).roundToPx(),
@@ -85,7 +85,7 @@ class SplashMotionLambda(
 				}
 			}
 			else -> {
-				val density = p1 as Density
+				val density = receiver as Density
 				density.run {
 					IntOffset(
 						x = 0,
