@@ -36,9 +36,9 @@ class BankConnectionInputHandler(
     constructor(pinLength: Int, accountNumber: String, account: BankConnectionAccount, textFieldTag: String, product: EnrollmentProduct, scope: BankScope)
             : this(0, pinLength, accountNumber, textFieldTag, account, product, scope)
 
-    override fun invoke(p1: Any) {
+    override fun invoke(arg: Any) {
         if (mode == 0) {
-            val transaction = p1 as FragmentTransaction
+            val transaction = arg as FragmentTransaction
             transaction.replace(
                 R.id.container,
                 FragEditBankAccountNumber.newInstance(
@@ -56,7 +56,7 @@ class BankConnectionInputHandler(
             // The back-stack entry lets back navigation return from the editor.
             transaction.addToBackStack("FragEditBankAccountNumber")
         } else {
-            val input = p1 as String
+            val input = arg as String
             if (input.isNotEmpty()) {
                 // One non-digit character discards the whole input without calling onValueChange,
                 // whatever the keyboard. Empty input is ignored as well.

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1
  */
 @Suppress("UNCHECKED_CAST")
 class BankConnectionToggleAction(private val value: Boolean, private val mode: Int) : Function1<Any, Any> {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(target: Any): Any {
         return when (mode) {
             0 -> {
-                (p1 as FragmentTransaction).replace(
+                (target as FragmentTransaction).replace(
                     R.id.container,
                     BankSelectorFragment.newInstance(
                         ConnectionMode.CREATE, EnrollmentProduct.CashOut, value,
@@ -33,32 +33,32 @@ class BankConnectionToggleAction(private val value: Boolean, private val mode: I
             }
 
             1 -> {
-                val receiver = p1 as SemanticsPropertyReceiver
+                val receiver = target as SemanticsPropertyReceiver
                 receiver.role = Role.Checkbox
                 // The toggle state follows value: On when true, Off when false.
                 receiver.toggleableState = if (value) ToggleableState.On else ToggleableState.Off
                 Unit
             }
             2 -> {
-                (p1 as LottieAnimationView).setAnimation(2131886088)
+                (target as LottieAnimationView).setAnimation(2131886088)
                 if (value) {
-                    p1.playAnimation()
+                    target.playAnimation()
                 } else {
                     // When value is false the animation jumps to its last frame instead of
                     // playing.
-                    p1.progress = 1f
+                    target.progress = 1f
                 }
                 Unit
             }
             // Mode 3 ignores its input.
             3 -> !value
             4 -> {
-                (p1 as LottieAnimationView).visibility = if (value) View.VISIBLE else View.GONE
-                if (value) p1.playAnimation()
+                (target as LottieAnimationView).visibility = if (value) View.VISIBLE else View.GONE
+                if (value) target.playAnimation()
                 Unit
             }
 
-            else -> (value && (p1 as Pair<*, String>).second.contains("$"))
+            else -> (value && (target as Pair<*, String>).second.contains("$"))
                 .not()
         }
     }

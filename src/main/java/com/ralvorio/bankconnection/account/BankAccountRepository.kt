@@ -110,7 +110,7 @@ class BankAccountRepository(
 
     @Suppress("UNUSED", "UnusedParameter", "ThrowsCount")
     suspend fun patchBankAccount() =
-        nativeApi.getTermsOfService().toTry().onSuccess { obj: BankAccount ->
+        nativeApi.getTermsOfService().toTry().onSuccess { bankAccount: BankAccount ->
             Try {
                 val trackingEventName: String = AnalyticsEvent.EventBankAccountSelected.value
                 // No selection parameters are available here, so building them always fails.
@@ -126,7 +126,7 @@ class BankAccountRepository(
                     trackingEventName,
                     trackingEventParams
                 )
-                obj.toBankConnectionAccount()
+                bankAccount.toBankConnectionAccount()
             }
         }
 

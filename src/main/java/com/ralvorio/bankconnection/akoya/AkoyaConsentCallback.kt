@@ -33,13 +33,13 @@ internal class AkoyaConsentCallback(
 ) : (Any?) -> Any? {
 
     /**
-     * Each lambdaId casts obj to its own type, so a mismatched argument throws ClassCastException.
+     * Each lambdaId casts arg to its own type, so a mismatched argument throws ClassCastException.
      * Any id other than 0 to 5, negatives included, builds the consent view model.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (lambdaId) {
             0 -> {
-                val intent = obj as Intent
+                val intent = arg as Intent
                 val akoyaConsentViewModel = fragment.akoyaConsentViewModel
                 // API 33 adds the typed overload. Older levels use the deprecated call, and a
                 // non-Uri value becomes null.
@@ -110,7 +110,7 @@ internal class AkoyaConsentCallback(
                 return Unit
             }
             1 -> {
-                val akoyaConsentEvent = obj as AkoyaConsentEvent
+                val akoyaConsentEvent = arg as AkoyaConsentEvent
                 when (akoyaConsentEvent) {
                     is AkoyaConsentEvent.HideLoading -> fragment.hideLoading()
                     is AkoyaConsentEvent.ShowAkoyaIntegration -> {
@@ -134,7 +134,7 @@ internal class AkoyaConsentCallback(
                 return Unit
             }
             2 -> {
-                val bankConnectionLoadingEvent = obj as BankConnectionLoadingEvent
+                val bankConnectionLoadingEvent = arg as BankConnectionLoadingEvent
                 when (bankConnectionLoadingEvent) {
                     is BankConnectionLoadingEvent.ShowLoading -> {
                         // The loading dialog gets its own back-stack entry. HideLoading finds it
@@ -154,7 +154,7 @@ internal class AkoyaConsentCallback(
                 return Unit
             }
             3 -> {
-                val event = obj as ApiEvent
+                val event = arg as ApiEvent
                 when (event) {
                     is ApiEvent.NativeApiLoginComplete ->
                         fragment.bankLoginViewModel.events
@@ -192,14 +192,14 @@ internal class AkoyaConsentCallback(
                 return Unit
             }
             4 -> {
-                val savedStateHandle = obj as SavedStateHandle
+                val savedStateHandle = arg as SavedStateHandle
                 // Cases 4, 5 and the default act as view model factories, each handed the
                 // SavedStateHandle.
                 return fragment.requireActivity().getBankConnectionInjector()
                     .bankLoginViewModelFactory.create(savedStateHandle)
             }
             5 -> {
-                val savedStateHandle = obj as SavedStateHandle
+                val savedStateHandle = arg as SavedStateHandle
                 val bankConnectionViewModelFactory = fragment.getInjector().bankConnectionViewModelFactory
                 // The bank scope may be absent and is passed on as null. The screen context is
                 // required, and its absence throws.
@@ -209,7 +209,7 @@ internal class AkoyaConsentCallback(
                 return bankConnectionViewModelFactory.create(bankScope, screenContext, savedStateHandle)
             }
             else -> {
-                val savedStateHandle = obj as SavedStateHandle
+                val savedStateHandle = arg as SavedStateHandle
                 val akoyaConsentViewModelFactory = fragment.getInjector().akoyaConsentViewModelFactory
                 val screenContext = fragment.arguments?.get("screenContext") as? ScreenContext
                     ?: throw RalvorioException("Unable to get screenContext from bundle argument")

@@ -109,9 +109,9 @@ internal class BankConnectionViewModel
         bankConnectionModeValue = false
 
         // A retrieval error model takes priority. Otherwise only an HTTP 400 body is inspected. A
-        // body that is not valid JSON, or any Code other than "40001", leaves obj null and ends in
+        // body that is not valid JSON, or any Code other than "40001", leaves errorModel null and ends in
         // NetworkError.
-        val obj =
+        val errorModel =
             exception.toRetrievalErrorModel() ?:
             run {
                 val httpBody =
@@ -133,14 +133,14 @@ internal class BankConnectionViewModel
         when {
             // AccountInUse is only raised on the Registration screen. In any other context this
             // error falls through to the remaining branches.
-            obj is ErrorModelWithRetrievalInfo && screenContext == ScreenContext.Registration -> {
+            errorModel is ErrorModelWithRetrievalInfo && screenContext == ScreenContext.Registration -> {
                 mutableApiEvents.setSingleEventValue(ApiEvent.AccountInUse(
-                    obj.verificationEmail.orEmpty(),
-                    obj.verificationSms.orEmpty(),
-                    obj.accountRecoveryToken
+                    errorModel.verificationEmail.orEmpty(),
+                    errorModel.verificationSms.orEmpty(),
+                    errorModel.accountRecoveryToken
                 ))
             }
-            obj is ErrorModel && obj.code == 40001 -> mutableApiEvents.setSingleEventValue(ApiEvent.UnsupportedBankSelected)
+            errorModel is ErrorModel && errorModel.code == 40001 -> mutableApiEvents.setSingleEventValue(ApiEvent.UnsupportedBankSelected)
             else -> mutableApiEvents.setSingleEventValue(ApiEvent.NetworkError(exception))
         }
     }

@@ -21,8 +21,8 @@ import com.ralvorio.ui.util.extensions.showDialogOnce
 import com.ralvorio.ui.util.style.setStyledText
 
 /**
- * caseIndex picks the job: 0 builds the view model with p1 as the SavedStateHandle, 1 renders p1
- * as a view state, and any other value handles p1 as an event. p1 is cast without a check, so a
+ * caseIndex picks the job: 0 builds the view model with arg as the SavedStateHandle, 1 renders arg
+ * as a view state, and any other value handles arg as an event. arg is cast without a check, so a
  * value of the wrong type throws ClassCastException.
  */
 class EditBankAccountNumberLambda(
@@ -30,7 +30,7 @@ class EditBankAccountNumberLambda(
     private val caseIndex: Int
 ) : Function1<Any?, Any?> {
     @Suppress("CognitiveComplexMethod")
-    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+    override fun invoke(arg: Any?): Any? = when (caseIndex) {
         0 -> {
             // Connection id, enrollment product and bank scope may be null. A missing account or
             // screen context, or one of another type, throws RalvorioException.
@@ -42,11 +42,11 @@ class EditBankAccountNumberLambda(
                 screenContext = editAccountFragment.arguments?.get("KEY_SCREEN_CONTEXT") as? ScreenContext
                     ?: throw RalvorioException("Unable to get KEY_SCREEN_CONTEXT from bundle argument"),
                 bankScope = editAccountFragment.arguments?.get("bank_scope") as? BankScope,
-                savedStateHandle = p1 as SavedStateHandle
+                savedStateHandle = arg as SavedStateHandle
             )
         }
         1 -> {
-            val viewState = p1 as EditBankAccountNumberViewState
+            val viewState = arg as EditBankAccountNumberViewState
             if (viewState.progress != null) {
                 editAccountFragment.binding.progressHeader.apply {
                     animationEnabled = viewState.progress.animated
@@ -144,7 +144,7 @@ class EditBankAccountNumberLambda(
             Unit
         }
         else -> {
-            when (val event = p1 as EditBankAccountNumberEvent) {
+            when (val event = arg as EditBankAccountNumberEvent) {
                 is EditBankAccountNumberEvent.GenericError -> {
                     editAccountFragment.notifyFragmentError(event.error)
                 }

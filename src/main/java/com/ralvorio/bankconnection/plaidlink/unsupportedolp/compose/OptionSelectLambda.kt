@@ -53,13 +53,13 @@ class OptionSelectLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Kind 0 is a tap callback that takes the option index in p1. Other kinds re-run a linked
-     * accounts screen with the Composer in p1.
+     * Kind 0 is a tap callback that takes the option index in arg. Other kinds re-run a linked
+     * accounts screen with the Composer in arg.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(arg: Any?, ignored: Any?): Any? {
         when (kind) {
             0 -> {
-                val index = p1 as Int
+                val index = arg as Int
                 // When not selectable, taps are dropped without calling onSelect.
                 if (selectable) {
                     // An out-of-range index gives null and is ignored. A non-null element that is
@@ -71,10 +71,10 @@ class OptionSelectLambda : Function2<Any?, Any?, Any?> {
                     }
                 }
             }
-            1 -> restart(p1 as Composer, updateChangedFlags(1)) {
+            1 -> restart(arg as Composer, updateChangedFlags(1)) {
                 RenderLinkedAccountsScreenDefault(screenModels(), onEvent(), selectable)
             }
-            else -> restart(p1 as Composer, updateChangedFlags(49)) {
+            else -> restart(arg as Composer, updateChangedFlags(49)) {
                 RenderLinkedAccountsScreenWithoutAnimation(screenModels(), selectable, onEvent())
             }
         }
