@@ -23,14 +23,14 @@ import com.ralvorio.ui.util.showLoading
  */
 class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any?) -> Any? {
 
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         val loginActivity = activity
         return when (element) {
             0 -> {
                 // The cast throws if a value other than a LoginEvent reaches handler 0. Every
                 // branch that ends a request hides the loading indicator before acting on the
                 // result.
-                when (val event = obj as LoginEvent) {
+                when (val event = arg as LoginEvent) {
                     is LoginEvent.Success -> {
                         loginActivity.hideLoading()
                         // An unfinished registration goes back to the caller to continue signup.
@@ -64,17 +64,17 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
                 Unit
             }
             1 -> {
-                val deepLink = obj as DeepLink
+                val deepLink = arg as DeepLink
                 // Only ForgotPassword is handled here. Any other link does nothing and leaves the
                 // repository untouched.
                 if (deepLink is DeepLink.ForgotPassword) {
-                    val str = UserModelPrefsModule.get().username
+                    val username = UserModelPrefsModule.get().username
                     // The stored value picks a phone or email reset. Either way, the second
                     // argument is empty.
-                    val fragment = if (str.isPhone(true)) {
-                        ResetPasswordFragment.newPhoneInstance(str, "")
+                    val fragment = if (username.isPhone(true)) {
+                        ResetPasswordFragment.newPhoneInstance(username, "")
                     } else {
-                        ResetPasswordFragment.newEmailInstance(str, "")
+                        ResetPasswordFragment.newEmailInstance(username, "")
                     }
                     loginActivity.transact("ResetPasswordFragment", ResetPasswordTransactionBlock(fragment, 1))
                     // Cleared only after the reset fragment has been added.
@@ -86,7 +86,7 @@ class LoginActivityHandler(val activity: LoginActivity, val element: Int) : (Any
             else -> {
                 // Any element other than 0, 1 or 2 expects a SavedStateHandle and throws on
                 // anything else.
-                val savedStateHandle = obj as SavedStateHandle
+                val savedStateHandle = arg as SavedStateHandle
                 val useCase: SuncoAsyncLoginUseCase =
                     SuncoAsyncLoginUseCaseFactory.getUseCase(loginActivity.applicationContext)
                 loginActivity.getInjector().loginViewModelFactory
