@@ -39,7 +39,7 @@ class AddCashViewModel(
 
     interface Factory {
         fun create(savedStateHandle: SavedStateHandle): AddCashViewModel
-        fun dispatch(i: Int, vararg obj: Any?): Any?
+        fun dispatch(i: Int, vararg args: Any?): Any?
     }
 
     private val _event = MutableLiveData<SingleEvent<AddCashEvent>>()
@@ -83,12 +83,12 @@ class AddCashViewModel(
 
     /**
      * The branch comes from i modulo a DispatchKeys-derived divisor. The copy branch needs a
-     * CopySelection at obj[0], or the cast throws.
+     * CopySelection at args[0], or the cast throws.
      */
-    private fun handleCopy(i: Int, vararg obj: Any?): Any? {
+    private fun handleCopy(i: Int, vararg args: Any?): Any? {
         when (i % (0x4fac69dd xor DispatchKeys.key())) {
             1 -> {
-                val selection = obj[0] as CopySelection
+                val selection = args[0] as CopySelection
                 when (selection) {
                     // Each selection sends its own event with its label and the shared
                     // copied_to_clipboard text.
@@ -125,8 +125,8 @@ class AddCashViewModel(
         }
     }
 
-    fun dispatch(i: Int, vararg obj: Any?): Any? {
-        return handleCopy(i, *obj)
+    fun dispatch(i: Int, vararg args: Any?): Any? {
+        return handleCopy(i, *args)
     }
 
     companion object {
@@ -142,10 +142,10 @@ class AddCashViewModel(
         }
 
         @JvmStatic
-        fun dispatchStatic(i: Int, vararg obj: Any?): Any? {
+        fun dispatchStatic(i: Int, vararg args: Any?): Any? {
             when (i % (0x4fac69dd xor DispatchKeys.key())) {
                 3 -> {
-                    val context = obj[0] as Context?
+                    val context = args[0] as Context?
                     val componentManager = (context as ComponentManagerProvider).componentManager
                     var interceptsComponent =
                         componentManager.getComponent(InterceptsComponent::class.java)
@@ -169,7 +169,7 @@ class AddCashViewModel(
                     return interceptsComponent
                 }
                 4 -> {
-                    val prefs = obj[0] as UserModelPrefs
+                    val prefs = args[0] as UserModelPrefs
                     // Builds a new ReferralLinkConfigVars on every call. checkNotNullFromProvides
                     // throws only if the value is null.
                     return Preconditions.checkNotNullFromProvides(ReferralLinkConfigVars(prefs))

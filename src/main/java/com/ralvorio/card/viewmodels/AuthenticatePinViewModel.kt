@@ -21,7 +21,7 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
 
     interface Factory {
         fun create(dto: CardPinInputDto): AuthenticatePinViewModel
-        fun dispatch(i: Int, vararg obj: Any?): Any?
+        fun dispatch(i: Int, vararg args: Any?): Any?
     }
 
     private val _state = MutableLiveData<CardPinInputState>(initialState)
@@ -35,12 +35,12 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
     override val events: LiveData<SingleEvent<CardPinInputEvent>>
         get() = handleViewRequest(312667) as LiveData<SingleEvent<CardPinInputEvent>>
 
-    private fun handleViewRequest(i: Int, vararg obj: Any?): Any? {
+    private fun handleViewRequest(i: Int, vararg args: Any?): Any? {
         when (i % (0x4fac69dd xor DispatchKeys.key())) {
             2743 -> return _events
             4059 -> return state
             8026 -> {
-                val pin = obj[0] as String
+                val pin = args[0] as String
                 // Launched so submitPin returns at once. A second submit starts another check in
                 // parallel, and the last one to finish sets the state.
                 viewModelScope.launch { runPinCheck(pin) }
@@ -75,20 +75,20 @@ class AuthenticatePinViewModel(private val dto: CardPinInputDto) : ViewModel(),
         }
     }
 
-    fun dispatch(i: Int, vararg obj: Any?): Any? {
-        return handleViewRequest(i, *obj)
+    fun dispatch(i: Int, vararg args: Any?): Any? {
+        return handleViewRequest(i, *args)
     }
 
     companion object {
 
         /**
-         * obj[0] must be a non-null AuthenticatePinViewModel. Throws IllegalStateException when
+         * args[0] must be a non-null AuthenticatePinViewModel. Throws IllegalStateException when
          * its state holds no value.
          */
-        fun requireCurrentState(i: Int, vararg obj: Any?): Any? {
+        fun requireCurrentState(i: Int, vararg args: Any?): Any? {
             when (i % (0x4fac69dd xor DispatchKeys.key())) {
                 3 -> {
-                    val authenticatePinViewModel = obj[0] as AuthenticatePinViewModel?
+                    val authenticatePinViewModel = args[0] as AuthenticatePinViewModel?
                     return authenticatePinViewModel!!.state.value
                         ?: throw IllegalStateException("state can not be null")
                 }
