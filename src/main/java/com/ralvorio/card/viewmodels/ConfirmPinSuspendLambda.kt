@@ -98,9 +98,9 @@ class ConfirmPinSuspendLambda(
 
             4951 -> {
                 // Starts a run by creating a copy and driving it once with a success of Unit.
-                val p1 = args[0] as CoroutineScope?
+                val scope = args[0] as CoroutineScope?
                 val completion = args[1] as Continuation<*>
-                (create(p1, completion) as ConfirmPinSuspendLambda).invokeSuspend(Result.success(Unit))
+                (create(scope, completion) as ConfirmPinSuspendLambda).invokeSuspend(Result.success(Unit))
             }
 
             else -> null
@@ -119,13 +119,13 @@ class ConfirmPinSuspendLambda(
     }
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?
+        scope: Any?,
+        completion: Any?
     ): Any? {
         return dispatchConfirmPin(
             616190,
-            p1,
-            p2
+            scope,
+            completion
         )
     }
 

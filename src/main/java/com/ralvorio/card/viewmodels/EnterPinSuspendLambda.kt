@@ -68,9 +68,9 @@ class EnterPinSuspendLambda(
             }
 
             4951 -> {
-                val p1 = args[0] as CoroutineScope?
+                val scope = args[0] as CoroutineScope?
                 val completion = args[1] as Continuation<*>
-                (create(p1, completion) as EnterPinSuspendLambda).invokeSuspend(Result.success(Unit))
+                (create(scope, completion) as EnterPinSuspendLambda).invokeSuspend(Result.success(Unit))
             }
 
             else -> null
@@ -89,13 +89,13 @@ class EnterPinSuspendLambda(
     }
 
     override fun invoke(
-        p1: Any?,
-        p2: Any?
+        scope: Any?,
+        completion: Any?
     ): Any? {
         return dispatchEnterPin(
             607581,
-            p1,
-            p2
+            scope,
+            completion
         )
     }
 

@@ -18,7 +18,7 @@ class FetchDataCoroutine(val viewModel: LivePayWaitlistDashboardViewModel, compl
    */
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = dispatchCoroutine(611782, value, completion) as Continuation<Unit>
 
-  operator override fun invoke(p1: Any?, p2: Any?): Any? = dispatchCoroutine(889329, p1, p2)
+  operator override fun invoke(scope: Any?, completion: Any?): Any? = dispatchCoroutine(889329, scope, completion)
 
   public override fun invokeSuspend(result: Result<Any?>): Any? = dispatchCoroutine(482371, result)
 
