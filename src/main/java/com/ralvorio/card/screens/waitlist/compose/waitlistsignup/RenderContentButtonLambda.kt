@@ -17,8 +17,8 @@ internal class RenderContentButtonLambda(
   private val onClick: () -> Unit,
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    renderContentButton(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderContentButton(composer)
   }
 
   private fun renderContentButton(composer: Composer) {

@@ -18,8 +18,8 @@ internal class RenderContentSectionLambda(
   private val details: List<StringData>,
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    renderContentSection(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderContentSection(composer)
   }
 
   private fun renderContentSection(composer: Composer) {

@@ -15,8 +15,8 @@ internal class RenderIllustrationContainerLambda(
   private val onEvent: (LivePayWaitlistInteractionEvent) -> Unit,
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    renderIllustrationContainer(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderIllustrationContainer(composer)
   }
 
   private fun renderIllustrationContainer(composer: Composer) {

@@ -18,8 +18,8 @@ internal class RenderLineItemLambda(
   private val text: StringData,
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    renderLineItem(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderLineItem(composer)
   }
 
   private fun renderLineItem(composer: Composer) {

@@ -17,8 +17,8 @@ internal class RenderMainContentLambda(
    * The Int argument is dropped; MainContent always gets the captured changed with bit 0 set, e.g.
    * changed or 1 turns 6 into 7.
    */
-  override fun invoke(p1: Composer, p2: Int) {
-    renderMainContent(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderMainContent(composer)
   }
 
   private fun renderMainContent(composer: Composer) {

@@ -13,11 +13,11 @@ internal class RenderPageHeaderLambda(
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
   /**
-   * p2 is unused; if the stored changed already has bit 0 set, or-ing 1 leaves it as is, so
-   * forcing is idempotent.
+   * The flags argument is unused; if the stored changed already has bit 0 set, or-ing 1 leaves it
+   * as is, so forcing is idempotent.
    */
-  override fun invoke(p1: Composer, p2: Int) {
-    renderPageHeader(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderPageHeader(composer)
   }
 
   private fun renderPageHeader(composer: Composer) {

@@ -19,8 +19,8 @@ internal class RenderPageIndicatorsLambda(
   private val changed: Int,
   private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    renderPageIndicators(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderPageIndicators(composer)
   }
 
   private fun renderPageIndicators(composer: Composer) {

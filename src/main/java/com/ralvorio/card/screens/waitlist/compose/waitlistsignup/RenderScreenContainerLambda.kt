@@ -16,8 +16,8 @@ internal class RenderScreenContainerLambda(
   private val content: Function2<Composer, Int, Unit>,
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-  override fun invoke(p1: Composer, p2: Int) {
-    renderScreenContainer(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderScreenContainer(composer)
   }
 
   private fun renderScreenContainer(composer: Composer) {

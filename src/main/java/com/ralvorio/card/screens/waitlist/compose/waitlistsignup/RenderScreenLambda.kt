@@ -15,11 +15,11 @@ internal class RenderScreenLambda(
   private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
   /**
-   * p2 is never read; the flags stored in changed at construction are used instead, so every
-   * re-run passes the same flags.
+   * The flags argument is never read; the flags stored in changed at construction are used
+   * instead, so every re-run passes the same flags.
    */
-  override fun invoke(p1: Composer, p2: Int) {
-    renderScreen(p1)
+  override fun invoke(composer: Composer, flags: Int) {
+    renderScreen(composer)
   }
 
   private fun renderScreen(composer: Composer) {

@@ -21,7 +21,7 @@ class RenderCustomLineItemHeader(
     val onEvent: ((NewTermsAutopayUpsellInteractionEvent) -> Unit)?,
     val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) { renderCustomLineItemHeader(30484, p1, p2) }
+    override fun invoke(composer: Composer, flags: Int) { renderCustomLineItemHeader(30484, composer, flags) }
 
     // The member id is reduced by a runtime key to select the body to run
     private fun renderCustomLineItemHeader(id: Int, vararg params: Any?): Any? =
@@ -29,13 +29,13 @@ class RenderCustomLineItemHeader(
             // params must hold at least two entries. The second is cast to Int, and any other type
             // throws.
             6954 -> {
-                val p1 = params[0]
-                val p2 = params[1] as Int
+                val composer = params[0]
+                val flags = params[1] as Int
                 // changed + 1 - (changed and 1) is changed or 1. For example, 6 becomes 7 and 7
                 // stays 7, which forces the restarted header call.
                 val content: @Composable () -> Unit = { CustomLineItemHeader(title, size, image, onEvent) }
                 @Suppress("UNCHECKED_CAST")
-                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 Unit
             }
             else -> null

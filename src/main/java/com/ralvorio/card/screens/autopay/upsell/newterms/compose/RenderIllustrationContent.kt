@@ -14,18 +14,18 @@ import constants.DispatchKeys
 class RenderIllustrationContent(
     val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) { renderIllustrationContent(618734, p1, p2) }
+    override fun invoke(composer: Composer, flags: Int) { renderIllustrationContent(618734, composer, flags) }
 
     // The member id is reduced by a runtime key to select the body to run
     private fun renderIllustrationContent(id: Int, vararg params: Any?): Any? =
         when (id % (0x2675ea28 xor DispatchKeys.key())) {
             6954 -> {
-                val p1 = params[0]
-                val p2 = params[1] as Int
+                val composer = params[0]
+                val flags = params[1] as Int
                 // changed or 1 forces the restarted call. params[0] must be a Composer.
                 val content: @Composable () -> Unit = { IllustrationContent() }
                 @Suppress("UNCHECKED_CAST")
-                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed or 1))
+                (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

@@ -15,19 +15,19 @@ class RenderPageHeader(
     val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
     val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) { renderPageHeader(1159924, p1, p2) }
+    override fun invoke(composer: Composer, flags: Int) { renderPageHeader(1159924, composer, flags) }
 
     // The member id is reduced by a runtime key to select the body to run
     private fun renderPageHeader(id: Int, vararg params: Any?): Any? =
         when (id % (0x2675ea28 xor DispatchKeys.key())) {
             6954 -> {
-                val p1 = params[0]
-                val p2 = params[1] as Int
+                val composer = params[0]
+                val flags = params[1] as Int
                 // Forces bit 0 of changed, so 0 becomes 1 and 3 stays 3. The header then runs
                 // again even when onEvent is the same.
                 val content: @Composable () -> Unit = { PageHeader(onEvent) }
                 @Suppress("UNCHECKED_CAST")
-                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
+                (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, updateChangedFlags(changed + 1 - (changed and 1)))
                 Unit
             }
             else -> null

@@ -18,20 +18,20 @@ class RenderScreenWithDetails(
     val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
     val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) { renderScreenWithDetails(677559, p1, p2) }
+    override fun invoke(composer: Composer, flags: Int) { renderScreenWithDetails(677559, composer, flags) }
 
     // The member id is reduced by a runtime key to select the body to run
     private fun renderScreenWithDetails(id: Int, vararg params: Any?): Any? =
         when (id % (0x2675ea28 xor DispatchKeys.key())) {
             // Any id whose remainder is not 6954 returns null and renders nothing.
             6954 -> {
-                val p1 = params[0]
-                val p2 = params[1] as Int
+                val composer = params[0]
+                val flags = params[1] as Int
                 // Bit 0 of changed is set so the restarted call is forced. params[0] must be a
                 // Composer or the cast throws.
                 val content: @Composable () -> Unit = { NewTermsAutopayUpsellScreen(details, onEvent) }
                 @Suppress("UNCHECKED_CAST")
-                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed or 1))
+                (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null

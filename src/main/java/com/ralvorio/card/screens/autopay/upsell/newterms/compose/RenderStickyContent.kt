@@ -15,19 +15,19 @@ class RenderStickyContent(
     val onEvent: (NewTermsAutopayUpsellInteractionEvent) -> Unit,
     val changed: Int,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(p1: Composer, p2: Int) { renderStickyContent(630499, p1, p2) }
+    override fun invoke(composer: Composer, flags: Int) { renderStickyContent(630499, composer, flags) }
 
     // The member id is reduced by a runtime key to select the body to run
     private fun renderStickyContent(id: Int, vararg params: Any?): Any? =
         when (id % (0x2675ea28 xor DispatchKeys.key())) {
             6954 -> {
-                val p1 = params[0]
-                val p2 = params[1] as Int
+                val composer = params[0]
+                val flags = params[1] as Int
                 // Bit 0 of changed is set to force the restarted call. params[0] must be a
                 // Composer and params[1] an Int, or the casts throw.
                 val content: @Composable () -> Unit = { StickyContent(onEvent) }
                 @Suppress("UNCHECKED_CAST")
-                (content as Function2<Composer, Int, Unit>).invoke(p1 as Composer, updateChangedFlags(changed or 1))
+                (content as Function2<Composer, Int, Unit>).invoke(composer as Composer, updateChangedFlags(changed or 1))
                 Unit
             }
             else -> null
