@@ -19,11 +19,11 @@ class AutoPayInterceptActivityCallback(
      * Index 0 returns the view model. Every other index casts the argument to an event, so a
      * non-event argument throws ClassCastException.
      */
-    override fun invoke(p1: Any): Any = when (index) {
+    override fun invoke(arg: Any): Any = when (index) {
         0 -> activity.getInjector().autoPayInterceptViewModel.create()
 
         else -> {
-            when (p1 as AutoPayInterceptEvent) {
+            when (arg as AutoPayInterceptEvent) {
                 AutoPayInterceptEvent.HideLoading ->
                     activity.hideLoading()
 

@@ -15,16 +15,16 @@ class FragmentTransactionAction(
      * Only index 0 adds, without animation. Any other index swaps out whatever fragmentContainer
      * holds.
      */
-    override fun invoke(p1: FragmentTransaction) {
+    override fun invoke(transaction: FragmentTransaction) {
         when (index) {
-            0 -> p1.add(
+            0 -> transaction.add(
                 R.id.fragmentContainer,
                 fragment
             )
             else -> {
                 // Animations must be set before replace to apply to it.
-                p1.setDefaultAnimations()
-                p1.replace(R.id.fragmentContainer, fragment)
+                transaction.setDefaultAnimations()
+                transaction.replace(R.id.fragmentContainer, fragment)
             }
         }
     }

@@ -19,22 +19,22 @@ internal object SecuredAccountBalanceBreakdownBinder :
      * Looks up the required children in order and stops at the first missing one. The root must be
      * a LinearLayout, otherwise the cast throws.
      */
-    override fun invoke(p1: View): SecuredAccountBalanceBreakdownBinding {
+    override fun invoke(rootView: View): SecuredAccountBalanceBreakdownBinding {
         // Holds the id of the view being looked up, so a missing one can be reported
         var id = R.id.close_button
-        val closeButton = ViewBindings.findChildViewById<ImageView>(p1, id)
+        val closeButton = ViewBindings.findChildViewById<ImageView>(rootView, id)
         if (closeButton != null) {
             id = R.id.layout_available_for_payments
-            val layoutView = ViewBindings.findChildViewById<View>(p1, id)
+            val layoutView = ViewBindings.findChildViewById<View>(rootView, id)
             if (layoutView != null) {
                 // The nested layout is bound through its own binder before the next child is
                 // checked.
                 val layoutAvailableForPayments = LayoutAvailableForPaymentsBinding.bind(layoutView)
                 id = R.id.secondary_title_text_view
-                val secondaryTitleTextView = ViewBindings.findChildViewById<TextView>(p1, id)
+                val secondaryTitleTextView = ViewBindings.findChildViewById<TextView>(rootView, id)
                 if (secondaryTitleTextView != null) {
                     return SecuredAccountBalanceBreakdownBinding(
-                        p1 as LinearLayout,
+                        rootView as LinearLayout,
                         closeButton,
                         layoutAvailableForPayments,
                         secondaryTitleTextView
@@ -43,7 +43,7 @@ internal object SecuredAccountBalanceBreakdownBinder :
             }
         }
         // id still holds the id of the lookup that failed.
-        val resourceName = p1.resources.getResourceName(id)
+        val resourceName = rootView.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 }

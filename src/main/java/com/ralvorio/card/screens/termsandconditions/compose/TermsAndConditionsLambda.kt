@@ -11,18 +11,18 @@ class TermsAndConditionsLambda(val type: Int): Function1<Any?, Unit> {
      * Types 0–3 only cast the argument: an argument of another type throws ClassCastException, and
      * a matching one returns with no further effect.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(arg: Any?) {
         when (type) {
-            0 -> p1 as AutopayBottomSheetInteractionEvent
-            1 -> p1 as AutopayBottomSheetInteractionEvent
-            2 -> p1 as CardTermsAndConditionsInteractionEvent
-            3 -> p1 as CardTermsAndConditionsInteractionEvent
+            0 -> arg as AutopayBottomSheetInteractionEvent
+            1 -> arg as AutopayBottomSheetInteractionEvent
+            2 -> arg as CardTermsAndConditionsInteractionEvent
+            3 -> arg as CardTermsAndConditionsInteractionEvent
 
             // Any type outside 0–5 takes the else branch, so it behaves like 4 and 5.
-            4 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
-            5 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            4 -> { (arg as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            5 -> { (arg as SemanticsPropertyReceiver).testTagsAsResourceId = true }
 
-            else -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            else -> { (arg as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }

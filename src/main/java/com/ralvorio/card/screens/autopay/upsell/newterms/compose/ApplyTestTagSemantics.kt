@@ -10,7 +10,7 @@ import constants.DispatchKeys
  * find nodes by tag.
  */
 class ApplyTestTagSemantics : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(p1: SemanticsPropertyReceiver) { applyTestTagSemantics(348138, p1) }
+    override fun invoke(receiver: SemanticsPropertyReceiver) { applyTestTagSemantics(348138, receiver) }
 
     // The member id is reduced by a runtime key to select the body to run
     @OptIn(ExperimentalComposeUiApi::class)
