@@ -10,17 +10,17 @@ import androidx.room.OnConflictStrategy
  */
 interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(obj: T)
+    suspend fun insert(item: T)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(obj: List<T>)
+    suspend fun insert(items: List<T>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(vararg obj: T)
+    suspend fun insert(vararg items: T)
 
     @Delete
-    suspend fun delete(obj: T)
+    suspend fun delete(item: T)
 
     @Delete
-    suspend fun delete(obj: List<T>)
+    suspend fun delete(items: List<T>)
 }

@@ -8,5 +8,5 @@ interface BaseDao<T> {
      * REPLACE makes an insert overwrite any row with the same primary key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun upsert(obj: T)
+    suspend fun upsert(item: T)
 }

@@ -34,9 +34,9 @@ class ClientStateDao_Impl(
     }
   }
 
-  public override suspend fun upsert(obj: ClientStateEntity) {
+  public override suspend fun upsert(item: ClientStateEntity) {
     performBlocking(__db, false, true) { _connection ->
-      __insertionAdapterOfClientStateEntity.insert(_connection, obj)
+      __insertionAdapterOfClientStateEntity.insert(_connection, item)
     }
   }
 
