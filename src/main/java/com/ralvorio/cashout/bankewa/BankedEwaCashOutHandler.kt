@@ -8,13 +8,13 @@ import com.ralvorio.cashout.di.injector
 
 /**
  * One handler serves three callbacks, picked by kind: 0 for back press, 1 for view model creation,
- * anything else to add the fragment. Only the last branch uses p1.
+ * anything else to add the fragment. Only the last branch uses arg.
  */
 class BankedEwaCashOutHandler(
     val activity: BankedEwaCashOutActivity,
     val kind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             // Back press callback
             0 -> {
@@ -28,9 +28,9 @@ class BankedEwaCashOutHandler(
             }
             // Shows the cash out fragment
             else -> {
-                // In this branch p1 must be a FragmentTransaction, or the cast throws
+                // In this branch arg must be a FragmentTransaction, or the cast throws
                 // ClassCastException.
-                val transaction = p1 as FragmentTransaction
+                val transaction = arg as FragmentTransaction
                 val transferOutToLbaFlowOnly = activity.cashOutDto.isTransferOutToLbaFlowOnly
                 val entryPoint = activity.cashOutDto.entryPoint
                 val flowMode = CashOutFlowMode.BankedEwaCashOut(transferOutToLbaFlowOnly, entryPoint)

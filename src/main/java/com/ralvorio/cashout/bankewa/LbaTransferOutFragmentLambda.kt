@@ -14,10 +14,10 @@ class LbaTransferOutFragmentLambda(
 	val fragment: LbaTransferOutFragment,
 	val kind: Int
 ) : Function1<Any?, Any?> {
-	override fun invoke(p0: Any?): Any? {
+	override fun invoke(arg: Any?): Any? {
 		when (this.kind) {
 			0 -> {
-				val transaction = p0 as FragmentTransaction
+				val transaction = arg as FragmentTransaction
 				BankedEwaCashOutActivity.Companion
 				// Both calls get the same fragment tag, which can be null.
 				transaction.replace(R.id.fragment_transition_container, fragment, fragment.tag)
@@ -25,7 +25,7 @@ class LbaTransferOutFragmentLambda(
 				return Unit
 			}
 			else -> {
-				p0 as SavedStateHandle
+				arg as SavedStateHandle
 				LbaTransferOutFragment.Companion
 				val factory = this.fragment.injector.lbaTransferOutViewModelFactory
 				// The fragment cannot build its view model without the DTO in its arguments, so a

@@ -20,12 +20,12 @@ internal class RalvoRioCentralAccountExplainerEventHandler(
      * Returns Unit in mode 0 and the created view model in any other mode, so callers cast the
      * result according to the mode.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when (mode) {
             0 -> {
-                // Mode 0 casts p1 unchecked, so anything other than an event throws
+                // Mode 0 casts arg unchecked, so anything other than an event throws
                 // ClassCastException.
-                when (val event = p1 as RalvoRioCentralAccountExplainerEvent) {
+                when (val event = arg as RalvoRioCentralAccountExplainerEvent) {
                     is RalvoRioCentralAccountExplainerEvent.CloseScreen -> fragment.setExitFlowResult()
                     is RalvoRioCentralAccountExplainerEvent.ContinueFlow -> {
                         val parentFragmentManager = fragment.parentFragmentManager

@@ -15,9 +15,9 @@ class AccountHealthBottomSheetFragmentCallback (
    * Kind 0 builds the sheet's analytics from a SavedStateHandle. Any other argument type throws
    * ClassCastException.
    */
-  override fun invoke(p1: Any?): Any? = when (kind) {
+  override fun invoke(arg: Any?): Any? = when (kind) {
     0 -> fragment.injector.accountHealthBottomSheetAnalyticsFactory.create(
-        p1 as SavedStateHandle
+        arg as SavedStateHandle
     )
     1 -> {
       val analytics = fragment.viewModel.analytics

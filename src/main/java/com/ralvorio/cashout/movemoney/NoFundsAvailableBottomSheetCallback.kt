@@ -11,14 +11,14 @@ class NoFundsAvailableBottomSheetCallback (
   /**
    * Kind 0 only dismisses the sheet.
    */
-  override fun invoke(p1: Any?): Any? = when (kind) {
+  override fun invoke(arg: Any?): Any? = when (kind) {
     0 -> {
       sheet.dismiss()
       Unit
     }
     else -> {
       // The flag comes from the fragment arguments, not from this handle.
-      val savedStateHandle = p1 as SavedStateHandle
+      val savedStateHandle = arg as SavedStateHandle
       val noFundsBottomSheetViewModelFactory = sheet.injector.noFundsBottomSheetViewModelFactory
       // Missing or non-boolean argument counts as inactive.
       val isBankedEwaActive = sheet.arguments?.get("isBankedEwaActive") as? Boolean ?: false

@@ -17,11 +17,11 @@ class CashoutReceiptLambda(
     val fragment: CashOutReceiptBottomSheetDialogFragment,
     val kind: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
                 // Only checks the argument's type. Any other type throws ClassCastException.
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 val model = with(fragment) {
                     injector.cashoutReceiptViewModelFactory
                         .create(dto, null, false)
@@ -31,7 +31,7 @@ class CashoutReceiptLambda(
                 return model
             }
             else -> {
-                val event = p1 as CashoutReceiptBottomSheetEvent
+                val event = arg as CashoutReceiptBottomSheetEvent
                 with(fragment) {
                     when (event) {
                         is CashoutReceiptBottomSheetEvent.ContinueCashout -> {

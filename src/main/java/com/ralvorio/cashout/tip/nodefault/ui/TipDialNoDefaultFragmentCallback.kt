@@ -12,7 +12,7 @@ internal class TipDialNoDefaultFragmentCallback(
     private val fragment: TipDialNoDefaultFragment,
     private val branch: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(arg: Any?): Any =
         when (branch) {
             // Throws RalvorioException when the bundle lacks cashout_amount_in_cents or holds a
             // non-Int there.
@@ -21,18 +21,18 @@ internal class TipDialNoDefaultFragmentCallback(
                     ?: throw RalvorioException("Unable to get cashout_amount_in_cents from bundle argument"),
             )
 
-            // p1 must be a CashOutViewState in this branch; any other type throws
+            // arg must be a CashOutViewState in this branch; any other type throws
             // ClassCastException.
             1 -> {
                 fragment.binding.tipDial.setTicMarkColor(
-                    (p1 as CashOutViewState).viewColors.dialTicMarcColor,
+                    (arg as CashOutViewState).viewColors.dialTicMarcColor,
                 )
-                fragment.binding.tipDial.setInnerArcColor(p1.viewColors.innerArcColor)
-                fragment.binding.tipDial.setDashColor(p1.viewColors.dashColor)
+                fragment.binding.tipDial.setInnerArcColor(arg.viewColors.innerArcColor)
+                fragment.binding.tipDial.setDashColor(arg.viewColors.dashColor)
             }
 
             else -> {
-                when (val event = p1 as TipDialNoDefaultNavigationEvent) {
+                when (val event = arg as TipDialNoDefaultNavigationEvent) {
                     TipDialNoDefaultNavigationEvent.Close -> {
                         fragment.requireActivity().finish()
                     }
