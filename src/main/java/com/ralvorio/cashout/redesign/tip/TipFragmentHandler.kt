@@ -16,11 +16,11 @@ class TipFragmentHandler(
     val caseIndex: Int,
 ) : (Any) -> Any {
     @Suppress("UNCHECKED_CAST", "RedundantSuppression")
-    override fun invoke(p1: Any): Any =
+    override fun invoke(arg: Any): Any =
         when (caseIndex) {
             0 -> run factory@{
     // Any other input type throws ClassCastException here.
-    val savedStateHandle = p1 as SavedStateHandle
+    val savedStateHandle = arg as SavedStateHandle
 
                     // load() runs right after create, so the view model starts loading as soon as
                     // it is built.
@@ -35,12 +35,11 @@ class TipFragmentHandler(
                         ).apply { load() }
 }
             else -> {
-                val event = p1 as PifCurrencyEvent
+                val event = arg as PifCurrencyEvent
                 // Only the E28 complete-selection event acts. The listed events are ignored, and
                 // any other PifCurrencyEvent subtype throws, so each new subtype must be added to
                 // one branch.
                 if (event is PifCurrencyEvent.SnwbE28CompleteTipSelection) {
-                    val event = p1 as PifCurrencyEvent.SnwbE28CompleteTipSelection
                     val state = event.state
 
                     // Tracking runs before the listener lookup, so it is recorded even when no
