@@ -14,8 +14,6 @@ internal class KycPrivacyUrlAction(
      * time is passed.
      */
     override fun invoke() {
-        val obj = this.function
-        val url = this.plaidKycConfigVars.plaidPrivacyUrl
-        obj.invoke(url)
+        function.invoke(plaidKycConfigVars.plaidPrivacyUrl)
     }
 }
