@@ -22,10 +22,10 @@ import com.ralvorio.ui.util.showCawfeLoading
  */
 class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseIndex: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(p0: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         return when(caseIndex) {
             0 -> {
-                val event = p0 as UpgradeFlowEvent
+                val event = arg as UpgradeFlowEvent
                 if(event == UpgradeFlowEvent.ShowInitialFragment){
                     // Each flag reads an intent extra and is false when the extra is absent.
                     val didNavigateToFromTransferDeposit = (activity.viewModel.value as UpgradeFlowViewModel).run {
@@ -145,8 +145,8 @@ class DDUpgradeFlowEventHandler(val activity: DDUpgradeFlowActivity, val caseInd
                 Unit
             }
             else -> {
-                // p0 must be a SavedStateHandle. Both boolean extras default to false when absent.
-                val savedStateHandle = p0 as SavedStateHandle
+                // arg must be a SavedStateHandle. Both boolean extras default to false when absent.
+                val savedStateHandle = arg as SavedStateHandle
                 val app = activity.injector
                 val factory = app.upgradeFlowViewModel
                 factory.create(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 
 /**
- * Mode 0 copies action's result into state on every call. Mode 1 casts p1 to FocusState and any
+ * Mode 0 copies action's result into state on every call. Mode 1 casts arg to FocusState and any
  * other mode casts it to Boolean, so the wrong type throws.
  */
 class StickyStateCallback(
@@ -12,13 +12,13 @@ class StickyStateCallback(
     private val state: MutableState<Boolean>,
     private val mode: Int,
 ): (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(arg: Any) {
         when(mode){
             0 ->
                 state.value = action.invoke()
             // Runs action before setting state, so if action throws, state stays false.
             1 -> {
-                val focusState: FocusState = p1 as FocusState
+                val focusState: FocusState = arg as FocusState
                 if (focusState.isFocused) {
                     if (!state.value) {
                         action.invoke()
@@ -27,7 +27,7 @@ class StickyStateCallback(
                 }
             }
             else -> {
-                if (p1 as Boolean) {
+                if (arg as Boolean) {
                     if (!state.value) {
                         state.value = true
                         action.invoke()

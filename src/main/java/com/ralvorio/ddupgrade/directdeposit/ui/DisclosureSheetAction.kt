@@ -12,11 +12,11 @@ internal class DisclosureSheetAction(
     private val sheet: DirectDepositDisclosureBottomSheet,
     private val actionIndex: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = when (actionIndex) {
+    override fun invoke(arg: Any?): Any? = when (actionIndex) {
         0 -> {
             // Any value that is not an UpgradeFlowEvent, null included, makes this cast throw;
             // events other than the legal URL press are ignored.
-            val event = p1 as UpgradeFlowEvent
+            val event = arg as UpgradeFlowEvent
             if (event is UpgradeFlowEvent.FeeSelectionScreenLegalUrlPressed) {
                 CustomTabsLauncher.launch(event.link, sheet.requireActivity())
             }

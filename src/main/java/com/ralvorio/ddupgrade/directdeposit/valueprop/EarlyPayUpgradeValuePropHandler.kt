@@ -17,11 +17,11 @@ class EarlyPayUpgradeValuePropHandler(
      * Mode 0 returns the created view model; every other mode returns Unit after handling the
      * event.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
                 // The cast throws ClassCastException if the argument is not a u0.
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 // Throws RalvorioException when the SCREEN_CONTEXT_TAG argument is missing or is not
                 // a ScreenContext.
                 return fragment.injector
@@ -34,7 +34,7 @@ class EarlyPayUpgradeValuePropHandler(
                     )
             }
             else -> {
-                val event = p1 as UpgradeFlowEvent
+                val event = arg as UpgradeFlowEvent
                 if (event is UpgradeFlowEvent.ExitFlow || event is UpgradeFlowEvent.BackPressed) {
                     // The parent fragment wins over the activity; if neither implements Listener,
                     // the event is silently dropped.

@@ -19,10 +19,10 @@ internal class MpoValuePropActivityHandler(
      * Mode 0 returns the created view model; every other mode returns Unit after handling the
      * event.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 // The screen context comes from the activity here, so there is no bundle-argument
                 // check as in the fragment handlers.
                 return activity.injector
@@ -30,7 +30,7 @@ internal class MpoValuePropActivityHandler(
                     .create(this.activity.screenContext)
             }
             else -> {
-                val event = p1 as UpgradeFlowEvent
+                val event = arg as UpgradeFlowEvent
                 if (event is UpgradeFlowEvent.ShowCarouselFragment) {
                     // A missing FROM_MAX_INCREASE_VALUE_PROP extra defaults to false.
                     val fragment = RoutingComponent.navigator()

@@ -16,10 +16,10 @@ internal class MpoValuePropFragmentHandler(
     /**
      * Mode 0 returns the created view model; every other mode returns Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 // Throws RalvorioException when SCREEN_CONTEXT_TAG is absent or not a ScreenContext.
                 return fragment.injector
                     .mpoValuePropViewModel
@@ -31,7 +31,7 @@ internal class MpoValuePropFragmentHandler(
                     )
             }
             else -> {
-                val event = p1 as UpgradeFlowEvent
+                val event = arg as UpgradeFlowEvent
                 if (event is UpgradeFlowEvent.ExitFlow || event is UpgradeFlowEvent.BackPressed) {
                     // The parent fragment takes precedence over the activity; if neither is a
                     // Listener, nothing happens.

@@ -19,19 +19,19 @@ class ManageDirectDepositClickHandler(
   private val kind: Int,
 ) : Function1<Any?, Any?> {
   /**
-   * Casts p1 to the type matching kind; an argument of the wrong type throws ClassCastException.
+   * Casts arg to the type matching kind; an argument of the wrong type throws ClassCastException.
    */
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(arg: Any?): Any? {
     when (kind) {
       0 -> {
         // The argument is only type-checked; the view model always comes from the injector.
-        val it = p1 as SavedStateHandle
+        arg as SavedStateHandle
         return fragment.injector.manageDirectDepositViewModel
       }
       1 -> {
-        val it = p1 as AccountInfoType
+        val infoType = arg as AccountInfoType
         val viewModel = fragment.viewModel
-        when (it) {
+        when (infoType) {
           AccountInfoType.AccountNumber -> {
             viewModel.tracker.trackButtonClick("CopyAccountNumber")
           }
@@ -45,7 +45,7 @@ class ManageDirectDepositClickHandler(
         if (currentState is ManageDirectDepositState.Content) {
           val label: String
           val value: String
-          when (it) {
+          when (infoType) {
             AccountInfoType.AccountNumber -> {
               label = "Account number"
               // Spaces are removed before copying, e.g. "1234 5678" becomes "12345678"; a null
@@ -66,19 +66,19 @@ class ManageDirectDepositClickHandler(
         return Unit
       }
       2 -> {
-        val it = p1 as RoutingDestination
-        fragment.viewModel.onRoutingTileClicked(it)
+        val destination = arg as RoutingDestination
+        fragment.viewModel.onRoutingTileClicked(destination)
         return Unit
       }
       else -> {
-        val it = p1 as ManageDirectDepositButtonEvent
-        if (it == ManageDirectDepositButtonEvent.OnContactSupportClicked) {
+        val buttonEvent = arg as ManageDirectDepositButtonEvent
+        if (buttonEvent == ManageDirectDepositButtonEvent.OnContactSupportClicked) {
           fragment.viewModel.tracker.trackButtonClick("Contact Support")
           fragment
             .startActivity(
               RoutingComponent.navigator.resolveIntent(
                 fragment.requireContext(), IntentKey.Support.FullFaq()))
-        } else if (it == ManageDirectDepositButtonEvent.OnBackPressed) {
+        } else if (buttonEvent == ManageDirectDepositButtonEvent.OnBackPressed) {
           val tracker = fragment.viewModel.tracker
           // Back is tracked through the tracking manager with a "Back" button context rather than
           // trackButtonClick.
@@ -88,14 +88,14 @@ class ManageDirectDepositClickHandler(
         } else {
           // Button events not matched below are ignored.
           val viewModel = fragment.viewModel
-          if (it == ManageDirectDepositButtonEvent.DismissToast) {
+          if (buttonEvent == ManageDirectDepositButtonEvent.DismissToast) {
             viewModel.mutableState.value = Pair(false, viewModel.mutableState.value.second)
-          } else if (it == ManageDirectDepositButtonEvent.OnEarlyPayUpsellClicked) {
+          } else if (buttonEvent == ManageDirectDepositButtonEvent.OnEarlyPayUpsellClicked) {
             viewModel.tracker.trackButtonClick("TurnOnEarlyPay")
             viewModel.singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToEarlyPaySelection)
-          } else if (it == ManageDirectDepositButtonEvent.OnErrorModalDismissed) {
+          } else if (buttonEvent == ManageDirectDepositButtonEvent.OnErrorModalDismissed) {
             viewModel.singleEvents.setSingleEventValue(ManageDirectDepositEvent.FinishActivity)
-          } else if (it == ManageDirectDepositButtonEvent.OnMakePaymentClicked) {
+          } else if (buttonEvent == ManageDirectDepositButtonEvent.OnMakePaymentClicked) {
             // The arrived paycheck card's make-payment button: the remaining recovery is paid there.
             viewModel.singleEvents.setSingleEventValue(ManageDirectDepositEvent.NavigateToRestoresAndRecoveries)
           }

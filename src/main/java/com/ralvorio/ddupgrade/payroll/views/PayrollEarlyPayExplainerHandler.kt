@@ -14,12 +14,12 @@ class PayrollEarlyPayExplainerHandler(
     /**
      * Kind 0 ignores its argument.
      */
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(arg: Any?): Any? =
             when (kind) {
             0 -> { fragment.injector.payrollEarlyPayExplainerViewModel.create() }
             else -> {
     // Any argument that is not an explainer event throws ClassCastException here.
-    val event = p1 as PayrollEarlyPayExplainerEvent
+    val event = arg as PayrollEarlyPayExplainerEvent
     when (event) {
         PayrollEarlyPayExplainerEvent.OnExitButtonPressed -> {
             // Exit is only tracked; no fragment result is posted.
