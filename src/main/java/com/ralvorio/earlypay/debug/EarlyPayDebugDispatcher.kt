@@ -11,18 +11,18 @@ import com.ralvorio.routing.FragmentKey
  */
 class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, private val kind: Int) :
     (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         // kind selects the callback: 0 builds the view model, 1 opens get started, 2 opens the
         // explainer with false, and any other value opens it with true.
         return when (kind) {
             0 -> {
                 // The argument is only type-checked here; any other type throws
                 // ClassCastException.
-                p1 as SavedStateHandle
+                arg as SavedStateHandle
                 fragment.injector.earlyPayDebugViewModel
             }
             1 -> {
-                val transaction = p1 as FragmentTransaction
+                val transaction = arg as FragmentTransaction
                 val navigator = fragment.navigator
                 val key = FragmentKey.EarlyPay.GetStarted
                 transaction.replace(2131362419, navigator.createFragment(key), null)
@@ -32,7 +32,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
                 Unit
             }
             2 -> {
-                val transaction = p1 as FragmentTransaction
+                val transaction = arg as FragmentTransaction
                 transaction.replace(
                     2131362419,
                     fragment.navigator.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(false)),
@@ -42,7 +42,7 @@ class EarlyPayDebugDispatcher(private val fragment: EarlyPayDebugFragment, priva
                 Unit
             }
             else -> {
-                val transaction = p1 as FragmentTransaction
+                val transaction = arg as FragmentTransaction
                 transaction.replace(
                     2131362419,
                     fragment.navigator.createFragment(FragmentKey.EarlyPayOnboarding.EarlyPayExplainer(true)),

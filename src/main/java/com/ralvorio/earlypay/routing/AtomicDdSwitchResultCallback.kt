@@ -14,7 +14,7 @@ class AtomicDdSwitchResultCallback(
     private val arity: Int
 ) : ActivityResultCallback<ActivityResult> {
     // 0 finishes with RESULT_OK; any other value handles the Atomic switch result
-    override fun onActivityResult(p1: ActivityResult) {
+    override fun onActivityResult(result: ActivityResult) {
         when (arity) {
             0 -> {
                 activity.setResult(Activity.RESULT_OK)
@@ -24,7 +24,7 @@ class AtomicDdSwitchResultCallback(
             else -> {
                 // Only RESULT_OK counts as a completed switch. Cancel or any other code goes on to
                 // Direct Deposit Setup.
-                if (p1.resultCode == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val properties =
                         activity.funnelAnalytics.buildProperties(EarlyPayFunnelAnalytics.FunnelStep.CompleteDDSwitch)
                     activity.trackingManager.trackElementInteraction(
@@ -39,7 +39,7 @@ class AtomicDdSwitchResultCallback(
                 } else {
                     // A missing intent and a missing "result" extra both give true.
                     val returnActivatePending =
-                        p1.data?.getBooleanExtra("result", true) ?: true
+                        result.data?.getBooleanExtra("result", true) ?: true
                     // Atomic switch not completed: continue with the Direct Deposit Setup flow
                     activity.run {
                         launchDirectDepositSetup(returnActivatePending, isLaunchedForRalvoRioCard)

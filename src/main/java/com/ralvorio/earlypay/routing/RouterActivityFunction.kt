@@ -13,11 +13,11 @@ class RouterActivityFunction(
     private val arity: Int
 ) : Function1<Any?, Any?> {
     // 0 handles a router event; any other value creates the view model
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (arity) {
             0 -> {
-                // With arity 0, p1 must be an EarlyPayRouterEvent, or the cast throws.
-                when (val event = p1 as EarlyPayRouterEvent) {
+                // With arity 0, arg must be an EarlyPayRouterEvent, or the cast throws.
+                when (val event = arg as EarlyPayRouterEvent) {
                     EarlyPayRouterEvent.navigateToAtomic -> activity.run {
                         resultLauncher.launch(
                             navigator.createIntent(
