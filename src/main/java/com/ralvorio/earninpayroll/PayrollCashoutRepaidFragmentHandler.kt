@@ -13,16 +13,16 @@ class PayrollCashoutRepaidFragmentHandler(
     private val fragment: PayrollCashoutRepaidFragment,
     private val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         if (kind == 0) {
-            val transaction = p1 as FragmentTransaction
+            val transaction = arg as FragmentTransaction
             // 2131362419 is the container view that hosts the fragment
             transaction.replace(2131362419, fragment, "PayrollCashoutRepaidFragment")
             transaction.setReorderingAllowed(true)
             transaction.setDefaultAnimations()
             return Unit
         }
-        val data = p1 as SavedStateHandle
+        arg as SavedStateHandle
         // Missing or non-String arguments become empty strings instead of failing.
         return fragment.injector.payrollCashoutRepaidViewModelFactory.create(
             sbId = fragment.arguments?.get("arg_sb_id") as? String ?: "",

@@ -18,13 +18,13 @@ internal class RalvoRioPayrollWebViewHandler(
     private val activity: RalvoRioPayrollWebViewActivity,
     private val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         if (kind == 0) {
             // Throws ClassCastException if kind 0 is given anything other than a SavedStateHandle.
-            val state = p1 as SavedStateHandle
+            val state = arg as SavedStateHandle
             return activity.injector.ralvoRioPayrollViewModel.create(state, activity)
         }
-        when (val event = p1 as RalvoRioPayrollEvent) {
+        when (val event = arg as RalvoRioPayrollEvent) {
             is RalvoRioPayrollEvent.DisplayWebView -> activity.setupWebview(event.url)
             is RalvoRioPayrollEvent.LaunchBankConnection -> {
                 val intent = activity.navigator.createIntent(

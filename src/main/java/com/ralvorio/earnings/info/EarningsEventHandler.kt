@@ -27,37 +27,37 @@ class EarningsEventHandler(
 ) : Function1<Any?, Any?> {
     /**
      * flag selects the callback: 0 handles work-email events, 1 navigation events, 2 and 3 create
-     * view models, and any other value handles loading events. A p1 of the wrong type throws on
+     * view models, and any other value handles loading events. An argument of the wrong type throws on
      * the cast. Null is accepted only for flags 1 and other values.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when(flag) {
             0 -> {
                 onWorkEmailEvent(
-                    p1 as WorkEmailVerificationNavigationEvent
+                    arg as WorkEmailVerificationNavigationEvent
                 )
                 // Callbacks with no result return Unit to satisfy Function1.
                 return Unit
             }
             1 -> {
                 onNavigationEvent(
-                    p1 as EarningsNavigationEvent?
+                    arg as EarningsNavigationEvent?
                 )
                 return Unit
             }
             2 -> {
                 return createNavigationViewModel(
-                    p1 as SavedStateHandle
+                    arg as SavedStateHandle
                 )
             }
             3 -> {
                 return createWorkEmailViewModel(
-                    p1 as SavedStateHandle
+                    arg as SavedStateHandle
                 )
             }
             else -> {
                 onLoadingEvent(
-                    p1 as EarningsNavigationEvent?
+                    arg as EarningsNavigationEvent?
                 )
                 return Unit
             }

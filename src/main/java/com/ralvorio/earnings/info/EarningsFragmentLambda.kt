@@ -22,15 +22,15 @@ class EarningsFragmentLambda(
      * Branch 0 expects an EarningsDataState, branch 1 a SavedStateHandle, and any other value an
      * OnBackPressedCallback. A mismatched argument throws ClassCastException at the cast.
      */
-    override fun invoke(p1: Any?):Any? {
+    override fun invoke(arg: Any?):Any? {
       when(branch) {
       0 -> {
-        val it = p1 as EarningsDataState
-        val supplementalEarningsResponse = it.supplementalEarningsResponse
+        val dataState = arg as EarningsDataState
+        val supplementalEarningsResponse = dataState.supplementalEarningsResponse
         val viewModel = fragment.earningsViewModel
         val isOnboarding = fragment.isOnboarding
-        val locationHealth = it.locationHealth
-        val locationModel = it.locationModel
+        val locationHealth = dataState.locationHealth
+        val locationModel = dataState.locationModel
         val pair = LocationViewModel.statusFor(isOnboarding, locationHealth, locationModel)
         // Both parts of the pair must be numbers, or the cast throws.
         val icon = (pair.first as Number).toInt()
@@ -128,11 +128,11 @@ class EarningsFragmentLambda(
         return Unit
       }
       1 ->  {
-        val savedStateHandle = p1 as SavedStateHandle
+        val savedStateHandle = arg as SavedStateHandle
         return fragment.getInjector().getEarningsViewModelFactory().create(savedStateHandle)
       }
       else -> {
-        val callback = p1 as OnBackPressedCallback
+        arg as OnBackPressedCallback
         // This exits the flow and carries whether a refresh was requested.
         fragment.navigationViewModel.eventLiveData.setSingleEventValue(EarningsNavigationEvent.ExitFlow(fragment.navigationViewModel.refreshRequested))
         return Unit

@@ -19,11 +19,11 @@ import com.ralvorio.ui.util.style.Styles
 class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Function1<Any?, Any?> {
 
     /**
-     * The meaning of p1 and of the return value depends on `which`. For 0 the argument is ignored.
+     * The meaning of arg and of the return value depends on `which`. For 0 the argument is ignored.
      * For 1 it is the saved state handle and the result is the view model. Otherwise it is the
      * earnings state and the result is Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (which) {
             0 -> {
                 // Posts AddWorkEmail as a single event, then returns Unit because Function1 must
@@ -32,9 +32,9 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                 return Unit
             }
             1 -> {
-                // Unchecked cast. If this callback is given anything other than a u0, it throws
+                // Unchecked cast. If this callback is given anything other than a SavedStateHandle, it throws
                 // ClassCastException.
-                val savedStateHandle = p1 as SavedStateHandle
+                val savedStateHandle = arg as SavedStateHandle
                 // Each call builds a new view model from the injector's factory for the given
                 // handle.
                 return fragment.getInjector().getWorkEmailViewModelFactory().create(savedStateHandle)
@@ -42,7 +42,7 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
             else -> {
                 // Unchecked cast. Every `which` other than 0 and 1 must be invoked with an
                 // EarningsDataState, or this throws ClassCastException.
-                val state = p1 as EarningsDataState
+                val state = arg as EarningsDataState
                 val response = state.supplementalEarningsResponse
                 val viewModel = fragment.viewModel
                 // A null status is treated as WevStatus.None rather than failing, so a response

@@ -22,7 +22,7 @@ class WorkEmailSentBindingHandler private constructor(
 
     constructor(fragment: WorkEmailSentFragment, binding: FragWorkEmailSentBinding) : this(0, binding, fragment)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (index) {
             0 -> {
                 val navigationViewModel = fragment.navigationViewModel
@@ -50,9 +50,9 @@ class WorkEmailSentBindingHandler private constructor(
             }
 
             else -> {
-                // p1 is a nullable WorkEmailResponseModel. A null model leaves the views and both
+                // arg is a nullable WorkEmailResponseModel. A null model leaves the views and both
                 // navigation events unchanged.
-                val model = p1 as WorkEmailResponseModel?
+                val model = arg as WorkEmailResponseModel?
                 if (model != null) {
                     binding.icon.setImageResource(model.icon)
                     binding.footer.text = model.formatEmailError(fragment.getString(model.titleId))

@@ -18,7 +18,7 @@ class WorkEmailSentEventHandler(
     val fragment: WorkEmailSentFragment,
     val index: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         // The index selects which of the fragment's callbacks this instance serves.
         when (index) {
             0 -> {
@@ -50,15 +50,15 @@ class WorkEmailSentEventHandler(
                 )
             }
 
-            // p1 must be a SavedStateHandle, or the cast throws ClassCastException.
-            2 -> return fragment.getInjector().getWorkEmailSubmitViewModelFactory().create(p1 as SavedStateHandle)
+            // arg must be a SavedStateHandle, or the cast throws ClassCastException.
+            2 -> return fragment.getInjector().getWorkEmailSubmitViewModelFactory().create(arg as SavedStateHandle)
 
             else -> {
-                // p1 must be a WorkEmailSubmitEvent. ExitFlow emits the fragment's
+                // arg must be a WorkEmailSubmitEvent. ExitFlow emits the fragment's
                 // defaultNavigationEvent, which WorkEmailSentBindingHandler sets from the latest
                 // response model. ContinueButtonEnabled, EmailInvalid, EmailSent, GotoFAQ and
                 // NativeApiError do nothing on this screen.
-                when (val event = p1 as WorkEmailSubmitEvent) {
+                when (val event = arg as WorkEmailSubmitEvent) {
                     is WorkEmailSubmitEvent.FinishFlow -> fragment.navigationViewModel.navigate(WorkEmailVerificationNavigationEvent.GoHome)
                     is WorkEmailSubmitEvent.ExitFlow -> fragment.navigationViewModel.navigate(fragment.defaultNavigationEvent)
 

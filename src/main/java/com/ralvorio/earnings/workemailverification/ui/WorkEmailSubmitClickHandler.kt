@@ -25,7 +25,7 @@ class WorkEmailSubmitClickHandler private constructor(
 
     constructor(fragment: WorkEmailSubmitFragment, binding: FragWorkEmailSubmitBinding) : this(0, binding, fragment)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (index) {
             // Collect and validate email in case it's changed.
             0 -> {

@@ -24,13 +24,13 @@ class WorkEmailSubmitEventHandler(
     val fragment: WorkEmailSubmitFragment,
     val index: Int
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         // The index selects which of the fragment's callbacks this instance serves.
         when (index) {
-            0 -> return fragment.getInjector().getWorkEmailSubmitViewModelFactory().create(p1 as SavedStateHandle)
+            0 -> return fragment.getInjector().getWorkEmailSubmitViewModelFactory().create(arg as SavedStateHandle)
 
             1 -> {
-                val callback = p1 as OnBackPressedCallback
+                val callback = arg as OnBackPressedCallback
                 // The pending email is cleared before leaving the screen.
                 fragment.viewModel.onboardingSharedPrefs.pendingWorkEmail = null
                 // The callback must be disabled before the back press is re-dispatched. Otherwise
@@ -40,7 +40,7 @@ class WorkEmailSubmitEventHandler(
             }
 
             2 -> {
-                val event = p1 as WorkEmailSubmitEvent
+                val event = arg as WorkEmailSubmitEvent
                 // Only Loading is acted on here. Index 3 falls through to Unit for Loading, so the
                 // two observers split the event types.
                 if (event is WorkEmailSubmitEvent.Loading) {
@@ -53,7 +53,7 @@ class WorkEmailSubmitEventHandler(
             }
 
             3 -> {
-                val event = p1 as WorkEmailSubmitEvent
+                val event = arg as WorkEmailSubmitEvent
                 val binding = fragment.binding
                 when (event) {
                     is WorkEmailSubmitEvent.ContinueButtonEnabled -> {
@@ -96,7 +96,7 @@ class WorkEmailSubmitEventHandler(
             }
 
             else -> {
-                val state = p1 as WorkEmailSubmitViewState
+                val state = arg as WorkEmailSubmitViewState
                 // The three branches are exclusive. A TLD typo with both texts present shows a
                 // suggestion under the field. Any other error text is shown on the field itself.
                 // No error clears both. A TLD typo with either text null changes neither view.
