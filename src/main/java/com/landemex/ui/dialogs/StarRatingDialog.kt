@@ -41,15 +41,15 @@ class StarRatingDialog(private val screenContext: AppRatingScreenContext) {
     // the shrink plays on the most recently touched star.
     view.startAnimation(starPopAnimation.apply {
       setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
           // Not Needed.
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
           view.startAnimation(starShrinkAnimation)
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
           // Not Needed.
         }
       })
@@ -65,15 +65,15 @@ class StarRatingDialog(private val screenContext: AppRatingScreenContext) {
   private fun animateHappyStar(view: View) {
     view.startAnimation(happyStarPopAnimation.apply {
       setAnimationListener(object : Animation.AnimationListener {
-        override fun onAnimationStart(p0: Animation?) {
+        override fun onAnimationStart(animation: Animation?) {
           // Not Needed.
         }
 
-        override fun onAnimationEnd(p0: Animation?) {
+        override fun onAnimationEnd(animation: Animation?) {
           view.startAnimation(starShrinkAnimation)
         }
 
-        override fun onAnimationRepeat(p0: Animation?) {
+        override fun onAnimationRepeat(animation: Animation?) {
           // Not Needed.
         }
       })

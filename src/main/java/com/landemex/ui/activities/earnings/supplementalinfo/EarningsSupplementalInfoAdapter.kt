@@ -131,16 +131,16 @@ class EarningsSupplementalInfoAdapter(var viewModel: EarningsSupplementalInfoVie
                     1f,
                     0f,
                     listener = object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator) {}
+                        override fun onAnimationStart(animation: Animator) {}
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animation: Animator) {
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animation: Animator) {
 
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {
+                        override fun onAnimationEnd(animation: Animator) {
                             viewModel.onSecondaryButtonClicked(item)
                         }
                     })
