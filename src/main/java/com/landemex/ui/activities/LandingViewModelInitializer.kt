@@ -16,7 +16,7 @@ class LandingViewModelInitializer(
     val activity: ActLanding,
     val variant: Int,
 ) : (SavedStateHandle) -> ViewModel {
-    override fun invoke(p1: SavedStateHandle): ViewModel {
+    override fun invoke(savedStateHandle: SavedStateHandle): ViewModel {
         // Variant 0 supplies the PIN view model, any other variant the landing view model.
         if (variant == 0) {
             val applicationContext = activity.applicationContext
@@ -39,6 +39,6 @@ class LandingViewModelInitializer(
         // A missing or non-String code reaches the factory as null.
         val linkedAuthorizationCode = activity.intent?.extras?.get("RECOVERED_ACCOUNT_AUTHORIZATION_CODE") as? String
 
-        return activity.getInjector().landingViewModelFactory.create(linkedAuthorizationCode, landingDto, p1)
+        return activity.getInjector().landingViewModelFactory.create(linkedAuthorizationCode, landingDto, savedStateHandle)
     }
 }

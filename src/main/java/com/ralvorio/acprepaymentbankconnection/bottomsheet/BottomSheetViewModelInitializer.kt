@@ -10,7 +10,7 @@ import com.ralvorio.acprepaymentbankconnection.di.getAcpRepaymentBankConnectionC
 class BottomSheetViewModelInitializer(
   private val fragment: AcpRepaymentBankConnectionBottomSheetFragment
 ) : (SavedStateHandle) -> AcpRepaymentBankConnectionBottomSheetViewModel {
-  override fun invoke(p1: SavedStateHandle): AcpRepaymentBankConnectionBottomSheetViewModel {
+  override fun invoke(savedStateHandle: SavedStateHandle): AcpRepaymentBankConnectionBottomSheetViewModel {
     return fragment.getAcpRepaymentBankConnectionComponent()
       .acpRepaymentBankConnectionBottomSheetViewModelFactory
       .create()
