@@ -392,9 +392,8 @@ class ClickActionListener(
         layout.setPadding(0, 0, 0, layout.resources.getDimensionPixelSize(2131165524))
         val builder = MaterialAlertDialogBuilder(fragment.requireContext()).setView(layout).setTitle(fragment.M()?.o)
         val message = fragment.M()?.M?.d_2
-        val params = builder
-        params.setMessage(message)
-        params.setCancelable(false)
+        builder.setMessage(message)
+        builder.setCancelable(false)
         val progressDialog = builder.create()
         // The dialog is kept on the fragment after it is shown.
         fragment.j = progressDialog
