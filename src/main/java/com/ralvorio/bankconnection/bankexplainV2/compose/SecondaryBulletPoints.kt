@@ -61,7 +61,7 @@ fun SecondaryBulletPoints(
             )
             Spacer(Modifier.height(DS.spacing.vertical.medium))
             for ((_, currentItem) in viewState.secondaryBulletPoints.withIndex()) {
-                // A null highlightedText gives no bold words instead of reaching i5.d.
+                // A null highlightedText gives an empty list, so no words are bold.
                 SecondaryBulletItem(
                     currentItem.description,
                     currentItem.highlightedText?.let { listOf(it) } ?: emptyList(),

@@ -9,8 +9,7 @@ import com.ralvorio.design.system.v2.playground.models.ComponentStatus
 internal object ComposableSingletonsHomeScreenKt4 {
     /**
      * The first argument is an empty string and the list is empty. The map holds two ACTIONS
-     * entries and one INPUT entry passed through i5.d. Every callback does nothing and the flag is
-     * false.
+     * entries and one INPUT entry. Every callback does nothing and the flag is false.
      */
     @JvmField
     val `lambda-4`: @Composable () -> Unit = {
