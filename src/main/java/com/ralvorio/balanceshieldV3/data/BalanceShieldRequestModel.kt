@@ -43,21 +43,21 @@ class BalanceShieldRequestModel(
 
     companion object {
         /**
-         * Returns a remembered MutableState holding the toast state. i carries the Compose change
-         * flags and i2 the defaults mask.
+         * Returns a remembered MutableState holding the toast state. changedFlags carries the
+         * Compose change flags and defaultMask the defaults mask.
          */
         @JvmStatic
-        fun DS.rememberToastState(state: DSToast.State?, composer: Composer, i: Int, i2: Int): MutableState<DSToast.State> {
+        fun DS.rememberToastState(state: DSToast.State?, composer: Composer, changedFlags: Int, defaultMask: Int): MutableState<DSToast.State> {
             var toastState = state
             // Each startReplaceableGroup needs a matching endReplaceableGroup, inner group closed
             // first, or composition goes out of step.
             composer.startReplaceableGroup(715348019)
             // Bit 0 of the default mask means the caller omitted the state.
-            if (i2 and 1 != 0) {
+            if (defaultMask and 1 != 0) {
                 toastState = DSToast.State()
             }
             if (isTraceInProgress()) {
-                traceEventStart(715348019, i, -1, "com.ralvorio.design_system.components.feedback.toast.rememberToastState (Toast.kt:204)")
+                traceEventStart(715348019, changedFlags, -1, "com.ralvorio.design_system.components.feedback.toast.rememberToastState (Toast.kt:204)")
             }
             composer.startReplaceableGroup(1157296644)
             val changed = composer.changed(toastState)

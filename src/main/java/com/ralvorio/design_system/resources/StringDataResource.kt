@@ -17,14 +17,14 @@ class StringDataResource(
         // Resolve the base string using provided arguments, then apply replacements.
         val resolved = context.getString(resourceId, *formatArgs)
             .let { base ->
-                var str = base
+                var text = base
                 // Replacements run one after another in map order on the formatted string, so a
                 // key can also match text that came from formatArgs or from an earlier
                 // replacement.
                 replacements.forEach { (key, replacement) ->
-                    str = str.replace(key, replacement)
+                    text = text.replace(key, replacement)
                 }
-                str
+                text
             }
         builder.append(resolved)
         return builder.toAnnotatedString()

@@ -32,11 +32,11 @@ fun pageIndicator(pageCount: Int, currentPage: Int, modifier: Modifier) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        repeat(pageCount) { num ->
+        repeat(pageCount) { page ->
             Image(
                 painter =
                 painterResource(
-                    id = if (num == currentPage) {
+                    id = if (page == currentPage) {
                         R.drawable.select_pagination
                     } else {
                         R.drawable.unselect_pagination

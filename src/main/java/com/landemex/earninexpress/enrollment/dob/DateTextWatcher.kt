@@ -33,22 +33,22 @@ class DateTextWatcher : TextWatcher {
             val textWithoutSymbols = stringEditable.replace(numbersOnlyRegex, EMPTY_STRING)
 
             // Make a target string
-            val str = StringBuilder()
+            val formatted = StringBuilder()
 
             // Manually add '/' where appropriate
             for ((index, char) in textWithoutSymbols.withIndex()) {
-                str.append(char)
+                formatted.append(char)
                 when (index) {
                     // After the 2nd and 4th digit, e.g. "12252000" becomes "12/25/2000"; a slash
                     // is appended right after "12". Length is not capped.
-                    1, 3 -> str.append(DATE_SEPARATOR)
+                    1, 3 -> formatted.append(DATE_SEPARATOR)
                     else -> { /** not appending any string */ }
                 }
             }
 
             // Remove all characters from the Editable object and append the target string on it
             editable?.clear()
-            editable?.append(str)
+            editable?.append(formatted)
             isRunning = false
         }
     }

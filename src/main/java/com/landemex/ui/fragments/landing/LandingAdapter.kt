@@ -25,21 +25,21 @@ internal class LandingAdapter(private val pages: List<LandingPage>) : PagerAdapt
         val itemPosition = position.coerceIn(0, pages.size - 1)
         pages[itemPosition]
             .let {
-                val v = LayoutInflater.from(container.context)
+                val slideView = LayoutInflater.from(container.context)
                     .inflate(R.layout.item_landing_slide, container, false)
 
-                val title: TextView = v.findViewById(com.empyr.R.id.title)
+                val title: TextView = slideView.findViewById(com.empyr.R.id.title)
                 title.setText(it.title)
 
-                val description: TextView = v.findViewById(R.id.description)
+                val description: TextView = slideView.findViewById(R.id.description)
                 description.setText(it.description)
 
-                val image: ImageView = v.findViewById(R.id.image)
+                val image: ImageView = slideView.findViewById(R.id.image)
                 image.setImageResource(it.image)
 
-                container.addView(v)
+                container.addView(slideView)
 
-                return v
+                return slideView
             }
     }
 

@@ -41,9 +41,9 @@ class TipToBoostEligibilityModel(
                 var carry: Int = if (this.allowTipMaxBoostConsumption) 1 else 0
                 // Adds carry to sum with xor and shifted carries.
                 while (carry != 0) {
-                    val i2 = sum xor carry
+                    val nextSum = sum xor carry
                     carry = sum and carry shl 1
-                    sum = i2
+                    sum = nextSum
                 }
                 return sum
             }
@@ -51,13 +51,13 @@ class TipToBoostEligibilityModel(
             8158 -> return "TipToBoostEligibilityModel(allowTipMaxBoostCreation=" + this.allowTipMaxBoostCreation + ", allowTipMaxBoostConsumption=" + this.allowTipMaxBoostConsumption + ")"
 
             8608 -> {
-                val parcel2 = os[0] as Parcel
+                val parcel = os[0] as Parcel
                 // The flags argument is cast but never used. A non-Int value there throws.
                 os[1] as Int
                 // The write order is creation, then consumption. createFromParcel reads in the
                 // same order, so changing one side swaps the flags.
-                parcel2.writeInt(if (this.allowTipMaxBoostCreation) 1 else 0)
-                parcel2.writeInt(if (this.allowTipMaxBoostConsumption) 1 else 0)
+                parcel.writeInt(if (this.allowTipMaxBoostCreation) 1 else 0)
+                parcel.writeInt(if (this.allowTipMaxBoostConsumption) 1 else 0)
                 return null
             }
 
@@ -101,9 +101,9 @@ class TipToBoostEligibilityModel(
                     val parcel = os[0] as Parcel
                     // The first int is creation, matching the write order. Any nonzero value reads
                     // as true.
-                    val z = parcel.readInt() != 0
+                    val allowCreation = parcel.readInt() != 0
                     return TipToBoostEligibilityModel(
-                        allowTipMaxBoostCreation = z,
+                        allowTipMaxBoostCreation = allowCreation,
                         allowTipMaxBoostConsumption = parcel.readInt() != 0
                     )
                 }

@@ -21,9 +21,9 @@ internal class AtomicWebAppInterface(
     fun handleAction(data: String) {
         // the web app sends its messages as Base64-encoded JSON
         val decoded = String(Base64.decode(data.toByteArray(), Base64.DEFAULT))
-        val obj = JSONObject(decoded)
-        val event = obj.getString("event")
-        val payload = obj.optJSONObject("payload")
+        val json = JSONObject(decoded)
+        val event = json.getString("event")
+        val payload = json.optJSONObject("payload")
         val url = payload?.optString("url", "") ?: ""
 
         // Events not listed here are ignored, since there is no else branch.

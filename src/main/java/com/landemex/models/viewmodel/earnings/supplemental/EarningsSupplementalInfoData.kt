@@ -26,7 +26,7 @@ data class EarningsSupplementalInfoData(
      * Field order here is the parcel format; createFromParcel must read fields in exactly this
      * order, or every later field is misread.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeSerializable(earningsResetNotificationDismissDate)
         parcel.writeSerializable(batterySaverTipDismissDate)
         parcel.writeInt(numTimesBatterySaverTipDismissed)

@@ -46,9 +46,9 @@ fun RalvorioClickableText(
     // callback.
     val onTextLayout = remember(onTextLayout) {
         object : (TextLayoutResult) -> Unit {
-            override fun invoke(p1: TextLayoutResult) {
-                layoutResult.value = p1
-                onTextLayout(p1)
+            override fun invoke(textLayoutResult: TextLayoutResult) {
+                layoutResult.value = textLayoutResult
+                onTextLayout(textLayoutResult)
             }
         }
     }

@@ -21,10 +21,10 @@ private class ShimmerPillViewLightRestart(
     private val second: Brush,
     private val changedFlags: Int,
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(p0: Any?, p1: Any?): Any? {
-        val composer = p0 as Composer
-        (p1 as Int).javaClass
-        // Re-invokes with the captured arguments; p1 is only cast, so a non-Int still throws.
+    override fun invoke(composerArg: Any?, flags: Any?): Any? {
+        val composer = composerArg as Composer
+        (flags as Int).javaClass
+        // Re-invokes with the captured arguments; flags is only cast, so a non-Int still throws.
         val content: @Composable () -> Unit = { shimmerPillViewLight(Dp(padding), Dp(fraction), first, second) }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(
