@@ -50,49 +50,49 @@ class ProductDiscoveryContent(
 
             4704 -> {
                 // The loops add with xor and shifted carries.
-                var hashCode2: Int = this.id.hashCode() * 31
+                var hashWithIcon: Int = this.id.hashCode() * 31
                 // Each step computes 31 * previous + field hash. Int overflow wraps, so the result
                 // is defined for any field hashes.
-                var r0: Int = this.icon.hashCode()
-                while (r0 != 0) {
-                    val i2 = hashCode2 xor r0
-                    r0 = hashCode2 and r0 shl 1
-                    hashCode2 = i2
+                var iconCarry: Int = this.icon.hashCode()
+                while (iconCarry != 0) {
+                    val sum = hashWithIcon xor iconCarry
+                    iconCarry = hashWithIcon and iconCarry shl 1
+                    hashWithIcon = sum
                 }
                 // Booleans count as 1 or 0. For example, a running hash of 10 with isNew true
                 // gives (10 * 31 + 1) * 31 = 9641.
-                val i3 = (hashCode2 * 31 + (if (this.isNew) 1 else 0)) * 31
-                val r03: Int = if (this.isEnrolled) 1 else 0
+                val hashWithIsNew = (hashWithIcon * 31 + (if (this.isNew) 1 else 0)) * 31
+                val enrolledBit: Int = if (this.isEnrolled) 1 else 0
                 // (a and b) + (a or b) equals a + b. For example, 62 and 1 gives 0 + 63 = 63.
-                var i7 = ((i3 and r03) + (i3 or r03)) * 31
-                var r04: Int = if (this.hasStartedFlow) 1 else 0
-                while (r04 != 0) {
-                    val i8 = i7 xor r04
-                    r04 = i7 and r04 shl 1
-                    i7 = i8
+                var hashWithEnrolled = ((hashWithIsNew and enrolledBit) + (hashWithIsNew or enrolledBit)) * 31
+                var startedFlowCarry: Int = if (this.hasStartedFlow) 1 else 0
+                while (startedFlowCarry != 0) {
+                    val sum = hashWithEnrolled xor startedFlowCarry
+                    startedFlowCarry = hashWithEnrolled and startedFlowCarry shl 1
+                    hashWithEnrolled = sum
                 }
-                val i11 = (i7 * 31 + (if (this.isVisibleInList) 1 else 0)) * 31
-                val r06: Int = if (this.isHomeTileProduct) 1 else 0
-                var hashCode3: Int = ((i11 and r06) + (i11 or r06)) * 31
+                val hashWithVisibleInList = (hashWithEnrolled * 31 + (if (this.isVisibleInList) 1 else 0)) * 31
+                val homeTileBit: Int = if (this.isHomeTileProduct) 1 else 0
+                var hashWithTileOrder: Int = ((hashWithVisibleInList and homeTileBit) + (hashWithVisibleInList or homeTileBit)) * 31
                 // The hash of an Int is the value itself, so homeTileOrder is added as it stands.
-                var hashCode4: Int = Integer.hashCode(this.homeTileOrder)
-                while (hashCode4 != 0) {
-                    val i13 = hashCode3 xor hashCode4
-                    hashCode4 = hashCode3 and hashCode4 shl 1
-                    hashCode3 = i13
+                var tileOrderCarry: Int = Integer.hashCode(this.homeTileOrder)
+                while (tileOrderCarry != 0) {
+                    val sum = hashWithTileOrder xor tileOrderCarry
+                    tileOrderCarry = hashWithTileOrder and tileOrderCarry shl 1
+                    hashWithTileOrder = sum
                 }
-                var i14 = hashCode3 * 31
-                var hashCode5: Int = this.title.hashCode()
-                while (hashCode5 != 0) {
-                    val i15 = i14 xor hashCode5
-                    hashCode5 = i14 and hashCode5 shl 1
-                    i14 = i15
+                var hashWithTitle = hashWithTileOrder * 31
+                var titleCarry: Int = this.title.hashCode()
+                while (titleCarry != 0) {
+                    val sum = hashWithTitle xor titleCarry
+                    titleCarry = hashWithTitle and titleCarry shl 1
+                    hashWithTitle = sum
                 }
-                val i16 = i14 * 31
+                val hashBeforeIntentKey = hashWithTitle * 31
                 val intentKey = this.intentKey
                 // A null intentKey contributes 0, so two contents without a key still hash alike.
-                val hashCode6: Int = intentKey?.hashCode() ?: 0
-                return (i16 and hashCode6) + (i16 or hashCode6)
+                val intentKeyHash: Int = intentKey?.hashCode() ?: 0
+                return (hashBeforeIntentKey and intentKeyHash) + (hashBeforeIntentKey or intentKeyHash)
             }
 
             else -> return null
@@ -138,20 +138,20 @@ class ProductDiscoveryContent(
 
                 4704 -> {
                     val imageVector = this.homeTileIcon
-                    var hashCode = 0
+                    var listIconCarry = 0
                     // A null icon hashes as 0. For example, a home hash of 5 with a null list icon
                     // gives 5 * 31 + 0 = 155.
-                    var hashCode2: Int = (if (imageVector != null) imageVector.hashCode() else 0) * 31
+                    var hash: Int = (if (imageVector != null) imageVector.hashCode() else 0) * 31
                     val imageVector2 = this.listIcon
                     if (imageVector2 != null) {
-                        hashCode = imageVector2.hashCode()
+                        listIconCarry = imageVector2.hashCode()
                     }
-                    while (hashCode != 0) {
-                        val i2 = hashCode2 xor hashCode
-                        hashCode = hashCode2 and hashCode shl 1
-                        hashCode2 = i2
+                    while (listIconCarry != 0) {
+                        val sum = hash xor listIconCarry
+                        listIconCarry = hash and listIconCarry shl 1
+                        hash = sum
                     }
-                    return hashCode2
+                    return hash
                 }
 
                 8158 -> return "ProductDiscoveryProductIcon(homeTileIcon=" + this.homeTileIcon + ", listIcon=" + this.listIcon + ")"
