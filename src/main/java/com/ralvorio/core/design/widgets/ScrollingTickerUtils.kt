@@ -31,17 +31,17 @@ object ScrollingTickerUtils {
      * unchanged. Example: (5, "12") gives "   12".
      */
     fun getLeftPaddedString(length: Int, str: String): String {
-        var new = str
+        var padded = str
         if (length >= 0) {
-            if (new.isEmpty() && length > 0) {
-                new = String.format("%-" + length + "s", "")
+            if (padded.isEmpty() && length > 0) {
+                padded = String.format("%-" + length + "s", "")
             } else {
-                while (new.length < length) {
-                    new = " $new"
+                while (padded.length < length) {
+                    padded = " $padded"
                 }
             }
         }
-        return new
+        return padded
     }
 
     /**
