@@ -262,20 +262,20 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                 val text = arg as String
                 (receiver as EnterAmountViewModel).run {
                     // Commas are grouping marks only, so "1,234.5" is checked as "1234.5".
-                    val str = text.replace(",", "")
-                    if (str.isEmpty()) {
+                    val amountText = text.replace(",", "")
+                    if (amountText.isEmpty()) {
                         clearAmount()
                     } else {
                         // Input that fails the pattern leaves the current state untouched.
                         // Allows up to five whole digits and an optional point with up to two
                         // decimals. "12.345" and "123456" are rejected.
-                        val patternMatch = Pattern.compile("^\\d{0,5}(?:\\.\\d{0,2})?\$").matcher(str)
+                        val patternMatch = Pattern.compile("^\\d{0,5}(?:\\.\\d{0,2})?\$").matcher(amountText)
                         if (patternMatch.matches()) {
                             // A trailing point means the user is still typing. The raw text is
                             // kept, an error is shown, and the event carries no amount.
-                            if (str.last() == '.') {
+                            if (amountText.last() == '.') {
                                 mutableState.value = mutableState.value.copy(
-                                    enteredAmount = str,
+                                    enteredAmount = amountText,
                                     transferDescription = "Select transfer amount",
                                 )
                                 _events.tryEmit(
@@ -284,8 +284,8 @@ class BranchingInitializer(@JvmField val receiver: Any?, @JvmField val branch: I
                             } else {
                                 // Counts digits after the point: "12.5" gives 3 - 2 = 1, and "12"
                                 // gives 0.
-                                val decimalPlaces = if (str.indexOf('.') != -1) (str.lastIndex - str.indexOf('.')) else 0
-                                val amount = str.parseAmount()
+                                val decimalPlaces = if (amountText.indexOf('.') != -1) (amountText.lastIndex - amountText.indexOf('.')) else 0
+                                val amount = amountText.parseAmount()
                                 when {
                                     // A zero amount such as "0.00" clears the field. Amounts above
                                     // maxTransferAmountInCents match no case and are ignored, so the
