@@ -17,10 +17,10 @@ class PaycheckRouterFragmentCallback<TParam>(
     override fun invoke(arg: TParam) {
         when (selector) {
             SELECTOR_onTypeSelected -> {
-                val outerFr = fragment as AutoTransferSelectionFragment
+                val selectionFragment = fragment as AutoTransferSelectionFragment
                 val transferType = arg as TransferType
 
-                outerFr.viewModel.selectTransferType(transferType)
+                selectionFragment.viewModel.selectTransferType(transferType)
             }
             SELECTOR_replaceEnterAmtFragmentFlow -> {
                 // Places this callback's fragment into the activity's container
@@ -32,9 +32,9 @@ class PaycheckRouterFragmentCallback<TParam>(
 
                 val isFocused = arg as Boolean
                 if (isFocused) {
-                    val outerFr = fragment as PaycheckRouterSettingsFragment
+                    val settingsFragment = fragment as PaycheckRouterSettingsFragment
 
-                    outerFr.viewModel.settingsTracker.trackEvent("Paycheck Router Edit Amount Text Field")
+                    settingsFragment.viewModel.settingsTracker.trackEvent("Paycheck Router Edit Amount Text Field")
                 }
             }
         }
