@@ -114,11 +114,11 @@ internal class AkoyaConsentCallback(
                 when (akoyaConsentEvent) {
                     is AkoyaConsentEvent.HideLoading -> fragment.hideLoading()
                     is AkoyaConsentEvent.ShowAkoyaIntegration -> {
-                        val requireContext = fragment.requireContext()
+                        val context = fragment.requireContext()
                         val integrationState = akoyaConsentEvent.integrationData
                         val url = integrationState.url
                         val bankId = integrationState.providerInsId
-                        val intent = Intent(requireContext, AkoyaIntegrationActivity::class.java)
+                        val intent = Intent(context, AkoyaIntegrationActivity::class.java)
                         intent.putExtra("akoya_integration_url", url)
                         intent.putExtra("akoya_integration_bank_id", bankId)
                         // The URL and bank id travel as intent extras under these exact keys.
