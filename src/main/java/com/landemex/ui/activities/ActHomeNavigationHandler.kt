@@ -104,15 +104,15 @@ internal class ActHomeNavigationHandler(private val receiver: Any?) :
                     // For example, 2400 - 2300 = 100 px are trimmed from the capture.
                     val statusBarHeight = decorViewHeight - visibleHeight
                     val contentView = receiver.window.decorView
-                    var b: Bitmap = ImageUtil.captureViewBitmap(contentView, statusBarHeight)
+                    var background: Bitmap = ImageUtil.captureViewBitmap(contentView, statusBarHeight)
                     // The bitmap is blurred here only below API 31 (S). From S on it is saved as
                     // captured.
-                    b = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                        ImageUtil.blurBitmap(receiver, b)
+                    background = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                        ImageUtil.blurBitmap(receiver, background)
                     } else {
-                        b
+                        background
                     }
-                    ImageUtil.saveBackgroundImage(receiver.applicationContext, b)
+                    ImageUtil.saveBackgroundImage(receiver.applicationContext, background)
                 } catch (e: Exception) {
                     LoggerManagers.getManager().logErrorWithDefaults(e)
                 }
