@@ -109,8 +109,8 @@ internal class BankConnectionViewModel
         bankConnectionModeValue = false
 
         // A retrieval error model takes priority. Otherwise only an HTTP 400 body is inspected. A
-        // body that is not valid JSON, or any Code other than "40001", leaves errorModel null and ends in
-        // NetworkError.
+        // body that is not valid JSON, or any Code other than "40001", leaves errorModel null and
+        // ends in NetworkError.
         val errorModel =
             exception.toRetrievalErrorModel() ?:
             run {

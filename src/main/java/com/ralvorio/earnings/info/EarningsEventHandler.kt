@@ -27,8 +27,8 @@ class EarningsEventHandler(
 ) : Function1<Any?, Any?> {
     /**
      * flag selects the callback: 0 handles work-email events, 1 navigation events, 2 and 3 create
-     * view models, and any other value handles loading events. An argument of the wrong type throws on
-     * the cast. Null is accepted only for flags 1 and other values.
+     * view models, and any other value handles loading events. An argument of the wrong type throws
+     * on the cast. Null is accepted only for flags 1 and other values.
      */
     override fun invoke(arg: Any?): Any? {
         when(flag) {

@@ -14,8 +14,8 @@ public class TextFieldHelpUpdater(
 ) : Function1<Any?, Any?> {
   override operator fun invoke(newValue: Any?): Any? {
     when (`kind`) {
-      // Kind 0 takes newValue as the new help text and stores it in valueState. The counter limit is
-      // shown only when helpTextState holds true.
+      // Kind 0 takes newValue as the new help text and stores it in valueState. The counter limit
+      // is shown only when helpTextState holds true.
       0 -> {
         newValue as String
         valueState.value = newValue
@@ -26,8 +26,8 @@ public class TextFieldHelpUpdater(
         return Unit
       }
       else -> {
-        // valueState gets the negation of newValue and is read back, so the limit is set exactly when newValue
-        // is false.
+        // valueState gets the negation of newValue and is read back, so the limit is set exactly
+        // when newValue is false.
         valueState.value = !(newValue as Boolean)
         propertiesState.value = (propertiesState.value as
             DSTextField.Properties).copy(helpProperties = DSTextField.HelpRowProperties(rawData(helpTextState.value as String),

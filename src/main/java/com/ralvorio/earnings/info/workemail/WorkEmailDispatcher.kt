@@ -32,8 +32,8 @@ class WorkEmailDispatcher(val fragment: WorkEmailFragment, val which: Int) : Fun
                 return Unit
             }
             1 -> {
-                // Unchecked cast. If this callback is given anything other than a SavedStateHandle, it throws
-                // ClassCastException.
+                // Unchecked cast. If this callback is given anything other than a
+                // SavedStateHandle, it throws ClassCastException.
                 val savedStateHandle = arg as SavedStateHandle
                 // Each call builds a new view model from the injector's factory for the given
                 // handle.

@@ -92,8 +92,8 @@ class SearchStateUpdater(stateHolder: MutableState<*>, private val caseIndex: In
             }
             13 -> {
                 val state = stateHolder.value as DSCreditCardField.State
-                // Positional arguments: only the fourth, the new TextFieldValue, comes from newValue.
-                // All others are copied from the current state.
+                // Positional arguments: only the fourth, the new TextFieldValue, comes from
+                // newValue. All others are copied from the current state.
                 stateHolder.value = DSCreditCardField.State(
                     state.number,
                     state.expiry,
