@@ -6,19 +6,19 @@ import com.ralvorio.kyc.compose.states.withValidity
 import com.ralvorio.kyc.models.AddressScreenUserAction
 
 /**
- * Each instance serves one handler chosen by caseIndex. p1 must be the type cast for that index,
+ * Each instance serves one handler chosen by caseIndex. The argument must be the type cast for that index,
  * and any index above 2 is handled as a confirmed Address.
  */
 internal class AddressFragmentCallback(
     private val fragment: AddressFragment,
     private val caseIndex: Int,
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(argument: Any) {
         when (caseIndex) {
-            0 -> (p1 as String).run { onSearchEntry() }
-            1 -> (p1 as AddressScreenUserAction).run { triggerAction() }
-            2 -> (p1 as AutocompleteAddress).run { onSuggestionSelected() }
-            else -> (p1 as Address).run { onAddressConfirmed() }
+            0 -> (argument as String).run { onSearchEntry() }
+            1 -> (argument as AddressScreenUserAction).run { triggerAction() }
+            2 -> (argument as AutocompleteAddress).run { onSuggestionSelected() }
+            else -> (argument as Address).run { onAddressConfirmed() }
         }
     }
 

@@ -13,10 +13,10 @@ internal class ContactInfoFragmentCallback(
     private val fragment: ContactInfoFragment,
     private val caseIndex: Int,
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(entry: Any) {
         when (caseIndex) {
             0 ->
-                (p1 as String).run {
+                (entry as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
                     // The raw entry is stored before validation, so invalid values are kept as
                     // well.
@@ -34,7 +34,7 @@ internal class ContactInfoFragmentCallback(
                     }
                 }
             1 ->
-                (p1 as String).run {
+                (entry as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
                     viewModel.updatePersonalInfo(lastName = this)
                     val updated = viewModel.contactInfoState.value
@@ -48,7 +48,7 @@ internal class ContactInfoFragmentCallback(
                     }
                 }
             2 ->
-                (p1 as String).run {
+                (entry as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
                     viewModel.updatePersonalInfo(phone = this)
                     // A verified phone passes whatever the field holds.
@@ -62,7 +62,7 @@ internal class ContactInfoFragmentCallback(
                     }
                 }
             else ->
-                (p1 as String).run {
+                (entry as String).run {
                     val viewModel = ContactInfoFragment.kycViewModelOf(fragment)
                     viewModel.updatePersonalInfo(email = this)
                     val updated = viewModel.contactInfoState.value?.copy(email = this)

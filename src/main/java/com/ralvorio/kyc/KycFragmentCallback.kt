@@ -15,13 +15,13 @@ internal class KycFragmentCallback(
     private val target: Any,
     private val caseIndex: Int,
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(argument: Any) {
         when (caseIndex) {
-            0 -> (p1 as String).run { onDateOfBirthChange() }
-            1 -> (p1 as FragmentTransaction).run { addLegalNameFragment() }
-            2 -> (p1 as Long).run { updateOtpResendTime() }
-            3 -> (p1 as DocumentVerificationScreenState).run { showDocVSdk() }
-            else -> (p1 as String).run { onOtpChange() }
+            0 -> (argument as String).run { onDateOfBirthChange() }
+            1 -> (argument as FragmentTransaction).run { addLegalNameFragment() }
+            2 -> (argument as Long).run { updateOtpResendTime() }
+            3 -> (argument as DocumentVerificationScreenState).run { showDocVSdk() }
+            else -> (argument as String).run { onOtpChange() }
         }
     }
 

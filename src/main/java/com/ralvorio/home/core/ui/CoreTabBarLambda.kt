@@ -11,13 +11,13 @@ internal class CoreTabBarLambda(
      * kind picks the action: 0 and 1 set the receiver's content description to captured; others
      * return the categorized home view model.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
-            (p1 as SemanticsPropertyReceiver).contentDescription = captured as String
+            (argument as SemanticsPropertyReceiver).contentDescription = captured as String
             Unit
         }
         1 -> {
-            (p1 as SemanticsPropertyReceiver).contentDescription = captured as String
+            (argument as SemanticsPropertyReceiver).contentDescription = captured as String
             Unit
         }
         else -> {

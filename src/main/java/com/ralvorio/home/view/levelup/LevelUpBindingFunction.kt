@@ -7,6 +7,6 @@ import com.ralvorio.home.databinding.FragmentLevelUpBinding
  * Binds an already inflated layout view to its generated binding class.
  */
 object LevelUpBindingFunction: (View) -> FragmentLevelUpBinding {
-  override fun invoke(p1: View): FragmentLevelUpBinding =
-    FragmentLevelUpBinding.bind(p1)
+  override fun invoke(view: View): FragmentLevelUpBinding =
+    FragmentLevelUpBinding.bind(view)
 }

@@ -10,13 +10,13 @@ class JobChangeLandingNavCallback(
     val fragment: JobChangeLandingFragment,
     val action: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         return when (action) {
             0 ->
-                fragment.navigator.navigate(p1 as JobChangeNavEvent)
+                fragment.navigator.navigate(argument as JobChangeNavEvent)
 
             else -> {
-                // p1 is ignored on this path.
+                // The argument is ignored on this path.
                 fragment.injector.jobChangeLandingViewModelFactory.create()
             }
         }

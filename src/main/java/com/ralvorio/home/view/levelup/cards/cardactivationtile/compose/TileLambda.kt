@@ -10,23 +10,23 @@ class TileLambda(private val kind: Int) : (Any?) -> Unit {
      * Kinds 0..2 only cast the argument. Every other kind, including negative ones, casts to
      * SemanticsPropertyReceiver. A null or wrongly typed argument throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
-                p1 as ActivationTileInteractionEvent
+                argument as ActivationTileInteractionEvent
             }
             1 -> {
-                p1 as ActivationTileInteractionEvent
+                argument as ActivationTileInteractionEvent
             }
             2 -> {
-                p1 as ActivationTileInteractionEvent
+                argument as ActivationTileInteractionEvent
             }
-            3 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
-            4 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
-            5 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
-            6 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
-            7 -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
-            else -> { (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            3 -> { (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            4 -> { (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            5 -> { (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            6 -> { (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            7 -> { (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true }
+            else -> { (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true }
         }
     }
 }
