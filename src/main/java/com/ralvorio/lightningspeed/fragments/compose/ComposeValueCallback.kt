@@ -16,44 +16,44 @@ import kotlin.jvm.functions.Function1
  */
 class ComposeValueCallback(val caseIndex: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(argument: Any?): Any =
         when (caseIndex) {
             // Case 0 is the only case that builds something: a plain View with a black background,
             // made from the given Context.
-            0 -> { val context = p1 as Context
+            0 -> { val context = argument as Context
                 View(context).apply { background = ColorDrawable(Color.BLACK) } }
-            1 -> { p1 as String
+            1 -> { argument as String
                 Unit }
-            2 -> { p1 as String
+            2 -> { argument as String
                 Unit }
-            3 -> { p1 as TextFieldValue
+            3 -> { argument as TextFieldValue
                 Unit }
-            4 -> { p1 as DSBaseInputControl.SelectedStatus
+            4 -> { argument as DSBaseInputControl.SelectedStatus
                 Unit }
-            5 -> { p1 as DSBaseInputControl.SelectedStatus
+            5 -> { argument as DSBaseInputControl.SelectedStatus
                 Unit }
-            6 -> { p1 as String
+            6 -> { argument as String
                 Unit }
-            7 -> { p1 as String
+            7 -> { argument as String
                 Unit }
-            8 -> { p1 as String
+            8 -> { argument as String
                 Unit }
-            9 -> { p1 as String
+            9 -> { argument as String
                 Unit }
-            // Cases 10 and 11 return a Boolean. It is true when c is empty, otherwise it is
+            // Cases 10 and 11 return a Boolean. It is true when the text is empty, otherwise it is
             // whatever CardUtils.isValidCardData reports.
-            10 -> { val value = p1 as TextFieldValue
+            10 -> { val value = argument as TextFieldValue
                 (value.text.isEmpty() || CardUtils.isValidCardData(value.text)) }
-            11 -> { val value = p1 as TextFieldValue
+            11 -> { val value = argument as TextFieldValue
                 (value.text.isEmpty() || CardUtils.isValidCardData(value.text)) }
-            12 -> { val receiver = p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+            12 -> { val receiver = argument as androidx.compose.ui.semantics.SemanticsPropertyReceiver
                 receiver.testTagsAsResourceId = true
                 Unit }
-            13 -> { p1 as String
+            13 -> { argument as String
                 Unit }
-            14 -> { p1 as String
+            14 -> { argument as String
                 Unit }
-            else -> { p1 as String
+            else -> { argument as String
                 Unit }
         }
 }

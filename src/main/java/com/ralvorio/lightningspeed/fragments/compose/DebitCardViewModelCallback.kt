@@ -14,9 +14,9 @@ class DebitCardViewModelCallback(
         val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(argument: Any?): Any =
             when (caseIndex) {
-                0 -> { val content = p1 as String
+                0 -> { val content = argument as String
                     // The mode flag is the negation of isDebitCardInput, so parsing depends on
                     // which input screen is active.
                     val cardData =
@@ -27,7 +27,7 @@ class DebitCardViewModelCallback(
                     // A null parse result leaves the stored card unchanged.
                     cardData?.let { viewModel.updateDebitCard(it) }
                     Unit }
-                1 -> { val value = p1 as DebitCardIssueTypeModel?
+                1 -> { val value = argument as DebitCardIssueTypeModel?
                     viewModel.clearModal()
                     // clearModal has already run, so the processing modal or the issue handling
                     // starts with no modal showing.
@@ -37,21 +37,21 @@ class DebitCardViewModelCallback(
                         viewModel.handleDebitCardIssue(value)
                     }
                     Unit }
-                2 -> { p1 as DebitCardIssueTypeModel?
-                    viewModel.onDebitCardDeclined(p1)
+                2 -> { argument as DebitCardIssueTypeModel?
+                    viewModel.onDebitCardDeclined(argument)
                     Unit }
-                3 -> { p1 as DebitCardIssueTypeModel?
+                3 -> { argument as DebitCardIssueTypeModel?
                     viewModel.clearModal()
                     Unit }
-                4 -> { p1 as DebitCardIssueTypeModel?
+                4 -> { argument as DebitCardIssueTypeModel?
                     viewModel.clearModal()
                     Unit }
-                5 -> { val content = p1 as String
+                5 -> { val content = argument as String
                     // Unlike case 0, this uses the static parser, which takes no mode flag.
                     val cardData = CardUtils.parseCardData(content)
                     cardData?.let { viewModel.updateDebitCard(it) }
                     Unit }
-                6 -> { val value = p1 as DebitCardIssueTypeModel?
+                6 -> { val value = argument as DebitCardIssueTypeModel?
                     viewModel.clearModal()
                     if (viewModel.isDebitCardInput) {
                         viewModel.showProcessingModal()
@@ -59,12 +59,12 @@ class DebitCardViewModelCallback(
                         viewModel.handleDebitCardIssue(value)
                     }
                     Unit }
-                7 -> { viewModel.onDebitCardDeclined(p1 as DebitCardIssueTypeModel?)
+                7 -> { viewModel.onDebitCardDeclined(argument as DebitCardIssueTypeModel?)
                     Unit }
-                8 -> { p1 as DebitCardIssueTypeModel?
+                8 -> { argument as DebitCardIssueTypeModel?
                     viewModel.clearModal()
                     Unit }
-                else -> { p1 as DebitCardIssueTypeModel?
+                else -> { argument as DebitCardIssueTypeModel?
                     viewModel.clearModal()
                     Unit }
             }

@@ -14,12 +14,12 @@ class LayoutCoordinatesCallback(
         val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(argument: Any?): Any =
             when (caseIndex) {
-                0 -> { val coordinate = p1 as LayoutCoordinates
+                0 -> { val coordinate = argument as LayoutCoordinates
                     autofillNode.boundingBox = coordinate.boundsInWindow()
                     Unit }
-                else -> { val coordinates = p1 as LayoutCoordinates
+                else -> { val coordinates = argument as LayoutCoordinates
                     autofillNode.boundingBox = coordinates.boundsInWindow()
                     Unit }
             }

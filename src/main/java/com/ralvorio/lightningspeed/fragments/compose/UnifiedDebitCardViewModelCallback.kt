@@ -11,11 +11,11 @@ class UnifiedDebitCardViewModelCallback(
         val caseIndex: Int,
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(argument: Any?): Any =
             when (caseIndex) {
                 // Case 0 logs the CTA interaction with its button context and then hides the
                 // bottom sheet.
-                0 -> { val buttonContext = p1 as String
+                0 -> { val buttonContext = argument as String
                     val upsellTracker = viewModel.tracker
                     val properties = mapOf("buttonContext" to buttonContext)
                     upsellTracker.trackingManager.trackElementInteractionWithDefaults(
@@ -26,7 +26,7 @@ class UnifiedDebitCardViewModelCallback(
                     // bottomSheetVisible keep their current values.
                     viewModel.viewStateFlow.update { it.copy(bottomSheetVisible = false) }
                     Unit }
-                else -> { val data = p1 as String
+                else -> { val data = argument as String
                     val cardData = CardUtils.parseCardData(data)
                     // Enrollment starts only when parsing returns card data; input that does not
                     // parse is silently ignored.
