@@ -24,11 +24,11 @@ class DebitCardInputLambda(
     val index: Int,
 ) : Function1<Any?, Any?> {
 
-    override operator fun invoke(p0: Any?): Any? {
+    override operator fun invoke(argument: Any?): Any? {
         when (index) {
             0 -> {
-                val interaction = p0 as E29DebitCardInputInteraction
-                val viewModel = fragment.viewModel as E29OnboardingDebitCardViewModel
+                val interaction = argument as E29DebitCardInputInteraction
+                val viewModel = fragment.viewModel
                 val tracking = viewModel.trackingManager
                 val stateFlow = viewModel._inputState
                 when (interaction) {
@@ -39,7 +39,7 @@ class DebitCardInputLambda(
                         // The help button opens the skip-step dialog. The dialog view is tracked
                         // after the state is set.
                         while (true) {
-                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                            val state = stateFlow.value
                             val updated = state.copy(showHelpDialog = true)
                             // Each state change uses a compareAndSet retry loop, so a concurrent
                             // update between reading and writing causes a re-read instead of being
@@ -52,7 +52,7 @@ class DebitCardInputLambda(
                     }
                     E29DebitCardInputSimpleInteraction.DismissLearnMore -> {
                         while (true) {
-                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                            val state = stateFlow.value
                             val updated = state.copy(showLearnMoreBottomSheet = false)
                             if (stateFlow.compareAndSet(state, updated)) break
                         }
@@ -63,7 +63,7 @@ class DebitCardInputLambda(
                         ))
                         // Choosing to add a card only closes the skip-step dialog.
                         while (true) {
-                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                            val state = stateFlow.value
                             val updated = state.copy(showHelpDialog = false)
                             if (stateFlow.compareAndSet(state, updated)) break
                         }
@@ -75,7 +75,7 @@ class DebitCardInputLambda(
                         // The dialog is closed before either skipping or opening the survey, so
                         // the two never show together.
                         while (true) {
-                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                            val state = stateFlow.value
                             val updated = state.copy(showHelpDialog = false)
                             if (stateFlow.compareAndSet(state, updated)) break
                         }
@@ -88,20 +88,20 @@ class DebitCardInputLambda(
                                 "screenContext" to "signup",
                             ))
                             while (true) {
-                                val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                                val state = stateFlow.value
                                 if (stateFlow.compareAndSet(state, state.copy(showExitSurvey = true))) break
                             }
                         }
                     }
                     is E29DebitCardInputInteraction.Continue -> {
-                        val currentState = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                        val currentState = stateFlow.value
                         // Ignore repeated submits while an upload is in progress
                         if (currentState.continueButtonState != E29OnboardingDebitCardInputScreenState.ContinueButtonState.Loading) {
                             tracking.trackElementInteractionWithDefaults("lightning speed submit button", properties = mapOf(
                                 "screenContext" to "signup",
                             ))
                             while (true) {
-                                val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                                val state = stateFlow.value
                                 val loadingState = state.copy(continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Loading)
                                 if (stateFlow.compareAndSet(state, loadingState)) break
                             }
@@ -115,7 +115,7 @@ class DebitCardInputLambda(
                         when (overlay) {
                             is E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.DebitCardAlreadyExists -> {
                                 while (true) {
-                                    val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                                    val state = stateFlow.value
                                     // clear() runs on every retry of this loop, not just once.
                                     // copy() keeps the same cardInput reference, so the cleared
                                     // input is also the one in the new state.
@@ -128,7 +128,7 @@ class DebitCardInputLambda(
                             E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.Empty -> {}
                             is E29OnboardingDebitCardInputScreenState.DebitCardResultOverlay.DebitCardUploadError -> {
                                 while (true) {
-                                    val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                                    val state = stateFlow.value
                                     // After an upload error, Continue is enabled again so the same
                                     // card details can be resubmitted.
                                     if (stateFlow.compareAndSet(state, state.copy(continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Enabled))) break
@@ -153,7 +153,7 @@ class DebitCardInputLambda(
                                     }
                                     else -> {
                                         while (true) {
-                                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                                            val state = stateFlow.value
                                             state.cardInputState.reset()
                                             if (stateFlow.compareAndSet(state, state.copy(continueButtonState = E29OnboardingDebitCardInputScreenState.ContinueButtonState.Disabled))) break
                                         }
@@ -167,7 +167,7 @@ class DebitCardInputLambda(
                         // including Empty. This runs only after the branch's own work, such as
                         // deleting the card or sending the exit event.
                         while (true) {
-                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                            val state = stateFlow.value
                             val newState = state.copy(overlay = null)
                             if (stateFlow.compareAndSet(state, newState)) break
                         }
@@ -182,15 +182,15 @@ class DebitCardInputLambda(
                     .create(fragment.arguments?.getBoolean(OnboardDebitCardInputFragment.ARG_MULTI_PRODUCT_ONBOARDING) ?: false)
             }
             else -> {
-                val interaction = p0 as E29ExitSurveyInteraction
-                val viewModel = fragment.viewModel as E29OnboardingDebitCardViewModel
+                val interaction = argument as E29ExitSurveyInteraction
+                val viewModel = fragment.viewModel
                 val stateFlow = viewModel._inputState
-                val currentState = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                val currentState = stateFlow.value
                 // Without content there is no survey data, so every survey interaction is ignored.
                 val data = currentState.content ?: return Unit
                 if (interaction is E29ExitSurveyInteraction.OnOptionSelected) {
                     while (true) {
-                        val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                        val state = stateFlow.value
                         val selectedIndex = interaction.index
                         // Only selectedOptionIndex changes. The other survey fields come from the
                         // data read before the loop.
@@ -228,7 +228,7 @@ class DebitCardInputLambda(
                             "screenContext" to "signup",
                         ))
                         while (true) {
-                            val state = stateFlow.value as E29OnboardingDebitCardInputScreenState
+                            val state = stateFlow.value
                             val updated = state.copy(showExitSurvey = false)
                             // Closing the survey only hides it. The step is not skipped and the
                             // selection is kept.
