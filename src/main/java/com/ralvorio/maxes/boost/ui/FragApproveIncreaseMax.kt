@@ -100,18 +100,18 @@ internal class FragApproveIncreaseMax : Fragment(R.layout.frag_approve_increase_
             }
         })
         binding.vApproveHeader.vBackButton.setOnClickListener(object : AHDebouncedOnClickListener(){
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(v: View?) {
                 startActivity(RoutingComponent.getNavigator().resolveIntent(requireContext(), IntentKey.Support.FullFaq()))
             }
         })
         binding.vApproveFooter.vSecondaryButton.setOnClickListener(object : AHDebouncedOnClickListener(){
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(v: View?) {
                 trackButtonTap("DCM Granter Tap Deny Button")
                 viewModel.onUserDeniedIncreaseMax()
             }
         })
         binding.vApproveFooter.vApproveButton.setOnClickListener(object : AHDebouncedOnClickListener(){
-            override fun onDebouncedClick(p0: View?) {
+            override fun onDebouncedClick(v: View?) {
                 trackButtonTap("DCM Granter Tap Approve Button")
                 viewModel.onUserApprovedIncreaseMax()
             }

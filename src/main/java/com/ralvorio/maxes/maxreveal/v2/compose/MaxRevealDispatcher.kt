@@ -7,17 +7,17 @@ import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
 
 /**
  * One callable for several lambdas: kind picks the behaviour and the type target must have. A
- * mismatched target or p1 throws ClassCastException.
+ * mismatched target or argument throws ClassCastException.
  */
 class MaxRevealDispatcher(
     val target: Any,
     val kind: Int,
 ): Function1 <Any?, Any> {
-    override fun invoke (p1: Any?): Any {
+    override fun invoke (argument: Any?): Any {
         when (kind) {
             0 -> {
                 val lottieState = target as LottieState
-                val view = p1 as LottieAnimationView
+                val view = argument as LottieAnimationView
                 val currentView = lottieState.viewRef?.get()
                 val shouldUpdate = when {
                     // State is applied only when the view differs from the one held, so repeat

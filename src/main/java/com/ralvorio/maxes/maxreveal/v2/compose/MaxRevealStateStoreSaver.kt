@@ -5,7 +5,7 @@ import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
 
 class MaxRevealStateStoreSaver: Function2<SaverScope, MaxRevealStateStore, List<MaxRevealState>> {
     override fun invoke (
-        p1: SaverScope,
-        p2: MaxRevealStateStore
-    ): List<MaxRevealState> = p2.state.value.toList()
+        scope: SaverScope,
+        store: MaxRevealStateStore
+    ): List<MaxRevealState> = store.state.value.toList()
 }

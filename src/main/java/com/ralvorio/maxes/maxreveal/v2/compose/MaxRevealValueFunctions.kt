@@ -7,29 +7,28 @@ import androidx.compose.ui.unit.IntSize
 import com.ralvorio.maxes.maxreveal.v2.MaxRevealState
 
 /**
- * int selects a fixed mapping; offset cases ignore p1 except case 3.
+ * kind selects a fixed mapping; offset cases ignore the argument except case 3.
  */
-class MaxRevealValueFunctions(val int: Int) : Function1 <Any?, Any> {
-    override fun invoke (p1: Any?): Any {
-        val viewState = when {
+class MaxRevealValueFunctions(val kind: Int) : Function1 <Any?, Any> {
+    override fun invoke (argument: Any?): Any {
+        return when {
             // Restores a store from a saved list; toSet drops duplicates.
-            int == 0 -> MaxRevealStateStore(
-                startState = (p1 as List<MaxRevealState>).toSet(),
+            kind == 0 -> MaxRevealStateStore(
+                startState = (argument as List<MaxRevealState>).toSet(),
             )
-            // Negates p1, e.g. 40 becomes -40.
-            int == 1 -> -(p1 as Int)
-            int == 2 -> IntOffset(0, 80)
+            // Negates the argument, e.g. 40 becomes -40.
+            kind == 1 -> -(argument as Int)
+            kind == 2 -> IntOffset(0, 80)
             // Shifts down by the measured height, e.g. height 120 gives IntOffset(0, 120).
-            int == 3 -> IntOffset(0, (p1 as IntSize).height)
-            int == 4 -> IntOffset(0, 90)
-            int == 5 -> IntOffset(0, -180)
-            int == 6 -> IntOffset(0, 58)
-            int == 7 -> IntOffset(0, -84)
+            kind == 3 -> IntOffset(0, (argument as IntSize).height)
+            kind == 4 -> IntOffset(0, 90)
+            kind == 5 -> IntOffset(0, -180)
+            kind == 6 -> IntOffset(0, 58)
+            kind == 7 -> IntOffset(0, -84)
             else -> {
-                (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
         }
-        return viewState
     }
 }
