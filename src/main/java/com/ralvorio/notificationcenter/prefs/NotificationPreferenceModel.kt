@@ -79,22 +79,21 @@ public data class NotificationPreferenceModel(
                     if (other !is NotificationPreferenceModel) {
                         return false
                     }
-                    val other1 = other
                     // Field order only sets which mismatch ends the check first. A null toggle
                     // state equals only another null.
-                    if (campaignName != other1.campaignName) {
+                    if (campaignName != other.campaignName) {
                         return false
                     }
-                    if (title != other1.title) {
+                    if (title != other.title) {
                         return false
                     }
-                    if (desc != other1.desc) {
+                    if (desc != other.desc) {
                         return false
                     }
-                    if (emailToggleState != other1.emailToggleState) {
+                    if (emailToggleState != other.emailToggleState) {
                         return false
                     }
-                    if (pushToggleState != other1.pushToggleState) {
+                    if (pushToggleState != other.pushToggleState) {
                         return false
                     }
                     return true
@@ -197,14 +196,14 @@ public data class NotificationPreferenceModel(
                             // Both checks use full five-field equality, so a change in any field
                             // makes two items differ.
                             1 -> {
-                                val p0 = xs[0] as NotificationPreferenceModel
-                                val p1 = xs[1] as NotificationPreferenceModel
-                                return p0 == p1
+                                val oldItem = xs[0] as NotificationPreferenceModel
+                                val newItem = xs[1] as NotificationPreferenceModel
+                                return oldItem == newItem
                             }
                             2 -> {
-                                val p0 = xs[0] as NotificationPreferenceModel
-                                val p1 = xs[1] as NotificationPreferenceModel
-                                return p0 == p1
+                                val oldItem = xs[0] as NotificationPreferenceModel
+                                val newItem = xs[1] as NotificationPreferenceModel
+                                return oldItem == newItem
                             }
                             else -> return null
                         }
