@@ -17,7 +17,7 @@ import com.ralvorio.ui.util.showLoading
 import com.ralvorio.ui.util.style.setStyledText
 
 /**
- * One class serves several callbacks, chosen by mode. Each branch casts p1 to the type its mode
+ * One class serves several callbacks, chosen by mode. Each branch casts the argument to the type its mode
  * expects, so passing the wrong type throws ClassCastException.
  */
 class NotificationPreferencesHandler(
@@ -29,11 +29,11 @@ class NotificationPreferencesHandler(
      * 1 reacts to a [NotificationPreferenceEvent], 2 shows the upsell for a campaign toggle,
      * any other value creates the [NotificationPreferenceViewModel] for a [SavedStateHandle].
      */
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(argument: Any?): Any? =
         when (mode) {
             0 -> {
-                val it = p1 as NotificationPreferenceViewState
-                when (it) {
+                val viewState = argument as NotificationPreferenceViewState
+                when (viewState) {
                     NotificationPreferenceViewState.Loading -> {
                         fragment.binding.progressBar.visibility = View.VISIBLE
                         fragment.binding.scrollView.visibility = View.GONE
@@ -41,7 +41,7 @@ class NotificationPreferencesHandler(
                     is NotificationPreferenceViewState.DataLoaded -> {
                         // A null bannerData hides the banner, so a banner from an earlier state
                         // never stays visible.
-                        it.bannerData?.let { bannerData ->
+                        viewState.bannerData?.let { bannerData ->
                             val bannerView = fragment.binding.upsellBanner
                             bannerView.root.visibility = View.VISIBLE
                             bannerView.root.setBackgroundColor(bannerView.root.context.getColor(bannerData.backgroundColor))
@@ -62,7 +62,7 @@ class NotificationPreferencesHandler(
                             fragment.binding.upsellBanner.root.visibility = View.GONE
                         }
 
-                        val preferences = it.preferences
+                        val preferences = viewState.preferences
 
                         fragment.binding.progressBar.visibility = View.GONE
                         fragment.binding.scrollView.visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class NotificationPreferencesHandler(
                 Unit
             }
             1 -> {
-                val event = p1 as NotificationPreferenceEvent
+                val event = argument as NotificationPreferenceEvent
                 when (event) {
                     is NotificationPreferenceEvent.ShowLoading -> fragment.showLoading()
                     is NotificationPreferenceEvent.UpdateFailed ->
@@ -119,7 +119,7 @@ class NotificationPreferencesHandler(
             // earnings dialog, including when no home state is stored or the user state is not
             // Data.
             2 -> {
-                val campaign = p1 as String
+                val campaign = argument as String
                 val viewModel = fragment.viewModel
                 if (campaign == "dailyEarningsAlerts") {
                     val homeApiDto: HomeApiDto? = viewModel.homeStateFlow.replayCache.firstOrNull()
@@ -144,7 +144,7 @@ class NotificationPreferencesHandler(
                 // The fragment arguments must hold a NotificationPreferenceScreenSource under
                 // "screenSource". If it is missing or of another type, creating the view model
                 // throws RalvorioException.
-                val savedStateHandle = p1 as SavedStateHandle
+                val savedStateHandle = argument as SavedStateHandle
                 val notificationPreferenceViewModelFactory =
                     fragment.getInjector().notificationPreferenceViewModelFactory
                 val screenSource =
