@@ -53,29 +53,27 @@ import kotlin.NoWhenBranchMatchedException
  */
 internal class ActOnboardEventListener(private val receiver: ActOnboard) : (OnboardEvent) -> Unit {
 
-    override fun invoke(p1: OnboardEvent) {
-        // The receiver is the activity passed to the constructor, so this cast matches what was
-        // bound.
-        val onboardActivity = this.receiver as ActOnboard
+    override fun invoke(event: OnboardEvent) {
+        val onboardActivity = this.receiver
         onboardActivity.apply {
-            when (p1) {
+            when (event) {
                 is OnboardEvent.Initialize -> {
                     GooglePlayUtil.checkGooglePlayServices(this)
                 }
                 is OnboardEvent.AddEmployerSuccess -> {
-                    onEmployerChosen(p1.employerId, p1.employerName, p1.isExisting)
+                    onEmployerChosen(event.employerId, event.employerName, event.isExisting)
                 }
                 is OnboardEvent.AddEmployerError -> {
                     // nothing
                 }
                 is OnboardEvent.RegisterEmployerSuccess -> {
-                    val type = if (p1.isExisting) "existing" else "new"
+                    val type = if (event.isExisting) "existing" else "new"
                     TrackingManagers.getTrackingManager().trackEvent(
                         "event.employer.selected",
                         mapOf(
                             "outcome" to "finished",
-                            "employer_id" to p1.employerId,
-                            "employer_name" to p1.employerName,
+                            "employer_id" to event.employerId,
+                            "employer_name" to event.employerName,
                             "employer_selection_type" to type
                         )
                     )
@@ -89,8 +87,8 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     viewModel.completeAndGoNext()
                 }
                 is OnboardEvent.RegisterEmployerError -> {
-                    val employerName = p1.employerName
-                    val httpException = p1.error as? HttpException
+                    val employerName = event.employerName
+                    val httpException = event.error as? HttpException
                     // Only status 462 tries the referral dialog. Any other error, including one
                     // that is not an HttpException, shows the generic toast.
                     if ((httpException != null) && (httpException.statusCode == 462)) {
@@ -155,10 +153,10 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                 is OnboardEvent.CashoutCompleteEvent -> {
                     // The PIF currency sheet gets the incoming tipDto unchanged. The other path
                     // builds a new TipDto from its cash-out amount and restore date.
-                    if (p1.shouldGoToPifCurrencyScreen) {
-                        PifCurrencyBottomSheetDialogFragment.newInstance(p1.tipDto, true).show(supportFragmentManager, null)
+                    if (event.shouldGoToPifCurrencyScreen) {
+                        PifCurrencyBottomSheetDialogFragment.newInstance(event.tipDto, true).show(supportFragmentManager, null)
                     } else {
-                        val tipFragment = with(p1.tipDto) {
+                        val tipFragment = with(event.tipDto) {
                             TipFragment.getInstance(
                                 TipDto(
                                     cashOutAmount,
@@ -182,19 +180,19 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     startActivity(intent)
                 }
                 is OnboardEvent.GoToCashoutCustomTip -> {
-                    transact(null) { OnboardEventTransaction(p1, 0)(this) }
+                    transact(null) { OnboardEventTransaction(event, 0)(this) }
                 }
                 is OnboardEvent.DoCashout -> {
-                    viewModel.completeCashOut(p1.tipAmount)
+                    viewModel.completeCashOut(event.tipAmount)
                 }
                 is OnboardEvent.Error -> {
-                    notifyApplicationError(this, p1.ralvorioException)
+                    notifyApplicationError(this, event.ralvorioException)
                 }
                 is OnboardEvent.OnGpsEarningsUpdateFailed -> {
                     // The exception is wrapped as a WorkAddressEvent and stored under the "Result"
                     // bundle key. A receiver must use the same key, class name plus manager hash
                     // code, to get it.
-                    val failed = WorkAddressEvent.InstantEarningsUpdateFailed(p1.ralvorioException)
+                    val failed = WorkAddressEvent.InstantEarningsUpdateFailed(event.ralvorioException)
                     // result key is scoped to this fragment manager instance
                     supportFragmentManager.setFragmentResult(
                         WorkAddressEvent::class.java.name + supportFragmentManager.hashCode(),
@@ -209,21 +207,21 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     this.showFragment(WhyTipExplanationFragment(), "WhyTipExplanationFragment", true)
                 }
                 is OnboardEvent.RegistrationComplete -> {
-                    val scenario = p1.ralvoRioCardCompletionScenario
+                    val scenario = event.ralvoRioCardCompletionScenario
                     // The combined scenario records registration completion twice, once for each
                     // product.
                     if (scenario is RalvoRioCardCompletionScenario.CompletedCashOutAndEarlyPay) {
-                        this.trackRegistrationComplete(EnrollmentProduct.CashOut.analyticsName, p1.enrolledProduct?.analyticsName)
-                        this.trackRegistrationComplete(EnrollmentProduct.EarlyPay.analyticsName, p1.enrolledProduct?.analyticsName)
+                        this.trackRegistrationComplete(EnrollmentProduct.CashOut.analyticsName, event.enrolledProduct?.analyticsName)
+                        this.trackRegistrationComplete(EnrollmentProduct.EarlyPay.analyticsName, event.enrolledProduct?.analyticsName)
                     } else {
                         // Any scenario other than the two single-product ones falls back to the
                         // enrolled product's name, which may be null.
                         val productName = when (scenario) {
                             is RalvoRioCardCompletionScenario.CompletedCashOut -> EnrollmentProduct.CashOut.analyticsName
                             is RalvoRioCardCompletionScenario.CompletedEarlyPay -> EnrollmentProduct.EarlyPay.analyticsName
-                            else -> p1.enrolledProduct?.analyticsName
+                            else -> event.enrolledProduct?.analyticsName
                         }
-                        this.trackRegistrationComplete(productName, p1.enrolledProduct?.analyticsName)
+                        this.trackRegistrationComplete(productName, event.enrolledProduct?.analyticsName)
                     }
 
                     // The live-pay cash-out event fires only for scenarios that include cash out.
@@ -234,7 +232,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     ) {
                         TrackingManagers.getTrackingManager().trackEvent(
                             AnalyticsEvent.UserCompletedLivePayCashOutRegistration.value,
-                            mapOf("enrolledProduct" to EnrollmentProduct.CashOut.analyticsName, "productName" to p1.enrolledProduct?.analyticsName, "deviceType" to "android")
+                            mapOf("enrolledProduct" to EnrollmentProduct.CashOut.analyticsName, "productName" to event.enrolledProduct?.analyticsName, "deviceType" to "android")
                         )
                     }
 
@@ -242,13 +240,13 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     // activity finishes.
                     TrackingManagers.getTrackingManager().trackEvent(AnalyticsEvent.EventRegistrationComplete.value)
                     finishWithProductResult(
-                        p1.showCashoutUpsell,
+                        event.showCashoutUpsell,
                         scenario,
-                        p1.startCashOut
+                        event.startCashOut
                     )
                 }
                 is OnboardEvent.RegistrationFailed -> {
-                    LoggerManagers.getManager().logErrorWithCauseTo(p1.exception, "ActOnboard.OnboardEvent.RegistrationFailed")
+                    LoggerManagers.getManager().logErrorWithCauseTo(event.exception, "ActOnboard.OnboardEvent.RegistrationFailed")
                     val failedDialog = RalvorioModalDialog.create(
                         id = 100,
                         title = getString(R.string.generic_oops),
@@ -262,9 +260,9 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     // ProductOnboardingResult is added only when present, so callers must handle
                     // it being absent.
                     val intent = Intent().apply {
-                        putExtra("accountCreated", p1.accountCreated)
-                        putExtra("backedOutOfFlow", p1.backedOutOfFlow)
-                        p1.productOnboardingResult?.let {
+                        putExtra("accountCreated", event.accountCreated)
+                        putExtra("backedOutOfFlow", event.backedOutOfFlow)
+                        event.productOnboardingResult?.let {
                             putExtra("ProductOnboardingResult", it)
                         }
                     }
@@ -274,7 +272,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     finish()
                 }
                 is OnboardEvent.ReplaceFragment -> {
-                    this.showFragment(p1.fragment, p1.name, p1.clearBackStack)
+                    this.showFragment(event.fragment, event.name, event.clearBackStack)
                 }
                 is OnboardEvent.LaunchIntentKey -> {
                     // The back stack is popped before choosing a launcher, even when no launcher
@@ -284,7 +282,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     // Each launcher receives the result for its key group. DDUpgradeFlow and the
                     // default DDValueProp share one launcher, and both payroll connection variants
                     // for manual accounts share another.
-                    val launcher = when (p1.intentKey) {
+                    val launcher = when (event.intentKey) {
                         is IntentKey.Kyc -> secondResultLauncher
                         is IntentKey.LightningSpeed.SignUp -> thirdResultLauncher
                         is IntentKey.EarlyPayOnboardingRouter -> fourthResultLauncher
@@ -303,16 +301,16 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     }
 
                     // The safe call skips createIntent entirely when no launcher was chosen.
-                    launcher?.launch(RoutingComponent.getNavigator().createIntent(this, p1.intentKey))
+                    launcher?.launch(RoutingComponent.getNavigator().createIntent(this, event.intentKey))
                 }
                 is OnboardEvent.GoToProductSelector -> {
-                    transact(null) { OnboardEventTransaction(p1, 1)(this) }
+                    transact(null) { OnboardEventTransaction(event, 1)(this) }
                 }
                 is OnboardEvent.ShowExitOnboardingModal -> {
-                    transact(null) { OnboardEventTransaction(p1, 2)(this) }
+                    transact(null) { OnboardEventTransaction(event, 2)(this) }
                 }
                 is OnboardEvent.ShowDomicileBlockedModal -> {
-                    val modalDto = p1.domicileBlockedModalDto
+                    val modalDto = event.domicileBlockedModalDto
 
                     val modal = RalvorioModalDialog.create(
                         id = modalDto.modalId,
@@ -350,7 +348,7 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                             R.id.splash_container,
                             ProductOnboardingReentryFragment().apply {
                                 arguments = bundleOf(
-                                    "key_variant" to ProductOnboardingReentryViewModel.Variant.FinishSettingUp(p1.enrollmentProduct)
+                                    "key_variant" to ProductOnboardingReentryViewModel.Variant.FinishSettingUp(event.enrollmentProduct)
                                 )
                             }
                         )
@@ -391,22 +389,22 @@ internal class ActOnboardEventListener(private val receiver: ActOnboard) : (Onbo
                     // name. Only the back stack name differs, taken from the matching FragmentKey
                     // class.
                     transact(FragmentKey.UnsupportedBank::class.qualifiedName) {
-                        WebOrUnsupportedBankAction(value = p1.institutionName, kind = 2)(this)
+                        WebOrUnsupportedBankAction(value = event.institutionName, kind = 2)(this)
                     }
                 }
                 is OnboardEvent.ShowUnsupportedBankOLPScreen -> {
                     transact(FragmentKey.UnsupportedBankOLP::class.qualifiedName) {
-                        WebOrUnsupportedBankAction(value = p1.institutionName, kind = 1)(this)
+                        WebOrUnsupportedBankAction(value = event.institutionName, kind = 1)(this)
                     }
                 }
                 is OnboardEvent.SwitchProductOnboarding -> {
-                    val modalDto = p1.ineligibilityModalDto
+                    val modalDto = event.ineligibilityModalDto
                     // Without an ineligibility modal, the screen is reset and enrollment restarts
                     // for the new product in a multi-product context. With a modal, only the modal
                     // is shown and enrollment is not started.
                     if (modalDto == null) {
                         transact(null) { OnboardScreenInitializer(onboardActivity, 2)(this) }
-                        viewModel.startEnrollment(p1.product, OnboardingContext.MultiProduct)
+                        viewModel.startEnrollment(event.product, OnboardingContext.MultiProduct)
                     } else {
                         val modal = RalvorioModalDialog.create(
                             id = modalDto.modalId,
