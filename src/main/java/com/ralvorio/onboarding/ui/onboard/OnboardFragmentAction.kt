@@ -25,13 +25,13 @@ class OnboardFragmentAction(
     private val kind: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Each kind casts p1 and argument to a fixed type, so a mismatched pair throws
+     * Each kind casts input and argument to a fixed type, so a mismatched pair throws
      * ClassCastException. Kinds 0 to 4 take a FragmentTransaction and return Unit. Any other kind
      * takes a SavedStateHandle and returns the exit modal's view model.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = input as FragmentTransaction
             val reason = argument as AffiliateBankSuggestionViewModel.UnsupportedReasonsEnum
             val bundle = Bundle()
             // The reason travels as its toString() text, so the receiving screen has to read that
@@ -48,32 +48,31 @@ class OnboardFragmentAction(
         }
 
         1 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = input as FragmentTransaction
             transaction.replace(2131362419, argument as Fragment, null)
             transaction.setDefaultAnimations()
             Unit
         }
 
         2 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = input as FragmentTransaction
             transaction.replace(2131362419, argument as AkoyaConsentFragment, null)
             Unit
         }
 
         3 -> {
-            val transaction = p1 as FragmentTransaction
-            val create = ConnectionMode.CREATE
+            val transaction = input as FragmentTransaction
             // The nullable cast lets a null argument through, but a non-Int argument throws.
             val fragment = PlaidLinkBankLoginFragment.newInstance(
                 ScreenContext.Registration,
-                (argument as Int?), create, null
+                (argument as Int?), ConnectionMode.CREATE, null
             )
             transaction.replace(2131362419, fragment, null)
             Unit
         }
 
         4 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = input as FragmentTransaction
             transaction.addToBackStack(TipFragment.TAG)
             transaction.replace(2131362419, argument as TipFragment, null)
             Unit
@@ -82,7 +81,7 @@ class OnboardFragmentAction(
         else -> {
             // The handle is only type-checked. The view model is built from the modal fragment's
             // arguments instead.
-            p1 as SavedStateHandle
+            input as SavedStateHandle
             val fragment = argument as ExitOnboardingModalFragment
             val exitOnboardingModalViewModelFactory = fragment.getInjector().exitOnboardingModalViewModelFactory
             // Both arguments are required. A missing bundle, a missing key or a wrong type throws
