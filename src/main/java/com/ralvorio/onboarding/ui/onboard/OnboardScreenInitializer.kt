@@ -25,9 +25,9 @@ class OnboardScreenInitializer(
      * Kinds 0, 3 and any other kind take a SavedStateHandle and return a view model. Kinds 1 and 2
      * take a FragmentTransaction and return Unit.
      */
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
-            val savedStateHandle = p1 as SavedStateHandle
+            val savedStateHandle = argument as SavedStateHandle
             val helper = OnboardingDependencyHelper(onboard.applicationContext)
             val onboardViewModelFactory = onboard.getInjector().onboardViewModelFactory
             val accountVerificationRepository = helper.accountVerificationRepository
@@ -47,7 +47,7 @@ class OnboardScreenInitializer(
             )
         }
         1 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             val text = onboard.getString(2131954175)
             val fragment = EnterWorkAddressFragment.Companion.newInstance(title = text)
             // Added to the back stack so Back returns to the screen shown before the work address
@@ -60,18 +60,18 @@ class OnboardScreenInitializer(
         2 -> {
             // The transaction is only type-checked. This kind pops the back stack instead of
             // adding anything to it.
-            p1 as FragmentTransaction
+            argument as FragmentTransaction
             onboard.popBackStack(null)
             Unit
         }
 
         3 -> {
-            val savedStateHandle = p1 as SavedStateHandle
+            val savedStateHandle = argument as SavedStateHandle
             onboard.getBankConnectionInjector().bankLoginViewModelFactory.create(savedStateHandle)
         }
 
         else -> {
-            val savedStateHandle = p1 as SavedStateHandle
+            val savedStateHandle = argument as SavedStateHandle
             // Here the screen context is always Registration, not the value read from the activity
             // as in kind 0.
             onboard.getEarningsInjector().workEmailVerificationNavigationViewModelFactory

@@ -20,9 +20,9 @@ class WebOrUnsupportedBankAction(
      * Kind 0 passes value as the first WebPageConfig field. Kind 1 wraps it in the OLP unsupported
      * bank key, and every other kind wraps it in the plain UnsupportedBank key.
      */
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(argument: Any?): Any = when (kind) {
         0 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             val config = WebPageConfig(value, "Paybridge")
             val fragment = WebViewFragment()
             fragment.arguments = bundleOf(Pair("key_config", config))
@@ -34,7 +34,7 @@ class WebOrUnsupportedBankAction(
             Unit
         }
         1 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             transaction.replace(
                 2131362419,
                 RoutingComponent.instance.navigator.createFragment(
@@ -45,7 +45,7 @@ class WebOrUnsupportedBankAction(
             Unit
         }
         else -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             transaction.replace(
                 2131362419,
                 RoutingComponent.instance.navigator.createFragment(

@@ -17,9 +17,9 @@ class WorkEmailFragmentAction(
     /**
      * Kind 0 shows the sent screen. Every other kind shows the submit screen for the same event.
      */
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(argument: Any?): Any = when (kind) {
         0 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             // Kind 0 needs a GotoSentSuccess event, and any other event type throws
             // ClassCastException. The fixed value goes in as the first copy parameter.
             val success = (event as WorkEmailVerificationNavigationEvent.GotoSentSuccess).copy(2131232155)
@@ -32,12 +32,12 @@ class WorkEmailFragmentAction(
             Unit
         }
         1 -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             transaction.replace(2131362419, WorkEmailSubmitFragment.Companion.newInstance(event), null)
             Unit
         }
         else -> {
-            val transaction = p1 as FragmentTransaction
+            val transaction = argument as FragmentTransaction
             transaction.replace(2131362419, WorkEmailSubmitFragment.Companion.newInstance(event), null)
             Unit
         }
