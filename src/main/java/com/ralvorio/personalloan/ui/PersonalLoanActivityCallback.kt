@@ -22,11 +22,11 @@ internal class PersonalLoanActivityCallback(
     private val mode = mode
     private val activity: PersonalLoanActivity = activity
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (mode) {
             0 -> {
                 // A non-null argument of any other type throws ClassCastException here.
-                val event = p1 as PersonalLoanNavigationEvent
+                val event = argument as PersonalLoanNavigationEvent
                 when (event) {
                     PersonalLoanNavigationEvent.ClosePage -> {
                         activity.setResult(Activity.RESULT_OK)

@@ -17,14 +17,14 @@ import com.ralvorio.ui.util.customtabs.CustomTabsLauncher
 import kotlinx.coroutines.launch
 
 /**
- * Casts on obj depend on kind and throw ClassCastException on a wrong type. Kind 2 returns the
+ * Casts on the argument depend on kind and throw ClassCastException on a wrong type. Kind 2 returns the
  * view model; every other kind returns Unit.
  */
 class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) : (Any?) -> Any {
-    override fun invoke(obj: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         return when(kind) {
             3 -> {
-                val url = obj as String
+                val url = argument as String
                 with(ProductExploreFragment) {
                     CustomTabsLauncher.launch(url, fragment.requireActivity())
                 }
@@ -41,7 +41,7 @@ class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) :
             }
 
             0 -> {
-                val exception = obj as RalvorioException
+                val exception = argument as RalvorioException
                 fragment.notifyFragmentError(exception)
                 // Refresh is tied to the fragment's lifecycle and is cancelled if that lifecycle
                 // is destroyed first.
@@ -52,8 +52,8 @@ class ExploreCardCallback(val fragment: ProductExploreFragment, val kind: Int) :
             }
 
             else -> {
-                // obj must be both Parcelable and a FragmentKey, as cast below.
-                val action = obj as Parcelable
+                // The argument must be both Parcelable and a FragmentKey, as cast below.
+                val action = argument as Parcelable
 
                 with(ProductExploreFragment) {
                     val viewModel = fragment.viewModel

@@ -22,7 +22,7 @@ internal class ValuePropEventHandler(
         return null
     }
 
-    override fun invoke(p1: EarlyPayUpgradeValuePropV2InteractionEvent) {
-        dispatchValuePropEvent(0xcda1c, p1)
+    override fun invoke(event: EarlyPayUpgradeValuePropV2InteractionEvent) {
+        dispatchValuePropEvent(0xcda1c, event)
     }
 }

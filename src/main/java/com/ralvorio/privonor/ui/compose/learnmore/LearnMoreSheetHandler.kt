@@ -16,7 +16,7 @@ internal class LearnMoreSheetHandler(
     private val sheet: PrivonorLearnMoreBottomSheet,
     private val kind: Int,
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         if (kind == 0) {
             // A missing or wrongly typed arg_source throws instead of falling back to a default
             // source.
@@ -30,9 +30,9 @@ internal class LearnMoreSheetHandler(
             }
         }
         // Events other than Exit and OpenUrl are ignored; Unit is returned either way.
-        when (p1) {
+        when (argument) {
             PrivonorNavigationEvent.Exit -> sheet.dismiss()
-            is PrivonorNavigationEvent.OpenUrl -> CustomTabsLauncher.launch(p1.linkUrl, sheet.requireActivity())
+            is PrivonorNavigationEvent.OpenUrl -> CustomTabsLauncher.launch(argument.linkUrl, sheet.requireActivity())
         }
         return Unit
     }
