@@ -13,7 +13,7 @@ class SwitchedFunction(
      * The caller must pass the type each case casts to, or a ClassCastException follows. Any index
      * above 28 falls to the else case and expects a String.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (caseIndex) {
             // Cases 0 to 12 never read the argument, so any value, including null, is accepted.
             0 -> {
@@ -57,54 +57,54 @@ class SwitchedFunction(
             }
             13 -> {
                 // The builder block of AppRatingModule.providesJson.
-                val builder = p1 as JsonBuilder
+                val builder = argument as JsonBuilder
                 builder.isLenient = true
                 builder.coerceInputValues = true
                 builder.ignoreUnknownKeys = true
                 return Unit
             }
             14 -> {
-                val it = p1 as SingleEvent<*>
+                argument as SingleEvent<*>
                 // The incoming event is only cast. A fresh SingleEvent wrapping Unit is returned
                 // in its place.
                 return SingleEvent(Unit)
             }
             15 -> {
-                val it = p1 as BottomSheetBehavior<*>
-                it.isDraggable = false
+                val behavior = argument as BottomSheetBehavior<*>
+                behavior.isDraggable = false
                 return Unit
             }
             16 -> {
-                val it = p1 as BottomSheetBehavior<*>
-                it.isDraggable = false
+                val behavior = argument as BottomSheetBehavior<*>
+                behavior.isDraggable = false
                 return Unit
             }
             17 -> {
-                val it = p1 as String
+                argument as String
                 // Any String becomes one "?" bind placeholder, so mapping three values yields
                 // three placeholders.
                 return "?"
             }
             18 -> {
-                val it = p1 as String
+                argument as String
                 return "?"
             }
             19 -> {
-                val placeholders = p1 as String
+                val placeholders = argument as String
                 // The placeholders text must hold one "?" per id in the chunk given to case 20, or
                 // the bound argument count won't match.
                 return "_id IN ($placeholders) AND has_phone_number = 1"
             }
             20 -> {
-                val chunk = p1 as List<String>
+                val chunk = argument as List<String>
                 return chunk.toTypedArray()
             }
             21 -> {
-                val placeholders = p1 as String
+                val placeholders = argument as String
                 return "mimetype = ? AND data1 IN ($placeholders)"
             }
             22 -> {
-                val chunk = p1 as List<String>
+                val chunk = argument as List<String>
                 
                     val selectionArgs = mutableListOf<String>()
                 // The mimetype goes first because it binds the leading "mimetype = ?" in case 21.
@@ -114,31 +114,31 @@ class SwitchedFunction(
                 return selectionArgs.toTypedArray()
             }
             23 -> {
-                val placeholders = p1 as String
+                val placeholders = argument as String
                 return "_id IN ($placeholders) AND has_phone_number = 1"
             }
             24 -> {
-                val chunk = p1 as List<String>
+                val chunk = argument as List<String>
                 return chunk.toTypedArray()
             }
             25 -> {
-                val placeholders = p1 as String
+                val placeholders = argument as String
                 return "contact_id IN ($placeholders)"
             }
             26 -> {
-                val chunk = p1 as List<String>
+                val chunk = argument as List<String>
                 return chunk.toTypedArray()
             }
             27 -> {
-                val it = p1 as String
+                argument as String
                 return "?"
             }
             28 -> {
-                val it = p1 as String
+                argument as String
                 return "?"
             }
             else -> {
-                val it = p1 as String
+                argument as String
                 return "?"
             }
         }
