@@ -4,5 +4,5 @@ package com.ralvorio.recurringbills.debug
  * Callback that discards its string argument and does nothing when invoked.
  */
 internal class NoOpStringLambda : (String) -> Unit {
-  override fun invoke(p1: String) {}
+  override fun invoke(text: String) {}
 }

@@ -12,18 +12,18 @@ internal class TextFieldValueLambda(
    * Every kind replaces only textFieldContent and keeps the rest of the state; assigning a new
    * copy is what lets Compose readers of this state recompose.
    */
-  override fun invoke(p1: TextFieldValue) {
+  override fun invoke(textFieldValue: TextFieldValue) {
     when (kind) {
       0 ->
           stateHolder.value =
               stateHolder.value.copy(
-                  textFieldContent = p1,
+                  textFieldContent = textFieldValue,
               )
 
       else ->
           stateHolder.value =
               stateHolder.value.copy(
-                  textFieldContent = p1,
+                  textFieldContent = textFieldValue,
               )
     }
   }
