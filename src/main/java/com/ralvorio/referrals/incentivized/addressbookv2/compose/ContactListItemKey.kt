@@ -5,8 +5,8 @@ internal class ContactListItemKey(
     private val items: List<Any?>
 ) : Function1<Int, Any?> {
 
-    override operator fun invoke(p1: Int): Any? {
-        // p1 must be a valid index into items, or this throws.
-        return key(p1, items[p1])
+    override operator fun invoke(index: Int): Any? {
+        // index must be a valid position into items, or this throws.
+        return key(index, items[index])
     }
 }

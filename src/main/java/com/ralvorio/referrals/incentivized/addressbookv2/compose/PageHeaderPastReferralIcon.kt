@@ -19,7 +19,7 @@ internal class PageHeaderPastReferralIcon(
     private val dirty: Int
 ) : Function3<DS, Composer, Int, Unit> {
 
-    override operator fun invoke(p1: DS, p2: Composer, p3: Int) {
+    override operator fun invoke(ds: DS, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             // Click handler is remembered and only rebuilt when the callback changes
             val onClick = remember(onPastReferralClicked) { PageHeaderPastReferralClick(onPastReferralClicked) }
@@ -36,6 +36,6 @@ internal class PageHeaderPastReferralIcon(
             )
         }
         @Suppress("UNCHECKED_CAST")
-        (content as Function2<Composer, Int, Unit>).invoke(p2, p3)
+        (content as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }
