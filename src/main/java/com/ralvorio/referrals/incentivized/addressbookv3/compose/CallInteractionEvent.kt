@@ -8,7 +8,7 @@ import com.ralvorio.referrals.incentivized.addressbookv3.AddressBookReferralView
 internal class CallInteractionEvent(
     private val viewModel: AddressBookReferralViewModel
 ) : (ReferralInteractionEvent) -> Unit {
-    override fun invoke(p1: ReferralInteractionEvent) {
-        viewModel.handleEvent(p1)
+    override fun invoke(event: ReferralInteractionEvent) {
+        viewModel.handleEvent(event)
     }
 }

@@ -5,7 +5,7 @@ import constants.DispatchKeys
 class ContactItemGetLambda(private val items: List<Any?>) :
         Function1<Int, Any?>
 {
-    override fun invoke(p0: Int): Any? = dispatchItemGet(924623, p0)
+    override fun invoke(index: Int): Any? = dispatchItemGet(924623, index)
     // Routes by the key modulo a divisor derived at runtime
     fun dispatchItemGet(key: Int, vararg args: Any?): Any?
     {

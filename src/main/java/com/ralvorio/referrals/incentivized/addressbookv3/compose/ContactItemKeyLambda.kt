@@ -4,7 +4,7 @@ import constants.DispatchKeys
 
 class ContactItemKeyLambda(private val key: Function2<Int, Any?, Any?>, private val items: List<Any?>) : Function1<Int, Any?>
 {
-    override fun invoke(p0: Int): Any? = dispatchItemKey(336373, p0)
+    override fun invoke(index: Int): Any? = dispatchItemKey(336373, index)
     // Routes by the key modulo a divisor derived at runtime
     fun dispatchItemKey(key: Int, vararg args: Any?): Any?
     {
@@ -15,8 +15,7 @@ class ContactItemKeyLambda(private val key: Function2<Int, Any?, Any?>, private 
                 val index = args[0] as Int
                 // this.key is the stored function, not the Int parameter it shadows; an index
                 // outside items throws IndexOutOfBoundsException.
-                val result = this.key(index, items[index])
-                return result
+                return this.key(index, items[index])
             }
         }
         return null

@@ -19,7 +19,7 @@ internal class PageHeaderContent(
     private val onCloseIconClick: () -> Unit,
 ) {
     @Composable
-    operator fun invoke(p1: DS) {
+    operator fun invoke(ds: DS) {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Start,

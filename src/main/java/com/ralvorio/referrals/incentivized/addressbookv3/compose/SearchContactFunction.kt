@@ -9,7 +9,7 @@ class SearchContactFunction(private val receiver: AddressBookReferralViewModel) 
      * The fixed key must leave remainder 6953 under the runtime divisor, or invoke returns null
      * without searching.
      */
-    override fun invoke(p0: String): Any? = dispatch(701088, p0)
+    override fun invoke(query: String): Any? = dispatch(701088, query)
     // Routes by the key modulo a divisor derived at runtime
     fun dispatch(key: Int, vararg args: Any?): Any?
     {
@@ -18,9 +18,8 @@ class SearchContactFunction(private val receiver: AddressBookReferralViewModel) 
             6953 ->
             {
                 // A non-String first argument throws ClassCastException.
-                val p0 = args[0] as String
-                val result = (receiver).searchContact(p0)
-                return result
+                val query = args[0] as String
+                return receiver.searchContact(query)
             }
         }
         return null

@@ -10,7 +10,7 @@ class TermsOfServicesClickHandler(private val model: AddressBookReferralViewMode
      * The key must leave remainder 6953 under the runtime divisor for the action to reach
      * onTermsOfServicesClicked; otherwise invoke returns null.
      */
-    override fun invoke(p0: TermsOfService.Action): Any? = dispatchTermsOfServicesClicked(583438, p0)
+    override fun invoke(action: TermsOfService.Action): Any? = dispatchTermsOfServicesClicked(583438, action)
     // Routes by the key modulo a divisor derived at runtime
     fun dispatchTermsOfServicesClicked(key: Int, vararg args: Any?): Any?
     {
@@ -20,8 +20,7 @@ class TermsOfServicesClickHandler(private val model: AddressBookReferralViewMode
             {
                 // A first argument that is not a TermsOfService.Action throws ClassCastException.
                 val action = args[0] as TermsOfService.Action
-                val result = model.onTermsOfServicesClicked(action)
-                return result
+                return model.onTermsOfServicesClicked(action)
             }
         }
         return null
