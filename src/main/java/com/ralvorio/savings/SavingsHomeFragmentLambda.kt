@@ -7,14 +7,14 @@ import com.ralvorio.savings.di.injector
 
 internal class SavingsHomeFragmentLambda(
     private val fragment: SavingsHomeFragment,
-    private val arity: Int,
+    private val kind: Int,
 ) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        // Arity 0 is a view handler returning Unit; any other value returns the home savings view
+    override fun invoke(argument: Any?): Any? {
+        // Kind 0 is a view handler returning Unit; any other value returns the home savings view
         // model.
-        return when (arity) {
+        return when (kind) {
             0 -> {
-                p1 as View
+                argument as View
                 // The source is always the home screen here, unlike the activity, which passes its
                 // own.
                 fragment.viewModel.reloadData(onboardingSource = OnboardingSource.DefaultHomeScreen)
@@ -22,7 +22,7 @@ internal class SavingsHomeFragmentLambda(
             }
 
             else -> {
-                p1 as SavedStateHandle
+                argument as SavedStateHandle
                 fragment.injector.homeSavingsViewModel
             }
         }

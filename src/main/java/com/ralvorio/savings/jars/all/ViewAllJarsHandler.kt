@@ -15,17 +15,17 @@ import com.ralvorio.ui.util.extensions.showDialogOnce
 
 /**
  * Does one of several jobs, chosen by type: 0 builds the view model, 1 opens a jar for editing, 2
- * renders a view state, and any other value handles a ViewAllJarsEvent. p1 must match the type, or
+ * renders a view state, and any other value handles a ViewAllJarsEvent. The argument must match the type, or
  * the cast throws ClassCastException.
  */
 internal class ViewAllJarsHandler(
     private val activity: ViewAllJarsActivity,
     private val type: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? =
+    override fun invoke(argument: Any?): Any? =
         when (type) {
-            // p1 is the SavedStateHandle for the new view model.
-            0 -> activity.injector.viewAllJarsViewModelFactory.create(p1 as SavedStateHandle)
+            // The argument is the SavedStateHandle for the new view model.
+            0 -> activity.injector.viewAllJarsViewModelFactory.create(argument as SavedStateHandle)
             1 -> Unit.also {
                 // Opens the same screen used for adding, with the jar passed under the "jar"
                 // extra.
@@ -33,13 +33,13 @@ internal class ViewAllJarsHandler(
                     AddTipJarActivity.intent(activity).also {
                         it.putExtra(
                             "jar",
-                            p1 as TipJar
+                            argument as TipJar
                         )
                     }
                 )
             }
 
-            2 -> (p1 as ViewAllJarsViewState).let { state ->
+            2 -> (argument as ViewAllJarsViewState).let { state ->
 
                 activity.titleView?.text = formatMoney(state.totalSavings)
                 activity.adapter?.submitList(state.tipJars)
@@ -54,7 +54,7 @@ internal class ViewAllJarsHandler(
             }
 
             else -> Unit.also {
-                when (val event = (p1 as ViewAllJarsEvent)) {
+                when (val event = (argument as ViewAllJarsEvent)) {
 
                     is ViewAllJarsEvent.StartFullWithdrawal -> activity.startActivity(
                         WithdrawActivity.intent(

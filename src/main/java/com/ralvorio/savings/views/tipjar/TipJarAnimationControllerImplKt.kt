@@ -9,13 +9,13 @@ internal fun LottieAnimationView.play(callback: () -> Unit) {
     // Drops earlier listeners so a replay cannot fire stale callbacks.
     removeAllAnimatorListeners()
     addAnimatorListener(object : Animator.AnimatorListener {
-        override fun onAnimationStart(p0: Animator) {}
-        override fun onAnimationEnd(p0: Animator) {
+        override fun onAnimationStart(animation: Animator) {}
+        override fun onAnimationEnd(animation: Animator) {
             // Runs only on normal end; a cancelled animation never calls back.
             callback()
         }
-        override fun onAnimationCancel(p0: Animator) {}
-        override fun onAnimationRepeat(p0: Animator) {}
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
     })
     playAnimation()
 }
