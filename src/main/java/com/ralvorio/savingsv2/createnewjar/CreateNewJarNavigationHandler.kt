@@ -11,10 +11,10 @@ import com.ralvorio.savingsv2.di.injector as savingsV2Injector
 import kotlin.NoWhenBranchMatchedException
 
 /**
- * caseIndex 0 builds the view model. Any other index treats p1 as a navigation event.
+ * caseIndex 0 builds the view model. Any other index treats the argument as a navigation event.
  */
 class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val caseIndex: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (this.caseIndex) {
             0 -> {
                 // CreateNewJarFragment
@@ -24,7 +24,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
             }
             else -> {
                 // CreateNewJarFragment
-              when (p1) {
+              when (argument) {
                   CreateNewJarNavigationEvent.GoBack -> {
                       // When true, a result goes to the parent fragment manager instead of popping
                       // back.
@@ -50,7 +50,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                   else -> {
                       // Only GoBack and NavigateToAutoSave are handled. Any other event, including
                       // null, throws NoWhenBranchMatchedException.
-                      if (p1 is CreateNewJarNavigationEvent.NavigateToAutoSave) {
+                      if (argument is CreateNewJarNavigationEvent.NavigateToAutoSave) {
                           // When false, the jar name and id are set on the router before next(),
                           // so the next step can read them.
                           if (this.fragment.isOnboarding) {
@@ -66,7 +66,7 @@ class CreateNewJarNavigationHandler(val fragment: CreateNewJarFragment, val case
                                   })
                               }
                           } else {
-                              this.fragment.savingsV2ViewModel.router.handleParameter(SavingsV2RouterParameter.CreateJar(p1.jarName, p1.jarId))
+                              this.fragment.savingsV2ViewModel.router.handleParameter(SavingsV2RouterParameter.CreateJar(argument.jarName, argument.jarId))
                               this.fragment.savingsV2ViewModel.router.next()
                           }
                       } else {

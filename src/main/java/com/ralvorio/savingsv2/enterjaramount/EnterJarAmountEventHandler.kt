@@ -11,23 +11,21 @@ class EnterJarAmountEventHandler(
     private val kind: Int,
 ) : (Any) -> Any {
     /**
-     * p1 is ignored for kind 0; for every other kind it must be an EnterJarAmountNavigationEvent.
+     * The argument is ignored for kind 0; for every other kind it must be an EnterJarAmountNavigationEvent.
      */
-    override fun invoke(p1: Any): Any {
-        val f = fragment
-
+    override fun invoke(argument: Any): Any {
         return when (kind) {
-            0 -> f.injector.enterJarAmountViewModelFactory
-                .create(f.jarIdArg, f.flowTypeArg)
+            0 -> fragment.injector.enterJarAmountViewModelFactory
+                .create(fragment.jarIdArg, fragment.flowTypeArg)
             else -> {
                 // Any other argument type throws ClassCastException here.
-                val event = p1 as EnterJarAmountNavigationEvent
-                with(f.savingsV2ViewModelDelegate) {
+                val event = argument as EnterJarAmountNavigationEvent
+                with(fragment.savingsV2ViewModelDelegate) {
                     when (event) {
                         EnterJarAmountNavigationEvent.GoBack -> value.router.back()
                         is EnterJarAmountNavigationEvent.OpenTerms -> CustomTabsLauncher.launch(
                             webUrl = event.url,
-                            activity = f.requireActivity(),
+                            activity = fragment.requireActivity(),
                         )
                         is EnterJarAmountNavigationEvent.OnCtaClicked ->
                             with(value) {
@@ -40,15 +38,15 @@ class EnterJarAmountEventHandler(
                                 )
                                 router.next()
                             }
-                        EnterJarAmountNavigationEvent.GoToHelpCenter -> f.navigateToHelpCenterUseCase.openHelpCenter(
-                            context = f.requireContext(),
+                        EnterJarAmountNavigationEvent.GoToHelpCenter -> fragment.navigateToHelpCenterUseCase.openHelpCenter(
+                            context = fragment.requireContext(),
                         )
                         // The result of the bank connection flow comes back through
                         // activityResultLauncher, not through this handler.
                         EnterJarAmountNavigationEvent.GoToBankConnectionFlow ->
-                            f.activityResultLauncher.launch(
-                                f.navigator.resolveIntent(
-                                    context = f.requireContext(),
+                            fragment.activityResultLauncher.launch(
+                                fragment.navigator.resolveIntent(
+                                    context = fragment.requireContext(),
                                     key = IntentKey.BankConnection.NewConnection(),
                                 ),
                             )

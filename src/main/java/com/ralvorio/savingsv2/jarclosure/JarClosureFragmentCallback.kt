@@ -13,7 +13,7 @@ class JarClosureFragmentCallback(
 ) : (Any?) -> Any {
 
     // Selector 0 builds the view model, any other value handles navigation events.
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         when (selector) {
             0 -> {
                 // lazyParams must hold the jar id as a String, otherwise the cast throws.
@@ -22,9 +22,9 @@ class JarClosureFragmentCallback(
                 )
             }
             else -> {
-                // Any non-zero selector expects p1 to be a JarClosureNavigationEvent, otherwise
+                // Any non-zero selector expects the argument to be a JarClosureNavigationEvent, otherwise
                 // the cast throws.
-                val event = p1 as JarClosureNavigationEvent
+                val event = argument as JarClosureNavigationEvent
                 when (event) {
                     is JarClosureNavigationEvent.GoBack -> {
                         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
