@@ -14,13 +14,12 @@ public class CloseAccountConfirmationHandler(
     @JvmField public val fragment: CloseAccountConfirmationFragment,
     @JvmField public val kind: Int,
 ) : (Any?) -> Any? {
-  override fun invoke(p1: Any?): Any? {
-    val fragment = this.fragment
+  override fun invoke(argument: Any?): Any? {
     when (kind) {
       0 -> {
         // The cast throws ClassCastException if kind 0 gets anything other than a
         // CloseConfirmationEvent.
-        val event = p1 as CloseConfirmationEvent
+        val event = argument as CloseConfirmationEvent
         when (event) {
           is CloseConfirmationEvent.CloseAccount ->
             fragment.surveyViewModel.askServiceToCloseAccount(event.cancelPendingCashouts)
@@ -37,7 +36,7 @@ public class CloseAccountConfirmationHandler(
       }
       else -> {
         // Factory for the confirmation view model; the argument itself is not used.
-        p1 as SavedStateHandle
+        argument as SavedStateHandle
         return fragment.internalInjector.getCloseAccountConfirmationViewModel()
       }
     }

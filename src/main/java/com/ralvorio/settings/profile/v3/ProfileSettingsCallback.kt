@@ -24,13 +24,13 @@ class ProfileSettingsCallback(
 ) : (Any) -> Any {
 
     /**
-     * The cast of p1 depends on kind: a SavedStateHandle for 0, a SettingsProfileEvent for 1, and
+     * The cast of the argument depends on kind: a SavedStateHandle for 0, a SettingsProfileEvent for 1, and
      * an RalvorioException otherwise. Passing any other type throws ClassCastException.
      */
-    override fun invoke(p1: Any): Any {
+    override fun invoke(argument: Any): Any {
         return when (kind) {
             0 -> {
-                val savedStateHandle = p1 as SavedStateHandle
+                val savedStateHandle = argument as SavedStateHandle
                 val internalInjector = fragment.settingsInternalInjector
                 val settingsProfileViewModelFactory = internalInjector.getSettingsProfileViewModelFactory()
                 // A missing "limits_info" argument, or one of another type, reads as null; the
@@ -40,7 +40,7 @@ class ProfileSettingsCallback(
             }
 
             1 -> {
-                val settingsProfileEvent = p1 as SettingsProfileEvent
+                val settingsProfileEvent = argument as SettingsProfileEvent
                 when (settingsProfileEvent) {
                     is SettingsProfileEvent.GoToCloseAccount -> {
                         val activity = fragment.activity
@@ -125,7 +125,7 @@ class ProfileSettingsCallback(
             else -> {
                 // The error is reported first, then the screen is left through the back
                 // dispatcher.
-                fragment.notifyFragmentError(p1 as RalvorioException)
+                fragment.notifyFragmentError(argument as RalvorioException)
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 Unit
             }

@@ -19,14 +19,14 @@ import com.ralvorio.ui.util.showLoading
  */
 class PersonalEmailVerificationFragmentCallback(
     private val fragment   : PersonalEmailVerificationFragment,
-    private val typeAdapter: Int
+    private val index      : Int
 ) : Function1<Any?, Any?> {
 
-    // typeAdapter selects which of the fragment's callbacks this instance handles
-    override fun invoke(p1: Any?) = when (typeAdapter) {
-        0    -> p1.collectViewState()
-        1    -> p1.navigate()
-        else -> p1.applyViewModelFactory()
+    // index selects which of the fragment's callbacks this instance handles
+    override fun invoke(argument: Any?) = when (index) {
+        0    -> argument.collectViewState()
+        1    -> argument.navigate()
+        else -> argument.applyViewModelFactory()
     }
 
     private fun Any?.collectViewState() {
