@@ -1,6 +1,7 @@
 package com.ralvorio.support.zendesk.feedback
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.SavedStateHandle
 import com.ralvorio.core.utils.legacy.notifyFragmentError
@@ -20,19 +21,19 @@ class FeedbackFragmentLambda(
   val kind: Int,
 ) : Function1<Any?, Any?> {
   /**
-   * Each kind casts p1 to the type it expects, so a wrong argument type throws ClassCastException
+   * Each kind casts the argument to the type it expects, so a wrong argument type throws ClassCastException
    * instead of being ignored.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: Any?): Any? =
+  override fun invoke(argument: Any?): Any? =
     when (kind) {
       0 -> {
-        p1 as SavedStateHandle
+        argument as SavedStateHandle
         val feedbackFragment = fragment as FeedbackFragment
         feedbackFragment.injector.feedbackViewModelFactory.create(feedbackFragment.shareFeedbackDto)
       }
       1 -> {
-        val event = p1 as FeedbackEvent
+        val event = argument as FeedbackEvent
         val feedbackFragment = fragment as FeedbackFragment
         if (event is FeedbackEvent.ShowLoading) {
           feedbackFragment.showLoading()
@@ -53,7 +54,7 @@ class FeedbackFragmentLambda(
           feedbackFragment.notifyFragmentError(event.exception)
         } else if (event is FeedbackEvent.RateLimitExceeded) {
           feedbackFragment.hideLoading()
-          feedbackFragment.binding.helperText.setVisibility(0)
+          feedbackFragment.binding.helperText.setVisibility(View.VISIBLE)
           feedbackFragment.binding.submitButton.setEnabled(false)
           // Both controls stay disabled. Nothing in this handler enables them again.
           feedbackFragment.binding.commentInput.setEnabled(false)
@@ -72,7 +73,7 @@ class FeedbackFragmentLambda(
         Unit
       }
       2 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         val dto = (fragment as FeedbackFragment).shareFeedbackDto
         val successFragment = FeedbackSuccessFragment()
         val bundle = Bundle()
@@ -83,7 +84,7 @@ class FeedbackFragmentLambda(
         Unit
       }
       else -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         val value = (fragment as FeedbackActivity).shareFeedback
         val feedbackFragment = FeedbackFragment()
         val bundle = Bundle()

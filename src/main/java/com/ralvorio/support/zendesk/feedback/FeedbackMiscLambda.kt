@@ -46,24 +46,24 @@ class FeedbackMiscLambda(
    * Any kind above 28 runs the last branch.
    */
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: Any?): Any? =
+  override fun invoke(argument: Any?): Any? =
     when (kind) {
-      // Kinds 0, 1, 8, 11, 12, 13, 16, 21 and 26 only check p1's type and return Unit. A
+      // Kinds 0, 1, 8, 11, 12, 13, 16, 21 and 26 only check the argument's type and return Unit. A
       // mismatched argument still throws ClassCastException.
       0 -> {
-        p1 as OnBackPressedCallback
+        argument as OnBackPressedCallback
         Unit
       }
       1 -> {
-        p1 as OnBackPressedCallback
+        argument as OnBackPressedCallback
         Unit
       }
       // Needs a non-null Int, for example 4 gives 5.
       2 -> {
-        (p1 as Int) + 1
+        (argument as Int) + 1
       }
       3 -> {
-        val error = p1 as RalvorioException
+        val error = argument as RalvorioException
         // If the cause is not a ZendeskError, an empty message is logged instead of failing.
         val zendeskError = error.cause as? ZendeskError
         val manager = LoggerManagers.getManager()
@@ -71,93 +71,93 @@ class FeedbackMiscLambda(
         Unit
       }
       4 -> {
-        (p1 as List<SearchArticle>?).toSearchResultCategories()
+        (argument as List<SearchArticle>?).toSearchResultCategories()
       }
       5 -> {
-        val error = p1 as RalvorioException
+        val error = argument as RalvorioException
         val zendeskError = error.cause as? ZendeskError
         val manager = LoggerManagers.getManager()
         manager.logDebug(zendeskError?.reason ?: "", emptyList())
         Unit
       }
       6 -> {
-        val context = p1 as Context
+        val context = argument as Context
         WebView(context).apply {
           settings.javaScriptEnabled = false
           settings.allowFileAccess = false
         }
       }
       7 -> {
-        val behavior = p1 as BottomSheetBehavior<*>
+        val behavior = argument as BottomSheetBehavior<*>
         behavior.isHideable = true
         behavior.skipCollapsed = true
         Unit
       }
       8 -> {
-        p1 as Boolean?
+        argument as Boolean?
         Unit
       }
       9 -> {
         // Returns true when the criteria are not met, for example isCriteriaMet = false gives
         // true.
-        !(p1 as PasswordValidatorUseCaseImpl.PasswordCriteriaData).isCriteriaMet
+        !(argument as PasswordValidatorUseCaseImpl.PasswordCriteriaData).isCriteriaMet
       }
       10 -> {
-        val receiver = p1 as SemanticsPropertyReceiver
+        val receiver = argument as SemanticsPropertyReceiver
         receiver.testTagsAsResourceId = true
         Unit
       }
       11 -> {
-        p1 as Boolean
+        argument as Boolean
         Unit
       }
       12 -> {
-        p1 as Boolean
+        argument as Boolean
         Unit
       }
       13 -> {
-        p1 as DashboardInteractionEvent
+        argument as DashboardInteractionEvent
         Unit
       }
       14 -> {
-        val builder = p1 as JsonBuilder
+        val builder = argument as JsonBuilder
         builder.ignoreUnknownKeys = true
         Unit
       }
       15 -> {
-        p1 as AnimatedContentTransitionScope<*>
+        argument as AnimatedContentTransitionScope<*>
         fadeIn() togetherWith fadeOut()
       }
       16 -> {
-        p1 as OnBackPressedCallback
+        argument as OnBackPressedCallback
         Unit
       }
       17 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         transaction.replace(2131362419, EditPayInfoFragment(), null)
         Unit
       }
       18 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         transaction.replace(2131362419, EditPayInfoFragment(), null)
         Unit
       }
       19 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         transaction.replace(2131362419, ReviewPayInfoFragment(), null)
         Unit
       }
       20 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         transaction.replace(2131362419, ConfirmationFragment(), null)
         Unit
       }
       21 -> {
-        p1 as OnBackPressedCallback
+        argument as OnBackPressedCallback
         Unit
       }
       22 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         val product = EnrollmentProduct.CashOut
         transaction.replace(
           2131362419,
@@ -167,7 +167,7 @@ class FeedbackMiscLambda(
         Unit
       }
       23 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         transaction.replace(2131362419, EditBrowseEmployerFragment(), null)
         // Only kinds 23 and 24 push onto the back stack, so Back returns to the previous screen.
         // Kinds 17 to 22 replace without stacking.
@@ -175,7 +175,7 @@ class FeedbackMiscLambda(
         Unit
       }
       24 -> {
-        val transaction = p1 as FragmentTransaction
+        val transaction = argument as FragmentTransaction
         transaction.replace(
           2131362419,
           ChooseEarningMethodFragment.newInstance(ScreenContext.EarningsMethod, false),
@@ -185,7 +185,7 @@ class FeedbackMiscLambda(
         Unit
       }
       25 -> {
-        val exception = p1 as CorruptionException
+        val exception = argument as CorruptionException
         Log.w(
           "FirebaseSessions",
           "CorruptionException in session configs DataStore",
@@ -196,11 +196,11 @@ class FeedbackMiscLambda(
         androidx.datastore.preferences.core.emptyPreferences()
       }
       26 -> {
-        p1 as String?
+        argument as String?
         Unit
       }
       27 -> {
-        val match = p1 as MatchResult
+        val match = argument as MatchResult
         val groups = match.groups
         // Only groups 2 and 4 are used. A group that did not match gives "", so a match missing
         // group 4 yields (group 2, "").
@@ -209,14 +209,14 @@ class FeedbackMiscLambda(
         Pair(first, second)
       }
       28 -> {
-        val builder = p1 as ClientPluginBuilder<*>
+        val builder = argument as ClientPluginBuilder<*>
         builder.transformResponseBody { response, content, requestedType ->
           BodyTextReader().read(response, content, requestedType)
         }
         Unit
       }
       else -> {
-        val builder = p1 as ClientPluginBuilder<*>
+        val builder = argument as ClientPluginBuilder<*>
         // pluginConfig must be of type HeaderBuilder, otherwise this cast throws.
         val configValues = (builder.pluginConfig as HeaderBuilder).headers
         builder.onRequest { request, _ ->

@@ -21,12 +21,12 @@ class HelpCenterDataRepository(private val helpCenterProvider: HelpCenterProvide
     override suspend fun searchArticles(query: String): Try<List<SearchArticle>> {
         return suspendCoroutine { cont ->
             helpCenterProvider?.searchArticles(HelpCenterSearch.Builder().withQuery(query).build(), object : ZendeskCallback<List<SearchArticle>>() {
-                override fun onSuccess(p0: List<SearchArticle>) {
-                    cont.resume(Try.Success(p0))
+                override fun onSuccess(articles: List<SearchArticle>) {
+                    cont.resume(Try.Success(articles))
                 }
 
-                override fun onError(p0: ErrorResponse?) {
-                    cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.SearchError(p0?.e()))))
+                override fun onError(error: ErrorResponse?) {
+                    cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.SearchError(error?.e()))))
                 }
             }) ?: cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.NullHelpCenterProviderError)))
         }
@@ -46,8 +46,8 @@ class HelpCenterDataRepository(private val helpCenterProvider: HelpCenterProvide
             query.page = page
             val responseFlat = suspendCoroutine<Try<List<FlatArticle>>> { cont ->
                 provider.listArticlesFlat(query, object : ZendeskCallback<List<FlatArticle>>() {
-                    override fun onSuccess(p0: List<FlatArticle>) = cont.resume(Try.Success(p0))
-                    override fun onError(p0: ErrorResponse?) = cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.FetchError(p0?.e()))))
+                    override fun onSuccess(articles: List<FlatArticle>) = cont.resume(Try.Success(articles))
+                    override fun onError(error: ErrorResponse?) = cont.resume(Try.Failure(RalvorioException(cause = ZendeskError.FetchError(error?.e()))))
                 })
             }
             when {

@@ -6,6 +6,6 @@ import com.ralvorio.subscriptions.recurringtransferout.calendar.data.RtoCalendar
  * Handler that ignores every calendar interaction event; invoke does nothing.
  */
 internal class NoOpCalendarInteractionHandler : (RtoCalendarInteractionEvent) -> Unit {
-    override fun invoke(p1: RtoCalendarInteractionEvent) {
+    override fun invoke(event: RtoCalendarInteractionEvent) {
     }
 }
