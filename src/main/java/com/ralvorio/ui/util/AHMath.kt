@@ -8,13 +8,13 @@ object AHMath {
      * zero-padded to two digits.
      */
     fun formatHundredths(hundredths: Int) : String {
-        val t0 = hundredths / 100
-        val t1 = hundredths - t0 * 100
-        if (t1 != 0) {
-            val str = String.format(Locale.getDefault(), "%02d", t1)
-            return "$t0.$str"
+        val whole = hundredths / 100
+        val fraction = hundredths - whole * 100
+        if (fraction != 0) {
+            val paddedFraction = String.format(Locale.getDefault(), "%02d", fraction)
+            return "$whole.$paddedFraction"
         } else {
-            return t0.toString()
+            return whole.toString()
         }
     }
 

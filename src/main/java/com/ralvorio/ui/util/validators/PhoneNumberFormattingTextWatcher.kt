@@ -101,7 +101,7 @@ internal class PhoneNumberFormattingTextWatcher : TextWatcher {
 
         if (formatted != null) {
             // The formatter maps the remembered input position onto the formatted output.
-            val cursorPostion = formatter.rememberedPosition
+            val cursorPosition = formatter.rememberedPosition
             // Raised before replacing so the separators written here neither suspend formatting
             // nor start a second pass.
             isUpdating = true
@@ -109,13 +109,13 @@ internal class PhoneNumberFormattingTextWatcher : TextWatcher {
 
             // Move the cursor only if the text took the formatted value.
             if (formatted == s.toString()) {
-                Selection.setSelection(s, cursorPostion)
+                Selection.setSelection(s, cursorPosition)
             }
             isUpdating = false
         }
         // Old TtsSpans are removed first so repeated passes do not stack them.
         val postDelete = s.getSpans(0, s.length, TtsSpan::class.java)
-        for (i2 in postDelete.indices) s.removeSpan(postDelete[i2])
+        for (i in postDelete.indices) s.removeSpan(postDelete[i])
         PhoneNumberUtils.addTtsSpan(s, 0, s.length)
     }
 }

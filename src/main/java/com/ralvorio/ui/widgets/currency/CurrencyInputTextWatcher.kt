@@ -21,11 +21,11 @@ class CurrencyInputTextWatcher(val textInput: EditText) : SimpleTextWatcher() {
             return
         }
         isUpdating = true
-        var str = editable.toString()
-        str = str.replace(",", "")
+        var amountText = editable.toString()
+        amountText = amountText.replace(",", "")
 
         // Split input into dollar and cents parts.
-        val (dollars, cents) = splitAmount(str)
+        val (dollars, cents) = splitAmount(amountText)
 
         // Remove the leading zeros from the dollar part.
         // E.g. 004.00 becomes "4.00". 0.22 becomes ".22"
@@ -45,48 +45,48 @@ class CurrencyInputTextWatcher(val textInput: EditText) : SimpleTextWatcher() {
 
         // An empty dollar part is treated as zero dollars
         if (realDollarAmount.isBlank()) {
-            str = if (cents.isNotBlank() && cents != "00") "0${str}" else "0"
+            amountText = if (cents.isNotBlank() && cents != "00") "0${amountText}" else "0"
             realDollarAmount = "0"
         }
 
         // Cut off the string so there won't be multiple periods.
-        val split = str.split(".")
+        val split = amountText.split(".")
         // Check to see if there exists multiple decimal places and if so..
         if (split.size > 2) {
             // then cut off the string from the right
-            str = str.substring(0, str.length - 1)
+            amountText = amountText.substring(0, amountText.length - 1)
         }
 
         // Never allow more than two digits after the decimal
         if (cents.length > 2) {
-            str = str.substring(0, str.length - 1)
+            amountText = amountText.substring(0, amountText.length - 1)
         }
 
         // Cut off any leading zeros
-        if (str.length > 1 && str[0] == '0' && str[1] != '.') {
-            str = str.substring(1, str.length)
+        if (amountText.length > 1 && amountText[0] == '0' && amountText[1] != '.') {
+            amountText = amountText.substring(1, amountText.length)
         }
 
         if (maxDigits > -1 && realDollarAmount.length > maxDigits) {
             // Subtract 1 so we remove the character they just inputted
-            str = str.substring(0, str.length - 1)
-            realDollarAmount = splitAmount(str).first
+            amountText = amountText.substring(0, amountText.length - 1)
+            realDollarAmount = splitAmount(amountText).first
         }
 
         // Format string that is more than 3 digits with a comma
         if (realDollarAmount.length > 3) {
             val wholePart = realDollarAmount.substring(0, realDollarAmount.length - 3)
             val comma = realDollarAmount.substring(realDollarAmount.length - 3)
-            val decimalParts = str.substring(realDollarAmount.length)
-            str = "$wholePart,$comma$decimalParts"
+            val decimalParts = amountText.substring(realDollarAmount.length)
+            amountText = "$wholePart,$comma$decimalParts"
         }
 
         var textToSet = "0"
-        if (str.isBlank()) {
+        if (amountText.isBlank()) {
             hasValue = false
         } else {
             hasValue = true
-            textToSet = str
+            textToSet = amountText
         }
 
         if (!allowDecimals) {
