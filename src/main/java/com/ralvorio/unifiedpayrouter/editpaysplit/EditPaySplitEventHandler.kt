@@ -21,11 +21,10 @@ class EditPaySplitEventHandler(
     private val fragment: EditPaySplitFragment,
     private val handlerKind: Int,
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
-        val fragment = fragment
+    override fun invoke(argument: Any) {
         when (handlerKind) {
             0 -> {
-                val event = p1 as EditPaySplitInteractionEvent
+                val event = argument as EditPaySplitInteractionEvent
                 val vm = fragment.viewModel
                 when (event) {
                     EditPaySplitInteractionEvent.AddBankAccount -> {
@@ -393,7 +392,7 @@ class EditPaySplitEventHandler(
                 }
             }
             else -> {
-                val event = p1 as EditPaySplitEvent
+                val event = argument as EditPaySplitEvent
                 when (event) {
                     // EditPaySplitEvent values that are not interaction events, such as
                     // navigation, are handled in this branch.

@@ -8,18 +8,18 @@ import com.ralvorio.workinfo.di.getInjector
 // id 0 builds the view model, any other id handles a ChooseEarningMethodEvent
 class ChooseEarningMethodFragmentLambda(val fragment: ChooseEarningMethodFragment, val id: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (id) {
             0 -> {
                 // Throws ClassCastException unless given a SavedStateHandle.
-                val savedStateHandle = p1 as SavedStateHandle
+                val savedStateHandle = argument as SavedStateHandle
                 val factory = fragment.getInjector().chooseEarningsModelViewModelFactory
                 // A missing argument, or one of another type, becomes null instead of crashing.
                 val enrollmentProduct = fragment.arguments?.get("KEY_ENROLLMENT_PRODUCT") as? EnrollmentProduct
                 return factory.create(savedStateHandle, enrollmentProduct)
             }
             else -> {
-                val event = p1 as ChooseEarningMethodEvent
+                val event = argument as ChooseEarningMethodEvent
                 // Loading is hidden for both events, even when no listener is found.
                 fragment.hideLoading()
                 when (event) {

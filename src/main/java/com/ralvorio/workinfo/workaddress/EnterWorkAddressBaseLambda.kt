@@ -11,10 +11,10 @@ import com.ralvorio.workinfo.di.getInjector
 // id 0 handles an EnterWorkAddressBaseEvent, any other id builds the view model
 class EnterWorkAddressBaseLambda(val activity: EnterWorkAddressBaseActivity, val id: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         when (id) {
             0 -> {
-                val event = p1 as EnterWorkAddressBaseEvent
+                val event = argument as EnterWorkAddressBaseEvent
                 when (event) {
                     // Every branch except ShowLoading hides loading before acting.
                     EnterWorkAddressBaseEvent.HideLoadingAndExit -> {
@@ -46,7 +46,7 @@ class EnterWorkAddressBaseLambda(val activity: EnterWorkAddressBaseActivity, val
             else -> {
                 // Throws ClassCastException unless given a SavedStateHandle. The handle is not
                 // passed to create().
-                val savedStateHandle = p1 as SavedStateHandle
+                val savedStateHandle = argument as SavedStateHandle
                 return activity.getInjector().enterWorkAddressViewModelBaseFactory.create()
             }
         }

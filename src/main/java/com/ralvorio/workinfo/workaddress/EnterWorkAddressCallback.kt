@@ -30,17 +30,17 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.ralvorio.tracking.models.AnalyticsParameter
 
 /**
- * Dispatches on caseIndex, and each branch casts p1 to the type it expects without checking first.
+ * Dispatches on caseIndex, and each branch casts the argument to the type it expects without checking first.
  * Pairing an index with the wrong argument type throws ClassCastException.
  */
 class EnterWorkAddressCallback(
   @JvmField val fragment: EnterWorkAddressFragment,
   @JvmField val caseIndex: Int
 ) : (Any?) -> Any? {
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(argument: Any?): Any? {
     when (caseIndex) {
       0 -> {
-        val state = p1 as EnterWorkAddressState
+        val state = argument as EnterWorkAddressState
         when (state) {
           is EnterWorkAddressState.Loading -> Unit
           is EnterWorkAddressState.Render -> {
@@ -57,7 +57,7 @@ class EnterWorkAddressCallback(
         return Unit
       }
       1 -> {
-        val state = p1 as LocationFetchState
+        val state = argument as LocationFetchState
         // Only a successful fetch is acted on. Every other fetch state is ignored.
         if (state is LocationFetchState.LocationFetchSuccess) {
           val broadcastManager = LocalBroadcastManager.getInstance(fragment.requireContext())
@@ -78,7 +78,7 @@ class EnterWorkAddressCallback(
         return Unit
       }
       3 -> {
-        val pair = p1 as Pair<*, *>
+        val pair = argument as Pair<*, *>
         val map = pair.first as GoogleMap
         val location = pair.second as Location
         val latitude = location.latitude
@@ -109,7 +109,7 @@ class EnterWorkAddressCallback(
         return Unit
       }
       4 -> {
-        val event = p1 as LocationFetchEvent
+        val event = argument as LocationFetchEvent
         when (event) {
           is LocationFetchEvent.ExitLocationEdit -> {
             fragment.viewModel.updateButtonState(false)
@@ -128,7 +128,7 @@ class EnterWorkAddressCallback(
         return Unit
       }
       5 -> {
-        val event = p1 as EnterWorkAddressEvent
+        val event = argument as EnterWorkAddressEvent
         when (event) {
           is EnterWorkAddressEvent.GetLocationPermission -> {
             val activity = fragment.activity
@@ -166,7 +166,7 @@ class EnterWorkAddressCallback(
         return Unit
       }
       6 -> {
-        val savedStateHandle = p1 as SavedStateHandle
+        val savedStateHandle = argument as SavedStateHandle
         val factory = fragment.getInjector().enterWorkAddressViewModelFactory
         val screenContext = ScreenContextTracker.screenContexts[fragment.requireActivity().javaClass]
         // The title defaults to empty, and the address and coordinates may be null. A missing or

@@ -7,8 +7,8 @@ import com.ralvorio.workinfo.di.getInjector
 // id 0 provides the commute view model, any other id the enter work address view model
 class WorkAddressViewModelLambda(val fragment: Fragment, val id: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
-        val savedStateHandle = p1 as SavedStateHandle
+    override fun invoke(argument: Any?): Any? {
+        val savedStateHandle = argument as SavedStateHandle
         // Any non-zero id expects an EnterWorkAddressFragmentV2.
         return when (id) {
             // Throws ClassCastException when id and fragment type do not match.
