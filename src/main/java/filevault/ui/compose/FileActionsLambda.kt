@@ -13,8 +13,8 @@ import filevault.viewmodel.processFile
 import kotlinx.coroutines.launch
 
 /**
- * kind selects the action: 0 removes a file, 1 retries it, and any other value does nothing. p1
- * must be a Uri and p2 an Int error code, or the casts throw.
+ * kind selects the action: 0 removes a file, 1 retries it, and any other value does nothing. The
+ * first argument must be a Uri and the second an Int error code, or the casts throw.
  */
 internal class FileActionsLambda(
     private val viewModel: FileUploadViewModel,
@@ -22,12 +22,12 @@ internal class FileActionsLambda(
 ) :
     (Any?, Any?) -> Unit {
     override fun invoke(
-        p1: Any?,
-        p2: Any?,
+        uriArgument: Any?,
+        errorCodeArgument: Any?,
     ) = when (kind) {
         0 -> {
-            val uri = p1 as Uri
-            val errorCode = p2 as Int
+            val uri = uriArgument as Uri
+            val errorCode = errorCodeArgument as Int
                 // While any file is Uploading, a remove click is dropped and not tracked.
                 if (viewModel.getFiles().any { it is Uploading }) {
                     // Files cannot be removed while an upload is in progress
@@ -67,8 +67,8 @@ internal class FileActionsLambda(
             }
 
         1 -> {
-            val uri = p1 as Uri
-            val errorCode = p2 as Int
+            val uri = uriArgument as Uri
+            val errorCode = errorCodeArgument as Int
             viewModel.eventTracker.track(
                 ScreenType.UPLOAD, TrackingElement.FILE_RETRY_BUTTON,
                 if (errorCode != -1) {

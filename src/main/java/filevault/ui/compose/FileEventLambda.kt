@@ -15,15 +15,15 @@ internal class FileEventLambda(
     private val viewModel: FileUploadViewModel,
     val kind: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?) = when (kind) {
+    override fun invoke(argument: Any?) = when (kind) {
         0 -> {
-            val uri = p1 as Uri
+            val uri = argument as Uri
             viewModel.eventTracker.track(ScreenType.UPLOAD, TrackingElement.FILE_ROW_CLICK, mapOf())
             viewModel.mutableEvents.setSingleEventValue(OnFileRowClicked(uri))
             Unit
         }
         else -> {
-            val (key, count) = p1 as Map.Entry<Int, Int>
+            val (key, count) = argument as Map.Entry<Int, Int>
             val error = FileUploadViewModel.errorMessageForCode(key)
             "$count file(s) failed with $error"
         }
