@@ -123,11 +123,11 @@ internal data class NotificationCenterScreenParameters(
         }
 
         /**
-         * Stores obj as one JSON string under key. Whoever reads it back has to parse that string
+         * Stores value as one JSON string under key. Whoever reads it back has to parse that string
          * with a matching serializer.
          */
-        fun SharedPrefsRepository.putObject(key: String, obj: Any, serializer: JsonSerializer) {
-            this.putString(key, serializer.serialize(obj))
+        fun SharedPrefsRepository.putObject(key: String, value: Any, serializer: JsonSerializer) {
+            this.putString(key, serializer.serialize(value))
         }
     }
 }

@@ -163,8 +163,6 @@ class HomeApiImpl(
         // only matters if this ever becomes a parameter.
         val includeAllOutbound: Boolean? = false
 
-        // The query value is i5.d applied to that string, not the raw text. Keep the call if the
-        // parameter changes.
         val localVariableConfig = RequestConfig(
             method = RequestMethod.GET,
             path = "/user/referrals",
