@@ -134,17 +134,13 @@ object GetEntitlementQuery_ResponseAdapter {
       }
       // These casts unbox to non-null UInt for the constructor. A null that got past the checks
       // above would throw NullPointerException here instead of reaching Balance.
-      val _combinedValue = _pendingAmount as UInt
-      val _combinedValue_ = _accruedAmount as UInt
-      val _combinedValue__ = _redeemedAmount as UInt
-      val _combinedValue___ = _expiredAmount as UInt
       return GetEntitlementQuery.Balance(
         pendingBalanceExpirationUtc = _pendingBalanceExpirationUtc,
-        pendingAmount = _combinedValue,
+        pendingAmount = _pendingAmount as UInt,
         currency = _currency,
-        accruedAmount = _combinedValue_,
-        redeemedAmount = _combinedValue__,
-        expiredAmount = _combinedValue___
+        accruedAmount = _accruedAmount as UInt,
+        redeemedAmount = _redeemedAmount as UInt,
+        expiredAmount = _expiredAmount as UInt
       )
     }
 

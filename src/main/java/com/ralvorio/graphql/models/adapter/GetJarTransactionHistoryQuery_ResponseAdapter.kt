@@ -302,9 +302,8 @@ object GetJarTransactionHistoryQuery_ResponseAdapter {
       }
       // Unboxes pageSize to a non-null UInt for the constructor. A null reaching this cast would
       // throw NullPointerException.
-      val _combinedValue = _pageSize as UInt
       return GetJarTransactionHistoryQuery.Pagination(
-        pageSize = _combinedValue,
+        pageSize = _pageSize as UInt,
         pageToken = _pageToken
       )
     }
