@@ -34,7 +34,7 @@ object AcceptSavingsV2AgreementMutation_ResponseAdapter {
                 }
             }
             // A missing agreements key leaves the variable null, and the field name is then passed
-            // to A3.a with the reader.
+            // to missingField with the reader.
             return AcceptSavingsV2AgreementMutation.AcceptAgreements(
                     agreements = agreements ?: missingField(reader, "agreements")
                             )

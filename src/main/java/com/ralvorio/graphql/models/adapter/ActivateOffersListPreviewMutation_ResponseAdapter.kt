@@ -73,7 +73,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
             var featureFact: ActivateOffersListPreviewMutation.FeatureFact? = null
             while(true) {
                 when(reader.selectName(SyncEnrollment.RESPONSE_NAMES)) {
-                // status is read by the enum adapter, and an absent status is passed to A3.a.
+                // status is read by the enum adapter, and an absent status is passed to missingField.
                 0 -> status = EnrollmentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
                 1 -> featureFact = FeatureFact.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -248,7 +248,7 @@ object ActivateOffersListPreviewMutation_ResponseAdapter {
             var message: String? = null
             while(true) {
                 when(reader.selectName(Reason.RESPONSE_NAMES)) {
-                // Both code and message are required strings, and a missing one is passed to A3.a.
+                // Both code and message are required strings, and a missing one is passed to missingField.
                 0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

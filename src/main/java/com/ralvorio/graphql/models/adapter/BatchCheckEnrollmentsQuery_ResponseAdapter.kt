@@ -78,7 +78,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
       }
 
       // batchCheckEnrollments is non-null in the model. When it was absent or null, the value
-      // comes from A3.a(reader, "batchCheckEnrollments") instead.
+      // comes from missingField(reader, "batchCheckEnrollments") instead.
       return BatchCheckEnrollmentsQuery.Enrollments(
         batchCheckEnrollments = batchCheckEnrollments ?: missingField(reader, "batchCheckEnrollments")
       )
@@ -145,7 +145,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
         }
       }
 
-      // key and enrollment are both required. An entry missing either one goes to the A3.a
+      // key and enrollment are both required. An entry missing either one goes to the missingField
       // fallback rather than producing a half-filled Enrollment.
       return BatchCheckEnrollmentsQuery.Enrollment(
         key = key ?: missingField(reader, "key"),
@@ -394,7 +394,7 @@ object BatchCheckEnrollmentsQuery_ResponseAdapter {
     /**
      * fromReader holds the parsing so that Eligibility can call it directly on the rewound reader,
      * while fromJson just delegates to it. The reasons list is required, but an empty list passes
-     * because only null reaches A3.a.
+     * because only null reaches missingField.
      */
     fun fromReader(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BatchCheckEnrollmentsQuery.OnEnrollmentIneligible {
 

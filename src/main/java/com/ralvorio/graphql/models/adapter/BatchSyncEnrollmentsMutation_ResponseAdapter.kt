@@ -60,7 +60,7 @@ object BatchSyncEnrollmentsMutation_ResponseAdapter {
 
     object Enrollments : Adapter<BatchSyncEnrollmentsMutation.Enrollments> {
         /**
-         * batchSyncEnrollments is not nullable. When it never appears, the value comes from A3.a
+         * batchSyncEnrollments is not nullable. When it never appears, the value comes from missingField
          * with the field name.
          */
         val RESPONSE_NAMES = listOf("batchSyncEnrollments")

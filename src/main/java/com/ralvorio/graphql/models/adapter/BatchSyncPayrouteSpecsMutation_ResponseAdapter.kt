@@ -53,7 +53,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
       while(true) {
         when (reader.selectName(responseNames)) {
           // This field is also nullable. A null batchSyncPayrouteSpecs stays null and does not
-          // fall back to A3.a.
+          // fall back to missingField.
           0 -> batchSyncPayrouteSpecs =
               BatchSyncPayrouteSpecs.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -88,7 +88,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
           else -> break
         }
       }
-      // results is the first required field on this path. If it was not read, A3.a receives the
+      // results is the first required field on this path. If it was not read, missingField receives the
       // reader and "results".
       return BatchSyncPayrouteSpecsMutation.BatchSyncPayrouteSpecs(
         results = results ?: missingField(reader, "results")
@@ -116,7 +116,7 @@ object BatchSyncPayrouteSpecsMutation_ResponseAdapter {
           else -> break
         }
       }
-      // specUrn is required, so an absent value goes to A3.a with its name.
+      // specUrn is required, so an absent value goes to missingField with its name.
       return BatchSyncPayrouteSpecsMutation.Result(
         specUrn = specUrn ?: missingField(reader, "specUrn")
       )

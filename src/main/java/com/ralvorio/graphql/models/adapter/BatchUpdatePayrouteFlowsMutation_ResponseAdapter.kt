@@ -85,7 +85,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
           else -> break
         }
       }
-      // Unlike payrouter, flows is required: if it was never read, the value comes from A3.a
+      // Unlike payrouter, flows is required: if it was never read, the value comes from missingField
       // instead of staying null.
       return BatchUpdatePayrouteFlowsMutation.BatchUpdatePayrouteFlows(
               flows = flows ?: missingField(reader, "flows")
@@ -125,7 +125,7 @@ object BatchUpdatePayrouteFlowsMutation_ResponseAdapter {
           else -> break
         }
       }
-      // All three fields are required; any one left null goes to A3.a with that field's name.
+      // All three fields are required; any one left null goes to missingField with that field's name.
       return BatchUpdatePayrouteFlowsMutation.Flow(
           flowUrn = flowUrn ?: missingField(reader, "flowUrn"),
           etag = etag ?: missingField(reader, "etag"),

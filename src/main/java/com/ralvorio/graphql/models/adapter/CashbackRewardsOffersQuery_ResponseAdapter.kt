@@ -80,7 +80,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
                else -> break
             }
          }
-         // getCashbackRewardsOffers has no null path. If the loop never set it, A3.a is called
+         // getCashbackRewardsOffers has no null path. If the loop never set it, missingField is called
          // with the field name instead.
          return CashbackRewardsOffersQuery.Offers(
             getCashbackRewardsOffers ?: missingField(reader, "getCashbackRewardsOffers")
@@ -111,7 +111,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             }
          }
          // An empty cashbackOffers list is kept as it is. Only a list the loop never set goes to
-         // A3.a.
+         // missingField.
          return CashbackRewardsOffersQuery.GetCashbackRewardsOffers(
             cashbackOffers ?: missingField(reader, "cashbackOffers")
          )
@@ -126,7 +126,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    }
 
    /**
-    * Represents one offer. All four fields are required, and each falls back to A3.a with its own
+    * Represents one offer. All four fields are required, and each falls back to missingField with its own
     * name when unset.
     */
    object CashbackOffer : Adapter<CashbackRewardsOffersQuery.CashbackOffer> {
@@ -188,7 +188,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
 
    /**
     * locationLogo and googlePlaceId are the only fields passed on as null. The other six fall back
-    * to A3.a when unset.
+    * to missingField when unset.
     */
    object LocationData : Adapter<CashbackRewardsOffersQuery.LocationData> {
       val responseFields = listOf(
@@ -231,7 +231,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
                       customScalarAdapters)
 
                // locationUuid has the last index. A new field must be appended to responseFields
-               // with a new branch 8, and b() must write it as well.
+               // with a new branch 8, and toJson must write it as well.
                7 -> locationUuid = StringAdapter.fromJson(reader, customScalarAdapters)
 
                else -> break
@@ -348,7 +348,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
    }
 
    /**
-    * address2 to address4 may be null. The other five fields fall back to A3.a when unset.
+    * address2 to address4 may be null. The other five fields fall back to missingField when unset.
     */
    object LocationAddress : Adapter<CashbackRewardsOffersQuery.LocationAddress> {
       val responseFields = listOf(
@@ -440,14 +440,14 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
             when (reader.selectName(responseFields)) {
                0 -> claimState = CashbackOfferClaimState_ResponseAdapter.fromJson(reader, customScalarAdapters)
                1 -> claimExpiration = customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).fromJson(reader, customScalarAdapters)
-               // Unlike claimExpiration, this read is wrapped in c.b and has no fallback after the
+               // Unlike claimExpiration, this read is wrapped in nullable() and has no fallback after the
                // loop, so a missing value stays null.
                2 -> redeemExpiration = (customScalarAdapters.responseAdapterFor<Instant>(Time.timeType)).nullable().fromJson(reader, customScalarAdapters)
                3 -> durationCompletePurchaseSeconds = IntAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
-         // Only redeemExpiration is passed on unchecked. The other three fields fall back to A3.a
+         // Only redeemExpiration is passed on unchecked. The other three fields fall back to missingField
          // when unset.
          return CashbackRewardsOffersQuery.OfferState(
             claimState = claimState ?: missingField(reader, "claimState"),
@@ -463,7 +463,7 @@ object CashbackRewardsOffersQuery_ResponseAdapter {
          writer.name("claimState")
          CashbackOfferClaimState_ResponseAdapter.toJson(writer, customScalarAdapters, value.claimState)
          writer.name("claimExpiration")
-         // The write uses the same Time.timeType adapter as the read, so a() reads back a written
+         // The write uses the same Time.timeType adapter as the read, so fromJson reads back a written
          // value as an Instant again.
          customScalarAdapters.responseAdapterFor<Instant>(Time.timeType).toJson(writer, customScalarAdapters, value.claimExpiration)
          writer.name("redeemExpiration")

@@ -73,7 +73,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 }
             }
 
-            // checkEnrollment is required. If the key never appeared, A3.a is reached with the
+            // checkEnrollment is required. If the key never appeared, missingField is reached with the
             // reader and the field name instead of building with null.
             return CheckEnrollmentQuery.Enrollments(
                     checkEnrollment =
@@ -130,7 +130,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 }
             }
 
-            // Only the three URNs and status go through A3.a when missing. The six other fields
+            // Only the three URNs and status go through missingField when missing. The six other fields
             // stay null if their key was absent.
             return CheckEnrollmentQuery.CheckEnrollment(
                 enrollmentUrn = enrollmentUrn ?: missingField(reader, "enrollmentUrn"),
@@ -320,7 +320,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
 
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    // Each element is parsed by the Reason adapter, which reaches A3.a unless both
+                    // Each element is parsed by the Reason adapter, which reaches missingField unless both
                     // "code" and "message" are present.
                     0 -> reasons = Reason.obj(false).list().fromJson(reader, customScalarAdapters)
                     else -> break
@@ -533,7 +533,7 @@ object CheckEnrollmentQuery_ResponseAdapter {
                 }
             }
 
-            // code and message are both required. If either key is missing, A3.a is reached with
+            // code and message are both required. If either key is missing, missingField is reached with
             // that field name.
             return CheckEnrollmentQuery.Reason(
                     code = code ?: missingField(reader, "code"),

@@ -113,7 +113,7 @@ public object CreateShortLinkMutation_ResponseAdapter {
         }
       }
       // Each of the four required fields that is still null after the loop is passed by name to
-      // A3.a. Only title may stay null.
+      // missingField. Only title may stay null.
       if (shortUrl == null) {
         missingField(reader, "shortUrl")
       }

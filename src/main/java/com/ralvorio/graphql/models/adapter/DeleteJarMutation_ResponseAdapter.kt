@@ -117,7 +117,7 @@ public object DeleteJarMutation_ResponseAdapter {
           else -> break@loop
         }
       }
-      // A missing id is passed by name to A3.a before the Jar is built.
+      // A missing id is passed by name to missingField before the Jar is built.
       if (id == null) {
         missingField(reader, "id")
       }

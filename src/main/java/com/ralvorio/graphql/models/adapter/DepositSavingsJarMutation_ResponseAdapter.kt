@@ -147,7 +147,7 @@ public object DepositSavingsJarMutation_ResponseAdapter {
         }
       }
       // id, amount, type and status are required, and each one still null is passed by name to
-      // A3.a. initiatedAt and settledAt are kept as read.
+      // missingField. initiatedAt and settledAt are kept as read.
       if (id == null) {
         missingField(reader, "id")
       }

@@ -101,7 +101,7 @@ public object EnrollUserCashbackRewardsMutation_ResponseAdapter {
           else -> break
         }
       }
-      // success is required, so a missing value goes to A3.a with the field name. message may stay
+      // success is required, so a missing value goes to missingField with the field name. message may stay
       // null.
       return EnrollUserCashbackRewardsMutation.CreateMarketplaceOfferEnrollment(
         success = _success ?: missingField(reader, "success"),

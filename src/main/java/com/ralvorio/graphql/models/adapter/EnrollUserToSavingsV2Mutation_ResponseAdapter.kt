@@ -86,7 +86,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Unlike the levels above, this object is not wrapped in Adapters.b. A missing
-          // userDetails goes to A3.a by name.
+          // userDetails goes to missingField by name.
           0 -> _userDetails = UserDetails.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -121,7 +121,7 @@ public object EnrollUserToSavingsV2Mutation_ResponseAdapter {
           else -> break
         }
       }
-      // status has no null form in the model, so a missing key is handed to A3.a with "status".
+      // status has no null form in the model, so a missing key is handed to missingField with "status".
       return EnrollUserToSavingsV2Mutation.UserDetails(
         status = _status ?: missingField(reader, "status")
       )

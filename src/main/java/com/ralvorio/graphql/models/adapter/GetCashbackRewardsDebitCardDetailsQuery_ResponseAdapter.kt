@@ -59,7 +59,7 @@ public object GetCashbackRewardsDebitCardDetailsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // getCashbackRewardsCardDetail is required here, so a missing key goes to A3.a instead of
+      // getCashbackRewardsCardDetail is required here, so a missing key goes to missingField instead of
       // giving a null.
       return GetCashbackRewardsDebitCardDetailsQuery.Offers(
         getCashbackRewardsCardDetail = _getCashbackRewardsCardDetail ?: missingField(reader, "getCashbackRewardsCardDetail")

@@ -88,7 +88,7 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
         }
       }
       // A required key that never arrived leaves its var null, so the reader and the field name go
-      // to A3.a instead.
+      // to missingField instead.
       return GetCashbackRewardsHistoryQuery.Offers(
         getCashbackRewardsHistory = getCashbackRewardsHistory
             ?: missingField(reader, "getCashbackRewardsHistory")
@@ -169,7 +169,7 @@ public object GetCashbackRewardsHistoryQuery_ResponseAdapter {
         }
       }
       // Both counts are required Ints with no default, so a response missing either one reaches
-      // A3.a.
+      // missingField.
       return GetCashbackRewardsHistoryQuery.Pagination(
         totalCount = totalCount ?: missingField(reader, "totalCount"),
         nextPageStart = nextPageStart ?: missingField(reader, "nextPageStart")

@@ -94,7 +94,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
           else -> break
         }
       }
-      // The list field has no null form, so a missing key goes to A3.a.
+      // The list field has no null form, so a missing key goes to missingField.
       return GetDefaultWalletLbaQuery.GetDefaultWallet(
         linkedBankAccounts = _linkedBankAccounts ?: missingField(reader, "linkedBankAccounts")
       )
@@ -185,7 +185,7 @@ public object GetDefaultWalletLbaQuery_ResponseAdapter {
         }
       }
       // name is required even though financialInstitution itself is optional. An institution
-      // object without "name" goes to A3.a.
+      // object without "name" goes to missingField.
       return GetDefaultWalletLbaQuery.FinancialInstitution(
         name = _name ?: missingField(reader, "name")
       )

@@ -66,7 +66,7 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // If getBalancesForUser never appeared, the value comes from A3.a with the reader and the
+      // If getBalancesForUser never appeared, the value comes from missingField with the reader and the
       // field name.
       return GetMultipleEntitlementsQuery.Entitlement(
         getBalancesForUser = _getBalancesForUser ?: missingField(reader, "getBalancesForUser")
@@ -90,7 +90,7 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // An empty JSON array gives an empty list, which counts as present; only an absent field
-          // falls to A3.a below.
+          // falls to missingField below.
           0 -> _balances = Balance.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -171,7 +171,7 @@ public object GetMultipleEntitlementsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Every field is required; each one that never appeared comes from A3.a with its own name.
+      // Every field is required; each one that never appeared comes from missingField with its own name.
       return GetMultipleEntitlementsQuery.Balance1(
         accruedAmount = _accruedAmount ?: missingField(reader, "accruedAmount"),
         redeemedAmount = _redeemedAmount ?: missingField(reader, "redeemedAmount"),

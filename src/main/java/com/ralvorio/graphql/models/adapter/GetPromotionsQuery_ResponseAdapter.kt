@@ -50,7 +50,7 @@ public object GetPromotionsQuery_ResponseAdapter {
       }
       // An empty "promotions" array gives an empty list and passes this check. Only a key that
       // never appeared leaves this null, and the read then fails with NullPointerException after
-      // the field name is passed to A3.a.
+      // the field name is passed to missingField.
       if (promotions == null) {
         missingField(reader, "promotions")
         throw NullPointerException()

@@ -120,8 +120,8 @@ object GetSubscriptionQuery_ResponseAdapter {
                     7 -> currentPeriodEnd = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     8 -> nextBillingDate = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     9 -> canceledAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
-                    // cancelReason and terminationReason use c.i, while the other strings use c.a.
-                    // Both reasons are also left optional below.
+                    // cancelReason and terminationReason use NullableStringAdapter, while the other
+                    // strings use StringAdapter. Both reasons are also left optional below.
                     10 -> cancelReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     11 -> terminatedAt = ManualPaymentViewUtils.resolveAndAdapt(customScalarAdapters, Time.timeType, reader, customScalarAdapters) as Instant?
                     12 -> terminationReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -133,7 +133,7 @@ object GetSubscriptionQuery_ResponseAdapter {
                 }
             }
             // subscriptionUrn, userId, userUrn, bundleUrn, status, bundleName, featureUrn and etag
-            // are required, and each throws what A3.a returns, naming that field. The six
+            // are required, and each throws what missingField returns, naming that field. The six
             // timestamps, both reasons and price may stay null.
             return GetSubscriptionQuery.GetSubscription(
                     subscriptionUrn = subscriptionUrn ?: throw missingField(reader, "subscriptionUrn"),

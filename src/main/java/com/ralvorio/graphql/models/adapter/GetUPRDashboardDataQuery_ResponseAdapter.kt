@@ -62,7 +62,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         }
       }
       // Only userstate is required at this level. A missing wallet, payrouter or expectedPay is
-      // left null, while a missing userstate falls back to A3.a with the reader and the field
+      // left null, while a missing userstate falls back to missingField with the reader and the field
       // name.
       return GetUPRDashboardDataQuery.Data(
         wallet = wallet,
@@ -138,7 +138,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
         when (reader.selectName(fieldNames)) {
           // Neither the list nor its elements carry a nullable() wrapper, so the list must be
           // present and each element must be an object. If the field never appears, the value
-          // falls back to A3.a below.
+          // falls back to missingField below.
           0 -> linkedBankAccounts = LinkedBankAccount.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -191,7 +191,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
           else -> break
         }
       }
-      // For the three required fields, absence after the loop goes to A3.a with the field name.
+      // For the three required fields, absence after the loop goes to missingField with the field name.
       // accountNumberLastFour and financialInstitution simply stay null.
       return GetUPRDashboardDataQuery.LinkedBankAccount(
         upbaID = upbaID ?: missingField(reader, "upbaID"),
@@ -239,7 +239,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Both id and name are required. Either one missing goes to A3.a with its own field name.
+      // Both id and name are required. Either one missing goes to missingField with its own field name.
       return GetUPRDashboardDataQuery.FinancialInstitution(
         id = id ?: missingField(reader, "id"),
         name = name ?: missingField(reader, "name")
@@ -323,7 +323,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(fieldNames)) {
           0 -> specUrn = StringAdapter.fromJson(reader, customScalarAdapters)
-          // status uses the enum type's readValue. If status never appears, it falls to A3.a after
+          // status uses the enum type's readValue. If status never appears, it falls to missingField after
           // the loop, just as specUrn does.
           1 -> status = PayrouterPayrouteSpecStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
@@ -645,7 +645,7 @@ object GetUPRDashboardDataQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(fieldNames)) {
           // A JSON null and an absent field both leave value as null; nothing here falls back to
-          // A3.a.
+          // missingField.
           0 -> value = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }

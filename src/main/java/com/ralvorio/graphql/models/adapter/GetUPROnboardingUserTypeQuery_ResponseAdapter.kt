@@ -25,7 +25,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
             var userstate: GetUPROnboardingUserTypeQuery.Userstate? = null
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    // Unlike the levels below it, userstate is read without the outer c.b call.
+                    // Unlike the levels below it, userstate is read without the outer nullable() call.
                     // The check after the loop then rejects a missing value.
                     0 -> userstate = Userstate.obj(false).fromJson(reader, customScalarAdapters)
                     else -> break
@@ -64,7 +64,7 @@ object GetUPROnboardingUserTypeQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUPROnboardingUserTypeQuery.Userstate) {
             writer.name("homeState")
-            // Write mirrors read: the same c.b(c.c(...)) wrapping used when reading homeState.
+            // Write mirrors read: the same obj(false).nullable() wrapping used when reading homeState.
             HomeState.obj(false).nullable().toJson(writer, customScalarAdapters, value.homeState)
         }
     }

@@ -60,7 +60,7 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
           else -> break
         }
       }
-      // This field is required. If the loop ended without reading it, the value comes from A3.a,
+      // This field is required. If the loop ended without reading it, the value comes from missingField,
       // called with the reader and the field name.
       return PrivonorLeaderboardQuery.Offers(
         getPrivonorPlaytimeStatistics = getPrivonorPlaytimeStatistics ?: missingField(reader, "getPrivonorPlaytimeStatistics")
@@ -110,7 +110,7 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
         }
       }
       // Every field here is required. Arguments are evaluated in order, so the first missing field
-      // reaches A3.a before the later ones.
+      // reaches missingField before the later ones.
       return PrivonorLeaderboardQuery.GetPrivonorPlaytimeStatistics(
         startDate = startDate ?: missingField(reader, "startDate"),
         endDate = endDate ?: missingField(reader, "endDate"),
@@ -155,7 +155,7 @@ object PrivonorLeaderboardQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Both fields are required. Either one missing goes to A3.a with that field's name.
+      // Both fields are required. Either one missing goes to missingField with that field's name.
       return PrivonorLeaderboardQuery.TopEarner(
         firstNameLastInitial = firstNameLastInitial ?: missingField(reader, "firstNameLastInitial"),
         amountCents = amountCents ?: missingField(reader, "amountCents")

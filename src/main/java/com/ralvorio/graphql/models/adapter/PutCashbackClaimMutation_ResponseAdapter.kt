@@ -83,7 +83,7 @@ object PutCashbackClaimMutation_ResponseAdapter {
           else -> break
         }
       }
-      // offerId, claimUpdateType and success are required and fall to A3.a when absent. message
+      // offerId, claimUpdateType and success are required and fall to missingField when absent. message
       // alone may stay null.
       return PutCashbackClaimMutation.PutCashbackClaim(
         offerId = offerId ?: missingField(reader, "offerId"),

@@ -88,7 +88,7 @@ object RenameJarMutation_ResponseAdapter {
           else -> break
         }
       }
-      // id and name are both required. A missing one reaches A3.a with its field name instead of
+      // id and name are both required. A missing one reaches missingField with its field name instead of
       // being left null.
       return RenameJarMutation.Jar(
         id = id ?: missingField(reader, "id"),

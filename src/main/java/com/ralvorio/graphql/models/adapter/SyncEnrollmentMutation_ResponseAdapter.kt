@@ -129,7 +129,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
           else -> break
         }
       }
-      // syncEnrollment is the one required field here. A missing or null value goes to A3.a
+      // syncEnrollment is the one required field here. A missing or null value goes to missingField
       // together with the field name.
       if (syncEnrollment == null) missingField(reader, "syncEnrollment")
       return SyncEnrollmentMutation.Enrollments(
@@ -314,7 +314,7 @@ object SyncEnrollmentMutation_ResponseAdapter {
           else -> break
         }
       }
-      // Both code and message are required. Each missing one goes to A3.a with its name, code
+      // Both code and message are required. Each missing one goes to missingField with its name, code
       // first.
       if (code == null) missingField(reader, "code")
       if (message == null) missingField(reader, "message")

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.notNull
 // Selections for PutCashbackClaim
 object PutCashbackClaimMutationSelections {
     /**
-     * message is the only claim field whose type is passed bare; the other three go through D3.b.
+     * message is the only claim field whose type is passed bare; the other three go through notNull().
      */
     @JvmField
     val claimFields = listOf(
@@ -23,9 +23,8 @@ object PutCashbackClaimMutationSelections {
     )
 
     /**
-     * The field is built here with j and i5.d directly, taking its argument from
-     * OffersMutation.putCashbackClaimArgument, rather than through
-     * objectFieldSelectionsWithArguments.
+     * The field is built here with CompiledField.Builder directly, taking its argument from
+     * OffersMutation.putCashbackClaimArgument through ManualPaymentViewUtils.checkedListInstance.
      */
     @JvmField
     val putCashbackClaimField = listOf(
