@@ -16,12 +16,12 @@ internal class LinkedAccountsScreenModelSorter : Comparator<LinkedAccountScreenM
      */
     override fun compare(first: LinkedAccountScreenModel, second: LinkedAccountScreenModel): Int {
         // 1) Kategoria (priorityOf zwraca 1..3)
-        val p1 = priorityOf(first)
-        val p2 = priorityOf(second)
+        val firstPriority = priorityOf(first)
+        val secondPriority = priorityOf(second)
         // Category wins over amount, so a primary account showing "0" still precedes a non-primary
         // one showing "100".
-        if (p1 != p2) {
-            return p1.compareTo(p2)
+        if (firstPriority != secondPriority) {
+            return firstPriority.compareTo(secondPriority)
         }
 
         // 2) Kategoria równa — sprawdzamy czy to konta z kontrolowanymi kwotami (bank lub manual)
@@ -31,12 +31,12 @@ internal class LinkedAccountsScreenModelSorter : Comparator<LinkedAccountScreenM
                 second is LinkedAccountScreenModel.ManualAccountScreenModel
 
         if (isMoneyModel1 && isMoneyModel2) {
-            val t1: RalvoRioPayrollAmountType = when (first) {
+            val firstType: RalvoRioPayrollAmountType = when (first) {
                 is LinkedAccountScreenModel.BankAccountScreenModel -> first.amountType
                 is LinkedAccountScreenModel.ManualAccountScreenModel -> first.amountType
                 else -> RalvoRioPayrollAmountType.Fixed
             }
-            val t2: RalvoRioPayrollAmountType = when (second) {
+            val secondType: RalvoRioPayrollAmountType = when (second) {
                 is LinkedAccountScreenModel.BankAccountScreenModel -> second.amountType
                 is LinkedAccountScreenModel.ManualAccountScreenModel -> second.amountType
                 else -> RalvoRioPayrollAmountType.Fixed
@@ -44,27 +44,27 @@ internal class LinkedAccountsScreenModelSorter : Comparator<LinkedAccountScreenM
 
             // Amounts are strings compared as doubles in descending order; an unparseable amount
             // counts as 0.0, so "100" precedes "50" and "50" precedes "abc".
-            val a1 = when (first) {
+            val firstAmount = when (first) {
                 is LinkedAccountScreenModel.BankAccountScreenModel -> first.amount
                 is LinkedAccountScreenModel.ManualAccountScreenModel -> first.amount
                 else -> "0"
             }
-            val a2 = when (second) {
+            val secondAmount = when (second) {
                 is LinkedAccountScreenModel.BankAccountScreenModel -> second.amount
                 is LinkedAccountScreenModel.ManualAccountScreenModel -> second.amount
                 else -> "0"
             }
 
             // 2.a) Rank: Percent przed Fixed
-            val r1 = rankOf(t1)
-            val r2 = rankOf(t2)
+            val firstRank = rankOf(firstType)
+            val secondRank = rankOf(secondType)
             // Within one category a Percent entry precedes any Fixed entry, whatever the amounts.
-            if (r1 != r2) {
-                return r1.compareTo(r2)
+            if (firstRank != secondRank) {
+                return firstRank.compareTo(secondRank)
             }
 
             // 2.b) Ta sama wartość rank - malejąco po kwocie
-            return (a2.toDoubleOrNull() ?: 0.0).compareTo(a1.toDoubleOrNull() ?: 0.0)
+            return (secondAmount.toDoubleOrNull() ?: 0.0).compareTo(firstAmount.toDoubleOrNull() ?: 0.0)
         }
 
         // 3) Paper-check vs Paper-check — po nazwie
