@@ -48,8 +48,8 @@ class OnboardScreenInitializer(
         }
         1 -> {
             val transaction = argument as FragmentTransaction
-            val text = onboard.getString(2131954175)
-            val fragment = EnterWorkAddressFragment.Companion.newInstance(title = text)
+            val title = onboard.getString(2131954175)
+            val fragment = EnterWorkAddressFragment.Companion.newInstance(title = title)
             // Added to the back stack so Back returns to the screen shown before the work address
             // entry.
             transaction.addToBackStack("EnterWorkAddressFragment")

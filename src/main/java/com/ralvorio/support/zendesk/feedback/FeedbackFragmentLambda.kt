@@ -85,11 +85,11 @@ class FeedbackFragmentLambda(
       }
       else -> {
         val transaction = argument as FragmentTransaction
-        val value = (fragment as FeedbackActivity).shareFeedback
+        val dto = (fragment as FeedbackActivity).shareFeedback
         val feedbackFragment = FeedbackFragment()
         val bundle = Bundle()
-        // A null value is stored as is, so FeedbackFragment can start with no DTO.
-        bundle.putParcelable("KEY_SHARE_FEEDBACK_DTO", value)
+        // A null DTO is stored as is, so FeedbackFragment can start with no DTO.
+        bundle.putParcelable("KEY_SHARE_FEEDBACK_DTO", dto)
         feedbackFragment.arguments = bundle
         transaction.replace(2131362419, feedbackFragment, null)
         Unit
