@@ -109,8 +109,8 @@ internal class ComposeCallback<in T, out R>(private val callbackId: Int) : (T) -
             10 -> {
                 argument as FragmentTransaction
                 argument.replace(2131362419, YouAreInFragment(), null)
-                // The entry is named by YouAreInFragment.TAG so it can be found or popped by that
-                // name.
+                // The entry is named by YouAreInFragment.CLASS_NAME so it can be found or popped by
+                // that name.
                 argument.addToBackStack(YouAreInFragment.CLASS_NAME)
                 Unit
             }
