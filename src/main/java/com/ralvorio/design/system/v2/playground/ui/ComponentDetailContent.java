@@ -18,17 +18,17 @@ public final class ComponentDetailContent implements Function2 {
     public final Function0 onBack;
     public final PlaygroundViewModel viewModel;
 
-    public ComponentDetailContent(PlaygroundViewModel playgroundViewModel, String str, Function0 function0, int i, int kind) {
+    public ComponentDetailContent(PlaygroundViewModel viewModel, String componentName, Function0 onBack, int changed, int kind) {
         this.kind = kind;
-        this.viewModel = playgroundViewModel;
-        this.componentName = str;
-        this.onBack = function0;
+        this.viewModel = viewModel;
+        this.componentName = componentName;
+        this.onBack = onBack;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
                 // Both kinds render the same screen, and G is always given 1, whatever int arrives
