@@ -30,16 +30,14 @@ public final class PlaygroundNavigationAction implements Function0 {
         int i = MainActivity.$stable;
         // Throws NullPointerException here if activity is null, before any Intent is built.
         context.getClass();
-        Intent intent = new Intent(context, PlaygroundActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, PlaygroundActivity.class));
         break;
       default:
         int i2 = MainActivity.$stable;
         context.getClass();
         // Fully qualified because the simple name PlaygroundActivity is imported for the other
         // screen.
-        Intent intent2 = new Intent(context, com.ralvorio.design.system.v2.playground.PlaygroundActivity.class);
-        context.startActivity(intent2);
+        context.startActivity(new Intent(context, com.ralvorio.design.system.v2.playground.PlaygroundActivity.class));
         break;
     }
     return unit;
