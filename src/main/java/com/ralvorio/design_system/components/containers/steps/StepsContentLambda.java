@@ -42,25 +42,25 @@ public final class StepsContentLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // p1 must be a Composer and p2 a non-null Integer, or the casts throw. The
-                // Integer's value is not used.
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
+                // The Integer's value is not used.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 StepsKt.constrainLabelStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 StepsKt.constrainHorizontalStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 StepsKt.constrainVerticalStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));
                 return Unit.INSTANCE;
             }

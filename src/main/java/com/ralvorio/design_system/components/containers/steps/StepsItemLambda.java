@@ -33,18 +33,18 @@ public final class StepsItemLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // p1 must be a Composer and p2 a non-null Integer, or the casts throw.
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 StepsKt.StepItem(this.$modifier, this.$properties, this.$note, this.$stepIndex, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 StepsKt.StepItemContent(this.$modifier, this.$properties, this.$note, this.$stepIndex, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             }

@@ -39,20 +39,20 @@ public final class TileFlowLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // p1 must be a Composer and p2 a non-null Integer, or the casts throw.
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 of flags is set before it is passed on, so 8 becomes 9. The argument order
                 // here differs from both constructors.
                 TileFlowKt.TileFlowNormal(this.$theme, this.$properties, this.$modifier, this.$testTags, this.$onChange, this.$state, (kotlin.jvm.functions.Function2) this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 TileFlowKt.TileFlowSticky(this.$theme, this.$properties, this.$modifier, this.$testTags, this.$onChange, (kotlin.jvm.functions.Function2) this.$content, this.$state, composer, RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             }

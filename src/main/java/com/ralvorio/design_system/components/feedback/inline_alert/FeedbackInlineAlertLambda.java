@@ -34,20 +34,20 @@ public final class FeedbackInlineAlertLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // p1 must be a Composer and p2 a non-null Integer, or the casts throw. The
-                // Integer's value is ignored.
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
+                // The Integer's value is ignored.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackInlineAlertKt.renderAdvanced(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed, 0);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 FeedbackInlineAlertKt.renderBasic(this.$modifier, this.$properties, this.$buttonGroupProperties, this.$onAction, composer, changed, 0);
                 return Unit.INSTANCE;

@@ -49,25 +49,25 @@ public final class BaseInputFieldLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 BaseInputFieldKt.renderLabel((StringData) this.$data, (DSBaseInputField.Properties) this.$properties, (DSBaseInputField.BaseState) this.$baseState, (MutableInteractionSource) this.$interactionSource, this.$flag, (DSBaseInputField.TestTags) this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // For this branch, data, properties and baseState must be Strings, and
                 // interactionSource and testTags must be Cents.
                 TransactionListItemKt.TransactionListItem((String) this.$data, (String) this.$properties, (String) this.$baseState, (Cents) this.$interactionSource, (Cents) this.$testTags, this.$flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // data must be the screen state, the next three fields Function0 values, and
                 // testTags the screen content.
                 ConfirmationDetailsScreenKt.ConfirmationDetailsMainComponent((ConfirmationDetailsScreenState) this.$data, (Function0) this.$properties, (Function0) this.$baseState, (Function0) this.$interactionSource, (ConfirmationScreenContent) this.$testTags, this.$flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -22,20 +22,20 @@ public final class TransactionDetailsLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // p1 must be a Composer and p2 a non-null Integer, or the casts throw.
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 is always set, so a changed of 6 passes on 7 and 7 stays 7.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentTransactionDetailsKt.MessageRow(this.$properties, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 ContentTransactionDetailsKt.StatusRow(this.$properties, composer, changed);
                 return Unit.INSTANCE;
