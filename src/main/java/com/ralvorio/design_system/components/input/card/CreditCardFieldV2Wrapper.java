@@ -48,14 +48,14 @@ public final class CreditCardFieldV2Wrapper implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The casts fail the same way as any Function2 given wrong types. Unit is returned to
         // satisfy the Function2 contract.
-        invoke((Composer) obj, ((Integer) obj2).intValue());
+        invoke((Composer) composerArg, ((Integer) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changedFlags) {
         // Bit 1 is set on changed before updateChangedFlags; changed1 is passed without it.
         CreditCardFieldV2Kt.HandleAutofillData(this.cardNumber, this.expirationDate, this.securityCode, this.properties, this.enabled, this.onValueChange, this.onFocusChange, this.onStateChange, this.onAction, this.onClear, this.validator, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
     }

@@ -50,8 +50,8 @@ public final class RalvoRioCheckboxContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Integer) obj2).intValue());
+    public final Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Integer) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
@@ -59,7 +59,7 @@ public final class RalvoRioCheckboxContent implements Function2 {
      * Every restart sends updateChangedFlags(1), whatever was given at construction. The
      * Composer's int argument is unused.
      */
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changedFlags) {
         RalvoRioCheckboxKt.RalvoRioCheckbox(this.size, this.strokeWidth, this.cornerRadius, this.toggleableState, this.onClick, this.modifier, this.enabled, this.isError, this.interactionSource, this.colors, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     }
 }

@@ -42,12 +42,12 @@ public final class RalvoRioCheckboxSimpleContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Integer) obj2).intValue());
+    public final Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Integer) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changedFlags) {
         RalvoRioCheckboxKt.CustomCheckboxImpl(this.size, this.strokeWidth, this.cornerRadius, this.enabled, this.hasError, this.toggleableState, this.modifier, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 }

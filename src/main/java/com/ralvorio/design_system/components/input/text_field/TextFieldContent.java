@@ -66,12 +66,12 @@ public final class TextFieldContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Integer) obj2).intValue());
+    public final Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Integer) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changedFlags) {
         // The argument order follows TextFieldKt.TextFieldContent, with ds first. Only changed has
         // bit 1 forced; changed1 and defaults keep their stored values.
         TextFieldKt.TextFieldContent(this.ds, this.properties, this.state, this.modifier, this.onValueChange, this.onTextFieldValueChange, this.onFocusChange, this.contentValidator, this.textFieldValueValidator, this.labelAlignment, this.enabled, this.singleLine, this.maxLines, this.interactionSource, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
