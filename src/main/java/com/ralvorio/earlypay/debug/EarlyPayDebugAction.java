@@ -23,9 +23,9 @@ public final class EarlyPayDebugAction implements Function0 {
      */
     public final Object target;
 
-    public EarlyPayDebugAction(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public EarlyPayDebugAction(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     /**
@@ -35,32 +35,25 @@ public final class EarlyPayDebugAction implements Function0 {
     public final Object invoke() {
         switch (this.caseId) {
             case 0:
-                EarlyPayDebugScreen earlyPayDebugScreen = EarlyPayDebugScreen.GetStarted;
-                ((Function1) this.target).invoke(earlyPayDebugScreen);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.GetStarted);
                 return Unit.INSTANCE;
             case 1:
-                EarlyPayDebugScreen earlyPayDebugScreen2 = EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPaycheckEarly;
-                ((Function1) this.target).invoke(earlyPayDebugScreen2);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPaycheckEarly);
                 return Unit.INSTANCE;
             case 2:
-                EarlyPayDebugScreen earlyPayDebugScreen3 = EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPayMax;
-                ((Function1) this.target).invoke(earlyPayDebugScreen3);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.EarlyPayCarouselExplainerFromPayMax);
                 return Unit.INSTANCE;
             case 3:
-                EarlyPayDebugScreen earlyPayDebugScreen4 = EarlyPayDebugScreen.Kyc;
-                ((Function1) this.target).invoke(earlyPayDebugScreen4);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.Kyc);
                 return Unit.INSTANCE;
             case 4:
-                EarlyPayDebugScreen earlyPayDebugScreen5 = EarlyPayDebugScreen.DebitCard;
-                ((Function1) this.target).invoke(earlyPayDebugScreen5);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.DebitCard);
                 return Unit.INSTANCE;
             case 5:
-                EarlyPayDebugScreen earlyPayDebugScreen6 = EarlyPayDebugScreen.PayrollProviderSwitch;
-                ((Function1) this.target).invoke(earlyPayDebugScreen6);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.PayrollProviderSwitch);
                 return Unit.INSTANCE;
             case 6:
-                EarlyPayDebugScreen earlyPayDebugScreen7 = EarlyPayDebugScreen.AllSet;
-                ((Function1) this.target).invoke(earlyPayDebugScreen7);
+                ((Function1) this.target).invoke(EarlyPayDebugScreen.AllSet);
                 return Unit.INSTANCE;
             // Negative values and anything above 6 land here.
             default:
