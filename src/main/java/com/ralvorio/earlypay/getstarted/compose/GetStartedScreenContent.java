@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class GetStartedScreenContent implements Function2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Renders Loading whatever the inputs.
         EarlyPayGetStartedScreenKt.Loading(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
