@@ -19,10 +19,10 @@ public final class WarningSecondaryButtonAction implements Function0<Unit> {
      * keyboardController may be null, but focusManager is used without a check and must be
      * non-null.
      */
-    public WarningSecondaryButtonAction(PaycheckRouterSettingsFragment paycheckRouterSettingsFragment, SoftwareKeyboardController i0, FocusManager focusManager, int i) {
-        index = i;
-        this.fragment = paycheckRouterSettingsFragment;
-        this.keyboardController = i0;
+    public WarningSecondaryButtonAction(PaycheckRouterSettingsFragment fragment, SoftwareKeyboardController keyboardController, FocusManager focusManager, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        this.keyboardController = keyboardController;
         this.focusManager = focusManager;
     }
 

@@ -26,55 +26,43 @@ public final class PaycheckRouterSettingsScreenContent implements Function2 {
     public final Function0 onThirdAction;
 
     /**
-     * The last two ints are easy to swap: i is the change mask and i2 selects the branch.
+     * The last two ints are easy to swap: changed is the change mask and index selects the branch.
      */
-    public PaycheckRouterSettingsScreenContent(PaycheckRouterViewState paycheckRouterViewState, Function1 function1, Function1 function12, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i, int i2) {
-        index = i2;
-        this.$viewState = paycheckRouterViewState;
-        this.onFirstAction = function1;
-        this.onSecondAction = function12;
-        this.onThirdAction = function0;
-        this.$onFourthAction = function02;
-        this.$onFifthAction = function03;
-        this.$onSixthAction = function04;
-        this.$onSeventhAction = function05;
-        this.$$changed = i;
+    public PaycheckRouterSettingsScreenContent(PaycheckRouterViewState viewState, Function1 onFirstAction, Function1 onSecondAction, Function0 onThirdAction, Function0 onFourthAction, Function0 onFifthAction, Function0 onSixthAction, Function0 onSeventhAction, int changed, int index) {
+        this.index = index;
+        this.$viewState = viewState;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onThirdAction = onThirdAction;
+        this.$onFourthAction = onFourthAction;
+        this.$onFifthAction = onFifthAction;
+        this.$onSixthAction = onSixthAction;
+        this.$onSeventhAction = onSeventhAction;
+        this.$$changed = changed;
     }
 
     /**
-     * obj must be a Composer and obj2 a non-null Integer. The Integer is unboxed and not used
-     * further.
+     * composerArg must be a Composer and changedArg a non-null Integer. The Integer is unboxed and
+     * not used further.
      */
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The lowest bit is forced on before the mask goes through G. For example, a
                 // captured 6 becomes 7, and 7 stays 7.
-                int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                PaycheckRouterViewState paycheckRouterViewState = this.$viewState;
-                Function1 function1 = this.onFirstAction;
-                Function1 function12 = this.onSecondAction;
-                Function0 function0 = this.onThirdAction;
-                Function0 function02 = this.$onFourthAction;
-                Function0 function03 = this.$onFifthAction;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The callbacks keep the constructor's order: the two Function1 first, then the
                 // five Function0.
-                PaycheckRouterSettingsScreenKt.PaycheckRouterSettingsScreen(paycheckRouterViewState, function1, function12, function0, function02, function03, this.$onSixthAction, this.$onSeventhAction, (Composer) obj, iG);
+                PaycheckRouterSettingsScreenKt.PaycheckRouterSettingsScreen(this.$viewState, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.$onFourthAction, this.$onFifthAction, this.$onSixthAction, this.$onSeventhAction, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                PaycheckRouterViewState paycheckRouterViewState2 = this.$viewState;
-                Function1 function13 = this.onFirstAction;
-                Function1 function14 = this.onSecondAction;
-                Function0 function04 = this.onThirdAction;
-                Function0 function05 = this.$onFourthAction;
-                Function0 function06 = this.$onFifthAction;
-                PaycheckRouterSettingsScreenKt.PaycheckRouterSettingsScreen(paycheckRouterViewState2, function13, function14, function04, function05, function06, this.$onSixthAction, this.$onSeventhAction, (Composer) obj, iG2);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                PaycheckRouterSettingsScreenKt.PaycheckRouterSettingsScreen(this.$viewState, this.onFirstAction, this.onSecondAction, this.onThirdAction, this.$onFourthAction, this.$onFifthAction, this.$onSixthAction, this.$onSeventhAction, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

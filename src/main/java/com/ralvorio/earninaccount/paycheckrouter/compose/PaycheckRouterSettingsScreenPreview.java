@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PaycheckRouterSettingsScreenPreview implements Function2 {
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Passes G(1) as the flags, whatever value the caller supplied.
         PaycheckRouterSettingsScreenKt.PaycheckRouterFeeRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

@@ -22,36 +22,32 @@ public final class PaycheckRouterTransferSpeedContent implements Function2 {
     public final TransferType $transferType;
 
     /**
-     * i is the change mask and i2 the branch index, in that order.
+     * changed is the change mask and index the branch index, in that order.
      */
-    public PaycheckRouterTransferSpeedContent(TransferType transferType, Function0 function0, Cents cents, boolean z, int i, int i2) {
-        index = i2;
+    public PaycheckRouterTransferSpeedContent(TransferType transferType, Function0 onClick, Cents cents, boolean enabled, int changed, int index) {
+        this.index = index;
         this.$transferType = transferType;
-        this.$onClick = function0;
+        this.$onClick = onClick;
         this.$cents = cents;
-        this.$enabled = z;
-        this.$$changed = i;
+        this.$enabled = enabled;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Forces the lowest bit of the mask on before G, so a captured 4 becomes 5.
-                int iG = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                Cents cents = this.$cents;
-                boolean z = this.$enabled;
-                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, cents, z, composer, iG);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, this.$cents, this.$enabled, composer, changed);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                int iG2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                Cents cents2 = this.$cents;
-                boolean z2 = this.$enabled;
-                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, cents2, z2, composer2, iG2);
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, this.$cents, this.$enabled, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }
