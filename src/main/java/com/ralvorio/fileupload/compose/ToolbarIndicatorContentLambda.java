@@ -20,20 +20,20 @@ public final class ToolbarIndicatorContentLambda implements Function2 {
      * The argument order is content last-but-one and variant last, unlike the field declaration
      * order.
      */
-    public ToolbarIndicatorContentLambda(Object obj, int i, int i2, int i3, int i4) {
-        this.variant = i4;
-        this.$pageCount = i;
-        this.$$dirty = i2;
-        this.$content = obj;
-        this.$$dirty1 = i3;
+    public ToolbarIndicatorContentLambda(Object content, int pageCount, int dirty, int dirty1, int variant) {
+        this.variant = variant;
+        this.$pageCount = pageCount;
+        this.$$dirty = dirty;
+        this.$content = content;
+        this.$$dirty1 = dirty1;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         // The Integer argument is unboxed only for its type; its value is never used.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Variant 0 expects $content to be a Function0 and any other value a Modifier. A mismatch
         // throws ClassCastException.
         switch (variant) {

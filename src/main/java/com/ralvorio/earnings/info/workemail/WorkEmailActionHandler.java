@@ -24,13 +24,13 @@ public final class WorkEmailActionHandler implements Function1<View, Unit> {
     public final int action;
     public final WorkEmailOnboardFragment fragment;
 
-    public WorkEmailActionHandler(WorkEmailOnboardFragment workEmailOnboardFragment, int action) {
+    public WorkEmailActionHandler(WorkEmailOnboardFragment fragment, int action) {
         this.action = action;
-        this.fragment = workEmailOnboardFragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Unit invoke(View obj) {
+    public final Unit invoke(View view) {
         Unit unit = Unit.INSTANCE;
         WorkEmailOnboardFragment fragment = this.fragment;
         int action = this.action;

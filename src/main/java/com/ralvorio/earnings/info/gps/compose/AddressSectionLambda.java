@@ -19,17 +19,17 @@ public final class AddressSectionLambda implements Function2 {
     public final Context context;
     public final Modifier modifier;
 
-    public AddressSectionLambda(String str, Function0 onEditClick, Context context, Modifier pVar, int changed) {
-        this.address = str;
+    public AddressSectionLambda(String address, Function0 onEditClick, Context context, Modifier modifier, int changed) {
+        this.address = address;
         this.onEditClick = onEditClick;
         this.context = context;
-        this.modifier = pVar;
+        this.modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument must be a Composer, otherwise the cast throws.
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         AddressSectionKt.addressSection(this.address, this.onEditClick, this.context, this.modifier, composer, changed, 0);
         return Unit.INSTANCE;
