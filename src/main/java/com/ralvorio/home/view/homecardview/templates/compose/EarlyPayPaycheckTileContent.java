@@ -23,17 +23,17 @@ public final class EarlyPayPaycheckTileContent implements Function2 {
      * the same call, so the variant has no effect on what is drawn.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
         }

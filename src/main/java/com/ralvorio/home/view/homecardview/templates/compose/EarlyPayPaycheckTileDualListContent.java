@@ -22,25 +22,25 @@ public final class EarlyPayPaycheckTileDualListContent implements Function2 {
      * classes. The lists are passed on in constructor order, so swapping them changes which
      * parameter each one fills.
      */
-    public EarlyPayPaycheckTileDualListContent(Integer value, List list, List list2, int changed, int variant) {
+    public EarlyPayPaycheckTileDualListContent(Integer value, List firstItems, List secondItems, int changed, int variant) {
         this.variant = variant;
         this.value = value;
-        this.firstItems = list;
-        this.secondItems = list2;
+        this.firstItems = firstItems;
+        this.secondItems = secondItems;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
         }

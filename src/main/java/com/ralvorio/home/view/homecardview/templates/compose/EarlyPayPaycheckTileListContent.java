@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws the paycheck tile rows from an Integer and a list, both passed through unchanged. Both
+ * Draws the paycheck tile rows from an Integer and a items, both passed through unchanged. Both
  * branches make the same call, so the variant has no effect.
  */
 public final class EarlyPayPaycheckTileListContent implements Function2 {
@@ -17,27 +17,27 @@ public final class EarlyPayPaycheckTileListContent implements Function2 {
     public final Integer value;
 
     /**
-     * Parameter order is changed, variant, value, then list, which differs from the dual-list
+     * Parameter order is changed, variant, value, then items, which differs from the dual-items
      * class.
      */
-    public EarlyPayPaycheckTileListContent(int changed, int variant, Integer value, List list) {
+    public EarlyPayPaycheckTileListContent(int changed, int variant, Integer value, List items) {
         this.variant = variant;
         this.value = value;
-        this.items = list;
+        this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        ((Number) changedArg).intValue();
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) obj, changedFlags);
+                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
         }

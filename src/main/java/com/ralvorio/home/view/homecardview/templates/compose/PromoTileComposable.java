@@ -37,26 +37,24 @@ public final class PromoTileComposable implements Function2 {
      * and any other value the feedback success screen.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit;
         switch (this.variant) {
             case 0: {
                 // The second argument is cast to Number and its value dropped, so a null or
                 // non-Number argument throws before anything is drawn.
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Bit 0 is set on the stored changed value before it goes to G. Every branch does
                 // the same.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 firstCallback = this.firstCallback;
-                Function0 secondCallback = this.secondCallback;
-                BashPromoTileViewsKt.BashPromoTile(this.firstText, this.secondText, this.thirdText, firstCallback, secondCallback, composer, changedFlags);
+                BashPromoTileViewsKt.BashPromoTile(this.firstText, this.secondText, this.thirdText, this.firstCallback, this.secondCallback, composer, changedFlags);
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 HomeScreenTysInfoModalKt.HomeScreenTysInfoModal(this.firstText, this.secondText, this.thirdText, this.firstCallback, this.secondCallback, composer, changedFlags);
                 unit = Unit.INSTANCE;
@@ -65,12 +63,10 @@ public final class PromoTileComposable implements Function2 {
             // Every variant other than 0 or 1 lands here, including negative values, so a new
             // screen needs its own case.
             default: {
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Function0 firstCallback = this.firstCallback;
-                Function0 secondCallback = this.secondCallback;
-                FeedbackSuccessScreenKt.feedbackSuccessScreen(this.firstText, this.secondText, this.thirdText, firstCallback, secondCallback, composer, changedFlags);
+                FeedbackSuccessScreenKt.feedbackSuccessScreen(this.firstText, this.secondText, this.thirdText, this.firstCallback, this.secondCallback, composer, changedFlags);
                 unit = Unit.INSTANCE;
                 break;
             }

@@ -18,10 +18,10 @@ public final class RalvoRioCardOnboardingLoadingTileContent implements Function2
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         switch (index) {
             case 0:
                 // Both branches pass a fixed 1, whatever changed value the constructor received.

@@ -26,9 +26,9 @@ public final class ShimmerCardContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 of $$changed is forced on before the call, e.g. 6 becomes 7 and 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ShimmerCardViewKt.ShimmerCardView(this.$modifier, this.durationMillis, this.width, composer, changed, this.$$default);

@@ -13,9 +13,9 @@ public final class MaxBoostAlertClickAction implements Function0<Unit> {
     public final int kind;
     public final MaxBoostAlertCardViewHolder $this_registerSetContent;
 
-    public MaxBoostAlertClickAction(MaxBoostAlertCardViewHolder maxBoostAlertCardViewHolder, int i) {
-        this.kind = i;
-        this.$this_registerSetContent = maxBoostAlertCardViewHolder;
+    public MaxBoostAlertClickAction(MaxBoostAlertCardViewHolder holder, int kind) {
+        this.kind = kind;
+        this.$this_registerSetContent = holder;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -37,9 +37,9 @@ public final class ReferralHomeButtonV2Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // changedFlags is ORed with 1, so the low bit is always set; 6 becomes 7 and 7 stays 7.
         // defaultFlags is passed through unchanged.
         ReferralHomeButtonV2Kt.ReferralHomeButtonV2(this.firstColorData, this.secondColorData, this.labelRes, this.onClick, this.modifier, this.color, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);

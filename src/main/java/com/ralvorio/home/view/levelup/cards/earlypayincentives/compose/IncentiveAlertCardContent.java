@@ -33,20 +33,20 @@ public final class IncentiveAlertCardContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         switch (this.index) {
             case 0:
-                composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Bit 0 of the captured $changed is set before forwarding, e.g. 4 becomes 5. obj2
+                composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                // Bit 0 of the captured $changed is set before forwarding, e.g. 4 becomes 5. changedArg
                 // must be a non-null Integer, though its value is discarded.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 DdIncentivesAlertCardKt.DdIncentivesTextAlertCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$actionLabel, this.$onAction, composer, changed);
                 return Unit.INSTANCE;
             default:
-                composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 PayEarlySuccessScreenKt.PayEarlySuccessScreen(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$actionLabel, this.$onAction, composer, changed2);
                 return Unit.INSTANCE;

@@ -18,25 +18,21 @@ public final class RalvoRioPayrollProgressBarComposable implements Function2 {
     public final Modifier $modifier;
     public final int $$changed;
 
-    public RalvoRioPayrollProgressBarComposable(float f, boolean z, boolean z2, Modifier modifier, int i) {
-        this.$progress = f;
-        this.$isActive = z;
-        this.$isAnimated = z2;
+    public RalvoRioPayrollProgressBarComposable(float progress, boolean isActive, boolean isAnimated, Modifier modifier, int changed) {
+        this.$progress = progress;
+        this.$isActive = isActive;
+        this.$isAnimated = isAnimated;
         this.$modifier = modifier;
-        this.$$changed = i;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only bit 0 is forced. The remaining bits come from the original caller.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        float f = this.$progress;
-        boolean z = this.$isActive;
-        boolean z2 = this.$isAnimated;
-        Modifier modifier = this.$modifier;
-        RalvoRioPayrollCardKt.FullProgressBar(f, z, z2, modifier, composer, changed);
+        RalvoRioPayrollCardKt.FullProgressBar(this.$progress, this.$isActive, this.$isAnimated, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

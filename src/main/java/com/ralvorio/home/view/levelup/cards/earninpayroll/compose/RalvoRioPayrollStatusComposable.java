@@ -18,27 +18,22 @@ public final class RalvoRioPayrollStatusComposable implements Function2 {
     public final boolean $isVisible;
     public final int $$changed2;
 
-    public RalvoRioPayrollStatusComposable(String str, String str2, float f, boolean z, boolean z2, int i) {
-        this.$title = str;
-        this.$subtitle = str2;
-        this.$progress = f;
-        this.$isEnabled = z;
-        this.$isVisible = z2;
-        this.$$changed2 = i;
+    public RalvoRioPayrollStatusComposable(String title, String subtitle, float progress, boolean isEnabled, boolean isVisible, int changed) {
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$progress = progress;
+        this.$isEnabled = isEnabled;
+        this.$isVisible = isVisible;
+        this.$$changed2 = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is forced on before the mask is updated.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2 | 1);
-        String str = this.$title;
-        String str2 = this.$subtitle;
-        float f = this.$progress;
-        boolean z = this.$isEnabled;
-        boolean z2 = this.$isVisible;
-        RalvoRioPayrollCardKt.PaydayRange(str, str2, f, z, z2, composer, changed);
+        RalvoRioPayrollCardKt.PaydayRange(this.$title, this.$subtitle, this.$progress, this.$isEnabled, this.$isVisible, composer, changed);
         return Unit.INSTANCE;
     }
 }

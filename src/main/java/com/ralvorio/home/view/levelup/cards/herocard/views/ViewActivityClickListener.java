@@ -16,8 +16,8 @@ public final class ViewActivityClickListener implements View.OnClickListener {
     public final HeroCardViewHolder $this_set;
     public final HeroCardExperience.CashOut $cashOut;
 
-    public ViewActivityClickListener(HeroCardViewHolder heroCardViewHolder, HeroCardExperience.CashOut cashOut, int i) {
-        this.kind = i;
+    public ViewActivityClickListener(HeroCardViewHolder heroCardViewHolder, HeroCardExperience.CashOut cashOut, int kind) {
+        this.kind = kind;
         this.$this_set = heroCardViewHolder;
         this.$cashOut = cashOut;
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PayPeriodMaxAlertSkeletonLambda implements Function2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+    public final Object invoke(Object composerArg, Object changedArg) {
+        PayPeriodMaxAlertCardSkeletonViewKt.HeroAlertSkeleton((Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

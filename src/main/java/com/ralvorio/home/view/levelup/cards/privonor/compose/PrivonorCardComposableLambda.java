@@ -18,27 +18,23 @@ public final class PrivonorCardComposableLambda implements Function2 {
     public final Cents amount;
     public final Function0 onClick;
 
-    public PrivonorCardComposableLambda(String str, Cents cents, Function0 function0, int i, int i2) {
-        this.kind = i2;
-        this.title = str;
-        this.amount = cents;
-        this.onClick = function0;
+    public PrivonorCardComposableLambda(String title, Cents amount, Function0 onClick, int changed, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.amount = amount;
+        this.onClick = onClick;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object composerArg, Object changedArg) {
         // Both branches make the same call, so kind does not change what is drawn. The first
         // argument must be a Composer.
         switch (this.kind) {
             case 0:
-                String str = this.title;
-                Cents cents = this.amount;
-                PrivonorCardComposableKt.RewardAmount(str, cents, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PrivonorCardComposableKt.RewardAmount(this.title, this.amount, this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                String str2 = this.title;
-                Cents cents2 = this.amount;
-                PrivonorCardComposableKt.RewardAmount(str2, cents2, this.onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                PrivonorCardComposableKt.RewardAmount(this.title, this.amount, this.onClick, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -32,20 +32,20 @@ public final class OnboardingProgressTileContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer;
         switch (this.index) {
             case 0:
-                composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // Bit 0 of $$changed is set before forwarding, e.g. 2 becomes 3. obj2 is unboxed
+                composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                // Bit 0 of $$changed is set before forwarding, e.g. 2 becomes 3. changedArg is unboxed
                 // and its value dropped, so a null or non-Integer throws.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RalvoRioCardOnboardingProgressFinishSetupTileKtKt.finishSetupTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
-                composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 RalvoRioCardOnboardingProgressReadyCompactTileKtKt.readyCompactTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed2, 0);
                 return Unit.INSTANCE;
