@@ -28,32 +28,30 @@ public final class KycStateResetLambda implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        PrefillOtpScreenState copy$default2;
         Unit unit = Unit.INSTANCE;
-        Object unit2 = null;
-        Object obj = this.target;
+        Object newState = null;
+        Object target = this.target;
         switch (this.id) {
             case 0:
-                KYCViewModel kycViewModel = ((AddressFragment) obj).getKycViewModel();
+                KYCViewModel kycViewModel = ((AddressFragment) target).getKycViewModel();
                 // Resets the personal info's address, starts an empty manual address in the address
                 // state (left null if there is none) and tracks the address screen, in that order.
                 kycViewModel.onManuallyAddAddress();
                 return unit;
             case 1:
-                MutableLiveData y2 = ((KYCViewModel) obj).getPrefillOtpState();
-                PrefillOtpScreenState value2 = (PrefillOtpScreenState) y2.getValue();
-                if (value2 != null) {
+                MutableLiveData prefillOtpState = ((KYCViewModel) target).getPrefillOtpState();
+                PrefillOtpScreenState currentState = (PrefillOtpScreenState) prefillOtpState.getValue();
+                if (currentState != null) {
                     // The countdown is over: its text is cleared and resend is enabled.
-                    copy$default2 = value2.copy(value2.getPhone(), value2.getConfirmationId(), "", true, value2.getOtp(),
-                            value2.getHasInvalidOtpError(), value2.isValid(), value2.getShowChangePhoneRequest(), value2.isCloseButtonVisible(),
-                            value2.isBackButtonVisible(), value2.getScreenContent(), value2.getOtpMessageDescription(), value2.getMaskedPhone());
-                    unit2 = copy$default2;
+                    newState = currentState.copy(currentState.getPhone(), currentState.getConfirmationId(), "", true, currentState.getOtp(),
+                            currentState.getHasInvalidOtpError(), currentState.isValid(), currentState.getShowChangePhoneRequest(), currentState.isCloseButtonVisible(),
+                            currentState.isBackButtonVisible(), currentState.getScreenContent(), currentState.getOtpMessageDescription(), currentState.getMaskedPhone());
                 }
                 // If there is no OTP state, null is written back instead of a new state.
-                y2.setValue(unit2);
+                prefillOtpState.setValue(newState);
                 return unit;
             default:
-                ((KycDocumentVerificationFragment) obj).getKycViewModel().exitFlow(true);
+                ((KycDocumentVerificationFragment) target).getKycViewModel().exitFlow(true);
                 return unit;
         }
     }

@@ -18,19 +18,19 @@ public final class ConfirmationDetailsLambda implements Function2 {
     public final boolean firstFlag;
     public final boolean secondFlag;
 
-    public ConfirmationDetailsLambda(ConfirmationScreenContent confirmationScreenContent, KYCPersonalInfo kYCPersonalInfo, boolean z, boolean z2, int changedFlags) {
-        this.content = confirmationScreenContent;
-        this.personalInfo = kYCPersonalInfo;
-        this.firstFlag = z;
-        this.secondFlag = z2;
+    public ConfirmationDetailsLambda(ConfirmationScreenContent content, KYCPersonalInfo personalInfo, boolean firstFlag, boolean secondFlag, int changedFlags) {
+        this.content = content;
+        this.personalInfo = personalInfo;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Throws on a null or non-Integer second argument. Its value is ignored, and c.G always
         // receives 1.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         ConfirmationDetailsScreenKt.PersonalInfoContent(this.content, this.personalInfo, this.firstFlag,
                 this.secondFlag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

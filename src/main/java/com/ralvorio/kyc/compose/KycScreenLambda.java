@@ -21,18 +21,18 @@ public final class KycScreenLambda implements Function2 {
     /**
      * Flags come before the variant; swapping the two ints changes the screen shown.
      */
-    public KycScreenLambda(Function0 function0, KycFailScreenState kycFailScreenState, int i, int i2) {
-        this.variant = i2;
-        this.action = function0;
-        this.state = kycFailScreenState;
-        this.changedFlags = i;
+    public KycScreenLambda(Function0 action, KycFailScreenState state, int changedFlags, int variant) {
+        this.variant = variant;
+        this.action = action;
+        this.state = state;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Throws if the second argument is null or not an Integer.
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (this.variant) {
             case 0:
                 KycFailScreenKt.KycFailScreen(this.action, this.state, composer,

@@ -28,10 +28,10 @@ public final class ListContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Throws ClassCastException unless invoked with a Composer and an Integer.
-        Composer composer = (Composer) obj;
-        Integer changed = (Integer) obj2;
+        Composer composer = (Composer) composerArg;
+        Integer changed = (Integer) changedArg;
         switch (this.variant) {
             case 0:
                 // Reading the Integer makes a null second argument throw; its value is not used

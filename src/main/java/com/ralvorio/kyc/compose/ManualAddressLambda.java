@@ -26,27 +26,27 @@ public final class ManualAddressLambda implements Function2 {
     /**
      * Flags come before the variant, as in KycScreenLambda and ListCallbackLambda.
      */
-    public ManualAddressLambda(List list, Address address, Function1 function1, AddressScreenContent addressScreenContent, int i, int i2) {
-        this.variant = i2;
-        this.items = list;
+    public ManualAddressLambda(List items, Address address, Function1 listener, AddressScreenContent content, int changedFlags, int variant) {
+        this.variant = variant;
+        this.items = items;
         this.address = address;
-        this.listener = function1;
-        this.content = addressScreenContent;
-        this.changedFlags = i;
+        this.listener = listener;
+        this.content = content;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Each branch throws on a null or non-Integer second argument and otherwise ignores it.
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (this.variant) {
             case 0:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 ManualAddressScreenKt.ManualAddressFields(this.items, this.address, this.listener, this.content,
                         composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).getClass();
+                ((Integer) changedArg).getClass();
                 ManualAddressScreenKt.ManualAddressContent(this.items, this.address, this.listener, this.content,
                         composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class DDAStoppedSendingPayCheckScreenLambda implements Function2 {
      * The six callbacks are passed on by position, so this order must match the composable's
      * parameter order.
      */
-    public DDAStoppedSendingPayCheckScreenLambda(Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Function0 fourthCallback, Function0 fifthCallback, Function0 sixthCallback, int i, int lambdaId) {
+    public DDAStoppedSendingPayCheckScreenLambda(Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Function0 fourthCallback, Function0 fifthCallback, Function0 sixthCallback, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;
@@ -34,17 +34,17 @@ public final class DDAStoppedSendingPayCheckScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.lambdaId) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DDAStoppedSendingPayCheckScreenKt.DDAStoppedSendingPayCheckScreen(this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 DDAStoppedSendingPayCheckScreenKt.DDAStoppedSendingPayCheckContent(this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, composer2, changedFlags2);
                 return Unit.INSTANCE;
