@@ -33,9 +33,9 @@ public final class BankAvatarLambda implements Function2 {
      * Integer, but its value is unused.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         BankAvatarKt.BankAvatar(this.$name, this.$size, this.$backgroundColor, this.$image, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }

@@ -21,9 +21,9 @@ public final class LinkedAccountsScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The loading flags, value and content are passed in as captured, with the changed mask's
         // low bit set. The Integer argument is only checked, never used.
         LinkedAccountsScreenKt.ConditionalAnimatedVisibility(this.$isLoading, this.$isLoadingInBackground, this.$value, (kotlin.jvm.functions.Function2) this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

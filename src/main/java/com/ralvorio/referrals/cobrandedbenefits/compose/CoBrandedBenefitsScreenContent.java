@@ -30,9 +30,9 @@ public final class CoBrandedBenefitsScreenContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The low bit of changed is always set before forwarding: 6 becomes 7. The int passed into
         // invoke is not used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

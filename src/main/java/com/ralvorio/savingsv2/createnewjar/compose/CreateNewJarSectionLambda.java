@@ -33,12 +33,12 @@ public final class CreateNewJarSectionLambda implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
+  public final Object invoke(Object composerArg, Object changedArg) {
     int variant = this.variant;
     // The second argument must be a non-null Integer, or the check just below throws. Its value is
     // otherwise ignored.
-    Composer composer = (Composer) obj;
-    ((Integer) obj2).getClass();
+    Composer composer = (Composer) composerArg;
+    ((Integer) changedArg).getClass();
     switch (variant) {
       case 0: {
         // Bit 0 is always set on the stored changed value before it is passed on; for example, 4

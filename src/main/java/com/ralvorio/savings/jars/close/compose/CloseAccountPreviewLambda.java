@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class CloseAccountPreviewLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Uses a constant 1 instead of captured state, so this lambda needs no fields and ignores
-        // the value of obj2.
+        // the value of changedArg.
         CloseAccountScreenKt.LoadingContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -26,10 +26,10 @@ public final class CloseAccountSurveyScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (i) {
             case 0: {
                 // The last argument here is c.G(1) in both branches. It never depends on a

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EarningTrackingProgressBarLambda implements Function2 {
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         EarningTrackingProgressBarKt.ActiveEarningTrackingState(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

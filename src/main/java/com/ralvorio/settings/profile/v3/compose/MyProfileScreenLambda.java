@@ -24,12 +24,12 @@ public final class MyProfileScreenLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is only type-checked: a non-Integer throws ClassCastException and
         // null throws NullPointerException.
         int i = this.variant;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Both branches make the same call, so every variant value renders alike.
         switch (i) {
             case 0:

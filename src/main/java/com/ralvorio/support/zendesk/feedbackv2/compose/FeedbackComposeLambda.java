@@ -39,17 +39,17 @@ public final class FeedbackComposeLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.selector) {
             case 0:
                 // These casts depend on the pairing the constructors set. Changing a field's
                 // contents without its selector causes a ClassCastException here.
-                FeedbackScreenKt.Content((FeedbackViewState) first, (Function2) second, action, (Function1) last, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedbackScreenKt.Content((FeedbackViewState) first, (Function2) second, action, (Function1) last, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 // Any selector but 0 draws an AddFileBottomSheetItem. It passes c.G(567) where
                 // Content gets c.G(1), so keep each value with its call.
-                AddFileBottomSheetKt.AddFileOption((String) first, (String) second, (ImageData) last, action, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(567));
+                AddFileBottomSheetKt.AddFileOption((String) first, (String) second, (ImageData) last, action, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(567));
                 return Unit.INSTANCE;
         }
     }

@@ -28,18 +28,18 @@ public final class FeedbackScreenComposable implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Function0 function0 = this.primaryAction;
         Function0 function02 = this.secondaryAction;
         // Both selector values make the identical FeedbackScreen call, so the selector does not
         // change what is drawn.
         switch (this.selector) {
             case 0:
-                // obj must be the Composer; obj2 is ignored.
-                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                // composerArg must be the Composer; changedArg is ignored.
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
