@@ -19,10 +19,10 @@ public final class ScreenContentLambda implements Function2 {
     public final String title;
     public final List items;
 
-    public ScreenContentLambda(String str, int changed, int variant, List list) {
+    public ScreenContentLambda(String title, int changed, int variant, List items) {
         this.variant = variant;
-        this.title = str;
-        this.items = list;
+        this.title = title;
+        this.items = items;
     }
 
     @Override
