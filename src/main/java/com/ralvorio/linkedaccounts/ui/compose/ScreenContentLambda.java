@@ -22,19 +22,19 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * The fourth int is never stored. Only the last argument sets kind.
      */
-    public ScreenContentLambda(ImageData imageData, String str, String str2, int i, int i2) {
-        this.kind = i2;
+    public ScreenContentLambda(ImageData imageData, String firstText, String secondText, int changed, int kind) {
+        this.kind = kind;
         this.imageData = imageData;
-        this.firstText = str;
-        this.secondText = str2;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Every branch passes c.G(9), so the caller's second argument never reaches the
                 // row.

@@ -1,5 +1,7 @@
 package com.ralvorio.linkedaccounts.ui.fragment;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -11,18 +13,18 @@ public final class LinkedAccountsResultCallback implements ActivityResultCallbac
     public final int kind;
     public final LinkedAccountsFragment fragment;
 
-    public LinkedAccountsResultCallback(LinkedAccountsFragment linkedAccountsFragment, int i) {
-        this.kind = i;
-        this.fragment = linkedAccountsFragment;
+    public LinkedAccountsResultCallback(LinkedAccountsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object output) {
         LinkedAccountsFragment fragment = this.fragment;
-        int i = this.kind;
+        int kind = this.kind;
         // The cast runs before the switch, so a non-ActivityResult fails even for kind 0.
-        ActivityResult result = (ActivityResult) obj;
-        switch (i) {
+        ActivityResult result = (ActivityResult) output;
+        switch (kind) {
             // Kind 0 ignores the result code, so a cancelled result still calls onResultReturned.
             case 0:
                 LinkedAccountsFragment.Companion companion = LinkedAccountsFragment.Companion;
@@ -30,8 +32,7 @@ public final class LinkedAccountsResultCallback implements ActivityResultCallbac
                 return;
             case 1:
                 LinkedAccountsFragment.Companion companion2 = LinkedAccountsFragment.Companion;
-                // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     fragment.getViewModel().onResultConfirmed();
                     return;
                 }
@@ -40,7 +41,7 @@ public final class LinkedAccountsResultCallback implements ActivityResultCallbac
             // view model.
             default:
                 LinkedAccountsFragment.Companion companion3 = LinkedAccountsFragment.Companion;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     fragment.getViewModel().onResultReturned();
                     return;
                 }

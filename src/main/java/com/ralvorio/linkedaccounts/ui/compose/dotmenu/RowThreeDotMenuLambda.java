@@ -24,20 +24,20 @@ public final class RowThreeDotMenuLambda implements Function2 {
     /**
      * Handler, click, then title order gives kind 0, the linked-account row menu.
      */
-    public RowThreeDotMenuLambda(Function1 function1, Function0 function0, String str, int i) {
+    public RowThreeDotMenuLambda(Function1 onSelect, Function0 onClick, String title, int changedFlags) {
         this.kind = 0;
-        this.onSelect = function1;
-        this.onClick = function0;
-        this.title = str;
-        this.changedFlags = i;
+        this.onSelect = onSelect;
+        this.onClick = onClick;
+        this.title = title;
+        this.changedFlags = changedFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Bit 0 of changedFlags is forced on before c.G. For example, 4 becomes 5 and 5
                 // stays 5.
@@ -52,11 +52,11 @@ public final class RowThreeDotMenuLambda implements Function2 {
     /**
      * Title, click, then handler order gives kind 1, the FAQ section.
      */
-    public RowThreeDotMenuLambda(String str, Function0 function0, Function1 function1, int i) {
+    public RowThreeDotMenuLambda(String title, Function0 onClick, Function1 onSelect, int changedFlags) {
         this.kind = 1;
-        this.title = str;
-        this.onClick = function0;
-        this.onSelect = function1;
-        this.changedFlags = i;
+        this.title = title;
+        this.onClick = onClick;
+        this.onSelect = onSelect;
+        this.changedFlags = changedFlags;
     }
 }
