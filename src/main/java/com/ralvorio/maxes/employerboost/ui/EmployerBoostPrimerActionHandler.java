@@ -20,50 +20,50 @@ public final class EmployerBoostPrimerActionHandler implements Function0 {
     public final int actionId;
     public final EmployerBoostPermissionPrimerFragment fragment;
 
-    public EmployerBoostPrimerActionHandler(EmployerBoostPermissionPrimerFragment employerBoostPermissionPrimerFragment, int i2) {
-        this.actionId = i2;
-        this.fragment = employerBoostPermissionPrimerFragment;
+    public EmployerBoostPrimerActionHandler(EmployerBoostPermissionPrimerFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        int i2 = this.actionId;
-        EmployerBoostPermissionPrimerFragment employerBoostPermissionPrimerFragment = this.fragment;
-        switch (i2) {
+        int actionId = this.actionId;
+        EmployerBoostPermissionPrimerFragment fragment = this.fragment;
+        switch (actionId) {
             case 0:
                 // getActivity returns null once the fragment is detached. Finishing is then
                 // skipped, but the click is still tracked.
-                Activity activity = employerBoostPermissionPrimerFragment.getActivity();
+                Activity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.finish();
                 }
                 // The view model is still read after finish(), because finish() only schedules
                 // closing and the fragment is still usable here.
-                EmployerBoostRequestViewModel employerBoostRequestViewModel = employerBoostPermissionPrimerFragment.getViewModel();
-                EmployerBoostTracker employerBoostTracker = employerBoostRequestViewModel.getTracker();
+                EmployerBoostRequestViewModel viewModel = fragment.getViewModel();
+                EmployerBoostTracker tracker = viewModel.getTracker();
                 // Whatever screen name was last stored on this tracker, such as the primer name
                 // the result callback writes.
-                String currentScreen = employerBoostTracker.getCurrentScreen();
-                TrackingManagerExtensionsKt.trackElementInteraction(employerBoostTracker.getTracker(), "Skip", currentScreen, MapsKt.emptyMap());
+                String currentScreen = tracker.getCurrentScreen();
+                TrackingManagerExtensionsKt.trackElementInteraction(tracker.getTracker(), "Skip", currentScreen, MapsKt.emptyMap());
                 return Unit.INSTANCE;
             default:
-                Activity activity2 = employerBoostPermissionPrimerFragment.getActivity();
+                Activity activity2 = fragment.getActivity();
                 if (activity2 != null) {
                     activity2.finish();
                 }
-                EmployerBoostRequestViewModel employerBoostRequestViewModel2 = employerBoostPermissionPrimerFragment.getViewModel();
-                EmployerBoostTracker employerBoostTracker2 = employerBoostRequestViewModel2.getTracker();
-                String currentScreen2 = employerBoostTracker2.getCurrentScreen();
-                TrackingManagerExtensionsKt.trackElementInteraction(employerBoostTracker2.getTracker(), "Go To Settings", currentScreen2, MapsKt.emptyMap());
+                EmployerBoostRequestViewModel viewModel2 = fragment.getViewModel();
+                EmployerBoostTracker tracker2 = viewModel2.getTracker();
+                String currentScreen2 = tracker2.getCurrentScreen();
+                TrackingManagerExtensionsKt.trackElementInteraction(tracker2.getTracker(), "Go To Settings", currentScreen2, MapsKt.emptyMap());
                 // Only this action changes the view state; Skip leaves it as it is. The loop
                 // retries so that a concurrent write is not lost.
-                MutableStateFlow g0 = employerBoostRequestViewModel2.getMutableViewState();
+                MutableStateFlow viewState = viewModel2.getMutableViewState();
                 Object value;
                 EmployerBoostRequestViewState state;
                 do {
-                    value = g0.getValue();
+                    value = viewState.getValue();
                     state = (EmployerBoostRequestViewState) value;
-                } while (!g0.compareAndSet(value, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), false, true, state.getDeepLink(), state.getLoading(), state.getError(), state.getExitFlow(), state.getHelpArticleUrl(), state.getReferralCode())));
+                } while (!viewState.compareAndSet(value, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), false, true, state.getDeepLink(), state.getLoading(), state.getError(), state.getExitFlow(), state.getHelpArticleUrl(), state.getReferralCode())));
                 return Unit.INSTANCE;
         }
     }

@@ -21,34 +21,34 @@ public final class EmployerBoostResultCallback implements ActivityResultCallback
     public final int callbackId;
     public final EmployerBoostActivity activity;
 
-    public EmployerBoostResultCallback(EmployerBoostActivity employerBoostActivity, int i2) {
-        this.callbackId = i2;
-        this.activity = employerBoostActivity;
+    public EmployerBoostResultCallback(EmployerBoostActivity activity, int callbackId) {
+        this.callbackId = callbackId;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object output) {
         Object value;
         Object value2;
         EmployerBoostRequestViewState state;
-        EmployerBoostActivity employerBoostActivity = this.activity;
+        EmployerBoostActivity activity = this.activity;
         switch (this.callbackId) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
+                ActivityResult result = (ActivityResult) output;
                 EmployerBoostActivity.Companion companion = EmployerBoostActivity.Companion;
-                EmployerBoostRequestViewModel viewModel = employerBoostActivity.getViewModel();
+                EmployerBoostRequestViewModel viewModel = activity.getViewModel();
                 // If permission is already granted or the primer was shown before, the primer path
                 // is skipped and only the view state changes.
                 // hasActiveRequest() reads whether the primer was shown (the stored
                 // hasSeenPushNotificationPermissionPrimer), reset() stores that it was.
                 if (viewModel.isNotificationPermissionGranted() || viewModel.getIncreaseMaxRepository().hasActiveRequest()) {
-                    MutableStateFlow g0 = viewModel.getMutableViewState();
+                    MutableStateFlow viewState = viewModel.getMutableViewState();
                     // compareAndSet retries until no other writer changed the state between the
                     // read and the write, so concurrent updates are not lost.
                     do {
-                        value2 = g0.getValue();
+                        value2 = viewState.getValue();
                         state = (EmployerBoostRequestViewState) value2;
-                    } while (!g0.compareAndSet(value2, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), state.getOnNotificationPermissionPrimer(), state.getOnLaunchNotificationSettings(), state.getDeepLink(), state.getLoading(), state.getError(), false, state.getHelpArticleUrl(), state.getReferralCode())));
+                    } while (!viewState.compareAndSet(value2, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), state.getOnNotificationPermissionPrimer(), state.getOnLaunchNotificationSettings(), state.getDeepLink(), state.getLoading(), state.getError(), false, state.getHelpArticleUrl(), state.getReferralCode())));
                     return;
                 }
                 // First time without permission: remember it and show the permission primer
@@ -58,19 +58,19 @@ public final class EmployerBoostResultCallback implements ActivityResultCallback
                 // this screen name.
                 employerBoostTracker.setCurrentScreen("DCM Notification Permission Primer");
                 TrackingManagerExtensionsKt.trackScreenView(employerBoostTracker.getTracker(), "DCM Notification Permission Primer", MapsKt.emptyMap(), CollectionsKt.emptyList());
-                MutableStateFlow g02 = viewModel.getMutableViewState();
+                MutableStateFlow viewState2 = viewModel.getMutableViewState();
                 // Same retry loop as above, replacing a different set of fields.
                 do {
-                    value = g02.getValue();
+                    value = viewState2.getValue();
                     state = (EmployerBoostRequestViewState) value;
-                } while (!g02.compareAndSet(value, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), true, state.getOnLaunchNotificationSettings(), state.getDeepLink(), state.getLoading(), state.getError(), state.getExitFlow(), state.getHelpArticleUrl(), state.getReferralCode())));
+                } while (!viewState2.compareAndSet(value, state.copy(state.isInitialized(), state.getMaxBoostAmount(), state.getReferrerRewardAmount(), state.getFaqLearnMoreUrl(), true, state.getOnLaunchNotificationSettings(), state.getDeepLink(), state.getLoading(), state.getError(), state.getExitFlow(), state.getHelpArticleUrl(), state.getReferralCode())));
                 return;
             default:
                 // The Unit payload carries nothing; getting the result is enough to close the
                 // activity.
-                Unit unit = (Unit) obj;
+                Unit unit = (Unit) output;
                 EmployerBoostActivity.Companion companion2 = EmployerBoostActivity.Companion;
-                employerBoostActivity.finish();
+                activity.finish();
                 return;
         }
     }
