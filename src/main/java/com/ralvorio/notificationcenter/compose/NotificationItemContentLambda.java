@@ -59,11 +59,9 @@ public final class NotificationItemContentLambda implements Function2 {
         // no such bit.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
-        String str = this.onDismiss;
-        int i = this.defaultFlags;
         // Arguments go in constructor order. When adding or moving one, match by position rather
         // than by field name.
-        NotificationItemKtKt.NotificationItem(this.$listPosition, this.$title, this.body, this.onReady, this.subtitle, this.testTag, this.action, this.ctaText, this.onClick, this.isPlaceholderMode, this.icon, this.isContentReady, str, composer, updatedFlags, updatedFlags2, i);
+        NotificationItemKtKt.NotificationItem(this.$listPosition, this.$title, this.body, this.onReady, this.subtitle, this.testTag, this.action, this.ctaText, this.onClick, this.isPlaceholderMode, this.icon, this.isContentReady, this.onDismiss, composer, updatedFlags, updatedFlags2, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

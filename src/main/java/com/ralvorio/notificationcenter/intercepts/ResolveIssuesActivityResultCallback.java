@@ -16,25 +16,25 @@ public final class ResolveIssuesActivityResultCallback implements ActivityResult
     public final int caseIndex;
     public final NotificationCenterResolveIssuesActivity activity;
 
-    public ResolveIssuesActivityResultCallback(NotificationCenterResolveIssuesActivity notificationCenterResolveIssuesActivity, int i) {
-        this.caseIndex = i;
-        this.activity = notificationCenterResolveIssuesActivity;
+    public ResolveIssuesActivityResultCallback(NotificationCenterResolveIssuesActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        int i = this.caseIndex;
-        NotificationCenterResolveIssuesActivity notificationCenterResolveIssuesActivity = this.activity;
-        switch (i) {
+    public final void onActivityResult(Object output) {
+        int caseIndex = this.caseIndex;
+        NotificationCenterResolveIssuesActivity activity = this.activity;
+        switch (caseIndex) {
             case 0:
                 {
                     // Permission result: reload, then broadcast the location intent if location services are on
                     NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
-                    notificationCenterResolveIssuesActivity.getViewModel().load();
+                    activity.getViewModel().load();
                     // The reload above runs even when location services are off; only the
                     // broadcast depends on them.
-                    if (LocationHelpers.INSTANCE.isLocationServicesEnabled(notificationCenterResolveIssuesActivity)) {
-                        LocalBroadcastManager.getInstance(notificationCenterResolveIssuesActivity).sendBroadcast(LocationIntentProvider.INSTANCE.getRegisterForLocationsIntent());
+                    if (LocationHelpers.INSTANCE.isLocationServicesEnabled(activity)) {
+                        LocalBroadcastManager.getInstance(activity).sendBroadcast(LocationIntentProvider.INSTANCE.getRegisterForLocationsIntent());
                     }
                     return;
                 }
@@ -43,18 +43,18 @@ public final class ResolveIssuesActivityResultCallback implements ActivityResult
                     // The cast assumes this launcher was registered with
                     // ShowPermissionInterceptContract. This result carries no completed intercept,
                     // so null is passed.
-                    ShowPermissionInterceptContract.Response response = (ShowPermissionInterceptContract.Response) obj;
+                    ShowPermissionInterceptContract.Response response = (ShowPermissionInterceptContract.Response) output;
                     NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
-                    notificationCenterResolveIssuesActivity.getViewModel().onAction(response.getResultCode(), null);
+                    activity.getViewModel().onAction(response.getResultCode(), null);
                     return;
                 }
             default:
                 {
                     // Unlike case 1, the settings result carries the intercept action, and it
                     // is forwarded with the result code.
-                    StartSettings.StartSettingsResult startSettingsResult = (StartSettings.StartSettingsResult) obj;
+                    StartSettings.StartSettingsResult startSettingsResult = (StartSettings.StartSettingsResult) output;
                     NotificationCenterResolveIssuesActivity.Companion companion = NotificationCenterResolveIssuesActivity.Companion;
-                    notificationCenterResolveIssuesActivity.getViewModel().onAction(startSettingsResult.getResultCode(), startSettingsResult.getInterceptAction());
+                    activity.getViewModel().onAction(startSettingsResult.getResultCode(), startSettingsResult.getInterceptAction());
                     return;
                 }
         }
