@@ -57,8 +57,8 @@ public final class OnboardingConfigSupplier implements Function0 {
      */
     public final int caseIndex;
 
-    public OnboardingConfigSupplier(int i) {
-        this.caseIndex = i;
+    public OnboardingConfigSupplier(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override
