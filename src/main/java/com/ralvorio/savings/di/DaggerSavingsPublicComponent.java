@@ -61,9 +61,8 @@ public final class DaggerSavingsPublicComponent {
             CoreModule_ProvideSharedPrefsRepositoryFactory coreModule_ProvideSharedPrefsRepositoryFactory = CoreModule_ProvideSharedPrefsRepositoryFactory.create();
             // The shared prefs provider goes into the field and is also kept locally to pass to
             // the deposit block factory.
-            SharedPrefsModule_ProvideSavingsSharedPrefsFactory obj = (SharedPrefsModule_ProvideSavingsSharedPrefsFactory) (this.provideSavingsSharedPrefsProvider = new SharedPrefsModule_ProvideSavingsSharedPrefsFactory(coreModule_ProvideSharedPrefsRepositoryFactory));
-            Provider getSavingsUserStatusDatasourceProvider = this.getSavingsUserStatusDatasourceProvider;
-            this.depositBlockUseCaseProvider = DoubleCheck.provider(new DepositBlockUseCase_Factory(getSavingsUserStatusDatasourceProvider, obj));
+            SharedPrefsModule_ProvideSavingsSharedPrefsFactory savingsSharedPrefsFactory = (SharedPrefsModule_ProvideSavingsSharedPrefsFactory) (this.provideSavingsSharedPrefsProvider = new SharedPrefsModule_ProvideSavingsSharedPrefsFactory(coreModule_ProvideSharedPrefsRepositoryFactory));
+            this.depositBlockUseCaseProvider = DoubleCheck.provider(new DepositBlockUseCase_Factory(this.getSavingsUserStatusDatasourceProvider, savingsSharedPrefsFactory));
         }
 
         @Override
