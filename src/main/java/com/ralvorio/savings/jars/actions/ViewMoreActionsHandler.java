@@ -16,47 +16,46 @@ public final class ViewMoreActionsHandler implements Function0 {
     public final int action;
     public final ViewMoreActionsDialogFragment fragment;
 
-    public ViewMoreActionsHandler(ViewMoreActionsDialogFragment viewMoreActionsDialogFragment, int i) {
-        this.action = i;
-        this.fragment = viewMoreActionsDialogFragment;
+    public ViewMoreActionsHandler(ViewMoreActionsDialogFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = 0;
         Unit unit = Unit.INSTANCE;
-        ViewMoreActionsDialogFragment viewMoreActionsDialogFragment = this.fragment;
+        ViewMoreActionsDialogFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                TipJarViewModel tipJarViewModel = viewMoreActionsDialogFragment.getTipJarViewModel();
+                TipJarViewModel tipJarViewModel = fragment.getTipJarViewModel();
                 List list = (List) tipJarViewModel.getSavingsUserModel().getTipJarsLiveData().getValue();
                 // A null jar list counts as zero. The limit is five: 4 jars posts AddJarStarted,
                 // while 5 or more posts AddJarMaxError carrying the limit 5.
-                if ((list != null ? list.size() : i) >= 5) {
+                if ((list != null ? list.size() : 0) >= 5) {
                     tipJarViewModel.postEvent(new TipJarEvent.AddJarMaxError(5));
                 } else {
                     tipJarViewModel.postEvent(TipJarEvent.AddJarStarted.INSTANCE);
                 }
                 // This runs after the event is posted, whichever event it was.
-                viewMoreActionsDialogFragment.dismiss();
+                fragment.dismiss();
                 return unit;
             case 1:
-                (viewMoreActionsDialogFragment.getTipJarViewModel()).postEvent(TipJarEvent.ViewAllSelected.INSTANCE);
-                viewMoreActionsDialogFragment.dismiss();
+                fragment.getTipJarViewModel().postEvent(TipJarEvent.ViewAllSelected.INSTANCE);
+                fragment.dismiss();
                 return unit;
             case 2:
-                TipJarViewModel tipJarViewModel2 = viewMoreActionsDialogFragment.getTipJarViewModel();
+                TipJarViewModel tipJarViewModel2 = fragment.getTipJarViewModel();
                 int i2 = TipJarViewModel.DEFAULT_POSITION;
                 tipJarViewModel2.onWithdrawalSelected(false);
-                viewMoreActionsDialogFragment.dismiss();
+                fragment.dismiss();
                 return unit;
             case 3:
-                (viewMoreActionsDialogFragment.getTipJarViewModel()).postEvent(TipJarEvent.CloseAccountStarted.INSTANCE);
-                viewMoreActionsDialogFragment.dismiss();
+                fragment.getTipJarViewModel().postEvent(TipJarEvent.CloseAccountStarted.INSTANCE);
+                fragment.dismiss();
                 return unit;
             // Unknown action codes post no event and only dismiss the sheet.
             default:
-                viewMoreActionsDialogFragment.dismiss();
+                fragment.dismiss();
                 return unit;
         }
     }
