@@ -23,14 +23,13 @@ import kotlin.NoWhenBranchMatchedException;
 public final class SavingsOnboardingResultCallback implements ActivityResultCallback<ActivityResult> {
     public final SavingsOnboardingFragment fragment;
 
-    public SavingsOnboardingResultCallback(SavingsOnboardingFragment savingsOnboardingFragment) {
-        this.fragment = savingsOnboardingFragment;
+    public SavingsOnboardingResultCallback(SavingsOnboardingFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
-        SavingsOnboardingFragment savingsOnboardingFragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
+        SavingsOnboardingFragment fragment = this.fragment;
         SavingsOnboardingFragment.Companion companion = SavingsOnboardingFragment.Companion;
         Intent intent = result.getData();
         Serializable serializable = null;
@@ -50,9 +49,9 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
         }
         UnifiedKycResult kycResult = (UnifiedKycResult) serializable;
         // A missing result becomes -1 and is handled the same as mapping 3, tracked as cancelled.
-        int i = kycResult == null ? -1 : kycResult == UnifiedKycResult.Success ? 1 : kycResult == UnifiedKycResult.Failed ? 2 : 3;
-        if (i == -1 || i == 3) {
-            SavingsOnboardingViewModel viewModel = savingsOnboardingFragment.getViewModel();
+        int outcome = kycResult == null ? -1 : kycResult == UnifiedKycResult.Success ? 1 : kycResult == UnifiedKycResult.Failed ? 2 : 3;
+        if (outcome == -1 || outcome == 3) {
+            SavingsOnboardingViewModel viewModel = fragment.getViewModel();
             TrackingManagerExtensionsKt.trackScreenViewWithDefaults(viewModel.getTrackingManager(), "TYS KYC Cancelled", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")));
             // Only flows entered from product discovery exit on cancel. Otherwise nothing is
             // posted and onboarding stays open.
@@ -62,8 +61,8 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
             }
             return;
         }
-        if (i == 1) {
-            SavingsOnboardingViewModel viewModel2 = savingsOnboardingFragment.getViewModel();
+        if (outcome == 1) {
+            SavingsOnboardingViewModel viewModel2 = fragment.getViewModel();
             TrackingManagerExtensionsKt.trackScreenViewWithDefaults(viewModel2.getTrackingManager(), "TYS KYC Passed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")));
             // A passed result goes to jar setup with the Onboarding settings type and the view
             // model's jar name.
@@ -71,10 +70,10 @@ public final class SavingsOnboardingResultCallback implements ActivityResultCall
             return;
         }
         // Any other mapped value throws. A new result type needs its own branch here.
-        if (i != 2) {
+        if (outcome != 2) {
             throw new NoWhenBranchMatchedException();
         }
-        SavingsOnboardingViewModel viewModel3 = savingsOnboardingFragment.getViewModel();
+        SavingsOnboardingViewModel viewModel3 = fragment.getViewModel();
         TrackingManagerExtensionsKt.trackScreenViewWithDefaults(viewModel3.getTrackingManager(), "TYS KYC Failed", kotlin.collections.MapsKt.mapOf(kotlin.TuplesKt.to("context", "onboarding")));
         SingleEventKt.setSingleEventValue(viewModel3.mutableEvents, SavingsOnboardingEvent.NavigateToKycFailed.INSTANCE);
     }
