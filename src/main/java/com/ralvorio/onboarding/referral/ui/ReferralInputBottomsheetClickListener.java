@@ -15,9 +15,9 @@ public final class ReferralInputBottomsheetClickListener implements View.OnClick
 
     public final ReferralInputBottomsheet bottomsheet;
 
-    public ReferralInputBottomsheetClickListener(ReferralInputBottomsheet referralInputBottomsheet, int i) {
-        this.classId = i;
-        this.bottomsheet = referralInputBottomsheet;
+    public ReferralInputBottomsheetClickListener(ReferralInputBottomsheet bottomsheet, int classId) {
+        this.classId = classId;
+        this.bottomsheet = bottomsheet;
     }
 
     @Override
@@ -35,17 +35,17 @@ public final class ReferralInputBottomsheetClickListener implements View.OnClick
             default:
                 ReferralInputBottomsheet sheet2 = this.bottomsheet;
                 ReferralInputBottomsheet.Companion companion2 = ReferralInputBottomsheet.Companion;
-                // str stays null when the layout has no EditText or its text is null, so
+                // referralCode stays null when the layout has no EditText or its text is null, so
                 // submitReferralCode then receives null, not an empty string.
-                String str = null;
+                String referralCode = null;
                 EditText editText = sheet2.getBinding().referralInputLayout.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
-                        str = text.toString();
+                        referralCode = text.toString();
                     }
                 }
-                sheet2.getViewModel().submitReferralCode(str);
+                sheet2.getViewModel().submitReferralCode(referralCode);
                 return;
         }
     }
