@@ -15,7 +15,7 @@ public final class FunctionSuccessListener implements OnSuccessListener {
    * Passes the success value unchanged to callback, with no type check or null check.
    */
   @Override
-  public final void onSuccess(Object obj) {
-    callback.invoke(obj);
+  public final void onSuccess(Object result) {
+    callback.invoke(result);
   }
 }

@@ -15,24 +15,24 @@ public final class FragmentResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object output) {
         switch (this.id) {
             case 0: {
                 // Ids 0 and 1 cast the result to ActivityResult. Any other type throws
                 // ClassCastException even though the value is never read.
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) output;
                 ReferralFragment.Companion companion = ReferralFragment.Companion;
                 return;
             }
             case 1: {
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) output;
                 ManageSecurityFragment.Companion companion2 = ManageSecurityFragment.Companion;
                 return;
             }
             default: {
                 // Every id other than 0 and 1 expects a Boolean, so an ActivityResult passed here
                 // throws ClassCastException.
-                Boolean granted = (Boolean) obj;
+                Boolean granted = (Boolean) output;
                 EnterWorkAddressFragment.Companion companion3 = EnterWorkAddressFragment.Companion;
                 return;
             }
