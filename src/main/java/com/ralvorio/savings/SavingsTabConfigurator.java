@@ -20,15 +20,15 @@ public final class SavingsTabConfigurator implements TabLayoutMediator.TabConfig
   public final void onConfigureTab(TabLayout.Tab tab, int position) {
     SavingsMainFragment.Companion companion = SavingsMainFragment.Companion;
     Fragment f = fragment;
-    String str;
+    String title;
     if (position == 0) {
-      str = f.getString(2131956164);
+      title = f.getString(2131956164);
     } else if (position != 1) {
       throw new IllegalStateException(("Unknown page in viewpager. position => " + position).toString());
     } else {
-      str = f.getString(2131956138);
+      title = f.getString(2131956138);
     }
     // setText also gives the tab view the label as content description when it has none.
-    tab.setText(str);
+    tab.setText(title);
   }
 }
