@@ -6,16 +6,16 @@ package com.ralvorio.savings.automation;
 public final class AutoSaveResultListener implements androidx.activity.result.ActivityResultCallback {
 	public final AutoSaveDetailsActivity activity;
 
-	public AutoSaveResultListener(AutoSaveDetailsActivity autoSaveDetailsActivity) {
-		this.activity = autoSaveDetailsActivity;
+	public AutoSaveResultListener(AutoSaveDetailsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onActivityResult(Object obj) {
-		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+	public final void onActivityResult(Object output) {
+		androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) output;
 		AutoSaveDetailsActivity.Companion companion = AutoSaveDetailsActivity.Companion;
-		// The activity finishes only when the result code is -1. Any other value leaves the screen open.
-		if (result.getResultCode() == -1) {
+		// The activity finishes only when the result code is RESULT_OK. Any other value leaves the screen open.
+		if (result.getResultCode() == android.app.Activity.RESULT_OK) {
 			activity.finish();
 			return;
 		}
