@@ -22,30 +22,30 @@ public final class AutomaticScheduleClickListener implements View.OnClickListene
 
 	public final AutomaticScheduleDialog dialog;
 
-	public AutomaticScheduleClickListener(AutomaticScheduleDialog automaticScheduleDialog, int i) {
-		this.action = i;
-		this.dialog = automaticScheduleDialog;
+	public AutomaticScheduleClickListener(AutomaticScheduleDialog dialog, int action) {
+		this.action = action;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public final void onClick(View view) {
-		AutomaticScheduleDialog automaticScheduleDialog = this.dialog;
+		AutomaticScheduleDialog dialog = this.dialog;
 		switch (action) {
 			case 0:
 				AutomaticScheduleDialog.Companion companion = AutomaticScheduleDialog.Companion;
 				// Dismiss is tracked with the frequency argument emptyMap(), and only this branch tracks
 				// before closing.
-				automaticScheduleDialog.getViewModel().trackFrequencyCta("Dismiss", MapsKt.emptyMap());
-				automaticScheduleDialog.dismiss();
+				dialog.getViewModel().trackFrequencyCta("Dismiss", MapsKt.emptyMap());
+				dialog.dismiss();
 				return;
 			case 1:
 				AutomaticScheduleDialog.Companion companion2 = AutomaticScheduleDialog.Companion;
 				// Closes without tracking.
-				automaticScheduleDialog.dismiss();
+				dialog.dismiss();
 				return;
 			case 2:
 				AutomaticScheduleDialog.Companion companion3 = AutomaticScheduleDialog.Companion;
-				AutoSaveSetupViewModel viewModel = automaticScheduleDialog.getViewModel();
+				AutoSaveSetupViewModel viewModel = dialog.getViewModel();
 				// Reads the funnel data as it stands at click time, so the tracked frequency is
 				// the schedule chosen before Done.
 				Object result = viewModel.getFunnelDataRepository().getDataFlow().getValue();
@@ -68,24 +68,23 @@ public final class AutomaticScheduleClickListener implements View.OnClickListene
 					}
 				}
 				viewModel.trackFrequencyCta("Done", MapsKt.mapOf(new Pair("selectedFrequency", value)));
-				automaticScheduleDialog.dismiss();
+				dialog.dismiss();
 				return;
 			case 3:
 				AutomaticScheduleDialog.Companion companion4 = AutomaticScheduleDialog.Companion;
-				DialogAutomaticScheduleBinding binding = automaticScheduleDialog.getBinding();
-				// The start and end pickers are shown (0 is View.VISIBLE) before the schedule
-				// changes to weekly.
+				DialogAutomaticScheduleBinding binding = dialog.getBinding();
+				// The start and end pickers are shown before the schedule changes to weekly.
 				binding.scheduleLayout.setBackground(null);
 				binding.pickerLayout.setBackgroundResource(R.drawable.bg_soft_edge_corner);
-				binding.startPicker.setVisibility(0);
-				binding.endPicker.setVisibility(0);
-				automaticScheduleDialog.getViewModel().changeSchedule(ScheduleType.WEEKLY);
+				binding.startPicker.setVisibility(View.VISIBLE);
+				binding.endPicker.setVisibility(View.VISIBLE);
+				dialog.getViewModel().changeSchedule(ScheduleType.WEEKLY);
 				return;
 			default:
 				AutomaticScheduleDialog.Companion companion5 = AutomaticScheduleDialog.Companion;
 				// The selection is reset before the schedule is set to paycheck.
-				automaticScheduleDialog.resetSelection();
-				automaticScheduleDialog.getViewModel().changeSchedule(ScheduleType.PAYCHECK);
+				dialog.resetSelection();
+				dialog.getViewModel().changeSchedule(ScheduleType.PAYCHECK);
 				return;
 		}
 	}
