@@ -41,12 +41,12 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
    * Takes twelve views. The root, header layout and logo image must be present for bind() to
    * succeed but are not kept as fields.
    */
-  private FragLightningSpeedEnterCardBinding(ConstraintLayout rootLayout, RelativeLayout headerLayout, CTAButton enterButton,
+  private FragLightningSpeedEnterCardBinding(ConstraintLayout rootView, RelativeLayout headerLayout, CTAButton enterButton,
       LinearLayout contentLayout, IncludeLightningSpeedEmptyCardBinding emptyCard,
       IncludeLightningSpeedExistingCardBinding existingCard, AlphaTouchImageView closeButton,
       TextView titleText, AlphaTouchImageView backButton, ImageView logoImage,
       ConstraintLayout containerLayout, ScrollView scrollView) {
-    this.rootView = rootLayout;
+    this.rootView = rootView;
     this.enterButton = enterButton;
     this.contentLayout = contentLayout;
     this.emptyCard = emptyCard;
@@ -59,54 +59,54 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
   }
 
   /**
-   * Each child is required. i tracks the ID being requested so the thrown message names the first
+   * Each child is required. id tracks the ID being requested so the thrown message names the first
    * one absent. The root is cast to ConstraintLayout only when constructing the result.
    */
   public static FragLightningSpeedEnterCardBinding bind(View view) {
-    int i = 2131361890;
-    RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131361890);
-    if (relativeLayout != null) {
-      i = 2131361939;
-      CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131361939);
-      if (cTAButton != null) {
-        i = 2131362083;
-        LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362083);
-        if (linearLayout != null) {
-          i = 2131362596;
+    int id = 2131361890;
+    RelativeLayout headerLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131361890);
+    if (headerLayout != null) {
+      id = 2131361939;
+      CTAButton enterButton = (CTAButton)ViewBindings.findChildViewById(view, 2131361939);
+      if (enterButton != null) {
+        id = 2131362083;
+        LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362083);
+        if (contentLayout != null) {
+          id = 2131362596;
           View view1 = ViewBindings.findChildViewById(view, 2131362596);
           if (view1 != null) {
             // The included layout is bound at once, so a child missing inside it throws from the
             // nested bind() before any later ID here is checked.
-            IncludeLightningSpeedEmptyCardBinding includeLightningSpeedEmptyCardBinding = IncludeLightningSpeedEmptyCardBinding.bind(view1);
-            i = 2131362644;
+            IncludeLightningSpeedEmptyCardBinding emptyCard = IncludeLightningSpeedEmptyCardBinding.bind(view1);
+            id = 2131362644;
             View view2 = ViewBindings.findChildViewById(view, 2131362644);
             if (view2 != null) {
-              IncludeLightningSpeedExistingCardBinding includeLightningSpeedExistingCardBinding = IncludeLightningSpeedExistingCardBinding.bind(view2);
-              i = 2131363153;
-              AlphaTouchImageView alphaTouchImageView1 = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363153);
-              if (alphaTouchImageView1 != null) {
-                i = 2131363156;
-                TextView textView = (TextView)ViewBindings.findChildViewById(view, 2131363156);
-                if (textView != null) {
-                  i = 2131363154;
-                  AlphaTouchImageView alphaTouchImageView2 = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363154);
-                  if (alphaTouchImageView2 != null) {
-                    i = 2131363155;
-                    ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131363155);
-                    if (imageView != null) {
-                      i = 2131363362;
-                      ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363362);
-                      if (constraintLayout != null) {
+              IncludeLightningSpeedExistingCardBinding existingCard = IncludeLightningSpeedExistingCardBinding.bind(view2);
+              id = 2131363153;
+              AlphaTouchImageView closeButton = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363153);
+              if (closeButton != null) {
+                id = 2131363156;
+                TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131363156);
+                if (titleText != null) {
+                  id = 2131363154;
+                  AlphaTouchImageView backButton = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363154);
+                  if (backButton != null) {
+                    id = 2131363155;
+                    ImageView logoImage = (ImageView)ViewBindings.findChildViewById(view, 2131363155);
+                    if (logoImage != null) {
+                      id = 2131363362;
+                      ConstraintLayout containerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363362);
+                      if (containerLayout != null) {
                         // This ID comes from com.davemorrissey.labs.subscaleview.R rather than a
                         // literal. If the layout uses a different ID, the lookup yields null and
                         // bind() throws.
-                        i = R.id.scrollView;
+                        id = R.id.scrollView;
                         ScrollView scrollView = (ScrollView)ViewBindings.findChildViewById(view, R.id.scrollView);
                         if (scrollView != null)
-                          return new FragLightningSpeedEnterCardBinding((ConstraintLayout)view, relativeLayout,
-                              cTAButton, linearLayout, includeLightningSpeedEmptyCardBinding,
-                              includeLightningSpeedExistingCardBinding, alphaTouchImageView1, textView,
-                              alphaTouchImageView2, imageView, constraintLayout, scrollView);
+                          return new FragLightningSpeedEnterCardBinding((ConstraintLayout)view, headerLayout,
+                              enterButton, contentLayout, emptyCard,
+                              existingCard, closeButton, titleText,
+                              backButton, logoImage, containerLayout, scrollView);
                       } 
                     } 
                   } 
@@ -119,8 +119,8 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
     } 
     // Failures inside the included layouts never reach this line because they throw from their own
     // bind().
-    String str = view.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -29,13 +29,13 @@ public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
   public final TextView thirdText;
 
   /**
-   * The root ScrollView is passed twice, as rootScrollView and scrollView, so the scrollView field
+   * The root ScrollView is passed twice, as rootView and scrollView, so the scrollView field
    * is the root itself.
    */
-  private FragLightningSpeedEnterCardV2Binding(ScrollView rootScrollView, CTAButton primaryButton, CardInputWidget cardInput,
+  private FragLightningSpeedEnterCardV2Binding(ScrollView rootView, CTAButton primaryButton, CardInputWidget cardInput,
       TextView firstText, TextView secondText, TextView thirdText,
       ScrollView scrollView, CTAButton secondaryButton) {
-        this.rootView = rootScrollView;
+        this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.cardInput = cardInput;
     this.firstText = firstText;
@@ -46,38 +46,38 @@ public final class FragLightningSpeedEnterCardV2Binding implements ViewBinding {
   }
 
   public static FragLightningSpeedEnterCardV2Binding bind(View view) {
-    int i = 2131361939;
-    CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131361939);
-    if (cTAButton != null) {
-      i = 2131362158;
-      CardInputWidget cardInputWidget = (CardInputWidget)ViewBindings.findChildViewById(view, 2131362158);
-      if (cardInputWidget != null) {
-        i = 2131362608;
-        TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131362608);
-        if (textView1 != null) {
-          i = 2131362609;
-          TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131362609);
-          if (textView2 != null) {
-            i = 2131363156;
-            TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363156);
-            if (textView3 != null) {
+    int id = 2131361939;
+    CTAButton primaryButton = (CTAButton)ViewBindings.findChildViewById(view, 2131361939);
+    if (primaryButton != null) {
+      id = 2131362158;
+      CardInputWidget cardInput = (CardInputWidget)ViewBindings.findChildViewById(view, 2131362158);
+      if (cardInput != null) {
+        id = 2131362608;
+        TextView firstText = (TextView)ViewBindings.findChildViewById(view, 2131362608);
+        if (firstText != null) {
+          id = 2131362609;
+          TextView secondText = (TextView)ViewBindings.findChildViewById(view, 2131362609);
+          if (secondText != null) {
+            id = 2131363156;
+            TextView thirdText = (TextView)ViewBindings.findChildViewById(view, 2131363156);
+            if (thirdText != null) {
               // The scroll view needs no lookup because the root is cast directly. A root that is
               // not a ScrollView throws ClassCastException here, before the secondary button is
               // checked.
               ScrollView scrollView = (ScrollView)view;
-              i = 2131363711;
-              CTAButton cTAButton2 = (CTAButton)ViewBindings.findChildViewById(view, 2131363711);
-              if (cTAButton2 != null)
-                return new FragLightningSpeedEnterCardV2Binding(scrollView, cTAButton, cardInputWidget, textView1,
-                    textView2, textView3, scrollView, cTAButton2);
+              id = 2131363711;
+              CTAButton secondaryButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363711);
+              if (secondaryButton != null)
+                return new FragLightningSpeedEnterCardV2Binding(scrollView, primaryButton, cardInput, firstText,
+                    secondText, thirdText, scrollView, secondaryButton);
             } 
           } 
         } 
       } 
     } 
-    // i holds the ID of the first child whose lookup returned null.
-    String str = view.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    // id holds the ID of the first child whose lookup returned null.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
     @Override

@@ -39,33 +39,33 @@ public final class IncludeLightningSpeedEmptyCardBinding implements ViewBinding 
    * a ConstraintLayout, because the root is cast without a lookup when the binding is returned.
    */
   public static IncludeLightningSpeedEmptyCardBinding bind(View view) {
-    int i = 2131362158;
-    CardInputWidget cardInputWidget = (CardInputWidget)ViewBindings.findChildViewById(view, 2131362158);
-    if (cardInputWidget != null) {
-      i = 2131363103;
-      TextView textView1 = (TextView)ViewBindings.findChildViewById(view, 2131363103);
-      if (textView1 != null) {
-        i = 2131363104;
-        TextView textView2 = (TextView)ViewBindings.findChildViewById(view, 2131363104);
-        if (textView2 != null) {
-          i = 2131363107;
-          TextView textView3 = (TextView)ViewBindings.findChildViewById(view, 2131363107);
-          if (textView3 != null) {
-            i = 2131363711;
-            CTAButton cTAButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363711);
+    int id = 2131362158;
+    CardInputWidget cardInput = (CardInputWidget)ViewBindings.findChildViewById(view, 2131362158);
+    if (cardInput != null) {
+      id = 2131363103;
+      TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131363103);
+      if (titleText != null) {
+        id = 2131363104;
+        TextView messageText = (TextView)ViewBindings.findChildViewById(view, 2131363104);
+        if (messageText != null) {
+          id = 2131363107;
+          TextView hintText = (TextView)ViewBindings.findChildViewById(view, 2131363107);
+          if (hintText != null) {
+            id = 2131363711;
+            CTAButton actionButton = (CTAButton)ViewBindings.findChildViewById(view, 2131363711);
             // Arguments are positional: the three text views become title, message and hint in
             // lookup order.
-            if (cTAButton != null)
-              return new IncludeLightningSpeedEmptyCardBinding((ConstraintLayout)view, cardInputWidget,
-                  textView1, textView2, textView3, cTAButton);
+            if (actionButton != null)
+              return new IncludeLightningSpeedEmptyCardBinding((ConstraintLayout)view, cardInput,
+                  titleText, messageText, hintText, actionButton);
           } 
         } 
       } 
     } 
     // Throws NullPointerException naming the first absent ID. When this binding is an include, the
     // exception propagates out of the outer bind().
-    String str = view.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override
