@@ -37,18 +37,18 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      * The parameter order must match what bind() passes. There are two Views and four TextViews,
      * so swapping two of the same type compiles but crosses the fields.
      */
-    private FragmentFeedbackBinding(ConstraintLayout constraintLayout, View view, View view2, TextView textView, EditText editText, Guideline guideline, RadioGroup radioGroup, CTAButton cTAButton, TextView textView2, RadioButton radioButton, Guideline guideline2, ScrollView scrollView, RadioButton radioButton2, TextView textView3, TextView textView4) {
-        this.rootView = constraintLayout;
-        this.topSpacer = view;
-        this.bottomSpacer = view2;
-        this.headerText = textView;
-        this.commentInput = editText;
-        this.optionsGroup = radioGroup;
-        this.submitButton = cTAButton;
-        this.helperText = textView2;
-        this.scrollContainer = scrollView;
-        this.descriptionText = textView3;
-        this.titleText = textView4;
+    private FragmentFeedbackBinding(ConstraintLayout rootView, View topSpacer, View bottomSpacer, TextView headerText, EditText commentInput, Guideline leftGuideline, RadioGroup optionsGroup, CTAButton submitButton, TextView helperText, RadioButton optionOne, Guideline rightGuideline, ScrollView scrollContainer, RadioButton optionTwo, TextView descriptionText, TextView titleText) {
+        this.rootView = rootView;
+        this.topSpacer = topSpacer;
+        this.bottomSpacer = bottomSpacer;
+        this.headerText = headerText;
+        this.commentInput = commentInput;
+        this.optionsGroup = optionsGroup;
+        this.submitButton = submitButton;
+        this.helperText = helperText;
+        this.scrollContainer = scrollContainer;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
     }
 
     /**
@@ -56,50 +56,50 @@ public final class FragmentFeedbackBinding implements ViewBinding {
      * end, after every lookup has succeeded.
      */
     public static FragmentFeedbackBinding bind(View view) {
-        // i is reassigned before each lookup, so the exception names the first required view that
+        // id is reassigned before each lookup, so the exception names the first required view that
         // came back null.
-        int i = 2131362057;
+        int id = 2131362057;
         View topSpacer = ViewBindings.findChildViewById(view, 2131362057);
         if (topSpacer != null) {
-            i = 2131362058;
+            id = 2131362058;
             View bottomSpacer = ViewBindings.findChildViewById(view, 2131362058);
             if (bottomSpacer != null) {
-                i = 2131362451;
+                id = 2131362451;
                 TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131362451);
                 if (headerText != null) {
-                    i = 2131362713;
+                    id = 2131362713;
                     EditText commentInput = (EditText) ViewBindings.findChildViewById(view, 2131362713);
                     if (commentInput != null) {
                         // Some IDs come from other libraries' R classes instead of literals.
                         // Changing those imports changes which view is looked up.
-                        i = R.id.left;
+                        id = R.id.left;
                         Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.left);
                         if (leftGuideline != null) {
-                            i = 2131363349;
+                            id = 2131363349;
                             RadioGroup optionsGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131363349);
                             if (optionsGroup != null) {
-                                i = 2131363527;
+                                id = 2131363527;
                                 CTAButton submitButton = (CTAButton) ViewBindings.findChildViewById(view, 2131363527);
                                 if (submitButton != null) {
-                                    i = 2131363551;
+                                    id = 2131363551;
                                     TextView helperText = (TextView) ViewBindings.findChildViewById(view, 2131363551);
                                     if (helperText != null) {
-                                        i = 2131363578;
+                                        id = 2131363578;
                                         RadioButton optionOne = (RadioButton) ViewBindings.findChildViewById(view, 2131363578);
                                         if (optionOne != null) {
-                                            i = R.id.right;
+                                            id = R.id.right;
                                             Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, R.id.right);
                                             if (rightGuideline != null) {
-                                                i = com.ralvorio.support.R.id.scrollView;
+                                                id = com.ralvorio.support.R.id.scrollView;
                                                 ScrollView scrollContainer = (ScrollView) ViewBindings.findChildViewById(view, com.ralvorio.support.R.id.scrollView);
                                                 if (scrollContainer != null) {
-                                                    i = 2131363766;
+                                                    id = 2131363766;
                                                     RadioButton optionTwo = (RadioButton) ViewBindings.findChildViewById(view, 2131363766);
                                                     if (optionTwo != null) {
-                                                        i = 2131363880;
+                                                        id = 2131363880;
                                                         TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, 2131363880);
                                                         if (descriptionText != null) {
-                                                            i = R.id.title;
+                                                            id = R.id.title;
                                                             TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                             if (titleText != null) {
                                                                 return new FragmentFeedbackBinding((ConstraintLayout) view, topSpacer, bottomSpacer, headerText, commentInput, leftGuideline, optionsGroup, submitButton, helperText, optionOne, rightGuideline, scrollContainer, optionTwo, descriptionText, titleText);
@@ -117,9 +117,9 @@ public final class FragmentFeedbackBinding implements ViewBinding {
                 }
             }
         }
-        // Reached when any lookup returns null. getResourceName turns i into a readable name and
-        // throws Resources.NotFoundException if i is unknown.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached when any lookup returns null. getResourceName turns id into a readable name and
+        // throws Resources.NotFoundException if id is unknown.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
