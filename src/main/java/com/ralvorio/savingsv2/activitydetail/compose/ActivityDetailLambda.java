@@ -21,24 +21,24 @@ public final class ActivityDetailLambda implements Function2 {
 
   public final int $changed;
 
-  public ActivityDetailLambda(TransactionDetail transactionDetail, Function0 $onBack, int $changed, int i) {
-    $variant = i;
-    $detail = transactionDetail;
-    this.$onBack = $onBack;
-    this.$changed = $changed;
+  public ActivityDetailLambda(TransactionDetail detail, Function0 onBack, int changed, int variant) {
+    this.$variant = variant;
+    this.$detail = detail;
+    this.$onBack = onBack;
+    this.$changed = changed;
   }
 
   @Override
-  public final Object invoke(Object p0, Object p1) {
-    ((Integer) p1).intValue();
+  public final Object invoke(Object composerArg, Object changedArg) {
+    ((Integer) changedArg).intValue();
     // The second argument is only unboxed, so a non-Integer there throws ClassCastException. The
     // caller's changed flags are passed on with bit 1 forced on.
     switch ($variant) {
       case 0:
-        ActivityDetailContentKt.ActivityDetailContent($detail, $onBack, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        ActivityDetailContentKt.ActivityDetailContent($detail, $onBack, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
       default:
-        ActivityDetailScreenKt.ActivityDetailScreen($detail, $onBack, (Composer) p0, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+        ActivityDetailScreenKt.ActivityDetailScreen($detail, $onBack, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
   }

@@ -18,9 +18,9 @@ public final class TransactionDetailLambda implements Function2 {
     /**
      * The middle int is ignored; only the last argument selects the variant.
      */
-    public TransactionDetailLambda(TransactionDetail transactionDetail, int i, int i2) {
-        this.$variant = i2;
-        this.$detail = transactionDetail;
+    public TransactionDetailLambda(TransactionDetail detail, int changed, int variant) {
+        this.$variant = variant;
+        this.$detail = detail;
     }
 
     @Override // kotlin.jvm.functions.Function2

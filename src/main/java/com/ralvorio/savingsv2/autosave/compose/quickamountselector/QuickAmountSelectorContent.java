@@ -43,26 +43,21 @@ public final class QuickAmountSelectorContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) p0;
-                ((Integer) p1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // The flags are always c.G(1), whatever changed value the constructor received.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                Cents amount = this.amount;
-                Function0 onClick = this.onClick;
-                AmountTabKt.AmountTab(amount, this.enabled, onClick, this.modifier, composer, flags);
+                AmountTabKt.AmountTab(this.amount, this.enabled, this.onClick, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             // Any variant other than 0 runs EditTab.
             default:
-                Composer composer2 = (Composer) p0;
-                ((Integer) p1).getClass();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier modifier = this.modifier;
-                Cents amount2 = this.amount;
-                boolean enabled2 = this.enabled;
-                EditTabKt.EditTab(enabled2, this.onClick, modifier, amount2, composer2, flags2, 0);
+                EditTabKt.EditTab(this.enabled, this.onClick, this.modifier, this.amount, composer2, flags2, 0);
                 return Unit.INSTANCE;
         }
     }
