@@ -18,35 +18,29 @@ public final class CloseAccountSurveyScreenLambda implements Function2 {
     public final Function0<Unit> $onContinueClick;
     public final Function0<Unit> $onBackClick;
 
-    public CloseAccountSurveyScreenLambda(CloseAccountSurveyViewModel closeAccountSurveyViewModel, Function0<Unit> function0, Function0<Unit> function02, int i, int i2) {
-        this.kind = i2;
-        this.$viewModel = closeAccountSurveyViewModel;
-        this.$onContinueClick = function0;
-        this.$onBackClick = function02;
+    public CloseAccountSurveyScreenLambda(CloseAccountSurveyViewModel viewModel, Function0<Unit> onContinueClick, Function0<Unit> onBackClick, int changed, int kind) {
+        this.kind = kind;
+        this.$viewModel = viewModel;
+        this.$onContinueClick = onContinueClick;
+        this.$onBackClick = onBackClick;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
+        int kind = this.kind;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // The last argument here is c.G(1) in both branches. It never depends on a
                 // captured field.
-                int G = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                CloseAccountSurveyViewModel closeAccountSurveyViewModel = this.$viewModel;
-                Function0<Unit> function0 = this.$onContinueClick;
-                Function0<Unit> function02 = this.$onBackClick;
-                CloseAccountSurveyScreenKt.CloseAccountSurveyScreen(closeAccountSurveyViewModel, function0, function02, composer, G);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CloseAccountSurveyScreenKt.CloseAccountSurveyScreen(this.$viewModel, this.$onContinueClick, this.$onBackClick, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int G2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                CloseAccountSurveyViewModel closeAccountSurveyViewModel2 = this.$viewModel;
-                Function0<Unit> function03 = this.$onContinueClick;
-                Function0<Unit> function04 = this.$onBackClick;
-                CloseAccountSurveyScreenKt.CloseAccountSurveyScreen(closeAccountSurveyViewModel2, function03, function04, composer, G2);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                CloseAccountSurveyScreenKt.CloseAccountSurveyScreen(this.$viewModel, this.$onContinueClick, this.$onBackClick, composer, changed2);
                 return Unit.INSTANCE;
             }
         }
