@@ -8,8 +8,8 @@ import com.ralvorio.settings.profile.v2.personalEmail.usecase.SendEmailVerificat
 public final class PersonalEmailEditViewModel_Factory_Impl implements PersonalEmailEditViewModel.Factory {
     public final PersonalEmailEditViewModel_Factory delegateFactory;
 
-    public PersonalEmailEditViewModel_Factory_Impl(PersonalEmailEditViewModel_Factory personalEmailEditViewModel_Factory) {
-        this.delegateFactory = personalEmailEditViewModel_Factory;
+    public PersonalEmailEditViewModel_Factory_Impl(PersonalEmailEditViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
     }
 
     /**
@@ -17,7 +17,7 @@ public final class PersonalEmailEditViewModel_Factory_Impl implements PersonalEm
      * manager are pulled from providers on every call and passed after them.
      */
     @Override
-    public final PersonalEmailEditViewModel create(String str, boolean z, SavedStateHandle handle) {
-        return new PersonalEmailEditViewModel(str, z, handle, (SendEmailVerificationCodeUseCase) this.delegateFactory.sendEmailVerificationCodeUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get());
+    public final PersonalEmailEditViewModel create(String existingEmail, boolean isPrimary, SavedStateHandle handle) {
+        return new PersonalEmailEditViewModel(existingEmail, isPrimary, handle, (SendEmailVerificationCodeUseCase) this.delegateFactory.sendEmailVerificationCodeUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get());
     }
 }

@@ -11,8 +11,8 @@ import com.ralvorio.settings.profile.v2.personalEmail.usecase.VerifyEmailUseCase
 public final class PersonalEmailVerificationViewModel_Factory_Impl implements PersonalEmailVerificationViewModel.Factory {
     public final PersonalEmailVerificationViewModel_Factory delegateFactory;
 
-    public PersonalEmailVerificationViewModel_Factory_Impl(PersonalEmailVerificationViewModel_Factory personalEmailVerificationViewModel_Factory) {
-        this.delegateFactory = personalEmailVerificationViewModel_Factory;
+    public PersonalEmailVerificationViewModel_Factory_Impl(PersonalEmailVerificationViewModel_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class PersonalEmailVerificationViewModel_Factory_Impl implements Pe
      * asked on every call.
      */
     @Override
-    public final PersonalEmailVerificationViewModel create(SavedStateHandle handle, String str, String str2, boolean z) {
-        return new PersonalEmailVerificationViewModel((SettingsProfileDataSource) this.delegateFactory.settingsProfileDataSourceProvider.get(), (SendEmailVerificationCodeUseCase) this.delegateFactory.sendEmailVerificationCodeUseCaseProvider.get(), (VerifyEmailUseCase) this.delegateFactory.verifyEmailUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (JsonSerializer) this.delegateFactory.jsonSerializerProvider.get(), handle, str, str2, z);
+    public final PersonalEmailVerificationViewModel create(SavedStateHandle handle, String email, String confirmationId, boolean isPrimary) {
+        return new PersonalEmailVerificationViewModel((SettingsProfileDataSource) this.delegateFactory.settingsProfileDataSourceProvider.get(), (SendEmailVerificationCodeUseCase) this.delegateFactory.sendEmailVerificationCodeUseCaseProvider.get(), (VerifyEmailUseCase) this.delegateFactory.verifyEmailUseCaseProvider.get(), (TrackingManager) this.delegateFactory.trackingManagerProvider.get(), (JsonSerializer) this.delegateFactory.jsonSerializerProvider.get(), handle, email, confirmationId, isPrimary);
     }
 }

@@ -27,11 +27,11 @@ public final class MyProfileScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is only type-checked: a non-Integer throws ClassCastException and
         // null throws NullPointerException.
-        int i = this.variant;
+        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Both branches make the same call, so every variant value renders alike.
-        switch (i) {
+        switch (variant) {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 MyProfileScreenKt.MyProfileScreen(this.viewModel, this.callback, composer, flags);
