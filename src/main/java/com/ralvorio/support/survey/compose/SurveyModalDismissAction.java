@@ -15,25 +15,25 @@ public final class SurveyModalDismissAction implements Function0 {
     public final int kind;
     public final Object stateOrCallback;
 
-    public SurveyModalDismissAction(Object obj, int i) {
-        this.kind = i;
-        this.stateOrCallback = obj;
+    public SurveyModalDismissAction(Object stateOrCallback, int kind) {
+        this.kind = kind;
+        this.stateOrCallback = stateOrCallback;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MutableState g0Var = (MutableState) this.stateOrCallback;
-                ((DSModal.State) g0Var.getValue()).getClass();
+                MutableState modalState = (MutableState) this.stateOrCallback;
+                ((DSModal.State) modalState.getValue()).getClass();
                 // A new DSModal.State(false) replaces the held instance.
-                g0Var.setValue(new DSModal.State(false));
+                modalState.setValue(new DSModal.State(false));
                 return Unit.INSTANCE;
             default:
-                Function0 function0 = (Function0) this.stateOrCallback;
+                Function0 callback = (Function0) this.stateOrCallback;
                 // A null callback leaves dismissal doing nothing but returning Unit.
-                if (function0 != null) {
-                    function0.invoke();
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return Unit.INSTANCE;
         }

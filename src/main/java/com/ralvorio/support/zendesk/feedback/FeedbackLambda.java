@@ -18,40 +18,40 @@ public final class FeedbackLambda implements Function0 {
     public final int kind;
     public final Object target;
 
-    public FeedbackLambda(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FeedbackLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        Object obj = this.target;
+        int kind = this.kind;
+        Object target = this.target;
         Object result = null;
-        switch (i) {
+        switch (kind) {
             case 0:
                 FeedbackFragment.Companion companion = FeedbackFragment.Companion;
-                BaseBundle arguments = ((FeedbackFragment) obj).getArguments();
+                BaseBundle arguments = ((FeedbackFragment) target).getArguments();
                 // Missing arguments, or a value of another type, give null rather than an
                 // exception.
-                Object obj2 = arguments != null ? arguments.get("KEY_SHARE_FEEDBACK_DTO") : null;
-                if (obj2 instanceof ShareFeedbackDto) {
-                    result = obj2;
+                Object dtoArgument = arguments != null ? arguments.get("KEY_SHARE_FEEDBACK_DTO") : null;
+                if (dtoArgument instanceof ShareFeedbackDto) {
+                    result = dtoArgument;
                 }
                 return (ShareFeedbackDto) result;
             case 1:
                 FeedbackFragment.Companion companion2 = FeedbackFragment.Companion;
                 // Publishes LaunchChat as a single event on the view model's mutable event holder.
-                ((FeedbackFragment) obj).getFeedbackViewModel().onGetInTouchClicked();
+                ((FeedbackFragment) target).getFeedbackViewModel().onGetInTouchClicked();
                 return Unit.INSTANCE;
             default:
                 FeedbackActivity.Companion companion3 = FeedbackActivity.Companion;
-                Intent intent = ((FeedbackActivity) obj).getIntent();
+                Intent intent = ((FeedbackActivity) target).getIntent();
                 BaseBundle extras;
                 // Covers a null intent as well as absent extras, returning null in both cases.
-                Object obj3 = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get("KEY_SHARE_FEEDBACK_DTO");
-                if (obj3 instanceof ShareFeedbackDto) {
-                    result = obj3;
+                Object dtoExtra = (intent == null || (extras = intent.getExtras()) == null) ? null : extras.get("KEY_SHARE_FEEDBACK_DTO");
+                if (dtoExtra instanceof ShareFeedbackDto) {
+                    result = dtoExtra;
                 }
                 return (ShareFeedbackDto) result;
         }

@@ -22,20 +22,20 @@ public final class FeedbackComposeLambda implements Function2 {
     public final Function0 action;
     public final Object last;
 
-    public FeedbackComposeLambda(FeedbackViewState feedbackViewState, Function2 function2, Function0 function0, Function1 function1, int i) {
+    public FeedbackComposeLambda(FeedbackViewState state, Function2 onSubmit, Function0 onLinkClick, Function1 onChange, int changed) {
         this.selector = 0;
-        this.first = feedbackViewState;
-        this.second = function2;
-        this.action = function0;
-        this.last = function1;
+        this.first = state;
+        this.second = onSubmit;
+        this.action = onLinkClick;
+        this.last = onChange;
     }
 
-    public FeedbackComposeLambda(String str, String str2, ImageData imageData, Function0 function0, int i) {
+    public FeedbackComposeLambda(String title, String subtitle, ImageData icon, Function0 onClick, int changed) {
         this.selector = 1;
-        this.first = str;
-        this.second = str2;
-        this.last = imageData;
-        this.action = function0;
+        this.first = title;
+        this.second = subtitle;
+        this.last = icon;
+        this.action = onClick;
     }
 
     @Override // kotlin.jvm.functions.Function2
