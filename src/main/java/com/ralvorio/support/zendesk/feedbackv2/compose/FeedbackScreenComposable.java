@@ -19,27 +19,25 @@ public final class FeedbackScreenComposable implements Function2 {
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public FeedbackScreenComposable(FeedbackViewModel feedbackViewModel, Function2 function2, Function0 function0, Function0 function02, int i, int i2) {
-        this.selector = i2;
-        this.viewModel = feedbackViewModel;
-        this.content = function2;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
+    public FeedbackScreenComposable(FeedbackViewModel viewModel, Function2 content, Function0 primaryAction, Function0 secondaryAction, int changed, int selector) {
+        this.selector = selector;
+        this.viewModel = viewModel;
+        this.content = content;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        Function0 function0 = this.primaryAction;
-        Function0 function02 = this.secondaryAction;
         // Both selector values make the identical FeedbackScreen call, so the selector does not
         // change what is drawn.
         switch (this.selector) {
             case 0:
                 // composerArg must be the Composer; changedArg is ignored.
-                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, primaryAction, secondaryAction, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                FeedbackScreenKt.FeedbackScreen(viewModel, content, function0, function02, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                FeedbackScreenKt.FeedbackScreen(viewModel, content, primaryAction, secondaryAction, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package com.ralvorio.support.zendesk.helpcenter.viewmodel;
 
+import android.view.View;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -21,59 +23,59 @@ public final class HelpCenterViewModelObserver implements Observer {
     public final MutableLiveData viewStateLiveData;
     public final HelpCenterViewModel viewModel;
 
-    public HelpCenterViewModelObserver(MutableLiveData liveData, HelpCenterViewModel helpCenterViewModel, int i) {
-        this.selector = i;
+    public HelpCenterViewModelObserver(MutableLiveData liveData, HelpCenterViewModel viewModel, int selector) {
+        this.selector = selector;
         this.viewStateLiveData = liveData;
-        this.viewModel = helpCenterViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         MutableLiveData liveData = this.viewStateLiveData;
-        HelpCenterViewModel helpCenterViewModel = this.viewModel;
+        HelpCenterViewModel viewModel = this.viewModel;
         switch (this.selector) {
             case 0: {
-                List list = (List) obj;
+                List list = (List) value;
                 // A null list is replaced by CollectionsKt.emptyList(), so the copied state never holds null categories.
                 List categories = list == null ? CollectionsKt.emptyList() : list;
                 // viewState is assigned before setValue, so the view model's state and the posted
                 // value are the same object.
-                HelpCenterViewState old = helpCenterViewModel.getViewState();
+                HelpCenterViewState old = viewModel.getViewState();
                 HelpCenterViewState state = old.copy(categories, old.getNoSearchResultsVisibility(), old.getSearchQuery(),
                         old.getCurrentArticle(), old.getExitHelpCenter(), old.getShowBanner(), old.getBannerTitle(),
                         old.getBannerBody(), old.getRecentRescheduleBanner(), old.getBankTransactionBanner());
-                helpCenterViewModel.setViewState(state);
+                viewModel.setViewState(state);
                 liveData.setValue(state);
                 return;
             }
             case 1: {
-                List list = (List) obj;
+                List list = (List) value;
                 List categories = list == null ? CollectionsKt.emptyList() : list;
-                // visibility is 8 only when categories is not empty and its first element has
-                // items. In every other case it is 0.
+                // visibility is GONE only when categories is not empty and its first element has
+                // items. In every other case it is VISIBLE.
                 int visibility = !((Collection) categories).isEmpty()
-                        && !((Collection) ((ExpandableCategory) CollectionsKt.first(categories)).getItems()).isEmpty() ? 8 : 0;
-                HelpCenterViewState old = helpCenterViewModel.getViewState();
+                        && !((Collection) ((ExpandableCategory) CollectionsKt.first(categories)).getItems()).isEmpty() ? View.GONE : View.VISIBLE;
+                HelpCenterViewState old = viewModel.getViewState();
                 HelpCenterViewState state = old.copy(categories, visibility, old.getSearchQuery(),
                         old.getCurrentArticle(), old.getExitHelpCenter(), old.getShowBanner(), old.getBannerTitle(),
                         old.getBannerBody(), old.getRecentRescheduleBanner(), old.getBankTransactionBanner());
-                helpCenterViewModel.setViewState(state);
+                viewModel.setViewState(state);
                 liveData.setValue(state);
                 return;
             }
             case 2:
                 // Re-posts the current state without changing it.
-                liveData.setValue(helpCenterViewModel.getViewState());
+                liveData.setValue(viewModel.getViewState());
                 return;
             case 3:
                 // Cases 3 to 5 all unlock the screen: data or an error has arrived.
-                SingleEventKt.setSingleEventValue(liveData, helpCenterViewModel.getUnlockedState());
+                SingleEventKt.setSingleEventValue(liveData, viewModel.getUnlockedState());
                 return;
             case 4:
-                SingleEventKt.setSingleEventValue(liveData, helpCenterViewModel.getUnlockedState());
+                SingleEventKt.setSingleEventValue(liveData, viewModel.getUnlockedState());
                 return;
             default:
-                SingleEventKt.setSingleEventValue(liveData, helpCenterViewModel.getUnlockedState());
+                SingleEventKt.setSingleEventValue(liveData, viewModel.getUnlockedState());
                 return;
         }
     }
