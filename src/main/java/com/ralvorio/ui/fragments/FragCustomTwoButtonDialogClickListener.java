@@ -6,9 +6,9 @@ public final class FragCustomTwoButtonDialogClickListener implements View.OnClic
     public final int type;
     public final FragCustomTwoButtonDialog dialog;
 
-    public FragCustomTwoButtonDialogClickListener(FragCustomTwoButtonDialog fragCustomTwoButtonDialog, int i) {
-        this.type = i;
-        this.dialog = fragCustomTwoButtonDialog;
+    public FragCustomTwoButtonDialogClickListener(FragCustomTwoButtonDialog dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener

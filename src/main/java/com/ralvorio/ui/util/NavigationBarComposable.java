@@ -22,8 +22,8 @@ public final class NavigationBarComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // Bit 0 of items is set before the value is passed through c.G. For example, 4 becomes 5,
         // and 5 stays 5.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.items | 1);
-        NavigationBarKt.NavigationBar(this.color, this.selected, composer, i, 0);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.items | 1);
+        NavigationBarKt.NavigationBar(this.color, this.selected, composer, changed, 0);
         return Unit.INSTANCE;
     }
 }

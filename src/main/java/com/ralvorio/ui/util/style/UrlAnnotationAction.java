@@ -14,11 +14,11 @@ public final class UrlAnnotationAction implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offsetArg) {
         // The argument must be an Integer, or the cast throws ClassCastException. A null argument
         // throws NullPointerException on unboxing.
-        int intValue = ((Integer) obj).intValue();
-        AnnotatedString.Range annotation = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.text.getStringAnnotations("URL", intValue, intValue));
+        int offset = ((Integer) offsetArg).intValue();
+        AnnotatedString.Range annotation = (AnnotatedString.Range) CollectionsKt.firstOrNull(this.text.getStringAnnotations("URL", offset, offset));
         return Unit.INSTANCE;
     }
 }
