@@ -26,7 +26,7 @@ public final class BankAccountsListLambda implements Function2 {
     public final int $changed;
     public final int $changed1;
     
-    public BankAccountsListLambda(List accounts, long selectedAccountId, Function1 onAccountSelected, Modifier modifier, boolean isEnabled, boolean isLoading, Function0 onAddAccount, Function0 onManageAccounts, int $changed, int $changed1) {
+    public BankAccountsListLambda(List accounts, long selectedAccountId, Function1 onAccountSelected, Modifier modifier, boolean isEnabled, boolean isLoading, Function0 onAddAccount, Function0 onManageAccounts, int changed, int changed1) {
         this.accounts = accounts;
         this.selectedAccountId = selectedAccountId;
         this.onAccountSelected = onAccountSelected;
@@ -35,13 +35,13 @@ public final class BankAccountsListLambda implements Function2 {
         this.isLoading = isLoading;
         this.onAddAccount = onAddAccount;
         this.onManageAccounts = onManageAccounts;
-        this.$changed = $changed;
-        this.$changed1 = $changed1;
+        this.$changed = changed;
+        this.$changed1 = changed1;
     }
     
     @Override
-    public Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Bit 0 is forced on in $changed before c.G, while $changed1 is passed through unchanged.
         // For example, a $changed of 6 becomes 7.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);

@@ -33,17 +33,17 @@ public final class EditPaySplitFooterContent implements Function2 {
 
     public final int defaults;
 
-    public EditPaySplitFooterContent(Function0 function0, Function0 function02, Function0 function03, Modifier modifier, boolean z, boolean z3, String str, Function0 function04, int i, int i2) {
-        this.onPrimaryClick = function0;
-        this.onSecondaryClick = function02;
-        this.onTertiaryClick = function03;
+    public EditPaySplitFooterContent(Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, Modifier modifier, boolean primaryEnabled, boolean secondaryEnabled, String label, Function0 onInfoClick, int changed, int defaults) {
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.onTertiaryClick = onTertiaryClick;
         this.modifier = modifier;
-        this.primaryEnabled = z;
-        this.secondaryEnabled = z3;
-        this.label = str;
-        this.onInfoClick = function04;
-        this.changed = i;
-        this.defaults = i2;
+        this.primaryEnabled = primaryEnabled;
+        this.secondaryEnabled = secondaryEnabled;
+        this.label = label;
+        this.onInfoClick = onInfoClick;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -53,11 +53,7 @@ public final class EditPaySplitFooterContent implements Function2 {
         // changed has its low bit set before conversion, while defaults is passed through exactly
         // as stored.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function0<Unit> function0 = this.onPrimaryClick;
-        Function0<Unit> function02 = this.onSecondaryClick;
-        Function0<Unit> function03 = this.onTertiaryClick;
-        Modifier modifier = this.modifier;
-        EditPaySplitFooterKt.EditPaySplitFooter(function0, function02, function03, modifier, this.primaryEnabled, this.secondaryEnabled, this.label, this.onInfoClick, composer, changedFlags, this.defaults);
+        EditPaySplitFooterKt.EditPaySplitFooter(this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.modifier, this.primaryEnabled, this.secondaryEnabled, this.label, this.onInfoClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

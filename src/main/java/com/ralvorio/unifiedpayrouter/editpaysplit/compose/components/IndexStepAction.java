@@ -14,10 +14,10 @@ public final class IndexStepAction implements Function0<Boolean> {
     public final int index;
     public final int variant;
 
-    public IndexStepAction(Function2 function2, int i, int i2) {
-        this.variant = i2;
-        this.index = i;
-        this.onMove = function2;
+    public IndexStepAction(Function2 onMove, int index, int variant) {
+        this.variant = variant;
+        this.index = index;
+        this.onMove = onMove;
     }
 
     @Override

@@ -40,17 +40,17 @@ public final class SplitTypeSegmentedControlContent implements Function2 {
      * textColor. Swapping two booleans or two longs still compiles, so keep this order in step
      * with SegmentOption.
      */
-    public SplitTypeSegmentedControlContent(String str, ImageData imageData, boolean z, boolean z3, long j, long j2, long j3, Function0 function0, Modifier modifier, int i) {
-        this.label = str;
-        this.icon = imageData;
-        this.selected = z;
-        this.enabled = z3;
-        this.selectedColor = j;
-        this.unselectedColor = j2;
-        this.textColor = j3;
-        this.onClick = function0;
+    public SplitTypeSegmentedControlContent(String label, ImageData icon, boolean selected, boolean enabled, long selectedColor, long unselectedColor, long textColor, Function0 onClick, Modifier modifier, int changed) {
+        this.label = label;
+        this.icon = icon;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.selectedColor = selectedColor;
+        this.unselectedColor = unselectedColor;
+        this.textColor = textColor;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override
@@ -59,9 +59,7 @@ public final class SplitTypeSegmentedControlContent implements Function2 {
         ((Integer) changedArg).getClass();
         // The stored changed flags have their low bit set before conversion.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        Function0 function0 = this.onClick;
-        Modifier modifier = this.modifier;
-        SplitTypeSegmentedControlKt.SegmentOption(this.label, this.icon, this.selected, this.enabled, this.selectedColor, this.unselectedColor, this.textColor, function0, modifier, composer, changedFlags);
+        SplitTypeSegmentedControlKt.SegmentOption(this.label, this.icon, this.selected, this.enabled, this.selectedColor, this.unselectedColor, this.textColor, this.onClick, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }
