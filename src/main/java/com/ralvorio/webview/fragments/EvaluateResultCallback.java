@@ -9,28 +9,27 @@ public final class EvaluateResultCallback implements ValueCallback<String> {
     public final int mode;
     public final WebViewFragment fragment;
 
-    public EvaluateResultCallback(WebViewFragment webViewFragment, int mode) {
+    public EvaluateResultCallback(WebViewFragment fragment, int mode) {
         this.mode = mode;
-        this.fragment = webViewFragment;
+        this.fragment = fragment;
     }
 
     /**
      * A null value passes through to onPageFinished unchanged.
      */
     @Override
-    public final void onReceiveValue(String obj) {
-        WebViewFragment webViewFragment = this.fragment;
+    public final void onReceiveValue(String result) {
+        WebViewFragment fragment = this.fragment;
         int currentMode = this.mode;
-        String str = obj;
         // Mode 0 and every other mode forward the result to the view model the same way.
         switch (currentMode) {
             case 0:
                 WebViewFragment.Companion companion = WebViewFragment.Companion;
-                webViewFragment.getViewModel().onPageFinished(str);
+                fragment.getViewModel().onPageFinished(result);
                 return;
             default:
                 WebViewFragment.Companion defaultCompanion = WebViewFragment.Companion;
-                webViewFragment.getViewModel().onPageFinished(str);
+                fragment.getViewModel().onPageFinished(result);
                 return;
         }
     }
