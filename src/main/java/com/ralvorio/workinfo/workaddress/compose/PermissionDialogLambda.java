@@ -23,15 +23,15 @@ public final class PermissionDialogLambda implements Function2 {
     public final int changed;
     public final int type;
 
-    public PermissionDialogLambda(StringData stringData, StringData stringData2, StringData stringData3, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
-        this.type = i2;
-        this.primaryText = stringData;
-        this.secondaryText = stringData2;
-        this.tertiaryText = stringData3;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
-        this.tertiaryAction = function03;
-        this.changed = i;
+    public PermissionDialogLambda(StringData primaryText, StringData secondaryText, StringData tertiaryText, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int changed, int type) {
+        this.type = type;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.tertiaryText = tertiaryText;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
+        this.changed = changed;
     }
 
     @Override
