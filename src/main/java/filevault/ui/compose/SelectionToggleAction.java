@@ -26,22 +26,22 @@ public final class SelectionToggleAction implements Function1<Object, Unit> {
     public final Function2 $onToggle;
     public final FileItemState $file;
 
-    public SelectionToggleAction(String str, CoroutineScope coroutineScope, MutableState snapshotStateSet, Function2 function22, FileItemState file) {
-        this.$key = str;
-        this.$scope = coroutineScope;
-        this.$selectedKeys = snapshotStateSet;
-        this.$onToggle = function22;
+    public SelectionToggleAction(String key, CoroutineScope scope, MutableState selectedKeys, Function2 onToggle, FileItemState file) {
+        this.$key = key;
+        this.$scope = scope;
+        this.$selectedKeys = selectedKeys;
+        this.$onToggle = onToggle;
         this.$file = file;
     }
 
     @Override
-    public final Unit invoke(Object obj) {
-        // The argument must be a Number; its int value is passed to the coroutine.
-        int value = ((Number) obj).intValue();
+    public final Unit invoke(Object indexArg) {
+        // The argument must be a Number; its int value is passed to the coroutine as the index.
+        int index = ((Number) indexArg).intValue();
         // The set is written before the launch, so the coroutine starts after the new value is
         // already in place.
         this.$selectedKeys.setValue(SetsKt.plus((Set) this.$selectedKeys.getValue(), this.$key));
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryCoroutine(this.$onToggle, this.$file, value, this.$key, this.$selectedKeys));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedRetryCoroutine(this.$onToggle, this.$file, index, this.$key, this.$selectedKeys));
         return Unit.INSTANCE;
     }
 }

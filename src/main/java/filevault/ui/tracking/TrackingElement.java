@@ -21,8 +21,8 @@ public enum TrackingElement {
 
     private static final EnumEntries<TrackingElement> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    TrackingElement(String str) {
-        this.elementName = str;
+    TrackingElement(String elementName) {
+        this.elementName = elementName;
     }
 
     public static EnumEntries<TrackingElement> getEntries() {
