@@ -94,12 +94,12 @@ public class ApiInvoker {
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             return format.format((Date) param);
         } else if (param instanceof Collection) {
-            StringBuilder b = new StringBuilder();
+            StringBuilder joined = new StringBuilder();
             for (Object o : (Collection<?>) param) {
-                if (b.length() > 0) b.append(",");
-                b.append(String.valueOf(o));
+                if (joined.length() > 0) joined.append(",");
+                joined.append(String.valueOf(o));
             }
-            return b.toString();
+            return joined.toString();
         } else {
             return String.valueOf(param);
         }
@@ -168,8 +168,8 @@ public class ApiInvoker {
 
     public void invokeAPI(String host, String path, String method, List<Pair> queryParams, Object body,
                           Map<String, String> headerParams, Map<String, String> formParams, String contentType,
-                          String[] authNames, Response.Listener<String> stringRequest, Response.ErrorListener errorListener) throws ApiException {
-        requestQueue.add(createRequest(host, path, method, queryParams, body, headerParams, formParams, contentType, stringRequest, errorListener));
+                          String[] authNames, Response.Listener<String> listener, Response.ErrorListener errorListener) throws ApiException {
+        requestQueue.add(createRequest(host, path, method, queryParams, body, headerParams, formParams, contentType, listener, errorListener));
     }
 
     private Request<String> createRequest(String host, String path, String method, List<Pair> queryParams, Object body,
@@ -221,11 +221,11 @@ public class ApiInvoker {
         throw new ApiException(400, "Unsupported method: " + method);
     }
 
-    private static String escapeString(String str) {
+    private static String escapeString(String value) {
         try {
-            return URLEncoder.encode(str, "UTF-8").replaceAll("\\+", "%20");
+            return URLEncoder.encode(value, "UTF-8").replaceAll("\\+", "%20");
         } catch (UnsupportedEncodingException e) {
-            return str;
+            return value;
         }
     }
 }

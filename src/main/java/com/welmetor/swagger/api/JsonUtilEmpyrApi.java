@@ -64,10 +64,10 @@ public class JsonUtilEmpyrApi implements ApiInvoker.SwaggerDeserializer {
     /**
      * Converts any object to a model type by writing it to JSON and parsing it back.
      */
-    public static <T> T deserializeToObject(Object o, Class clazz)
+    public static <T> T deserializeToObject(Object source, Class clazz)
     {
-        String s = getGson().toJson(o);
-        return new JsonUtilEmpyrApi().deserializeToObject(s, clazz);
+        String json = getGson().toJson(source);
+        return new JsonUtilEmpyrApi().deserializeToObject(json, clazz);
     }
     /**
      * Builds a new Gson on each call; nothing is cached.
@@ -76,8 +76,8 @@ public class JsonUtilEmpyrApi implements ApiInvoker.SwaggerDeserializer {
 		return gsonBuilder.create();
 	}
 
-	static public String serialize(Object obj) {
-		return getGson().toJson(obj);
+	static public String serialize(Object value) {
+		return getGson().toJson(value);
 	}
 	@Override
 	public <T> T deserializeToObject(String body, Class clazz) {
