@@ -20,12 +20,12 @@ public final class ToolbarIndicatorContentLambda implements Function2 {
      * The argument order is content last-but-one and variant last, unlike the field declaration
      * order.
      */
-    public ToolbarIndicatorContentLambda(Object content, int pageCount, int dirty, int dirty1, int variant) {
+    public ToolbarIndicatorContentLambda(Object content, int pageCount, int currentPage, int changed, int variant) {
         this.variant = variant;
         this.$pageCount = pageCount;
-        this.$$dirty = dirty;
+        this.$$dirty = currentPage;
         this.$content = content;
-        this.$$dirty1 = dirty1;
+        this.$$dirty1 = changed;
     }
 
     @Override
@@ -41,16 +41,16 @@ public final class ToolbarIndicatorContentLambda implements Function2 {
                 // The low bit is always set before updateChangedFlags. For example, a $$dirty1 of
                 // 6 is passed as 7.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
-                int dirty = this.$$dirty;
-                Function0 function0 = (Function0) this.$content;
-                ToolbarIndicatorKt.toolbarWithCloseButton(this.$pageCount, dirty, function0, composer, changed);
+                int currentPage = this.$$dirty;
+                Function0 onClose = (Function0) this.$content;
+                ToolbarIndicatorKt.toolbarWithCloseButton(this.$pageCount, currentPage, onClose, composer, changed);
                 break;
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
-                int dirty = this.$$dirty;
+                int currentPage = this.$$dirty;
                 Modifier modifier = (Modifier) this.$content;
-                ToolbarIndicatorKt.pageIndicator(this.$pageCount, dirty, modifier, composer, changed);
+                ToolbarIndicatorKt.pageIndicator(this.$pageCount, currentPage, modifier, composer, changed);
                 break;
             }
         }
