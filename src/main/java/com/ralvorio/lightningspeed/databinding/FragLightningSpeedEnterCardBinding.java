@@ -73,15 +73,15 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
         LinearLayout contentLayout = (LinearLayout)ViewBindings.findChildViewById(view, 2131362083);
         if (contentLayout != null) {
           id = 2131362596;
-          View view1 = ViewBindings.findChildViewById(view, 2131362596);
-          if (view1 != null) {
+          View emptyCardView = ViewBindings.findChildViewById(view, 2131362596);
+          if (emptyCardView != null) {
             // The included layout is bound at once, so a child missing inside it throws from the
             // nested bind() before any later ID here is checked.
-            IncludeLightningSpeedEmptyCardBinding emptyCard = IncludeLightningSpeedEmptyCardBinding.bind(view1);
+            IncludeLightningSpeedEmptyCardBinding emptyCard = IncludeLightningSpeedEmptyCardBinding.bind(emptyCardView);
             id = 2131362644;
-            View view2 = ViewBindings.findChildViewById(view, 2131362644);
-            if (view2 != null) {
-              IncludeLightningSpeedExistingCardBinding existingCard = IncludeLightningSpeedExistingCardBinding.bind(view2);
+            View existingCardView = ViewBindings.findChildViewById(view, 2131362644);
+            if (existingCardView != null) {
+              IncludeLightningSpeedExistingCardBinding existingCard = IncludeLightningSpeedExistingCardBinding.bind(existingCardView);
               id = 2131363153;
               AlphaTouchImageView closeButton = (AlphaTouchImageView)ViewBindings.findChildViewById(view, 2131363153);
               if (closeButton != null) {
