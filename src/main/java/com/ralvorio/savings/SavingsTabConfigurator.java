@@ -19,14 +19,14 @@ public final class SavingsTabConfigurator implements TabLayoutMediator.TabConfig
   @Override
   public final void onConfigureTab(TabLayout.Tab tab, int position) {
     SavingsMainFragment.Companion companion = SavingsMainFragment.Companion;
-    Fragment f = fragment;
+    Fragment host = fragment;
     String title;
     if (position == 0) {
-      title = f.getString(2131956164);
+      title = host.getString(2131956164);
     } else if (position != 1) {
       throw new IllegalStateException(("Unknown page in viewpager. position => " + position).toString());
     } else {
-      title = f.getString(2131956138);
+      title = host.getString(2131956138);
     }
     // setText also gives the tab view the label as content description when it has none.
     tab.setText(title);
