@@ -27,8 +27,8 @@ public final class ConfirmationDetailsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Throws on a null or non-Integer second argument. Its value is ignored, and c.G always
-        // receives 1.
+        // Throws on a null or non-Integer second argument. Its value is ignored, and
+        // updateChangedFlags always receives 1.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         ConfirmationDetailsScreenKt.PersonalInfoContent(this.content, this.personalInfo, this.firstFlag,

@@ -20,8 +20,8 @@ public final class NavigationBarComposable implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 0 of items is set before the value is passed through c.G. For example, 4 becomes 5,
-        // and 5 stays 5.
+        // Bit 0 of items is set before the value is passed through updateChangedFlags. For example,
+        // 4 becomes 5, and 5 stays 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.items | 1);
         NavigationBarKt.NavigationBar(this.color, this.selected, composer, changed, 0);
         return Unit.INSTANCE;

@@ -1599,7 +1599,7 @@ public class JsonUtilNativeAPI implements ApiInvoker.SwaggerDeserializer {
 
     /**
      * Writes with nulls included, field names passed through the naming strategy, and Dates as
-     * strings in the pattern set in the static block. A null obj gives the text "null".
+     * strings in the pattern set in the static block. A null value gives the text "null".
      */
     public static String serialize(Object value) {
         return getGson().toJson(value);

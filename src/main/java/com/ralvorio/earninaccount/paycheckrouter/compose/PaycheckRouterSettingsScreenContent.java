@@ -51,8 +51,8 @@ public final class PaycheckRouterSettingsScreenContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // The lowest bit is forced on before the mask goes through G. For example, a
-                // captured 6 becomes 7, and 7 stays 7.
+                // The lowest bit is forced on before the mask goes through updateChangedFlags. For
+                // example, a captured 6 becomes 7, and 7 stays 7.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 // The callbacks keep the constructor's order: the two Function1 first, then the
                 // five Function0.

@@ -14,7 +14,7 @@ public final class PaycheckRouterSettingsScreenPreview implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Passes G(1) as the flags, whatever value the caller supplied.
+        // Passes updateChangedFlags(1) as the flags, whatever value the caller supplied.
         PaycheckRouterSettingsScreenKt.PaycheckRouterFeeRow(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

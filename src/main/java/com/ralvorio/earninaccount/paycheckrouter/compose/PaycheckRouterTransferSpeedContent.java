@@ -39,7 +39,8 @@ public final class PaycheckRouterTransferSpeedContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // Forces the lowest bit of the mask on before G, so a captured 4 becomes 5.
+                // Forces the lowest bit of the mask on before updateChangedFlags, so a captured 4
+                // becomes 5.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 PaycheckRouterTransferSpeedViewKt.PaycheckRouterTransferSpeedView(this.$transferType, this.$onClick, this.$cents, this.$enabled, composer, changed);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class WaivedLsFeeCongratsScreenLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The Integer argument must be non-null but its value is ignored, and a constant 1 goes
-        // through G instead.
+        // through updateChangedFlags instead.
         WaivedLsFeeCongratsScreenKt.WaivedLsFeeCongratsMessageContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

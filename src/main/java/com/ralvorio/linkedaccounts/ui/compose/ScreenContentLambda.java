@@ -36,8 +36,8 @@ public final class ScreenContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                // Every branch passes c.G(9), so the caller's second argument never reaches the
-                // row.
+                // Every branch passes updateChangedFlags(9), so the caller's second argument never
+                // reaches the row.
                 int manualFlags = RecomposeScopeImplKt.updateChangedFlags(9);
                 ManualAccountScreenKt.BankFeatureItem(this.imageData, this.firstText, this.secondText, composer, manualFlags);
                 return Unit.INSTANCE;

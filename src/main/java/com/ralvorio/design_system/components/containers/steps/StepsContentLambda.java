@@ -29,7 +29,7 @@ public final class StepsContentLambda implements Function2 {
     public final int $variant;
 
     /**
-     * The changed argument is not stored. Every call passes c.G(9) instead.
+     * The changed argument is not stored. Every call passes updateChangedFlags(9) instead.
      */
     public StepsContentLambda(ConstraintLayoutScope thisStepsContent, DSSteps.Properties properties, int stepVariant, List snapshots, ArrayList items, DSSteps.TestTags testTags, int changed, int variant) {
         this.variant = variant;
@@ -45,8 +45,8 @@ public final class StepsContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
-                // The Integer's value is not used.
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts
+                // throw. The Integer's value is not used.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 StepsKt.constrainLabelStep(this.$this_StepsContent, this.$properties, this.$variant, this.$snapshots, this.$items, this.$testTags, composer, RecomposeScopeImplKt.updateChangedFlags(9));

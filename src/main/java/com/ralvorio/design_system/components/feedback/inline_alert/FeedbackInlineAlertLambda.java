@@ -23,7 +23,8 @@ public final class FeedbackInlineAlertLambda implements Function2 {
     public final Function0 $onAction;
 
     /**
-     * changed is not stored. invoke always passes c.G(1), whatever value was given here.
+     * changed is not stored. invoke always passes updateChangedFlags(1), whatever value was given
+     * here.
      */
     public FeedbackInlineAlertLambda(Modifier modifier, DSFeedbackInlineAlert.Properties properties, DSButtonGroup.Properties buttonGroupProperties, Function0 onAction, int changed, int variant) {
         this.variant = variant;
@@ -37,8 +38,8 @@ public final class FeedbackInlineAlertLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                // composerArg must be a Composer and changedArg a non-null Integer, or the casts throw.
-                // The Integer's value is ignored.
+                // composerArg must be a Composer and changedArg a non-null Integer, or the casts
+                // throw. The Integer's value is ignored.
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -39,8 +39,8 @@ public final class RowThreeDotMenuLambda implements Function2 {
         ((Integer) changedArg).intValue();
         switch (kind) {
             case 0:
-                // Bit 0 of changedFlags is forced on before c.G. For example, 4 becomes 5 and 5
-                // stays 5.
+                // Bit 0 of changedFlags is forced on before updateChangedFlags. For example, 4
+                // becomes 5 and 5 stays 5.
                 LinkedAccountRowThreeDotMenuKt.LinkedAccountRowThreeDotMenu(this.onSelect, this.onClick, this.title, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:

@@ -48,7 +48,8 @@ public final class QuickAmountSelectorContent implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                // The flags are always c.G(1), whatever changed value the constructor received.
+                // The flags are always updateChangedFlags(1), whatever changed value the
+                // constructor received.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 AmountTabKt.AmountTab(this.amount, this.enabled, this.onClick, this.modifier, composer, flags);
                 return Unit.INSTANCE;

@@ -32,8 +32,8 @@ public final class CloseAccountSurveyScreenLambda implements Function2 {
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0: {
-                // The last argument here is c.G(1) in both branches. It never depends on a
-                // captured field.
+                // The last argument here is updateChangedFlags(1) in both branches. It never
+                // depends on a captured field.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CloseAccountSurveyScreenKt.CloseAccountSurveyScreen(this.$viewModel, this.$onContinueClick, this.$onBackClick, composer, changed);
                 return Unit.INSTANCE;

@@ -15,7 +15,8 @@ public final class MyProfileScreenLambda implements Function2 {
     public final Function1 callback;
 
     /**
-     * The changed argument is not stored, so every call passes c.G(1) whatever was given here.
+     * The changed argument is not stored, so every call passes updateChangedFlags(1) whatever was
+     * given here.
      */
     public MyProfileScreenLambda(SettingsProfileViewModelV2 viewModel, Function1 callback, int changed, int variant) {
         this.variant = variant;

@@ -47,8 +47,9 @@ public final class FeedbackComposeLambda implements Function2 {
                 FeedbackScreenKt.Content((FeedbackViewState) first, (Function2) second, action, (Function1) last, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                // Any selector but 0 draws an AddFileBottomSheetItem. It passes c.G(567) where
-                // Content gets c.G(1), so keep each value with its call.
+                // Any selector but 0 draws an AddFileBottomSheetItem. It passes
+                // updateChangedFlags(567) where Content gets updateChangedFlags(1), so keep each
+                // value with its call.
                 AddFileBottomSheetKt.AddFileOption((String) first, (String) second, (ImageData) last, action, (Composer) composerArg, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(567));
                 return Unit.INSTANCE;
         }

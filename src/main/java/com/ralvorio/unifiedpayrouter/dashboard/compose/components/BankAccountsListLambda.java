@@ -42,8 +42,8 @@ public final class BankAccountsListLambda implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 0 is forced on in $changed before c.G, while $changed1 is passed through unchanged.
-        // For example, a $changed of 6 becomes 7.
+        // Bit 0 is forced on in $changed before updateChangedFlags, while $changed1 is passed
+        // through unchanged. For example, a $changed of 6 becomes 7.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
         BankAccountsSectionKt.BankAccountsList(accounts, selectedAccountId, onAccountSelected, modifier, isEnabled, isLoading, onAddAccount, onManageAccounts, composer, changedFlags, $changed1);
         return Unit.INSTANCE;

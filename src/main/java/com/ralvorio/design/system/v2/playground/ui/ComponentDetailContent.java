@@ -31,8 +31,8 @@ public final class ComponentDetailContent implements Function2 {
         ((Number) changedArg).intValue();
         switch (this.kind) {
             case 0:
-                // Both kinds render the same screen, and G is always given 1, whatever int arrives
-                // as the second argument.
+                // Both kinds render the same screen, and updateChangedFlags is always given 1,
+                // whatever int arrives as the second argument.
                 ComponentDetailScreenKt.ComponentDetailScreen(this.viewModel, this.componentName, this.onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:

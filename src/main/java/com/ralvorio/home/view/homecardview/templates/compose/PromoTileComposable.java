@@ -45,8 +45,8 @@ public final class PromoTileComposable implements Function2 {
                 // non-Number argument throws before anything is drawn.
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                // Bit 0 is set on the stored changed value before it goes to G. Every branch does
-                // the same.
+                // Bit 0 is set on the stored changed value before it goes to updateChangedFlags.
+                // Every branch does the same.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BashPromoTileViewsKt.BashPromoTile(this.firstText, this.secondText, this.thirdText, this.firstCallback, this.secondCallback, composer, changedFlags);
                 unit = Unit.INSTANCE;
