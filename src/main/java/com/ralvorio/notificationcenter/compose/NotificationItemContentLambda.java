@@ -17,35 +17,35 @@ import kotlin.jvm.functions.Function2;
 public final class NotificationItemContentLambda implements Function2 {
     public final int $listPosition;
     public final String $title;
-    public final String body;
+    public final String content;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
     public final NotificationUiModel.Action action;
-    public final String ctaText;
-    public final String icon;
-    public final Function0 isContentReady;
-    public final Modifier isPlaceholderMode;
-    public final Function0 onClick;
-    public final String onDismiss;
-    public final String onReady;
-    public final Notification.Icon subtitle;
-    public final boolean testTag;
+    public final String ctaLabel;
+    public final String shortDate;
+    public final Function0 onCtaClick;
+    public final Modifier modifier;
+    public final Function0 onRowClick;
+    public final String imageUrl;
+    public final String date;
+    public final Notification.Icon icon;
+    public final boolean isRead;
 
-    public NotificationItemContentLambda(int listPosition, String title, String body, String onReady, Notification.Icon subtitle, boolean testTag, NotificationUiModel.Action action, String ctaText, Function0 onClick, Modifier isPlaceholderMode, String icon, Function0 isContentReady, String onDismiss, int changedFlags, int changedFlags2, int defaultFlags) {
+    public NotificationItemContentLambda(int listPosition, String title, String content, String date, Notification.Icon icon, boolean isRead, NotificationUiModel.Action action, String ctaLabel, Function0 onRowClick, Modifier modifier, String shortDate, Function0 onCtaClick, String imageUrl, int changedFlags, int changedFlags2, int defaultFlags) {
         this.$listPosition = listPosition;
         this.$title = title;
-        this.body = body;
-        this.onReady = onReady;
-        this.subtitle = subtitle;
-        this.testTag = testTag;
-        this.action = action;
-        this.ctaText = ctaText;
-        this.onClick = onClick;
-        this.isPlaceholderMode = isPlaceholderMode;
+        this.content = content;
+        this.date = date;
         this.icon = icon;
-        this.isContentReady = isContentReady;
-        this.onDismiss = onDismiss;
+        this.isRead = isRead;
+        this.action = action;
+        this.ctaLabel = ctaLabel;
+        this.onRowClick = onRowClick;
+        this.modifier = modifier;
+        this.shortDate = shortDate;
+        this.onCtaClick = onCtaClick;
+        this.imageUrl = imageUrl;
         this.changedFlags = changedFlags;
         this.changedFlags2 = changedFlags2;
         this.defaultFlags = defaultFlags;
@@ -61,7 +61,7 @@ public final class NotificationItemContentLambda implements Function2 {
         int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Arguments go in constructor order. When adding or moving one, match by position rather
         // than by field name.
-        NotificationItemKtKt.NotificationItem(this.$listPosition, this.$title, this.body, this.onReady, this.subtitle, this.testTag, this.action, this.ctaText, this.onClick, this.isPlaceholderMode, this.icon, this.isContentReady, this.onDismiss, composer, updatedFlags, updatedFlags2, this.defaultFlags);
+        NotificationItemKtKt.NotificationItem(this.$listPosition, this.$title, this.content, this.date, this.icon, this.isRead, this.action, this.ctaLabel, this.onRowClick, this.modifier, this.shortDate, this.onCtaClick, this.imageUrl, composer, updatedFlags, updatedFlags2, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
