@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function2;
 
 public final class NavigationBarComposable implements Function2 {
     public final long color;
-    public final boolean selected;
-    public final int items;
+    public final boolean darkIcons;
+    public final int changed;
 
-    public NavigationBarComposable(int items, long color, boolean selected) {
+    public NavigationBarComposable(int changed, long color, boolean darkIcons) {
         this.color = color;
-        this.selected = selected;
-        this.items = items;
+        this.darkIcons = darkIcons;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // Bit 0 of items is set before the value is passed through updateChangedFlags. For example,
-        // 4 becomes 5, and 5 stays 5.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.items | 1);
-        NavigationBarKt.NavigationBar(this.color, this.selected, composer, changed, 0);
+        // Bit 0 of changed is set before the value is passed through updateChangedFlags. For
+        // example, 4 becomes 5, and 5 stays 5.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        NavigationBarKt.NavigationBar(this.color, this.darkIcons, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }
