@@ -11,21 +11,20 @@ import kotlin.jvm.functions.Function2;
 /* Recomposition entry for the toolbar and page indicator composables. */
 public final class ToolbarIndicatorContentLambda implements Function2 {
     public final int variant;
-    public final int $$dirty;
-    public final int $$dirty1;
+    public final int $currentPage;
+    public final int $$changed;
     public final Object $content;
     public final int $pageCount;
 
     /**
-     * The argument order is content last-but-one and variant last, unlike the field declaration
-     * order.
+     * The arguments take content first and variant last, unlike the field declaration order.
      */
     public ToolbarIndicatorContentLambda(Object content, int pageCount, int currentPage, int changed, int variant) {
         this.variant = variant;
         this.$pageCount = pageCount;
-        this.$$dirty = currentPage;
+        this.$currentPage = currentPage;
         this.$content = content;
-        this.$$dirty1 = changed;
+        this.$$changed = changed;
     }
 
     @Override
@@ -38,17 +37,17 @@ public final class ToolbarIndicatorContentLambda implements Function2 {
         // throws ClassCastException.
         switch (variant) {
             case 0: {
-                // The low bit is always set before updateChangedFlags. For example, a $$dirty1 of
+                // The low bit is always set before updateChangedFlags. For example, a $$changed of
                 // 6 is passed as 7.
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
-                int currentPage = this.$$dirty;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int currentPage = this.$currentPage;
                 Function0 onClose = (Function0) this.$content;
                 ToolbarIndicatorKt.toolbarWithCloseButton(this.$pageCount, currentPage, onClose, composer, changed);
                 break;
             }
             default: {
-                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$dirty1 | 1);
-                int currentPage = this.$$dirty;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+                int currentPage = this.$currentPage;
                 Modifier modifier = (Modifier) this.$content;
                 ToolbarIndicatorKt.pageIndicator(this.$pageCount, currentPage, modifier, composer, changed);
                 break;
