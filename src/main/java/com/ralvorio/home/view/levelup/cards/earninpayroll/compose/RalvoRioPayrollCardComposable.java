@@ -14,32 +14,32 @@ import kotlin.jvm.functions.Function2;
  * whatever Composer is passed in.
  */
 public final class RalvoRioPayrollCardComposable implements Function2 {
-    public final String $title;
-    public final String $subtitle;
-    public final String $buttonText;
-    public final int $labelRes;
-    public final String $footnote;
-    public final String $ctaUrl;
-    public final float $completionPercentage;
+    public final String $employerName;
+    public final String $employerLogo;
+    public final String $employerInitials;
+    public final int $payAmount;
+    public final String $paydayStart;
+    public final String $paydayEnd;
+    public final float $progressFraction;
     public final RalvoRioPayrollCardModel.PaycheckStatus $paycheckStatus;
     public final boolean $showProgress;
     public final boolean $isHighlighted;
-    public final Function0 $onClick;
+    public final Function0 $onCardClick;
     public final int $$changed;
     public final int $$default;
 
-    public RalvoRioPayrollCardComposable(String title, String subtitle, String buttonText, int labelRes, String footnote, String ctaUrl, float completionPercentage, RalvoRioPayrollCardModel.PaycheckStatus paycheckStatus, boolean showProgress, boolean isHighlighted, Function0 onClick, int changed, int defaults) {
-        this.$title = title;
-        this.$subtitle = subtitle;
-        this.$buttonText = buttonText;
-        this.$labelRes = labelRes;
-        this.$footnote = footnote;
-        this.$ctaUrl = ctaUrl;
-        this.$completionPercentage = completionPercentage;
+    public RalvoRioPayrollCardComposable(String employerName, String employerLogo, String employerInitials, int payAmount, String paydayStart, String paydayEnd, float progressFraction, RalvoRioPayrollCardModel.PaycheckStatus paycheckStatus, boolean showProgress, boolean isHighlighted, Function0 onCardClick, int changed, int defaults) {
+        this.$employerName = employerName;
+        this.$employerLogo = employerLogo;
+        this.$employerInitials = employerInitials;
+        this.$payAmount = payAmount;
+        this.$paydayStart = paydayStart;
+        this.$paydayEnd = paydayEnd;
+        this.$progressFraction = progressFraction;
         this.$paycheckStatus = paycheckStatus;
         this.$showProgress = showProgress;
         this.$isHighlighted = isHighlighted;
-        this.$onClick = onClick;
+        this.$onCardClick = onCardClick;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -56,7 +56,7 @@ public final class RalvoRioPayrollCardComposable implements Function2 {
         int defaults = this.$$default;
         // Arguments follow the field order one for one, and the composer and both masks come last.
         // The callee's parameters must match this order.
-        RalvoRioPayrollCardKt.RalvoRioPayrollCard(this.$title, this.$subtitle, this.$buttonText, this.$labelRes, this.$footnote, this.$ctaUrl, this.$completionPercentage, this.$paycheckStatus, this.$showProgress, this.$isHighlighted, this.$onClick, composer, changed, defaults);
+        RalvoRioPayrollCardKt.RalvoRioPayrollCard(this.$employerName, this.$employerLogo, this.$employerInitials, this.$payAmount, this.$paydayStart, this.$paydayEnd, this.$progressFraction, this.$paycheckStatus, this.$showProgress, this.$isHighlighted, this.$onCardClick, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
  * Composer passed in.
  */
 public final class RalvoRioPayrollProgressBarComposable implements Function2 {
-    public final float $progress;
-    public final boolean $isActive;
+    public final float $fraction;
     public final boolean $isAnimated;
+    public final boolean $isCompact;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public RalvoRioPayrollProgressBarComposable(float progress, boolean isActive, boolean isAnimated, Modifier modifier, int changed) {
-        this.$progress = progress;
-        this.$isActive = isActive;
+    public RalvoRioPayrollProgressBarComposable(float fraction, boolean isAnimated, boolean isCompact, Modifier modifier, int changed) {
+        this.$fraction = fraction;
         this.$isAnimated = isAnimated;
+        this.$isCompact = isCompact;
         this.$modifier = modifier;
         this.$$changed = changed;
     }
@@ -32,7 +32,7 @@ public final class RalvoRioPayrollProgressBarComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // Only bit 0 is forced. The remaining bits come from the original caller.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        RalvoRioPayrollCardKt.FullProgressBar(this.$progress, this.$isActive, this.$isAnimated, this.$modifier, composer, changed);
+        RalvoRioPayrollCardKt.FullProgressBar(this.$fraction, this.$isAnimated, this.$isCompact, this.$modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * defaults mask.
  */
 public final class RalvoRioPayrollStatusComposable implements Function2 {
-    public final String $title;
-    public final String $subtitle;
-    public final float $progress;
-    public final boolean $isEnabled;
-    public final boolean $isVisible;
+    public final String $start;
+    public final String $end;
+    public final float $fraction;
+    public final boolean $isAnimated;
+    public final boolean $isCompact;
     public final int $$changed2;
 
-    public RalvoRioPayrollStatusComposable(String title, String subtitle, float progress, boolean isEnabled, boolean isVisible, int changed) {
-        this.$title = title;
-        this.$subtitle = subtitle;
-        this.$progress = progress;
-        this.$isEnabled = isEnabled;
-        this.$isVisible = isVisible;
+    public RalvoRioPayrollStatusComposable(String start, String end, float fraction, boolean isAnimated, boolean isCompact, int changed) {
+        this.$start = start;
+        this.$end = end;
+        this.$fraction = fraction;
+        this.$isAnimated = isAnimated;
+        this.$isCompact = isCompact;
         this.$$changed2 = changed;
     }
 
@@ -33,7 +33,7 @@ public final class RalvoRioPayrollStatusComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on before the mask is updated.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed2 | 1);
-        RalvoRioPayrollCardKt.PaydayRange(this.$title, this.$subtitle, this.$progress, this.$isEnabled, this.$isVisible, composer, changed);
+        RalvoRioPayrollCardKt.PaydayRange(this.$start, this.$end, this.$fraction, this.$isAnimated, this.$isCompact, composer, changed);
         return Unit.INSTANCE;
     }
 }
