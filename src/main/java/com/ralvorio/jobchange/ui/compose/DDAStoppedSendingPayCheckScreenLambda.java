@@ -12,25 +12,25 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DDAStoppedSendingPayCheckScreenLambda implements Function2 {
     public final int lambdaId;
-    public final Function0 firstCallback;
-    public final Function0 secondCallback;
-    public final Function0 thirdCallback;
-    public final Function0 fourthCallback;
-    public final Function0 fifthCallback;
-    public final Function0 sixthCallback;
+    public final Function0 onBackIconClicked;
+    public final Function0 onNotLikeProductBtnClicked;
+    public final Function0 onMaxNotHighBtnClicked;
+    public final Function0 onBankPayMeEarlyBtnClicked;
+    public final Function0 onTooExpensiveBtnClicked;
+    public final Function0 onOtherReasonClicked;
 
     /**
      * The six callbacks are passed on by position, so this order must match the composable's
      * parameter order.
      */
-    public DDAStoppedSendingPayCheckScreenLambda(Function0 firstCallback, Function0 secondCallback, Function0 thirdCallback, Function0 fourthCallback, Function0 fifthCallback, Function0 sixthCallback, int changed, int lambdaId) {
+    public DDAStoppedSendingPayCheckScreenLambda(Function0 onBackIconClicked, Function0 onNotLikeProductBtnClicked, Function0 onMaxNotHighBtnClicked, Function0 onBankPayMeEarlyBtnClicked, Function0 onTooExpensiveBtnClicked, Function0 onOtherReasonClicked, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
-        this.firstCallback = firstCallback;
-        this.secondCallback = secondCallback;
-        this.thirdCallback = thirdCallback;
-        this.fourthCallback = fourthCallback;
-        this.fifthCallback = fifthCallback;
-        this.sixthCallback = sixthCallback;
+        this.onBackIconClicked = onBackIconClicked;
+        this.onNotLikeProductBtnClicked = onNotLikeProductBtnClicked;
+        this.onMaxNotHighBtnClicked = onMaxNotHighBtnClicked;
+        this.onBankPayMeEarlyBtnClicked = onBankPayMeEarlyBtnClicked;
+        this.onTooExpensiveBtnClicked = onTooExpensiveBtnClicked;
+        this.onOtherReasonClicked = onOtherReasonClicked;
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class DDAStoppedSendingPayCheckScreenLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DDAStoppedSendingPayCheckScreenKt.DDAStoppedSendingPayCheckScreen(this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, composer, changedFlags);
+                DDAStoppedSendingPayCheckScreenKt.DDAStoppedSendingPayCheckScreen(this.onBackIconClicked, this.onNotLikeProductBtnClicked, this.onMaxNotHighBtnClicked, this.onBankPayMeEarlyBtnClicked, this.onTooExpensiveBtnClicked, this.onOtherReasonClicked, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                DDAStoppedSendingPayCheckScreenKt.DDAStoppedSendingPayCheckContent(this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, composer2, changedFlags2);
+                DDAStoppedSendingPayCheckScreenKt.DDAStoppedSendingPayCheckContent(this.onBackIconClicked, this.onNotLikeProductBtnClicked, this.onMaxNotHighBtnClicked, this.onBankPayMeEarlyBtnClicked, this.onTooExpensiveBtnClicked, this.onOtherReasonClicked, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }
