@@ -14,23 +14,23 @@ import kotlin.jvm.functions.Function2;
  * LocationPermissionRequestDialog.
  */
 public final class PermissionDialogLambda implements Function2 {
-    public final StringData primaryText;
-    public final StringData secondaryText;
-    public final StringData tertiaryText;
-    public final Function0 primaryAction;
-    public final Function0 secondaryAction;
-    public final Function0 tertiaryAction;
+    public final StringData title;
+    public final StringData primaryLabel;
+    public final StringData secondaryLabel;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
+    public final Function0 onDismiss;
     public final int changed;
     public final int type;
 
-    public PermissionDialogLambda(StringData primaryText, StringData secondaryText, StringData tertiaryText, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, int changed, int type) {
+    public PermissionDialogLambda(StringData title, StringData primaryLabel, StringData secondaryLabel, Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onDismiss, int changed, int type) {
         this.type = type;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.primaryAction = primaryAction;
-        this.secondaryAction = secondaryAction;
-        this.tertiaryAction = tertiaryAction;
+        this.title = title;
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+        this.onPrimaryClick = onPrimaryClick;
+        this.onSecondaryClick = onSecondaryClick;
+        this.onDismiss = onDismiss;
         this.changed = changed;
     }
 
@@ -40,18 +40,18 @@ public final class PermissionDialogLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 is forced on. For example, stored flags of 6 become 7, and 7 stays 7.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        StringData primaryText = this.primaryText;
-        StringData secondaryText = this.secondaryText;
-        StringData tertiaryText = this.tertiaryText;
-        Function0 primaryAction = this.primaryAction;
-        Function0 secondaryAction = this.secondaryAction;
-        Function0 tertiaryAction = this.tertiaryAction;
+        StringData title = this.title;
+        StringData primaryLabel = this.primaryLabel;
+        StringData secondaryLabel = this.secondaryLabel;
+        Function0 onPrimaryClick = this.onPrimaryClick;
+        Function0 onSecondaryClick = this.onSecondaryClick;
+        Function0 onDismiss = this.onDismiss;
         switch (this.type) {
             case 0:
-                LocationPermissionAreYouSureDialogKt.LocationPermissionAreYouSureDialog(primaryText, secondaryText, tertiaryText, primaryAction, secondaryAction, tertiaryAction, composer, updatedChanged);
+                LocationPermissionAreYouSureDialogKt.LocationPermissionAreYouSureDialog(title, primaryLabel, secondaryLabel, onPrimaryClick, onSecondaryClick, onDismiss, composer, updatedChanged);
                 return Unit.INSTANCE;
             default:
-                LocationPermissionRequestDialogKt.LocationPermissionRequestDialog(primaryText, secondaryText, tertiaryText, primaryAction, secondaryAction, tertiaryAction, composer, updatedChanged);
+                LocationPermissionRequestDialogKt.LocationPermissionRequestDialog(title, primaryLabel, secondaryLabel, onPrimaryClick, onSecondaryClick, onDismiss, composer, updatedChanged);
                 return Unit.INSTANCE;
         }
     }
