@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EarlyPayPaycheckTileContent implements Function2 {
     public final int variant;
-    public final Integer value;
+    public final Integer descriptionRes;
 
-    public EarlyPayPaycheckTileContent(int changed, int variant, Integer value) {
+    public EarlyPayPaycheckTileContent(int changed, int variant, Integer descriptionRes) {
         this.variant = variant;
-        this.value = value;
+        this.descriptionRes = descriptionRes;
     }
 
     /**
@@ -28,12 +28,12 @@ public final class EarlyPayPaycheckTileContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) composerArg, changedFlags);
+                EarlyPayPaycheckTileKt.TileCaption(this.descriptionRes, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileCaption(this.value, (Composer) composerArg, changedFlags);
+                EarlyPayPaycheckTileKt.TileCaption(this.descriptionRes, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EarlyPayPaycheckTileDualListContent implements Function2 {
     public final int variant;
-    public final Integer value;
-    public final List firstItems;
-    public final List secondItems;
+    public final Integer count;
+    public final List boldWords;
+    public final List descriptions;
 
     /**
-     * Here value and both lists come before changed and variant, unlike the other paycheck
+     * Here count and both lists come before changed and variant, unlike the other paycheck
      * classes. The lists are passed on in constructor order, so swapping them changes which
      * parameter each one fills.
      */
-    public EarlyPayPaycheckTileDualListContent(Integer value, List firstItems, List secondItems, int changed, int variant) {
+    public EarlyPayPaycheckTileDualListContent(Integer count, List boldWords, List descriptions, int changed, int variant) {
         this.variant = variant;
-        this.value = value;
-        this.firstItems = firstItems;
-        this.secondItems = secondItems;
+        this.count = count;
+        this.boldWords = boldWords;
+        this.descriptions = descriptions;
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class EarlyPayPaycheckTileDualListContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) composerArg, changedFlags);
+                EarlyPayPaycheckTileKt.TileTitle(this.count, this.boldWords, this.descriptions, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileTitle(this.value, this.firstItems, this.secondItems, (Composer) composerArg, changedFlags);
+                EarlyPayPaycheckTileKt.TileTitle(this.count, this.boldWords, this.descriptions, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -8,22 +8,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Draws the paycheck tile rows from an Integer and a items, both passed through unchanged. Both
+ * Draws the paycheck tile rows from an Integer and a list, both passed through unchanged. Both
  * branches make the same call, so the variant has no effect.
  */
 public final class EarlyPayPaycheckTileListContent implements Function2 {
     public final int variant;
-    public final List items;
-    public final Integer value;
+    public final List descriptions;
+    public final Integer count;
 
     /**
-     * Parameter order is changed, variant, value, then items, which differs from the dual-items
-     * class.
+     * Parameter order is changed, variant, count, then descriptions, which differs from the
+     * dual-list class.
      */
-    public EarlyPayPaycheckTileListContent(int changed, int variant, Integer value, List items) {
+    public EarlyPayPaycheckTileListContent(int changed, int variant, Integer count, List descriptions) {
         this.variant = variant;
-        this.value = value;
-        this.items = items;
+        this.count = count;
+        this.descriptions = descriptions;
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class EarlyPayPaycheckTileListContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) composerArg, changedFlags);
+                EarlyPayPaycheckTileKt.TileSubtitle(this.count, this.descriptions, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                EarlyPayPaycheckTileKt.TileSubtitle(this.value, this.items, (Composer) composerArg, changedFlags);
+                EarlyPayPaycheckTileKt.TileSubtitle(this.count, this.descriptions, (Composer) composerArg, changedFlags);
                 return Unit.INSTANCE;
             }
         }
