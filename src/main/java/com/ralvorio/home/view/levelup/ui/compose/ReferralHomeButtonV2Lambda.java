@@ -17,17 +17,17 @@ public final class ReferralHomeButtonV2Lambda implements Function2 {
     public final Color color;
     public final int defaultFlags;
     public final boolean enabled;
-    public final ColorDataRaw firstColorData;
-    public final int labelRes;
+    public final ColorDataRaw textColor;
+    public final int amount;
     public final Modifier modifier;
     public final Function0 onClick;
-    public final ColorDataRaw secondColorData;
+    public final ColorDataRaw backgroundColor;
     public final int changedFlags;
 
-    public ReferralHomeButtonV2Lambda(ColorDataRaw firstColorData, ColorDataRaw secondColorData, int labelRes, Function0 onClick, Modifier modifier, Color color, boolean enabled, int changedFlags, int defaultFlags) {
-        this.firstColorData = firstColorData;
-        this.secondColorData = secondColorData;
-        this.labelRes = labelRes;
+    public ReferralHomeButtonV2Lambda(ColorDataRaw textColor, ColorDataRaw backgroundColor, int amount, Function0 onClick, Modifier modifier, Color color, boolean enabled, int changedFlags, int defaultFlags) {
+        this.textColor = textColor;
+        this.backgroundColor = backgroundColor;
+        this.amount = amount;
         this.onClick = onClick;
         this.modifier = modifier;
         this.color = color;
@@ -42,7 +42,7 @@ public final class ReferralHomeButtonV2Lambda implements Function2 {
         ((Integer) changedArg).getClass();
         // changedFlags is ORed with 1, so the low bit is always set; 6 becomes 7 and 7 stays 7.
         // defaultFlags is passed through unchanged.
-        ReferralHomeButtonV2Kt.ReferralHomeButtonV2(this.firstColorData, this.secondColorData, this.labelRes, this.onClick, this.modifier, this.color, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+        ReferralHomeButtonV2Kt.ReferralHomeButtonV2(this.textColor, this.backgroundColor, this.amount, this.onClick, this.modifier, this.color, this.enabled, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for onboarding tiles. Index 0 renders finishSetupTile and any other index
- * renders readyCompactTile, each with the same title, subtitle, both actions and modifier.
+ * renders readyCompactTile, each with the same title, button text, both actions and modifier.
  */
 public final class OnboardingProgressTileContent implements Function2 {
     public final String $title;
     public final int index;
-    public final String $subtitle;
+    public final String $buttonText;
     public final Function0 $primaryAction;
-    public final Function0 $secondaryAction;
+    public final Function0 $onDismissClick;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public OnboardingProgressTileContent(String title, String subtitle, Function0 primaryAction, Function0 secondaryAction, Modifier modifier, int changed, int index) {
+    public OnboardingProgressTileContent(String title, String buttonText, Function0 primaryAction, Function0 onDismissClick, Modifier modifier, int changed, int index) {
         this.index = index;
         this.$title = title;
-        this.$subtitle = subtitle;
+        this.$buttonText = buttonText;
         this.$primaryAction = primaryAction;
-        this.$secondaryAction = secondaryAction;
+        this.$onDismissClick = onDismissClick;
         this.$modifier = modifier;
         this.$$changed = changed;
     }
@@ -41,13 +41,13 @@ public final class OnboardingProgressTileContent implements Function2 {
                 // Bit 0 of $$changed is set before forwarding, e.g. 2 becomes 3. changedArg is unboxed
                 // and its value dropped, so a null or non-Integer throws.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                RalvoRioCardOnboardingProgressFinishSetupTileKtKt.finishSetupTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed, 0);
+                RalvoRioCardOnboardingProgressFinishSetupTileKtKt.finishSetupTile(this.$title, this.$buttonText, this.$primaryAction, this.$onDismissClick, this.$modifier, composer, changed, 0);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                RalvoRioCardOnboardingProgressReadyCompactTileKtKt.readyCompactTile(this.$title, this.$subtitle, this.$primaryAction, this.$secondaryAction, this.$modifier, composer, changed2, 0);
+                RalvoRioCardOnboardingProgressReadyCompactTileKtKt.readyCompactTile(this.$title, this.$buttonText, this.$primaryAction, this.$onDismissClick, this.$modifier, composer, changed2, 0);
                 return Unit.INSTANCE;
         }
     }
