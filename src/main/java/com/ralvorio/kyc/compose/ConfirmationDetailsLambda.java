@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
 public final class ConfirmationDetailsLambda implements Function2 {
     public final ConfirmationScreenContent content;
     public final KYCPersonalInfo personalInfo;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
+    public final boolean isSSNVisible;
+    public final boolean isDobMasked;
 
-    public ConfirmationDetailsLambda(ConfirmationScreenContent content, KYCPersonalInfo personalInfo, boolean firstFlag, boolean secondFlag, int changedFlags) {
+    public ConfirmationDetailsLambda(ConfirmationScreenContent content, KYCPersonalInfo personalInfo, boolean isSSNVisible, boolean isDobMasked, int changedFlags) {
         this.content = content;
         this.personalInfo = personalInfo;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
+        this.isSSNVisible = isSSNVisible;
+        this.isDobMasked = isDobMasked;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class ConfirmationDetailsLambda implements Function2 {
         // updateChangedFlags always receives 1.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        ConfirmationDetailsScreenKt.PersonalInfoContent(this.content, this.personalInfo, this.firstFlag,
-                this.secondFlag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        ConfirmationDetailsScreenKt.PersonalInfoContent(this.content, this.personalInfo, this.isSSNVisible,
+                this.isDobMasked, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }
