@@ -13,35 +13,35 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EditPaySplitFooterContent implements Function2 {
 
-    public final Function0 onPrimaryClick;
+    public final Function0 onAddClick;
 
-    public final Function0 onSecondaryClick;
+    public final Function0 onResetClick;
 
-    public final Function0 onTertiaryClick;
+    public final Function0 onSaveClick;
 
     public final Modifier modifier;
 
-    public final boolean primaryEnabled;
+    public final boolean resetEnabled;
 
-    public final boolean secondaryEnabled;
+    public final boolean saveEnabled;
 
-    public final String label;
+    public final String linkText;
 
-    public final Function0 onInfoClick;
+    public final Function0 onLinkClick;
 
     public final int changed;
 
     public final int defaults;
 
-    public EditPaySplitFooterContent(Function0 onPrimaryClick, Function0 onSecondaryClick, Function0 onTertiaryClick, Modifier modifier, boolean primaryEnabled, boolean secondaryEnabled, String label, Function0 onInfoClick, int changed, int defaults) {
-        this.onPrimaryClick = onPrimaryClick;
-        this.onSecondaryClick = onSecondaryClick;
-        this.onTertiaryClick = onTertiaryClick;
+    public EditPaySplitFooterContent(Function0 onAddClick, Function0 onResetClick, Function0 onSaveClick, Modifier modifier, boolean resetEnabled, boolean saveEnabled, String linkText, Function0 onLinkClick, int changed, int defaults) {
+        this.onAddClick = onAddClick;
+        this.onResetClick = onResetClick;
+        this.onSaveClick = onSaveClick;
         this.modifier = modifier;
-        this.primaryEnabled = primaryEnabled;
-        this.secondaryEnabled = secondaryEnabled;
-        this.label = label;
-        this.onInfoClick = onInfoClick;
+        this.resetEnabled = resetEnabled;
+        this.saveEnabled = saveEnabled;
+        this.linkText = linkText;
+        this.onLinkClick = onLinkClick;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -53,7 +53,7 @@ public final class EditPaySplitFooterContent implements Function2 {
         // changed has its low bit set before conversion, while defaults is passed through exactly
         // as stored.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        EditPaySplitFooterKt.EditPaySplitFooter(this.onPrimaryClick, this.onSecondaryClick, this.onTertiaryClick, this.modifier, this.primaryEnabled, this.secondaryEnabled, this.label, this.onInfoClick, composer, changedFlags, this.defaults);
+        EditPaySplitFooterKt.EditPaySplitFooter(this.onAddClick, this.onResetClick, this.onSaveClick, this.modifier, this.resetEnabled, this.saveEnabled, this.linkText, this.onLinkClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
