@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LinkedAccountsScreenLambda implements Function2 {
-    public final boolean $isLoading;
-    public final boolean $isLoadingInBackground;
-    public final int $value;
+    public final boolean $visible;
+    public final boolean $shouldAnimate;
+    public final int $index;
     public final androidx.compose.runtime.internal.ComposableLambdaImpl $content;
     public final int $$changed;
 
-    public LinkedAccountsScreenLambda(boolean isLoading, boolean isLoadingInBackground, int value, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
-        this.$isLoading = isLoading;
-        this.$isLoadingInBackground = isLoadingInBackground;
-        this.$value = value;
+    public LinkedAccountsScreenLambda(boolean visible, boolean shouldAnimate, int index, androidx.compose.runtime.internal.ComposableLambdaImpl content, int changed) {
+        this.$visible = visible;
+        this.$shouldAnimate = shouldAnimate;
+        this.$index = index;
         this.$content = content;
         this.$$changed = changed;
     }
@@ -24,9 +24,9 @@ public final class LinkedAccountsScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The loading flags, value and content are passed in as captured, with the changed mask's
-        // low bit set. The Integer argument is only checked, never used.
-        LinkedAccountsScreenKt.ConditionalAnimatedVisibility(this.$isLoading, this.$isLoadingInBackground, this.$value, (kotlin.jvm.functions.Function2) this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        // The visibility and animation flags, index and content are passed in as captured, with the
+        // changed mask's low bit set. The Integer argument is only checked, never used.
+        LinkedAccountsScreenKt.ConditionalAnimatedVisibility(this.$visible, this.$shouldAnimate, this.$index, (kotlin.jvm.functions.Function2) this.$content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

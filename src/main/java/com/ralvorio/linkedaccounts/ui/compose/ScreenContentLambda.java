@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final ImageData imageData;
-    public final String firstText;
-    public final String secondText;
+    public final String title;
+    public final String description;
 
     /**
      * The fourth int is never stored. Only the last argument sets kind.
      */
-    public ScreenContentLambda(ImageData imageData, String firstText, String secondText, int changed, int kind) {
+    public ScreenContentLambda(ImageData imageData, String title, String description, int changed, int kind) {
         this.kind = kind;
         this.imageData = imageData;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.title = title;
+        this.description = description;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,15 +39,15 @@ public final class ScreenContentLambda implements Function2 {
                 // Every branch passes updateChangedFlags(9), so the caller's second argument never
                 // reaches the row.
                 int manualFlags = RecomposeScopeImplKt.updateChangedFlags(9);
-                ManualAccountScreenKt.BankFeatureItem(this.imageData, this.firstText, this.secondText, composer, manualFlags);
+                ManualAccountScreenKt.BankFeatureItem(this.imageData, this.title, this.description, composer, manualFlags);
                 return Unit.INSTANCE;
             case 1:
                 int paperCheckFlags = RecomposeScopeImplKt.updateChangedFlags(9);
-                PaperCheckScreenKt.featureItem(this.imageData, this.firstText, this.secondText, composer, paperCheckFlags);
+                PaperCheckScreenKt.featureItem(this.imageData, this.title, this.description, composer, paperCheckFlags);
                 return Unit.INSTANCE;
             default:
                 int explainerFlags = RecomposeScopeImplKt.updateChangedFlags(9);
-                RalvoRioCardDirectDepositExplainerScreenKt.IconTextRow(this.imageData, this.firstText, this.secondText, composer, explainerFlags);
+                RalvoRioCardDirectDepositExplainerScreenKt.IconTextRow(this.imageData, this.title, this.description, composer, explainerFlags);
                 return Unit.INSTANCE;
         }
     }
