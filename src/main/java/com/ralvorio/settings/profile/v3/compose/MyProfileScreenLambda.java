@@ -12,16 +12,16 @@ import kotlin.jvm.functions.Function2;
 public final class MyProfileScreenLambda implements Function2 {
     public final int variant;
     public final SettingsProfileViewModelV2 viewModel;
-    public final Function1 callback;
+    public final Function1 onError;
 
     /**
      * The changed argument is not stored, so every call passes updateChangedFlags(1) whatever was
      * given here.
      */
-    public MyProfileScreenLambda(SettingsProfileViewModelV2 viewModel, Function1 callback, int changed, int variant) {
+    public MyProfileScreenLambda(SettingsProfileViewModelV2 viewModel, Function1 onError, int changed, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
-        this.callback = callback;
+        this.onError = onError;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -35,11 +35,11 @@ public final class MyProfileScreenLambda implements Function2 {
         switch (variant) {
             case 0:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                MyProfileScreenKt.MyProfileScreen(this.viewModel, this.callback, composer, flags);
+                MyProfileScreenKt.MyProfileScreen(this.viewModel, this.onError, composer, flags);
                 return Unit.INSTANCE;
             default:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                MyProfileScreenKt.MyProfileScreen(this.viewModel, this.callback, composer, flags2);
+                MyProfileScreenKt.MyProfileScreen(this.viewModel, this.onError, composer, flags2);
                 return Unit.INSTANCE;
         }
     }
