@@ -14,13 +14,13 @@ public final class ShimmerCardContent implements Function2 {
     public final Modifier $modifier;
     public final int $$changed;
     public final int $$default;
-    public final long durationMillis;
-    public final int width;
+    public final long backgroundColor;
+    public final int layoutRes;
 
-    public ShimmerCardContent(Modifier modifier, long durationMillis, int width, int changed, int defaults) {
+    public ShimmerCardContent(Modifier modifier, long backgroundColor, int layoutRes, int changed, int defaults) {
         this.$modifier = modifier;
-        this.durationMillis = durationMillis;
-        this.width = width;
+        this.backgroundColor = backgroundColor;
+        this.layoutRes = layoutRes;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -31,7 +31,7 @@ public final class ShimmerCardContent implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 0 of $$changed is forced on before the call, e.g. 6 becomes 7 and 7 stays 7.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ShimmerCardViewKt.ShimmerCardView(this.$modifier, this.durationMillis, this.width, composer, changed, this.$$default);
+        ShimmerCardViewKt.ShimmerCardView(this.$modifier, this.backgroundColor, this.layoutRes, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }
 }
