@@ -10,37 +10,37 @@ import kotlin.jvm.functions.Function2;
 
 // Restart lambda that re-invokes HandleAutofillData on recomposition.
 public final class CreditCardFieldV2Wrapper implements Function2 {
-    public final String cardNumber;
-    public final String expirationDate;
-    public final String securityCode;
+    public final String number;
+    public final String expiry;
+    public final String input;
     public final DSCreditCardFieldV2.Properties properties;
-    public final boolean enabled;
-    public final Function1 onValueChange;
-    public final Function1 onFocusChange;
-    public final Function1 onStateChange;
-    public final Function0 onAction;
-    public final Function0 onClear;
+    public final boolean isEnabled;
+    public final Function1 onInputChanged;
+    public final Function1 onExpiryChanged;
+    public final Function1 onCvcChanged;
+    public final Function0 onInvalidCard;
+    public final Function0 onEmpty;
     public final DefaultCreditCardValidator validator;
     public final CreditCardFormatter formatter;
     public final int changed;
     public final int changed1;
 
     /**
-     * cardNumber, expirationDate and securityCode are all Strings, and onAction and onClear are
-     * both Function0. Swapping any of them compiles but feeds values or events into the wrong
+     * number, expiry and input are all Strings, and onInvalidCard and onEmpty are both
+     * Function0. Swapping any of them compiles but feeds values or events into the wrong
      * slot, so the order must match HandleAutofillData.
      */
-    public CreditCardFieldV2Wrapper(String cardNumber, String expirationDate, String securityCode, DSCreditCardFieldV2.Properties properties, boolean enabled, Function1 onValueChange, Function1 onFocusChange, Function1 onStateChange, Function0 onAction, Function0 onClear, DefaultCreditCardValidator validator, CreditCardFormatter formatter, int changed, int changed1) {
-        this.cardNumber = cardNumber;
-        this.expirationDate = expirationDate;
-        this.securityCode = securityCode;
+    public CreditCardFieldV2Wrapper(String number, String expiry, String input, DSCreditCardFieldV2.Properties properties, boolean isEnabled, Function1 onInputChanged, Function1 onExpiryChanged, Function1 onCvcChanged, Function0 onInvalidCard, Function0 onEmpty, DefaultCreditCardValidator validator, CreditCardFormatter formatter, int changed, int changed1) {
+        this.number = number;
+        this.expiry = expiry;
+        this.input = input;
         this.properties = properties;
-        this.enabled = enabled;
-        this.onValueChange = onValueChange;
-        this.onFocusChange = onFocusChange;
-        this.onStateChange = onStateChange;
-        this.onAction = onAction;
-        this.onClear = onClear;
+        this.isEnabled = isEnabled;
+        this.onInputChanged = onInputChanged;
+        this.onExpiryChanged = onExpiryChanged;
+        this.onCvcChanged = onCvcChanged;
+        this.onInvalidCard = onInvalidCard;
+        this.onEmpty = onEmpty;
         this.validator = validator;
         this.formatter = formatter;
         this.changed = changed;
@@ -57,6 +57,6 @@ public final class CreditCardFieldV2Wrapper implements Function2 {
 
     public final void invoke(Composer composer, int changedFlags) {
         // Bit 1 is set on changed before updateChangedFlags; changed1 is passed without it.
-        CreditCardFieldV2Kt.HandleAutofillData(this.cardNumber, this.expirationDate, this.securityCode, this.properties, this.enabled, this.onValueChange, this.onFocusChange, this.onStateChange, this.onAction, this.onClear, this.validator, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+        CreditCardFieldV2Kt.HandleAutofillData(this.number, this.expiry, this.input, this.properties, this.isEnabled, this.onInputChanged, this.onExpiryChanged, this.onCvcChanged, this.onInvalidCard, this.onEmpty, this.validator, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
     }
 }
