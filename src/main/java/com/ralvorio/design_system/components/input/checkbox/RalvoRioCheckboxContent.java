@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 // Restart lambda that re-invokes RalvoRioCheckbox on recomposition.
 public final class RalvoRioCheckboxContent implements Function2 {
     /**
-     * size, strokeWidth and cornerRadius are three adjacent floats. A swap compiles silently, so
+     * size, borderWidth and strokeWidth are three adjacent floats. A swap compiles silently, so
      * their order must match RalvoRioCheckbox.
      */
     public final float size;
+    public final float borderWidth;
     public final float strokeWidth;
-    public final float cornerRadius;
-    public final ToggleableState toggleableState;
+    public final ToggleableState toggleState;
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final boolean isError;
+    public final boolean checked;
     public final MutableInteractionSource interactionSource;
     public final CheckboxColors colors;
     public final DSBaseInputControl.TestTags testTags;
@@ -35,15 +35,15 @@ public final class RalvoRioCheckboxContent implements Function2 {
      * The changed argument is accepted but not stored, so no flag value from the caller reaches a
      * restart.
      */
-    public RalvoRioCheckboxContent(float size, float strokeWidth, float cornerRadius, ToggleableState toggleableState, Function0 onClick, Modifier modifier, boolean enabled, boolean isError, MutableInteractionSource interactionSource, CheckboxColors colors, DSBaseInputControl.TestTags testTags, int changed) {
+    public RalvoRioCheckboxContent(float size, float borderWidth, float strokeWidth, ToggleableState toggleState, Function0 onClick, Modifier modifier, boolean enabled, boolean checked, MutableInteractionSource interactionSource, CheckboxColors colors, DSBaseInputControl.TestTags testTags, int changed) {
         this.size = size;
+        this.borderWidth = borderWidth;
         this.strokeWidth = strokeWidth;
-        this.cornerRadius = cornerRadius;
-        this.toggleableState = toggleableState;
+        this.toggleState = toggleState;
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.isError = isError;
+        this.checked = checked;
         this.interactionSource = interactionSource;
         this.colors = colors;
         this.testTags = testTags;
@@ -60,6 +60,6 @@ public final class RalvoRioCheckboxContent implements Function2 {
      * Composer's int argument is unused.
      */
     public final void invoke(Composer composer, int changedFlags) {
-        RalvoRioCheckboxKt.RalvoRioCheckbox(this.size, this.strokeWidth, this.cornerRadius, this.toggleableState, this.onClick, this.modifier, this.enabled, this.isError, this.interactionSource, this.colors, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+        RalvoRioCheckboxKt.RalvoRioCheckbox(this.size, this.borderWidth, this.strokeWidth, this.toggleState, this.onClick, this.modifier, this.enabled, this.checked, this.interactionSource, this.colors, this.testTags, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
     }
 }

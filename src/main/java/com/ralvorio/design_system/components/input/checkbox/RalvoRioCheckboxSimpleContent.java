@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 // Restart lambda that re-invokes CustomCheckboxImpl on recomposition.
 public final class RalvoRioCheckboxSimpleContent implements Function2 {
     /**
-     * The three floats and the two booleans enabled and hasError rely on position alone. Their
+     * The three floats and the two booleans enabled and checked rely on position alone. Their
      * order must match CustomCheckboxImpl.
      */
     public final float size;
+    public final float borderWidth;
     public final float strokeWidth;
-    public final float cornerRadius;
     public final boolean enabled;
-    public final boolean hasError;
-    public final ToggleableState toggleableState;
+    public final boolean checked;
+    public final ToggleableState toggleState;
     public final Modifier modifier;
     public final CheckboxColors colors;
     public final int changed;
@@ -29,13 +29,13 @@ public final class RalvoRioCheckboxSimpleContent implements Function2 {
      * Unlike RalvoRioCheckboxContent, this class keeps changed and ORs bit 1 into it on each
      * restart. For example, a stored 6 becomes 7 before updateChangedFlags.
      */
-    public RalvoRioCheckboxSimpleContent(float size, float strokeWidth, float cornerRadius, boolean enabled, boolean hasError, ToggleableState toggleableState, Modifier modifier, CheckboxColors colors, int changed) {
+    public RalvoRioCheckboxSimpleContent(float size, float borderWidth, float strokeWidth, boolean enabled, boolean checked, ToggleableState toggleState, Modifier modifier, CheckboxColors colors, int changed) {
         this.size = size;
+        this.borderWidth = borderWidth;
         this.strokeWidth = strokeWidth;
-        this.cornerRadius = cornerRadius;
         this.enabled = enabled;
-        this.hasError = hasError;
-        this.toggleableState = toggleableState;
+        this.checked = checked;
+        this.toggleState = toggleState;
         this.modifier = modifier;
         this.colors = colors;
         this.changed = changed;
@@ -48,6 +48,6 @@ public final class RalvoRioCheckboxSimpleContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int changedFlags) {
-        RalvoRioCheckboxKt.CustomCheckboxImpl(this.size, this.strokeWidth, this.cornerRadius, this.enabled, this.hasError, this.toggleableState, this.modifier, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        RalvoRioCheckboxKt.CustomCheckboxImpl(this.size, this.borderWidth, this.strokeWidth, this.enabled, this.checked, this.toggleState, this.modifier, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 }
