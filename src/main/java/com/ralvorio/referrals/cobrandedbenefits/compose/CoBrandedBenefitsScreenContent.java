@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CoBrandedBenefitsScreenContent implements Function2 {
 
-    public final long color;
+    public final long backgroundColor;
 
     public final CoBrandedBenefitsViewState.Data data;
 
-    public final Function0 onAction;
+    public final Function0 onBack;
 
     public final int changed;
 
-    public CoBrandedBenefitsScreenContent(long color, CoBrandedBenefitsViewState.Data data, Function0 onAction, int changed) {
-        this.color = color;
+    public CoBrandedBenefitsScreenContent(long backgroundColor, CoBrandedBenefitsViewState.Data data, Function0 onBack, int changed) {
+        this.backgroundColor = backgroundColor;
         this.data = data;
-        this.onAction = onAction;
+        this.onBack = onBack;
         this.changed = changed;
     }
 
@@ -36,7 +36,7 @@ public final class CoBrandedBenefitsScreenContent implements Function2 {
         // The low bit of changed is always set before forwarding: 6 becomes 7. The int passed into
         // invoke is not used.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        CoBrandedBenefitsScreenKt.Header(this.color, this.data, this.onAction, composer, updatedFlags);
+        CoBrandedBenefitsScreenKt.Header(this.backgroundColor, this.data, this.onBack, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }
