@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * other index renders PayEarlySuccessScreen, both with the same four strings and action callback.
  */
 public final class IncentiveAlertCardContent implements Function2 {
-    public final String $actionLabel;
+    public final String $quaternaryText;
     public final int index;
     public final String $primaryText;
     public final String $secondaryText;
@@ -22,12 +22,12 @@ public final class IncentiveAlertCardContent implements Function2 {
     public final int $changed;
     public final Function0 $onAction;
 
-    public IncentiveAlertCardContent(String primaryText, String secondaryText, String tertiaryText, String actionLabel, Function0 onAction, int changed, int index) {
+    public IncentiveAlertCardContent(String primaryText, String secondaryText, String tertiaryText, String quaternaryText, Function0 onAction, int changed, int index) {
         this.index = index;
         this.$primaryText = primaryText;
         this.$secondaryText = secondaryText;
         this.$tertiaryText = tertiaryText;
-        this.$actionLabel = actionLabel;
+        this.$quaternaryText = quaternaryText;
         this.$onAction = onAction;
         this.$changed = changed;
     }
@@ -42,13 +42,13 @@ public final class IncentiveAlertCardContent implements Function2 {
                 // Bit 0 of the captured $changed is set before forwarding, e.g. 4 becomes 5. changedArg
                 // must be a non-null Integer, though its value is discarded.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                DdIncentivesAlertCardKt.DdIncentivesTextAlertCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$actionLabel, this.$onAction, composer, changed);
+                DdIncentivesAlertCardKt.DdIncentivesTextAlertCard(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$quaternaryText, this.$onAction, composer, changed);
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                PayEarlySuccessScreenKt.PayEarlySuccessScreen(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$actionLabel, this.$onAction, composer, changed2);
+                PayEarlySuccessScreenKt.PayEarlySuccessScreen(this.$primaryText, this.$secondaryText, this.$tertiaryText, this.$quaternaryText, this.$onAction, composer, changed2);
                 return Unit.INSTANCE;
         }
     }
