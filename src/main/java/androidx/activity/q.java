@@ -10,6 +10,6 @@ public final class q {
     /**
      * Both arguments are ignored. b starts false and is read under the lock a.
      */
-    public q(m executor, c onFullyDrawn) {
+    public q(m executor, ComponentActivityReportOrFinishLambda onFullyDrawn) {
     }
 }

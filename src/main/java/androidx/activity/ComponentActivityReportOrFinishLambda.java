@@ -4,25 +4,25 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class c implements Function0 {
-    public final int b;
-    public final ComponentActivity c;
+public final class ComponentActivityReportOrFinishLambda implements Function0 {
+    public final int id;
+    public final ComponentActivity activity;
 
-    public c(ComponentActivity componentActivity, int i) {
-        this.b = i;
-        this.c = componentActivity;
+    public ComponentActivityReportOrFinishLambda(ComponentActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Id 0 reports the activity fully drawn and returns null. Any other id finishes the
         // activity and returns Unit.
-        switch (this.b) {
+        switch (this.id) {
             case 0:
-                this.c.reportFullyDrawn();
+                this.activity.reportFullyDrawn();
                 return null;
             default:
-                this.c.finish();
+                this.activity.finish();
                 return Unit.INSTANCE;
         }
     }
