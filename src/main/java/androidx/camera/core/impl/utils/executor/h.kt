@@ -2,7 +2,7 @@ package androidx.camera.core.impl.utils.executor
 
 import android.view.View
 import androidx.activity.R
-import androidx.activity.z
+import androidx.activity.LifecycleOwnerWithBackPressedDispatcher
 import com.dalratix.docv.capturesdk.models.w
 import com.dalratix.docv.capturesdk.models.x
 
@@ -33,7 +33,7 @@ abstract class h {
         }
 
         @JvmStatic
-        fun View.c(owner: z) {
+        fun View.c(owner: LifecycleOwnerWithBackPressedDispatcher) {
             // Overwrites any owner previously tagged on this view under the same key.
             this.setTag(R.id.view_tree_on_back_pressed_owner, owner)
         }

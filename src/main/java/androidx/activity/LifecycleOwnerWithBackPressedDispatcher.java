@@ -5,6 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Adds access to the back-press dispatcher to a lifecycle owner.
  */
-public interface z extends LifecycleOwner {
+public interface LifecycleOwnerWithBackPressedDispatcher extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }
