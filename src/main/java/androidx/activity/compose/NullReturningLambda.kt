@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * The invoke method ignores arity and always returns null.
  */
-class g(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
+class NullReturningLambda(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
     override fun invoke(): Any? = null
 
     companion object {
@@ -14,6 +14,6 @@ class g(arity: Int) : Lambda<Any?>(arity), Function0<Any?> {
          * A single shared instance with arity 0.
          */
         @JvmField
-        val instance = g(0)
+        val instance = NullReturningLambda(0)
     }
 }
