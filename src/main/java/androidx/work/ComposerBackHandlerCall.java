@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
  * Static helper the release build merged here: BackHandler called with an explicit composer and
  * its changed/default flags, as restart lambdas and decompiled screens call it.
  */
-public final class O {
-    private O() {
+public final class ComposerBackHandlerCall {
+    private ComposerBackHandlerCall() {
     }
 
     public static void a(int changed, int defaults, Composer composer, Function0<?> onBack, boolean enabled) {
