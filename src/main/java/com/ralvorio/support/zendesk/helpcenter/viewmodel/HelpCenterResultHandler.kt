@@ -1,6 +1,6 @@
 package com.ralvorio.support.zendesk.helpcenter.viewmodel
 
-import androidx.camera.camera2.internal.A0
+import androidx.camera.camera2.internal.MergedSortComparator
 import com.ralvorio.support.zendesk.helpcenter.model.ArticleItem
 import com.ralvorio.support.zendesk.helpcenter.model.ExpandableCategory
 import com.ralvorio.support.zendesk.helpcenter.model.HelpCenterItem
@@ -27,7 +27,7 @@ class HelpCenterResultHandler(
                 // A null list is treated like an empty one and yields no categories.
                 @Suppress("UNCHECKED_CAST")
                 val articles = input as List<FlatArticle>?
-                val flatArticles = articles?.sortedWith(A0(13)) ?: emptyList()
+                val flatArticles = articles?.sortedWith(MergedSortComparator(13)) ?: emptyList()
                 if (flatArticles.isNotEmpty()) {
                     flatArticles.groupToExpandableCategories()
                 } else emptyList<ExpandableCategory>()
@@ -58,7 +58,7 @@ class HelpCenterResultHandler(
         var currentSectionId = -1L
         // Only the first entry per article id is kept after sorting; articles lacking a category
         // or section id are skipped.
-        for (flatArticle in sortedWith(A0(12)).distinctBy { it.article.id }) {
+        for (flatArticle in sortedWith(MergedSortComparator(12)).distinctBy { it.article.id }) {
             val categoryId = flatArticle.category.id ?: continue
             val sectionId = flatArticle.section.id ?: continue
             // a new category or section starts whenever its id changes in the sorted list

@@ -8,12 +8,12 @@ import java.io.File
 import java.util.Comparator
 import zendesk.support.FlatArticle
 
-/** Comparator whose ordering is chosen by [b]. */
-class A0(
-    @JvmField val b: Int
+/** Comparator whose ordering is chosen by [kind]. */
+class MergedSortComparator(
+    @JvmField val kind: Int
 ) : Comparator<Any> {
     override fun compare(o1: Any, o2: Any): Int {
-        return when (b) {
+        return when (kind) {
             0 -> {
                 val size1 = o1 as Size
                 val size2 = o2 as Size
