@@ -1,6 +1,6 @@
 package com.dalratix.docv.capturesdk.feature.orchestrator
 
-import androidx.camera.core.c
+import androidx.camera.core.CapturedDocumentPart
 import okhttp3.MultipartBody
 
 /**
@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
 data class BackID(
     val documentBody: MultipartBody.Part,
     val metricsData: MultipartBody.Part?
-) : c() {
+) : CapturedDocumentPart() {
     /**
      * Prints both parts, and metricsData appears as null when absent.
      */

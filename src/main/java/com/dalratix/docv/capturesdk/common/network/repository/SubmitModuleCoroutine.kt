@@ -1,6 +1,6 @@
 package com.dalratix.docv.capturesdk.common.network.repository
 
-import androidx.camera.core.c
+import androidx.camera.core.CapturedDocumentPart
 import com.optimizely.ab.android.user_profile.e
 import com.dalratix.docv.capturesdk.common.network.model.stepup.modules.ModuleResponse
 import com.dalratix.docv.capturesdk.feature.orchestrator.BatchModule
@@ -19,7 +19,7 @@ import com.dalratix.docv.capturesdk.models.SkippedResult
  * This submits the module through the repository call matching its type, then maps the response
  * through d. Submission and mapping failures both end up inside the returned Result.
  */
-internal suspend fun c.submitModule(
+internal suspend fun CapturedDocumentPart.submitModule(
         token: String,
         profileRepository: e,
     ): Result<CapturedDocument> {

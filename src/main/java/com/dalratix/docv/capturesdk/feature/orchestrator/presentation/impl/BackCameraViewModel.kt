@@ -1,6 +1,6 @@
 package com.dalratix.docv.capturesdk.feature.orchestrator.presentation.impl
 
-import androidx.camera.core.c
+import androidx.camera.core.CapturedDocumentPart
 import androidx.lifecycle.J
 import com.dalratix.docv.capturesdk.common.analytics.AnalyticsTracker
 import com.dalratix.docv.capturesdk.feature.orchestrator.BackIdUpload
@@ -34,7 +34,7 @@ internal class BackCameraViewModel(
     override fun createCaptureUseCase(
         documentBody: MultipartBody.Part,
         metricsData: MultipartBody.Part
-    ): c {
+    ): CapturedDocumentPart {
         return BackIdUpload(
             documentBody = documentBody,
             metricsData = metricsData
