@@ -13,17 +13,17 @@ import okhttp3.ResponseBody;
 import unnamed.ToStringHelper;
 
 /**
- * Loads http and https URLs through the OkHttp client held in y, applying cache flags from the
- * network policy.
+ * Loads http and https URLs through the OkHttp client held in OkHttpClientHolder, applying cache
+ * flags from the network policy.
  */
 public final class NetworkRequestHandler extends L {
   private static final String SCHEME_HTTP = "http";
   private static final String SCHEME_HTTPS = "https";
 
-  public final y a;
+  public final OkHttpClientHolder a;
   public final M b;
 
-  public NetworkRequestHandler(y a, M b) {
+  public NetworkRequestHandler(OkHttpClientHolder a, M b) {
     this.a = a;
     this.b = b;
   }
@@ -69,7 +69,7 @@ public final class NetworkRequestHandler extends L {
       builder.cacheControl(cacheControl);
     }
 
-    Response response = a.a.newCall(builder.build()).execute();
+    Response response = a.client.newCall(builder.build()).execute();
 
     ResponseBody body = response.body();
     if (!response.isSuccessful()) {
