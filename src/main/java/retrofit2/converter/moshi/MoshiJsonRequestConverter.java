@@ -10,22 +10,22 @@ import okio.Buffer;
 
 import retrofit2.Converter;
 
-public final class a implements Converter<Object, RequestBody> {
-  public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
+public final class MoshiJsonRequestConverter implements Converter<Object, RequestBody> {
+  public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
-  public final JsonAdapter<Object> b;
+  public final JsonAdapter<Object> adapter;
 
-  public a(JsonAdapter<Object> adapter) {
-    this.b = adapter;
+  public MoshiJsonRequestConverter(JsonAdapter<Object> adapter) {
+    this.adapter = adapter;
   }
 
   @Override
   public final RequestBody convert(Object value) throws java.io.IOException {
     Buffer buffer = new Buffer();
     JsonWriter writer = JsonWriter.of(buffer);
-    b.toJson(writer, value);
+    adapter.toJson(writer, value);
     // Whatever JSON the adapter writes into the buffer becomes the request body, labelled with the
-    // JSON media type in c.
-    return RequestBody.create(c, buffer.readByteString());
+    // JSON media type in MEDIA_TYPE.
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -11,18 +11,18 @@ import okio.ByteString;
 
 import retrofit2.Converter;
 
-public final class b implements Converter<ResponseBody, Object> {
+public final class MoshiJsonResponseConverter implements Converter<ResponseBody, Object> {
   // UTF-8 byte order mark
-  public static final ByteString c;
+  public static final ByteString UTF8_BOM;
 
-  public final JsonAdapter<Object> b_3;
+  public final JsonAdapter<Object> adapter;
 
   static {
-    c = ByteString.decodeHex("EFBBBF");
+    UTF8_BOM = ByteString.decodeHex("EFBBBF");
   }
 
-  public b(JsonAdapter<Object> adapter) {
-    this.b_3 = adapter;
+  public MoshiJsonResponseConverter(JsonAdapter<Object> adapter) {
+    this.adapter = adapter;
   }
 
   @Override
@@ -30,12 +30,12 @@ public final class b implements Converter<ResponseBody, Object> {
     BufferedSource source = value.source();
     try {
       // skip a leading byte order mark
-      if (source.rangeEquals(0, c)) {
-        source.skip(c.size());
+      if (source.rangeEquals(0, UTF8_BOM)) {
+        source.skip(UTF8_BOM.size());
       }
 
       JsonReader reader = JsonReader.of(source);
-      Object result = b_3.fromJson(reader);
+      Object result = adapter.fromJson(reader);
       // Trailing tokens after the first JSON value make the whole body fail instead of being
       // silently ignored.
       if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
