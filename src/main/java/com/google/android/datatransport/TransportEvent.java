@@ -4,20 +4,20 @@ package com.google.android.datatransport;
  * An event holding a payload, a priority and optional product data. Payload and priority must be
  * non-null.
  */
-public final class a {
-    public final Object a;
-    public final Priority b;
-    public final b c;
+public final class TransportEvent {
+    public final Object payload;
+    public final Priority priority;
+    public final TransportProductData productData;
 
     /**
      * Payload is checked first, so when both are null the message is "Null payload".
      */
-    public a(Object payload, Priority priority, b productData) {
+    public TransportEvent(Object payload, Priority priority, TransportProductData productData) {
         if (payload != null) {
-            this.a = payload;
+            this.payload = payload;
             if (priority != null) {
-                this.b = priority;
-                this.c = productData;
+                this.priority = priority;
+                this.productData = productData;
                 return;
             }
             throw new NullPointerException("Null priority");
@@ -28,8 +28,8 @@ public final class a {
     /**
      * Uses DEFAULT priority and no product data.
      */
-    public static a a(Object payload) {
-        return new a(payload, Priority.DEFAULT, null);
+    public static TransportEvent a(Object payload) {
+        return new TransportEvent(payload, Priority.DEFAULT, null);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class a {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof a) {
-            a other = (a) obj;
-            if (this.a.equals(other.a) && this.b.equals(other.b)) {
-                b otherProductData = other.c;
-                b productData = this.c;
+        if (obj instanceof TransportEvent) {
+            TransportEvent other = (TransportEvent) obj;
+            if (this.payload.equals(other.payload) && this.priority.equals(other.priority)) {
+                TransportProductData otherProductData = other.productData;
+                TransportProductData productData = this.productData;
                 // Two null product data values count as equal.
                 return productData == null ? otherProductData == null : productData.equals(otherProductData);
             }
@@ -53,14 +53,14 @@ public final class a {
     public final int hashCode() {
         // Mixes the same fields that equals compares, using multiply-by-1000003 and XOR. The int
         // arithmetic wraps on overflow.
-        int hash = ((1000003 * 1000003 ^ this.a.hashCode()) * 1000003 ^ this.b.hashCode()) * 1000003;
-        b productData = this.c;
+        int hash = ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003 ^ this.priority.hashCode()) * 1000003;
+        TransportProductData productData = this.productData;
         return (hash ^ (productData == null ? 0 : productData.hashCode())) * 1000003;
     }
 
     @Override
     public final String toString() {
         // code and eventContext always print as null.
-        return "Event{code=" + null + ", payload=" + this.a + ", priority=" + this.b + ", productData=" + this.c + ", eventContext=" + null + "}";
+        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + this.priority + ", productData=" + this.productData + ", eventContext=" + ((Object) null) + "}";
     }
 }

@@ -3,12 +3,12 @@ package com.google.android.datatransport;
 /**
  * An encoding identified only by its name, which must be non-null.
  */
-public final class c {
-    public final String a;
+public final class TransportEncoding {
+    public final String name;
 
-    public c(String name) {
+    public TransportEncoding(String name) {
         if (name != null) {
-            this.a = name;
+            this.name = name;
             return;
         }
         throw new NullPointerException("name is null");
@@ -19,20 +19,20 @@ public final class c {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof c)) {
+        if (!(obj instanceof TransportEncoding)) {
             return false;
         }
-        return this.a.equals(((c) obj).a);
+        return this.name.equals(((TransportEncoding) obj).name);
     }
 
     @Override
     public final int hashCode() {
         // Uses only the name, so names that are equal under equals give equal hashes.
-        return this.a.hashCode() ^ 1000003;
+        return this.name.hashCode() ^ 1000003;
     }
 
     @Override
     public final String toString() {
-        return unnamed.ToStringHelper.append(new StringBuilder("Encoding{name=\""), this.a, "\"}");
+        return unnamed.ToStringHelper.append(new StringBuilder("Encoding{name=\""), this.name, "\"}");
     }
 }

@@ -5,11 +5,11 @@ import com.ralvorio.card.screens.manualpayment.views.ManualPaymentViewUtils;
 /**
  * Wraps a product id that may be null.
  */
-public final class b {
-    public final Integer a_3;
+public final class TransportProductData {
+    public final Integer productId;
 
-    public b(Integer productId) {
-        this.a_3 = productId;
+    public TransportProductData(Integer productId) {
+        this.productId = productId;
     }
 
     @Override
@@ -17,11 +17,11 @@ public final class b {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof b)) {
+        if (!(obj instanceof TransportProductData)) {
             return false;
         }
-        Integer productId = this.a_3;
-        Integer otherProductId = ((b) obj).a_3;
+        Integer productId = this.productId;
+        Integer otherProductId = ((TransportProductData) obj).productId;
         // Two null ids are equal, but a null id never equals a non-null one.
         if (productId == null) {
             if (otherProductId != null) {
@@ -36,7 +36,7 @@ public final class b {
     @Override
     public final int hashCode() {
         int hashCode;
-        Integer productId = this.a_3;
+        Integer productId = this.productId;
         if (productId == null) {
             hashCode = 0;
         } else {
@@ -49,6 +49,6 @@ public final class b {
 
     @Override
     public final String toString() {
-        return ManualPaymentViewUtils.appendIntegerAndString(new StringBuilder("ProductData{productId="), this.a_3, "}");
+        return ManualPaymentViewUtils.appendIntegerAndString(new StringBuilder("ProductData{productId="), this.productId, "}");
     }
 }
