@@ -1,6 +1,6 @@
 package io.privonor.core.net
 
-import com.google.android.gms.internal.mlkit_vision_barcode.m0
+import com.google.android.gms.internal.mlkit_vision_barcode.PlaytimeInitialisationState
 
 internal enum class ExecutorFactory(private val kind: Int) : Function0<Any> {
 
@@ -15,7 +15,7 @@ internal enum class ExecutorFactory(private val kind: Int) : Function0<Any> {
         1 -> ReportingExecutor(Runtime.getRuntime().availableProcessors())
         2 -> MainThreadExecutor2()
         else -> {
-            m0.d?.onInitialisationFinished()
+            PlaytimeInitialisationState.listener?.onInitialisationFinished()
             Unit
         }
     }

@@ -128,7 +128,7 @@ class e(
             Unit
         }
         16 -> {
-            if (!com.google.android.gms.internal.mlkit_vision_barcode.m0.b) {
+            if (!com.google.android.gms.internal.mlkit_vision_barcode.PlaytimeInitialisationState.isInitialised) {
                 val context = second as Context
                 val sdkHash = h1.h(context, "io.privonor.sdk.Playtime.SDK_HASH")
                 if (sdkHash.isNullOrEmpty()) {
@@ -184,7 +184,7 @@ class e(
                         c1.h("StartupInitializer", "Wrapper: $wrapper")
                     }
                     val callback = o()
-                    if (com.google.android.gms.internal.mlkit_vision_barcode.m0.c) {
+                    if (com.google.android.gms.internal.mlkit_vision_barcode.PlaytimeInitialisationState.isInitialising) {
                         c1.b("Already initializing.")
                     } else if (sdkHash.length == 0) {
                         callback.onInitialisationError(PlaytimeException.Errors.EMPTY_SDK_HASH.getThrowable_3())
@@ -205,7 +205,7 @@ class e(
                         } else {
                             // The callback is stored before f runs, so it is already in place when
                             // initialisation starts.
-                            com.google.android.gms.internal.mlkit_vision_barcode.m0.d = callback
+                            com.google.android.gms.internal.mlkit_vision_barcode.PlaytimeInitialisationState.listener = callback
                             androidx.compose.foundation.layout.N(context, j0.e(), true).f(sdkHash, options)
                         }
                     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.mlkit_vision_barcode.b5
-import com.google.android.gms.internal.mlkit_vision_barcode.m0
+import com.google.android.gms.internal.mlkit_vision_barcode.PlaytimeInitialisationState
 import com.google.android.gms.maps.model.LatLng
 import com.dalratix.docv.capturesdk.common.view.GraphicOverlay
 import com.dalratix.docv.capturesdk.core.pipeline.model.ScanType
@@ -236,8 +236,8 @@ class g0(
         19 -> (target as g0).invoke() as N0
 
         20 -> {
-            // When m0.d is null, the error is not reported.
-            m0.d?.onInitialisationError(target as PlaytimeException)
+            // When PlaytimeInitialisationState.listener is null, the error is not reported.
+            PlaytimeInitialisationState.listener?.onInitialisationError(target as PlaytimeException)
             Unit
         }
 
