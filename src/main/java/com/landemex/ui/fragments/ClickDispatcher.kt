@@ -10,7 +10,7 @@ import com.landemex.ui.fragments.usersetup.FragSetupProgressCategories
 import com.braze.support.BrazeLogger
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.views.InAppMessageModalView
-import com.braze.ui.inappmessage.views.f
+import com.braze.ui.inappmessage.views.InAppMessageViewLogText
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainFragment
 import com.ralvorio.bankconnection.changebank.ChangeBankExplainScreenContext
 import com.ralvorio.cashout.customtip.CustomTipSheetFragment
@@ -86,7 +86,7 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
                 BrazeInAppMessageManager.getInstance()
             }
             4 -> (target as InAppMessageModalView).apply {
-                with(BrazeLogger) { this@apply.brazelog(message = f.t) }
+                with(BrazeLogger) { this@apply.brazelog(message = InAppMessageViewLogText.t) }
                 // With no clickable view, only the call above runs.
                 messageClickableView?.apply { performClick() }
             }

@@ -3,14 +3,14 @@ package com.braze.ui.inappmessage.views
 import kotlin.jvm.internal.Lambda
 
 /**
- * Supplies one of the in-app message view log messages, chosen by [g].
+ * Supplies one of the in-app message view log messages, chosen by [kind].
  */
-class f(arity: Int, @JvmField val g: Int) : Lambda<String>(arity), () -> String {
+class InAppMessageViewLogText(arity: Int, @JvmField val kind: Int) : Lambda<String>(arity), () -> String {
     /**
-     * Values of g outside 0..12 give the close-button text; u (g = 13) relies on this fallback.
+     * Values of kind outside 0..12 give the close-button text; u (kind = 13) relies on this fallback.
      */
     override fun invoke(): String =
-        when (g) {
+        when (kind) {
             0 -> "Close button layout params are null or not of the expected class. Not applying window insets."
             1 -> "Content area layout params are null or not of the expected class. Not applying window insets."
             2 -> "Passing scrollView click event to message clickable view."
@@ -33,19 +33,19 @@ class f(arity: Int, @JvmField val g: Int) : Lambda<String>(arity), () -> String 
      * arguments.
      */
     companion object {
-        @JvmField val h = f(0, 0)
-        @JvmField val i = f(0, 1)
-        @JvmField val j = f(0, 2)
-        @JvmField val k = f(0, 3)
-        @JvmField val l = f(0, 4)
-        @JvmField val m = f(0, 5)
-        @JvmField val n = f(0, 6)
-        @JvmField val o = f(0, 7)
-        @JvmField val p = f(0, 8)
-        @JvmField val q = f(0, 9)
-        @JvmField val r = f(0, 10)
-        @JvmField val s = f(0, 11)
-        @JvmField val t = f(0, 12)
-        @JvmField val u = f(0, 13)
+        @JvmField val h = InAppMessageViewLogText(0, 0)
+        @JvmField val i = InAppMessageViewLogText(0, 1)
+        @JvmField val j = InAppMessageViewLogText(0, 2)
+        @JvmField val k = InAppMessageViewLogText(0, 3)
+        @JvmField val l = InAppMessageViewLogText(0, 4)
+        @JvmField val m = InAppMessageViewLogText(0, 5)
+        @JvmField val n = InAppMessageViewLogText(0, 6)
+        @JvmField val o = InAppMessageViewLogText(0, 7)
+        @JvmField val p = InAppMessageViewLogText(0, 8)
+        @JvmField val q = InAppMessageViewLogText(0, 9)
+        @JvmField val r = InAppMessageViewLogText(0, 10)
+        @JvmField val s = InAppMessageViewLogText(0, 11)
+        @JvmField val t = InAppMessageViewLogText(0, 12)
+        @JvmField val u = InAppMessageViewLogText(0, 13)
     }
 }
