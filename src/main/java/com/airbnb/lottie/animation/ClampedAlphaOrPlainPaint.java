@@ -6,13 +6,13 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-public final class a extends Paint {
+public final class ClampedAlphaOrPlainPaint extends Paint {
     // 0 clamps alpha and ignores text locales; other values behave like a plain Paint.
-    public final int a;
+    public final int mode;
 
     @Override // android.graphics.Paint
     public void setAlpha(int alpha) {
-        switch (this.a) {
+        switch (this.mode) {
             case 0:
                 // Below API 30 the clamped alpha replaces the colour's top byte: colour 0x80112233
                 // with alpha 64 becomes 0x40112233, and 300 becomes 255.
@@ -34,7 +34,7 @@ public final class a extends Paint {
 
     @Override // android.graphics.Paint
     public void setTextLocales(LocaleList localeList) {
-        switch (this.a) {
+        switch (this.mode) {
             case 0:
                 return;
             default:
@@ -46,20 +46,20 @@ public final class a extends Paint {
     /**
      * The first argument is passed to Paint as flags; the second selects the behaviour mode.
      */
-    public a(int flags, int mode) {
+    public ClampedAlphaOrPlainPaint(int flags, int mode) {
         super(flags);
-        this.a = mode;
+        this.mode = mode;
     }
 
-    public a() {
+    public ClampedAlphaOrPlainPaint() {
         super();
-        this.a = 0;
+        this.mode = 0;
     }
 
-    public a(PorterDuff.Mode mode) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; this constructor always uses mode 0.
-        super(1);
-        this.a = 0;
-        setXfermode(new PorterDuffXfermode(mode));
+    public ClampedAlphaOrPlainPaint(PorterDuff.Mode xfermode) {
+        // This constructor always uses mode 0.
+        super(Paint.ANTI_ALIAS_FLAG);
+        this.mode = 0;
+        setXfermode(new PorterDuffXfermode(xfermode));
     }
 }
