@@ -4,9 +4,9 @@ import kotlin.LazyKt;
 
 import kotlin.LazyThreadSafetyMode;
 
-public abstract class e {
+public abstract class DrawablePainterMainHandler {
     /**
      * LazyThreadSafetyMode.NONE asks for no synchronization, so access should stay on one thread.
      */
-    public static final Object a = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new android.os.Handler(android.os.Looper.getMainLooper()));
+    public static final Object MAIN_HANDLER = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new android.os.Handler(android.os.Looper.getMainLooper()));
 }
