@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Hands out one shared compiled statement while it is free; otherwise compiles a fresh one.
-abstract class e0(private val database: RoomDatabase) {
+abstract class SharedStatementProvider(private val database: RoomDatabase) {
     /**
      * True while the shared statement is handed out.
      */

@@ -2,7 +2,7 @@ package androidx.room
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-abstract class i(database: RoomDatabase) : e0(database) {
+abstract class EntityUpdateDeleteStatement(database: RoomDatabase) : SharedStatementProvider(database) {
     abstract fun bind(statement: SupportSQLiteStatement, entity: Any?)
 
     fun handle(entity: Any?): Int {
