@@ -440,7 +440,7 @@ class ActHome :
         if (bundle == null) {
             (application as LegacyCallbacks).onCleared()
 
-            transact(null) { androidx.work.impl.model.v(16).invoke(this) }
+            transact(null) { androidx.work.impl.model.MergedSingleArgumentLambda(16).invoke(this) }
 
             // If the extra is missing or is not a Tab, selectTab receives null.
             val tab = intent?.extras?.get("tab_selected") as? Tab
