@@ -4,15 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a single argument to an {@link x0} observer; {@code b} selects the callback.
+ * Forwards a single argument to an {@link TextDragCallbacks} observer; {@code b} selects the
+ * callback.
  */
 public final class n0 implements Function1 {
 
     public final int b;
 
-    public final x0 c;
+    public final TextDragCallbacks c;
 
-    public n0(x0 observer, int kind) {
+    public n0(TextDragCallbacks observer, int kind) {
         this.b = kind;
         this.c = observer;
     }

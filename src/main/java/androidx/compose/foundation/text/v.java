@@ -43,7 +43,7 @@ public final class v implements PointerInputEventHandler {
                 return result;
             case 1:
                 androidx.compose.foundation.text.selection.f0 undoManager = (androidx.compose.foundation.text.selection.f0) this.d;
-                x0 listener = (x0) this.c;
+                TextDragCallbacks listener = (TextDragCallbacks) this.c;
                 Object result2 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new S(pointerInputScope, listener, undoManager, null), continuation);
                 if (result2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result2 = Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class v implements PointerInputEventHandler {
                 androidx.compose.ui.platform.S0 platformTextInputPluginRegistry = androidx.compose.ui.node.f.x(func).A_2;
                 final androidx.compose.foundation.lazy.layout.a0 parent = new androidx.compose.foundation.lazy.layout.a0(platformTextInputPluginRegistry);
                 G1 textInputSession = (G1) this.c;
-                x0 listener2 = (x0) this.d;
+                TextDragCallbacks listener2 = (TextDragCallbacks) this.d;
                 Object result3 = N1.d(pointerInputScope, new androidx.compose.foundation.text.selection.D(textInputSession, parent, listener2, null), continuation);
                 if (result3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result3 = Unit.INSTANCE;

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text;
 /**
  * Receives drag and pointer callbacks.
  */
-public interface x0 {
+public interface TextDragCallbacks {
 
     void a();
 
