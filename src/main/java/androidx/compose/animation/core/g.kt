@@ -363,14 +363,14 @@ class g : () -> Any? {
                     if (transforms.isEmpty()) {
                         text = textState.b
                     } else {
-                        val builder = androidx.compose.foundation.text.u0(textState.b)
+                        val builder = androidx.compose.foundation.text.OriginalAndCurrentText(textState.b)
                         val size = transforms.size
                         // Transforms run in list order on one builder, so each one sees the output
                         // of the earlier ones.
                         for (index in 0 until size) {
                             (transforms[index] as Function1<Any?, Any?>).invoke(builder)
                         }
-                        text = builder.b
+                        text = builder.current
                     }
                     // The built text is stored back into textState.b, so later calls start from
                     // it.
