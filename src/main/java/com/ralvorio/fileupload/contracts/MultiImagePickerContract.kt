@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.result.contract.ActivityResultContract
-import com.adjust.sdk.r
+import com.adjust.sdk.AdjustApi30Calls
 
 /**
  * Constants from newer APIs are used only behind the SDK_INT check.
@@ -16,11 +16,12 @@ import com.adjust.sdk.r
 @SuppressLint("InlinedApi")
 class MultiImagePickerContract : ActivityResultContract<Int, List<Uri>>() {
     override fun createIntent(context: Context, count: Int): Intent {
-        // Photo picker on API 33+, and on API 30–32 only when r.a() is at least 2. Otherwise the
-        // document picker is used, which allows several files for counts above 1 but no cap.
+        // Photo picker on API 33+, and on API 30–32 only when AdjustApi30Calls.a() is at least 2.
+        // Otherwise the document picker is used, which allows several files for counts above 1 but
+        // no cap.
         val intent =
             if (Build.VERSION.SDK_INT >= 33 ||
-                (Build.VERSION.SDK_INT >= 30 && r.a() >= 2)
+                (Build.VERSION.SDK_INT >= 30 && AdjustApi30Calls.a() >= 2)
             ) {
                 Intent(MediaStore.ACTION_PICK_IMAGES).apply {
                     // Without this extra the photo picker allows a single image, so it is set only

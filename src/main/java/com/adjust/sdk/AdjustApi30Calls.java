@@ -4,7 +4,7 @@ import android.os.ext.SdkExtensions;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-public abstract class r {
+public abstract class AdjustApi30Calls {
     public static int a() {
         return SdkExtensions.getExtensionVersion(30);
     }
