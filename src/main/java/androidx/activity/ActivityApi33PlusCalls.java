@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedDispatcher;
 
-public abstract class o {
+public abstract class ActivityApi33PlusCalls {
     public static void u(StaticLayout.Builder builder, LineBreakConfig lineBreakConfig) {
         builder.setLineBreakConfig(lineBreakConfig);
     }
@@ -25,16 +25,16 @@ public abstract class o {
         return new LineBreakConfig.Builder();
     }
 
-    public static BoringLayout.Metrics h(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
+    public static BoringLayout.Metrics h(CharSequence text, TextPaint paint, TextDirectionHeuristic textDirectionHeuristic) {
         // The final null lets isBoring create new metrics, and true turns on fallback line
         // spacing. The result is null when the text cannot use a BoringLayout.
-        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
+        return BoringLayout.isBoring(text, paint, textDirectionHeuristic, true, null);
     }
 
-    public static BoringLayout i(CharSequence charSequence, TextPaint textPaint, int width, Layout.Alignment alignment, BoringLayout.Metrics metrics, boolean includePad, TextUtils.TruncateAt truncateAt, int ellipsizedWidth) {
+    public static BoringLayout i(CharSequence text, TextPaint paint, int width, Layout.Alignment alignment, BoringLayout.Metrics metrics, boolean includePad, TextUtils.TruncateAt ellipsize, int ellipsizedWidth) {
         // A spacing multiplier of 1.0 and extra of 0.0 keep the font's own line height. The last
         // true turns on fallback line spacing.
-        return new BoringLayout(charSequence, textPaint, width, alignment, 1.0f, 0.0f, metrics, includePad, truncateAt, ellipsizedWidth, true);
+        return new BoringLayout(text, paint, width, alignment, 1.0f, 0.0f, metrics, includePad, ellipsize, ellipsizedWidth, true);
     }
 
     public static EditorBoundsInfo.Builder l() {
