@@ -45,7 +45,7 @@ import kotlin.reflect.KProperty;
 import okhttp3.OkHttpClient;
 
 // Shared callback implementation; the kind passed to the constructor selects the behaviour.
-public final class a implements e, f, com.amplitude.util.b, io.opentracing.propagation.a, g, HomeCategoryViewModelFactory, com.google.android.gms.tasks.d, h, com.google.android.datatransport.runtime.scheduling.persistence.f, com.google.common.base.d, com.google.crypto.tink.internal.e {
+public final class a implements SplashKeepOnScreenCondition, f, com.amplitude.util.b, io.opentracing.propagation.a, g, HomeCategoryViewModelFactory, com.google.android.gms.tasks.d, h, com.google.android.datatransport.runtime.scheduling.persistence.f, com.google.common.base.d, com.google.crypto.tink.internal.e {
     /**
      * Selects which branch each callback method takes; it is fixed at construction, and kinds not
      * matched by a case fall through to that method's default.

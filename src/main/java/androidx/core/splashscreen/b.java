@@ -28,7 +28,7 @@ public final class b implements ViewTreeObserver.OnPreDrawListener {
         com.optimizely.ab.android.datafile_handler.a host = this.d;
         switch (i) {
             case 0:
-                if (!((e) host.d_2).e()) {
+                if (!((SplashKeepOnScreenCondition) host.d_2).e()) {
                     view.getViewTreeObserver().removeOnPreDrawListener(this);
                     host.getClass();
                     return proceed;
@@ -38,7 +38,7 @@ public final class b implements ViewTreeObserver.OnPreDrawListener {
             default:
                 // Unlike kind 0, this branch requires the host to be a d and throws
                 // ClassCastException otherwise.
-                if (!((e) ((d) host).d_2).e()) {
+                if (!((SplashKeepOnScreenCondition) ((d) host).d_2).e()) {
                     view.getViewTreeObserver().removeOnPreDrawListener(this);
                     return proceed;
                 }

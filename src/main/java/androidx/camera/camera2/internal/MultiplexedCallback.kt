@@ -41,7 +41,7 @@ class MultiplexedCallback(val target: Any?, val type: Int) :
     com.google.android.gms.tasks.g,
     com.google.android.gms.tasks.f,
     com.google.android.gms.tasks.e,
-    androidx.core.splashscreen.e,
+    androidx.core.splashscreen.SplashKeepOnScreenCondition,
     com.google.android.material.bottomnavigation.d,
     ICardListener,
     com.braze.events.g {
