@@ -2,7 +2,7 @@ package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
 
-public interface z0 {
+public interface WeightModifierScope {
     /**
      * weight comes before the modifier it extends; fill is last.
      */
