@@ -24,7 +24,7 @@ public final class L {
      * The result is never null: it is g.a when no node is attached and the new request otherwise.
      * j is stored on the request before it is queued.
      */
-    public final K a(int i, long j, boolean z, Function1 function1) {
+    public final LazyLayoutPrefetchHandle a(int i, long j, boolean z, Function1 function1) {
         d0 prefetchNode = this.c;
         if (prefetchNode == null) {
             return g.a;

@@ -28,7 +28,7 @@ import androidx.compose.animation.core.v
 import androidx.compose.foundation.gestures.M1
 import androidx.compose.foundation.layout.U
 import androidx.compose.foundation.lazy.B
-import androidx.compose.foundation.lazy.layout.K
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchHandle
 import androidx.compose.foundation.lazy.r
 import androidx.compose.runtime.k1
 import androidx.compose.ui.node.F0
@@ -384,7 +384,7 @@ open class i : y, q0, androidx.camera.core.impl.utils.futures.c, androidx.concur
         }
 
         @JvmStatic
-        fun G(holderRef: i, index: Int): K {
+        fun G(holderRef: i, index: Int): LazyLayoutPrefetchHandle {
             val state = holderRef.c_2 as B
 
             // reads the layout info without registering a snapshot read observation

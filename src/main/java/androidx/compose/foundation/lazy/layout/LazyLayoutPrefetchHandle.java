@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.layout;
 /**
  * Handle returned by L.a for a scheduled prefetch.
  */
-public interface K {
+public interface LazyLayoutPrefetchHandle {
     void a();
 
     void cancel();
