@@ -19,14 +19,14 @@ public final class V implements Function0 {
     public final Object invoke() {
         switch (this.b) {
             case 0:
-                T lazyLayoutMeasureInfo = this.c.q;
+                LazyLayoutSemanticsState lazyLayoutMeasureInfo = this.c.q;
                 return Float.valueOf(lazyLayoutMeasureInfo.e());
             case 1:
-                T lazyLayoutMeasureInfo2 = this.c.q;
+                LazyLayoutSemanticsState lazyLayoutMeasureInfo2 = this.c.q;
                 return Float.valueOf(lazyLayoutMeasureInfo2.b());
             default:
                 X state = this.c;
-                T lazyLayoutMeasureInfo3 = state.q;
+                LazyLayoutSemanticsState lazyLayoutMeasureInfo3 = state.q;
                 // The subtraction is done on ints before the conversion to float. For example, d()
                 // 500 and a() 120 give 380.0.
                 return Float.valueOf((float) (lazyLayoutMeasureInfo3.d() - state.q.a()));

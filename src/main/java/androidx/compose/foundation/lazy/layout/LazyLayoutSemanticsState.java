@@ -3,7 +3,7 @@ package androidx.compose.foundation.lazy.layout;
 /**
  * V reads e(), b() and d() minus a() from this interface, each as a float.
  */
-public interface T {
+public interface LazyLayoutSemanticsState {
     int a();
 
     float b();
