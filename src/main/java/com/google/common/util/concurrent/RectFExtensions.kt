@@ -1,4 +1,4 @@
-@file:JvmName("b")
+@file:JvmName("RectFExtensions")
 
 package com.google.common.util.concurrent
 
@@ -8,7 +8,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /** Returns [RectF.left] when [isLeft] is true, otherwise [RectF.right]. */
-public fun RectF.a(isLeft: Boolean): Float = if (isLeft) left else right
+public fun RectF.horizontalEdge(isLeft: Boolean): Float = if (isLeft) left else right
 
 /**
  * Sets the bounds to the bounding rectangle of this rectangle when rotated around its center.
@@ -16,7 +16,7 @@ public fun RectF.a(isLeft: Boolean): Float = if (isLeft) left else right
  * @param angle The angle (in degrees) by which the rectangle should be conceptually rotated.
  */
 @Suppress("MagicNumber")
-public fun RectF.b(angle: Float) {
+public fun RectF.setToRotatedBounds(angle: Float) {
   // Angles are in degrees; any value works, and the remainder checks below also match negative
   // multiples.
   when {
@@ -29,7 +29,7 @@ public fun RectF.b(angle: Float) {
       if (width() == height()) {
         return
       }
-      c(
+      setFromNumbers(
         centerX() - height() / 2f,
         centerY() - width() / 2f,
         centerX() + height() / 2f,
@@ -52,8 +52,8 @@ public fun RectF.b(angle: Float) {
       val newHeight =
         abs(width() * rotateMatrix10) + abs(height() * rotateMatrix11)
 
-      // The Double results go through c, which converts them to Float.
-      c(
+      // The Double results go through setFromNumbers, which converts them to Float.
+      setFromNumbers(
         centerX() - newWidth / 2.0,
         centerY() - newHeight / 2,
         centerX() + newWidth / 2.0,
@@ -68,7 +68,7 @@ public fun RectF.b(angle: Float) {
  * `left`, `top`, `right`, and `bottom` to [Float] before calling
  * [set], so that boxed [Number] values can be passed directly.
  */
-public fun RectF.c(
+public fun RectF.setFromNumbers(
   left: Number,
   top: Number,
   right: Number,
@@ -84,7 +84,7 @@ public fun RectF.c(
 
 /** Modifies this [RectF] in-place by adding [deltaX] to [left] and [right],
  * and [deltaY] to [top] and [bottom]. */
-public fun RectF.d(
+public fun RectF.offsetBy(
   deltaX: Float,
   deltaY: Float,
 ) {
