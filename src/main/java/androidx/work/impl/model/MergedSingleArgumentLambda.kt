@@ -110,13 +110,13 @@ class MergedSingleArgumentLambda : (Any?) -> Any? {
             5 -> {
                 arg as BankAccountRestoreConfirmationEvent
                 if (arg is BankAccountRestoreConfirmationEvent.ScreenConfig) {
-                    val event = arg as BankAccountRestoreConfirmationEvent.ScreenConfig
+                    val event = arg
                     // The replacement is case-sensitive. If formatKey does not occur, header stays
                     // equal to headerText and the plain state is chosen. For example, "Send {a}
                     // now" with key "{a}" and amount "$25.00" becomes "Send $25.00 now".
                     val header = event.headerText.replace(event.formatKey, event.amountFormatted, false)
                     // When the amount was inserted, its position is passed on so it can be shown in bold.
-                    val mainHeader = if (event.headerText == header) {
+                    return if (event.headerText == header) {
                         BankAccountRestoreConfirmationViewState.ScreenInfoViewState(
                                 event.mainActionText,
                                 header,
@@ -136,7 +136,6 @@ class MergedSingleArgumentLambda : (Any?) -> Any? {
                                 event.secondaryActionText
                         )
                     }
-                    return mainHeader
                 } else if (arg is BankAccountRestoreConfirmationEvent.UpdatingRestoreAccount) {
                     return BankAccountRestoreConfirmationViewState.ShowLoading
                 } else if (arg is BankAccountRestoreConfirmationEvent.UpdatedRestoreAccount) {
