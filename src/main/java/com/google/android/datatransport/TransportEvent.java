@@ -61,6 +61,6 @@ public final class TransportEvent {
     @Override
     public final String toString() {
         // code and eventContext always print as null.
-        return "Event{code=" + ((Object) null) + ", payload=" + this.payload + ", priority=" + this.priority + ", productData=" + this.productData + ", eventContext=" + ((Object) null) + "}";
+        return "Event{code=" + null + ", payload=" + this.payload + ", priority=" + this.priority + ", productData=" + this.productData + ", eventContext=" + null + "}";
     }
 }
