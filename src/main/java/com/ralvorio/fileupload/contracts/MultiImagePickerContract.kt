@@ -16,12 +16,12 @@ import com.adjust.sdk.AdjustApi30Calls
 @SuppressLint("InlinedApi")
 class MultiImagePickerContract : ActivityResultContract<Int, List<Uri>>() {
     override fun createIntent(context: Context, count: Int): Intent {
-        // Photo picker on API 33+, and on API 30–32 only when AdjustApi30Calls.a() is at least 2.
-        // Otherwise the document picker is used, which allows several files for counts above 1 but
-        // no cap.
+        // Photo picker on API 33+, and on API 30–32 only when AdjustApi30Calls.rExtensionVersion()
+        // is at least 2. Otherwise the document picker is used, which allows several files for
+        // counts above 1 but no cap.
         val intent =
             if (Build.VERSION.SDK_INT >= 33 ||
-                (Build.VERSION.SDK_INT >= 30 && AdjustApi30Calls.a() >= 2)
+                (Build.VERSION.SDK_INT >= 30 && AdjustApi30Calls.rExtensionVersion() >= 2)
             ) {
                 Intent(MediaStore.ACTION_PICK_IMAGES).apply {
                     // Without this extra the photo picker allows a single image, so it is set only
