@@ -9,7 +9,7 @@ abstract class SharedStatementProvider(private val database: RoomDatabase) {
      * True while the shared statement is handed out.
      */
     private val lock: AtomicBoolean = AtomicBoolean(false)
-    private val stmt: SupportSQLiteStatement by lazy { a() }
+    private val stmt: SupportSQLiteStatement by lazy { compileStatement() }
 
     abstract fun createQuery(): String
 
@@ -21,7 +21,7 @@ abstract class SharedStatementProvider(private val database: RoomDatabase) {
         assertNotMainThread()
         // Only one caller at a time gets the shared statement. Concurrent callers get a freshly
         // compiled one.
-        return if (lock.compareAndSet(false, true)) stmt else a()
+        return if (lock.compareAndSet(false, true)) stmt else compileStatement()
     }
 
     open fun release(statement: SupportSQLiteStatement) {
@@ -31,5 +31,5 @@ abstract class SharedStatementProvider(private val database: RoomDatabase) {
         }
     }
 
-    fun a(): SupportSQLiteStatement = database.compileStatement(createQuery())
+    fun compileStatement(): SupportSQLiteStatement = database.compileStatement(createQuery())
 }

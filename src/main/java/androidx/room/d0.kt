@@ -59,7 +59,7 @@ class d0(
      */
     override fun invoke(): Any? {
         return when(b_3) {
-            0 -> (c_2 as SharedStatementProvider).a()
+            0 -> (c_2 as SharedStatementProvider).compileStatement()
             1 -> (c_2 as com.optimizely.ab.android.datafile_handler.a).s(":memory:")
             2 -> {
                 val owner = c_2 as androidx.savedstate.f
