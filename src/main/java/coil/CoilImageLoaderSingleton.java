@@ -11,7 +11,7 @@ public final class CoilImageLoaderSingleton {
   /**
    * Returns one shared ImageLoader, built from the context on the first call and reused afterwards.
    */
-  public static final ImageLoader a(Context context) {
+  public static final ImageLoader get(Context context) {
     ImageLoader cached = imageLoader;
     if (cached != null) {
       return cached;
