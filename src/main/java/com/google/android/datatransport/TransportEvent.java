@@ -28,7 +28,7 @@ public final class TransportEvent {
     /**
      * Uses DEFAULT priority and no product data.
      */
-    public static TransportEvent a(Object payload) {
+    public static TransportEvent ofPayload(Object payload) {
         return new TransportEvent(payload, Priority.DEFAULT, null);
     }
 
