@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda: recomposes StickyButtonLayout with the captured color and slots.
-class JoinWaitlistInterceptScreenLambda4(val color: Long, val header: Function2<Composer, Int, Unit>, val content: Function2<Composer, Int, Unit>, val button: Function2<Composer, Int, Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
+class JoinWaitlistStickyButtonLayoutRestart(val color: Long, val header: Function2<Composer, Int, Unit>, val content: Function2<Composer, Int, Unit>, val button: Function2<Composer, Int, Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // The header, content and button slots are passed back as captured. OR-ing 1 into the flags
     // forces StickyButtonLayout to rerun rather than skip.

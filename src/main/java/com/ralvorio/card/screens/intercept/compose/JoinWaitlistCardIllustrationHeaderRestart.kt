@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 // Restart lambda: recomposes CardIllustrationHeader with the captured callback.
-class JoinWaitlistInterceptScreenLambda3(val onClose: Function0<Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
+class JoinWaitlistCardIllustrationHeaderRestart(val onClose: Function0<Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // Only onClose and the flags are captured. OR-ing 1 forces CardIllustrationHeader to recompose
     // with the same callback.

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
-// Restart lambda: recomposes ContentSection with the captured arguments.
-class JoinWaitlistInterceptScreenLambda1(val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
+// Restart lambda: recomposes CardIllustration with the captured arguments.
+class JoinWaitlistCardIllustrationRestart(val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
-    // Setting the lowest bit of changed forces ContentSection to rerun; the captured modifier is
-    // passed as it was given.
-    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.ContentSection(modifier) }
+    // Setting bit 0 forces CardIllustration to rerun. The captured modifier is passed as it was
+    // given.
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.CardIllustration(modifier) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }

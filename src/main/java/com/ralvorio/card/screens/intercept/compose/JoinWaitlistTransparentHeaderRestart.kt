@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 // Restart lambda: recomposes TransparentHeaderWithCloseButton with the captured arguments.
-class JoinWaitlistInterceptScreenLambda8(val onClose: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
+class JoinWaitlistTransparentHeaderRestart(val onClose: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // onClose and modifier are the values from the first call. OR-ing 1 forces
     // TransparentHeaderWithCloseButton to rerun rather than skip.

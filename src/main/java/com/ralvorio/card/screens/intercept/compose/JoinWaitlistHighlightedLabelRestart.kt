@@ -6,11 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-// Restart lambda: recomposes HeadlineText.
-class JoinWaitlistInterceptScreenLambda6(val changed: Int) : Function2<Composer, Int, Unit> {
+// Restart lambda: recomposes HighlightedLabel.
+class JoinWaitlistHighlightedLabelRestart(val changed: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
-    // The force bit in changed makes HeadlineText rerun. The force argument goes unused.
-    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.HeadlineText() }
+    // Only the flags are captured. OR-ing 1 makes the restart rerun HighlightedLabel instead of
+    // skipping it.
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.HighlightedLabel() }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-// Restart lambda: recomposes CloseIconButton with the captured callback.
-class JoinWaitlistInterceptScreenLambda9(val onClick: Function0<Unit>, val changed: Int) : Function2<Composer, Int, Unit> {
+// Restart lambda: recomposes DescriptionText.
+class JoinWaitlistDescriptionTextRestart(val changed: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
-    // The captured onClick is reused as it is. Setting bit 0 forces CloseIconButton to rerun.
-    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.CloseIconButton(onClick) }
+    // OR-ing 1 sets the force bit, so DescriptionText reruns instead of being skipped.
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.DescriptionText() }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 // Restart lambda: recomposes PrimaryActionButton with the captured arguments.
-class JoinWaitlistInterceptScreenLambda2(val onClick: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
+class JoinWaitlistPrimaryActionButtonRestart(val onClick: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // The restart uses the captured flags, not force. Setting bit 0 keeps PrimaryActionButton from
     // being skipped when it is invalidated.

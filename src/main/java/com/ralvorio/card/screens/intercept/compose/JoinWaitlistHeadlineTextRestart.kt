@@ -6,12 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-// Restart lambda: recomposes HighlightedLabel.
-class JoinWaitlistInterceptScreenLambda10(val changed: Int) : Function2<Composer, Int, Unit> {
+// Restart lambda: recomposes HeadlineText.
+class JoinWaitlistHeadlineTextRestart(val changed: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
-    // Only the flags are captured. OR-ing 1 makes the restart rerun HighlightedLabel instead of
-    // skipping it.
-    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.HighlightedLabel() }
+    // The force bit in changed makes HeadlineText rerun. The force argument goes unused.
+    val content: @Composable () -> Unit = { JoinWaitlistInterceptScreenKt.HeadlineText() }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
   }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 // Restart lambda: recomposes JoinWaitlistInterceptScreen with the captured arguments.
-class JoinWaitlistInterceptScreenLambda0(val onPrimaryAction: Function0<Unit>, val onClose: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
+class JoinWaitlistInterceptScreenRestart(val onPrimaryAction: Function0<Unit>, val onClose: Function0<Unit>, val modifier: Modifier, val changed: Int, val default: Int) : Function2<Composer, Int, Unit> {
   override fun invoke(composer: Composer, force: Int): Unit {
     // The force argument is unused. OR-ing 1 into the captured flags forces the body to rerun; the
     // captured modifier is passed as it was given.
