@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 
 
 // Recompose callback that re-runs CardIllustration with its saved arguments.
-class BypassWaitlistInterceptScreenLambda6(
+class BypassWaitlistCardIllustrationRestart(
   val modifier: Modifier,
   val changed: Int,
   val defaults: Int

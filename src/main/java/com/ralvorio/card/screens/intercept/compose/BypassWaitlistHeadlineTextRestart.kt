@@ -7,15 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 
-// Recompose callback that re-runs CloseIconButton with its saved arguments.
-class BypassWaitlistInterceptScreenLambda9(
-  val onClick: Function0<Unit>,
+// Recompose callback that re-runs HeadlineText.
+class BypassWaitlistHeadlineTextRestart(
   val changed: Int
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(p1: Composer, p2: Int) {
-    // onClick passes through as captured; setting bit 0 of the saved mask forces the restarted
-    // call to run.
-    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.CloseIconButton(onClick) }
+    // Only the saved mask is passed; "or 1" forces HeadlineText to rerun rather than skip.
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.HeadlineText() }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }

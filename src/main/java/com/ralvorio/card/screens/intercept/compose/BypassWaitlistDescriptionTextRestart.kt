@@ -7,17 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 
-// Recompose callback that re-runs TransparentHeaderWithCloseButton with its saved arguments.
-class BypassWaitlistInterceptScreenLambda7(
-  val onClose: Function0<Unit>,
+// Recompose callback that re-runs DescriptionText.
+class BypassWaitlistDescriptionTextRestart(
   val changed: Int
 ) : Function2<Composer, Int, Unit> {
-  /**
-   * p2 is not read here.
-   */
   override fun invoke(p1: Composer, p2: Int) {
-    // The saved changed mask with bit 0 set forces this header to recompose.
-    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.TransparentHeaderWithCloseButton(onClose) }
+    // Nothing is captured but changed; "or 1" forces DescriptionText to rerun instead of skipping.
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.DescriptionText() }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }

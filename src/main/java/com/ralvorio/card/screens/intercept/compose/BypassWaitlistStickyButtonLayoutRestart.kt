@@ -9,7 +9,7 @@ import androidx.compose.runtime.updateChangedFlags
 
 
 // Recompose callback that re-runs StickyButtonLayout with its saved arguments.
-class BypassWaitlistInterceptScreenLambda1(
+class BypassWaitlistStickyButtonLayoutRestart(
   val value: Long,
   val first: Function2<Composer, Int, Unit>,
   val second: Function2<Composer, Int, Unit>,

@@ -7,13 +7,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 
-// Recompose callback that re-runs DescriptionText.
-class BypassWaitlistInterceptScreenLambda5(
+// Recompose callback that re-runs CardIllustrationHeader with its saved arguments.
+class BypassWaitlistCardIllustrationHeaderRestart(
+  val onClose: Function0<Unit>,
   val changed: Int
 ) : Function2<Composer, Int, Unit> {
   override fun invoke(p1: Composer, p2: Int) {
-    // Nothing is captured but changed; "or 1" forces DescriptionText to rerun instead of skipping.
-    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.DescriptionText() }
+    // Only onClose and the saved mask are passed; "or 1" makes the restarted call run rather than
+    // skip.
+    val content: @Composable () -> Unit = { BypassWaitlistInterceptScreenKt.CardIllustrationHeader(onClose) }
     @Suppress("UNCHECKED_CAST")
     (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
   }
