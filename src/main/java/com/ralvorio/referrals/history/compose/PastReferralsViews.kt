@@ -142,7 +142,7 @@ fun ColumnScope.PastReferralList(
         PastReferralEmpty(onSendReferralLinkClick)
     } else {
         LazyColumn(modifier = Modifier.weight(1f)) {
-            PastReferralsScreenLambda8(state, onSelect, onSendReferralLinkClick).invoke(this)
+            PastReferralItemRows(state, onSelect, onSendReferralLinkClick).invoke(this)
         }
     }
 }

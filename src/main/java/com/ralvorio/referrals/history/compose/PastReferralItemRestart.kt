@@ -12,7 +12,7 @@ import zs.DispatchKeys
 /**
  * Holds one list item and its click callback so that single row can be composed again.
  */
-class PastReferralsScreenLambda13(val item: ReferralListItem, val onClick: () -> Unit, val changed: Int) :
+class PastReferralItemRestart(val item: ReferralListItem, val onClick: () -> Unit, val changed: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralItem(89309, p1, p2)
 

@@ -8,19 +8,20 @@ import androidx.compose.runtime.updateChangedFlags
 import zs.DispatchKeys
 
 /**
- * Holds the retry callback for the empty-state view.
+ * Holds only the two header callbacks and the changed flags.
  */
-class PastReferralsScreenLambda7(val onRetry: () -> Unit, val changed: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralEmpty(359904, p1, p2)
+class PastReferralsHeaderRestart(val onBack: () -> Unit, val onClose: () -> Unit, val changed: Int) :
+    (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = renderHeader(595204, p1, p2)
 
     // The key is reduced by a runtime modulus before the branch is chosen.
-    private fun renderPastReferralEmpty(sw: Int, vararg args: Any?): Any? =
+    private fun renderHeader(sw: Int, vararg args: Any?): Any? =
         when (sw % (0x2675ea28 xor DispatchKeys.mask())) {
             6954 -> {
-                // p1 must be a Composer; p2 is ignored.
+                // p1 must be a Composer; p2 is unused.
                 val composer = args[0] as Composer
-                // Bit 0 of the changed flags is always set.
-                val content: @Composable () -> Unit = { PastReferralEmpty(onRetry) }
+                // Bit 0 is always set on the forwarded flags.
+                val content: @Composable () -> Unit = { Header(onBack, onClose) }
                 @Suppress("UNCHECKED_CAST")
                 (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
@@ -28,5 +29,5 @@ class PastReferralsScreenLambda7(val onRetry: () -> Unit, val changed: Int) : (A
             else -> null
         }
 
-    fun dispatch(sw: Int, vararg args: Any?): Any? = renderPastReferralEmpty(sw, *args)
+    fun dispatch(sw: Int, vararg args: Any?): Any? = renderHeader(sw, *args)
 }

@@ -10,7 +10,7 @@ import zs.DispatchKeys
 /**
  * Holds the open flag and dismiss callback for the modal.
  */
-class PastReferralsScreenLambda5(val isOpen: Boolean, val onDismiss: () -> Unit, val changed: Int) :
+class PastReferralsModalRestart(val isOpen: Boolean, val onDismiss: () -> Unit, val changed: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralsModal(689324, p1, p2)
 

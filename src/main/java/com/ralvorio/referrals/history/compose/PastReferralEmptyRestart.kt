@@ -8,20 +8,19 @@ import androidx.compose.runtime.updateChangedFlags
 import zs.DispatchKeys
 
 /**
- * Holds only the two header callbacks and the changed flags.
+ * Holds the retry callback for the empty-state view.
  */
-class PastReferralsScreenLambda11(val onBack: () -> Unit, val onClose: () -> Unit, val changed: Int) :
-    (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = renderHeader(595204, p1, p2)
+class PastReferralEmptyRestart(val onRetry: () -> Unit, val changed: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralEmpty(359904, p1, p2)
 
     // The key is reduced by a runtime modulus before the branch is chosen.
-    private fun renderHeader(sw: Int, vararg args: Any?): Any? =
+    private fun renderPastReferralEmpty(sw: Int, vararg args: Any?): Any? =
         when (sw % (0x2675ea28 xor DispatchKeys.mask())) {
             6954 -> {
-                // p1 must be a Composer; p2 is unused.
+                // p1 must be a Composer; p2 is ignored.
                 val composer = args[0] as Composer
-                // Bit 0 is always set on the forwarded flags.
-                val content: @Composable () -> Unit = { Header(onBack, onClose) }
+                // Bit 0 of the changed flags is always set.
+                val content: @Composable () -> Unit = { PastReferralEmpty(onRetry) }
                 @Suppress("UNCHECKED_CAST")
                 (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
@@ -29,5 +28,5 @@ class PastReferralsScreenLambda11(val onBack: () -> Unit, val onClose: () -> Uni
             else -> null
         }
 
-    fun dispatch(sw: Int, vararg args: Any?): Any? = renderHeader(sw, *args)
+    fun dispatch(sw: Int, vararg args: Any?): Any? = renderPastReferralEmpty(sw, *args)
 }

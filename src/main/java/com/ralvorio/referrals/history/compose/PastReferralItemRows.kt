@@ -9,7 +9,7 @@ import zs.DispatchKeys
 /**
  * Adds one lazy row per referral item to the LazyListScope passed as p1.
  */
-class PastReferralsScreenLambda8(
+class PastReferralItemRows(
     val state: ReferralsListViewState,
     val onSelect: (ReferralListItem) -> Unit,
     val onClose: () -> Unit,

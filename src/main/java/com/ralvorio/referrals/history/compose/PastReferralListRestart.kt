@@ -2,6 +2,7 @@
 
 package com.ralvorio.referrals.history.compose
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
@@ -10,29 +11,29 @@ import com.ralvorio.referrals.history.ReferralsListViewState
 import zs.DispatchKeys
 
 /**
- * Holds the view state and all five callbacks, so a replay draws the view from the state captured
- * here.
+ * Holds the column scope, list state and callbacks so the list can be composed again with a fresh
+ * Composer from p1.
  */
-class PastReferralsScreenLambda2(
+class PastReferralListRestart(
+    val scope: ColumnScope,
     val state: ReferralsListViewState,
-    val onBack: () -> Unit,
+    val onSelect: (ReferralListItem) -> Unit,
     val onRetry: () -> Unit,
     val onClose: () -> Unit,
-    val onSelect: (ReferralListItem) -> Unit,
-    val onDismiss: () -> Unit,
     val changed: Int,
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralsView(948154, p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = renderPastReferralList(901094, p1, p2)
 
     // The key is reduced by a runtime modulus before the branch is chosen.
-    private fun renderPastReferralsView(sw: Int, vararg args: Any?): Any? =
+    private fun renderPastReferralList(sw: Int, vararg args: Any?): Any? =
         when (sw % (0x2675ea28 xor DispatchKeys.mask())) {
-            // Any other reduced key returns null, and then nothing is drawn.
+            // Only a key that reduces to this value renders anything; every other key returns null
+            // without touching the Composer.
             6954 -> {
                 val composer = args[0] as Composer
-                // Callbacks are forwarded in declaration order; swapping two of the same type
-                // would not fail to compile.
-                val content: @Composable () -> Unit = { PastReferralsView(state, onBack, onRetry, onClose, onSelect, onDismiss) }
+                // The captured scope is forwarded unchanged, so the list lays out inside the
+                // column it was first given.
+                val content: @Composable () -> Unit = { with(scope) { PastReferralList(state, onSelect, onRetry, onClose) } }
                 @Suppress("UNCHECKED_CAST")
                 (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
                 Unit
@@ -40,5 +41,5 @@ class PastReferralsScreenLambda2(
             else -> null
         }
 
-    fun dispatch(sw: Int, vararg args: Any?): Any? = renderPastReferralsView(sw, *args)
+    fun dispatch(sw: Int, vararg args: Any?): Any? = renderPastReferralList(sw, *args)
 }
