@@ -36,7 +36,7 @@ import com.ralvorio.roadsideassistance.R
 @Composable
 fun RoadsideAssistanceFaqScreen(showHeader: Boolean, onBack: () -> Unit) {
     val systemUiController = rememberSystemUiController()
-    SideEffect(RoadsideAssistanceFaqScreenKtLambda1(systemUiController))
+    SideEffect(RoadsideFaqWhiteStatusBarEffect(systemUiController))
     val questions = stringArrayResource(R.array.roadside_assistance_faq_questions)
     val answers = stringArrayResource(R.array.roadside_assistance_faq_answers)
     Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -77,7 +77,7 @@ fun FaqAccordionItem(title: StringData, body: StringData) {
     val open = remember { mutableStateOf(false) }
     DS.accordionItem(
         properties = DSAccordionItem.Properties(content = DSContent.Properties(label = title)),
-        onOpenChange = RoadsideAssistanceFaqScreenKtLambda4(open),
+        onOpenChange = RoadsideFaqOpenStateSetter(open),
         state = DSAccordionItem.State(open = open.value),
     ) {
         DS.Label(

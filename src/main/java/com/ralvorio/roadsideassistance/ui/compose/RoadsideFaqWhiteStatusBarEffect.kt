@@ -3,7 +3,7 @@ package com.ralvorio.roadsideassistance.ui.compose
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
 
-class RoadsideAssistanceFaqScreenKtLambda1(
+class RoadsideFaqWhiteStatusBarEffect(
   private val controller: SystemUiController,
 ) : Function0<Unit> {
   /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores each received value into state, so composables reading it recompose.
  */
-class RoadsideAssistanceFaqScreenKtLambda4(
+class RoadsideFaqOpenStateSetter(
   private val state: MutableState<Boolean>,
 ) : Function1<Boolean, Unit> {
   override operator fun invoke(value: Boolean) {

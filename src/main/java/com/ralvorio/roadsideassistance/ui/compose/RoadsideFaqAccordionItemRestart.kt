@@ -6,17 +6,20 @@ package com.ralvorio.roadsideassistance.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import com.ralvorio.design_system.resources.StringData
 
 /**
- * Re-runs PageHeader with the captured onClose; changedFlags or 1 turns on bit 0, so 4 becomes 5.
+ * Title and body are both kept so the accordion item re-runs with the same text; changed is unused
+ * and changedFlags wins.
  */
-class RoadsideAssistanceFaqScreenKtLambda3(
-  private val onClose: () -> Unit,
+class RoadsideFaqAccordionItemRestart(
+  private val title: StringData,
+  private val body: StringData,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
   // Restarts the composable with the force bit set, in composable-lambda form.
   override operator fun invoke(composer: Composer, changed: Int) {
-    val restart: @Composable () -> Unit = { PageHeader(onClose) }
+    val restart: @Composable () -> Unit = { FaqAccordionItem(title, body) }
     @Suppress("UNCHECKED_CAST")
     (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
   }
