@@ -49,7 +49,7 @@ internal fun RoadsideAssistanceLandingPage(
 ) {
     val background = DS.colors.foreground.primary.value.copy(alpha = 0.08f)
     val systemUiController = rememberSystemUiController()
-    SideEffect(RoadsideAssistanceLandingPageKtLambda0(systemUiController, Color.White))
+    SideEffect(RoadsideLandingStatusBarColorEffect(systemUiController, Color.White))
     Column(modifier = Modifier.fillMaxSize()) {
         ClosePageHeader(onClose)
         Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState())) {

@@ -3,7 +3,7 @@ package com.ralvorio.roadsideassistance.ui.compose
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.SystemUiController
 
-class RoadsideAssistanceLandingPageKtLambda0(
+class RoadsideLandingStatusBarColorEffect(
   private val controller: SystemUiController,
   private val color: Color,
 ) : Function0<Unit> {

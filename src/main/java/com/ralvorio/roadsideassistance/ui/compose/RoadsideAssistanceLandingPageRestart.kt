@@ -13,7 +13,7 @@ import com.ralvorio.lib.roadsideassistance.model.RoadsideAssistancePlan
  * Keeps the view state and all three callbacks so the page re-runs with identical inputs; the
  * incoming changed value is never read.
  */
-class RoadsideAssistanceLandingPageKtLambda1 internal constructor(
+class RoadsideAssistanceLandingPageRestart internal constructor(
   private val state: RoadsideAssistanceLandingPageViewState,
   private val onAction: (RoadsideAssistancePlan) -> Unit,
   private val onFirst: () -> Unit,

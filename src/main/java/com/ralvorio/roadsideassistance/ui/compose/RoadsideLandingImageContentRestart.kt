@@ -6,18 +6,18 @@ package com.ralvorio.roadsideassistance.ui.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.graphics.Color
 
 /**
- * StickyContent re-runs with the captured onClick; the changed argument from the caller is never
- * read.
+ * The captured color is passed back unchanged; bit 0 is set even when already on, so 3 stays 3.
  */
-class RoadsideAssistanceLandingPageKtLambda4(
-  private val onClick: () -> Unit,
+class RoadsideLandingImageContentRestart(
+  private val color: Color,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
   // Restarts the composable with the force bit set, in composable-lambda form.
   override fun invoke(composer: Composer, changed: Int) {
-    val restart: @Composable () -> Unit = { StickyContent(onClick) }
+    val restart: @Composable () -> Unit = { ImageContent(color) }
     @Suppress("UNCHECKED_CAST")
     (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
   }

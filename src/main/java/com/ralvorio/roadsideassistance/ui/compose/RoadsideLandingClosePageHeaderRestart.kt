@@ -8,15 +8,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Holds only flags because HeaderContent takes no other arguments; flags of 0 become 1 before
+ * Re-runs ClosePageHeader with the captured onClose; changedFlags of 6 becomes 7 before
  * updateChangedFlags.
  */
-class RoadsideAssistanceLandingPageKtLambda2(
+class RoadsideLandingClosePageHeaderRestart(
+  private val onClose: () -> Unit,
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
   // Restarts the composable with the force bit set, in composable-lambda form.
   override fun invoke(composer: Composer, changed: Int) {
-    val restart: @Composable () -> Unit = { HeaderContent() }
+    val restart: @Composable () -> Unit = { ClosePageHeader(onClose) }
     @Suppress("UNCHECKED_CAST")
     (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
   }

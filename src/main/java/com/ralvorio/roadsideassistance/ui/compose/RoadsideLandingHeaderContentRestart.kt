@@ -8,16 +8,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Re-runs ClosePageHeader with the captured onClose; changedFlags of 6 becomes 7 before
+ * Holds only flags because HeaderContent takes no other arguments; flags of 0 become 1 before
  * updateChangedFlags.
  */
-class RoadsideAssistanceLandingPageKtLambda3(
-  private val onClose: () -> Unit,
+class RoadsideLandingHeaderContentRestart(
   private val changedFlags: Int,
 ) : Function2<Composer, Int, Unit> {
   // Restarts the composable with the force bit set, in composable-lambda form.
   override fun invoke(composer: Composer, changed: Int) {
-    val restart: @Composable () -> Unit = { ClosePageHeader(onClose) }
+    val restart: @Composable () -> Unit = { HeaderContent() }
     @Suppress("UNCHECKED_CAST")
     (restart as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changedFlags or 1))
   }
