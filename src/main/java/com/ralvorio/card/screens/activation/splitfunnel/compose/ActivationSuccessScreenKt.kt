@@ -42,7 +42,7 @@ fun ActivationSuccessView(
 
 @Composable
 internal fun ActivationSuccessContent(creditMonitoringEnabled: Boolean) {
-    Column(modifier = Modifier.semantics(properties = ActivationSuccessScreenLambda1())) {
+    Column(modifier = Modifier.semantics(properties = ActivationSuccessTestTagsSemantics())) {
         DS.TileFlow(
             properties = DSTileFlow.Properties(
                 contentScrollMode = DSTileFlow.ContentScrollMode.Normal(enableVerticalScroll = false),

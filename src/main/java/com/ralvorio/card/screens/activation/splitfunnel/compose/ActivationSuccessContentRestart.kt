@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-internal class ActivationSuccessScreenLambda3(
-    val onClick: () -> Unit,
+internal class ActivationSuccessContentRestart(
+    val flag: Boolean,
     val changed: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Restarts ActivationSuccessStickyContent with the captured onClick. Setting the low bit of
-     * changed forces it to run; the incoming integer is unused.
+     * Restarts ActivationSuccessContent with the captured flag. Setting the low bit of changed
+     * forces it to execute rather than skip.
      */
     override fun invoke(composer: Composer, integer: Int) {
-        val content: @Composable () -> Unit = { ActivationSuccessStickyContent(onClick) }
+        val content: @Composable () -> Unit = { ActivationSuccessContent(flag) }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }

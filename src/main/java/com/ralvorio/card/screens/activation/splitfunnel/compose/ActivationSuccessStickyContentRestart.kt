@@ -6,16 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-internal class ActivationSuccessScreenLambda2(
-    val flag: Boolean,
+internal class ActivationSuccessStickyContentRestart(
+    val onClick: () -> Unit,
     val changed: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Restarts ActivationSuccessContent with the captured flag. Setting the low bit of changed
-     * forces it to execute rather than skip.
+     * Restarts ActivationSuccessStickyContent with the captured onClick. Setting the low bit of
+     * changed forces it to run; the incoming integer is unused.
      */
     override fun invoke(composer: Composer, integer: Int) {
-        val content: @Composable () -> Unit = { ActivationSuccessContent(flag) }
+        val content: @Composable () -> Unit = { ActivationSuccessStickyContent(onClick) }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(composer, updateChangedFlags(changed or 1))
     }

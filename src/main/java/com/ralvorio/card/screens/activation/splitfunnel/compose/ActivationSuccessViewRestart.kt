@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-internal class ActivationSuccessScreenLambda0(
+internal class ActivationSuccessViewRestart(
     val flag: Boolean,
     val onPrimaryClick: () -> Unit,
     val onSecondaryClick: () -> Unit,
