@@ -4,16 +4,16 @@ import com.ralvorio.card.screens.settings.views.CardSettingsNavigation
 import config.DispatchKeys
 
 /**
- * The listener is held so a no-argument handler can call onManageAutoPayPressed. It returns Unit,
- * or null if no branch matches.
+ * The listener is held so a no-argument handler can call onMakePaymentPressed. It returns Unit, or
+ * null if no branch matches.
  */
-class ExpressUserEncryptedResponseLambda3(private val listener: CardSettingsNavigation) :
+class CardSettingsMakePaymentPressedCallback(private val listener: CardSettingsNavigation) :
     () -> Any? {
     // The key is reduced by a divisor computed at runtime to pick the body to run.
     fun dispatch(key: Int, vararg args: Any?): Any? {
         return when (key % (0x4fac69dd xor DispatchKeys.mask())) {
             4944 -> {
-                listener.onManageAutoPayPressed()
+                listener.onMakePaymentPressed()
                 Unit
             }
 
@@ -21,5 +21,5 @@ class ExpressUserEncryptedResponseLambda3(private val listener: CardSettingsNavi
         }
     }
 
-    override fun invoke(): Any? = dispatch(452612)
+    override fun invoke(): Any? = dispatch(762536)
 }

@@ -4,16 +4,16 @@ import com.ralvorio.card.screens.settings.views.CardSettingsNavigation
 import config.DispatchKeys
 
 /**
- * The listener is held so a no-argument handler can call onBackPressed. It returns Unit, or null
- * if the key matches no branch.
+ * The listener is held so a no-argument handler can call onManageAutoPayPressed. It returns Unit,
+ * or null if no branch matches.
  */
-class ExpressUserEncryptedResponseLambda1(private val listener: CardSettingsNavigation) :
+class CardSettingsManageAutoPayPressedCallback(private val listener: CardSettingsNavigation) :
     () -> Any? {
     // The key is reduced by a divisor computed at runtime to pick the body to run.
     fun dispatch(key: Int, vararg args: Any?): Any? {
         return when (key % (0x4fac69dd xor DispatchKeys.mask())) {
             4944 -> {
-                listener.onBackPressed()
+                listener.onManageAutoPayPressed()
                 Unit
             }
 
@@ -21,5 +21,5 @@ class ExpressUserEncryptedResponseLambda1(private val listener: CardSettingsNavi
         }
     }
 
-    override fun invoke(): Any? = dispatch(487048)
+    override fun invoke(): Any? = dispatch(452612)
 }
