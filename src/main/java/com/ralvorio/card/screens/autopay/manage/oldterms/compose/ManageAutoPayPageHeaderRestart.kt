@@ -7,19 +7,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 
-internal class AutoPayModalLambda0(
-    private val show: Boolean,
-    private val onDismiss: () -> Unit,
-    private val onConfirm: () -> Unit,
-    private val onCancel: () -> Unit,
+internal class ManageAutoPayPageHeaderRestart(
+    private val onBack: () -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * Re-invokes AutoPayModal with the same show flag and callbacks; the lowest bit of changed is
-     * always set first.
+     * Reruns PageHeader with the captured back callback and the lowest changed bit set.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val content: @Composable () -> Unit = { AutoPayModal(show, onDismiss, onConfirm, onCancel) }
+        val content: @Composable () -> Unit = { PageHeader(onBack) }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }

@@ -11,7 +11,7 @@ import com.ralvorio.card.screens.autopay.manage.oldterms.states.AutoPayUpcomingP
 /**
  * Holds every argument of ManageAutoPayScreen so it can be rerun later with identical inputs.
  */
-internal class ManageAutoPayScreenLambda0(
+internal class ManageAutoPayScreenRestart(
     private val state: AutoPayUpcomingPaymentDetailsState,
     private val onBack: () -> Unit,
     private val onShowFaq: () -> Unit,

@@ -7,15 +7,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 
-internal class ManageAutoPayScreenLambda1(
-    private val onBack: () -> Unit,
+internal class AutoPayModalRestart(
+    private val show: Boolean,
+    private val onDismiss: () -> Unit,
+    private val onConfirm: () -> Unit,
+    private val onCancel: () -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * Reruns PageHeader with the captured back callback and the lowest changed bit set.
+     * Re-invokes AutoPayModal with the same show flag and callbacks; the lowest bit of changed is
+     * always set first.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        val content: @Composable () -> Unit = { PageHeader(onBack) }
+        val content: @Composable () -> Unit = { AutoPayModal(show, onDismiss, onConfirm, onCancel) }
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Composer, Int, Unit>).invoke(p1, updateChangedFlags(changed or 1))
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 
-internal class AutoPayErrorModalLambda1(
+internal class AutoPayErrorModalRestart(
     private val show: Boolean,
     private val onDismiss: () -> Unit,
     private val changed: Int,
