@@ -12,7 +12,7 @@ import constants.DispatchKeys
 /**
  * Recomposition callback that re-invokes CreditMonitoringPromoCard.
  */
-class CreditMonitoringPromoCardLambda1(
+class CreditMonitoringPromoCardRestart(
   private val title: String,
   private val subtitle: String,
   private val onClick: () -> Unit,
