@@ -3,7 +3,7 @@ package com.landemex.debug.views
 import androidx.compose.runtime.Composable
 
 @Composable
-public fun SearchableToolbarLambda6() {
-    // Same as SearchableToolbarLambda5, but passes expanded as true.
+public fun SearchableToolbarExpandedSample() {
+    // Same as SearchableToolbarSample, but passes expanded as true.
     SearchableToolbar(onValueChange = {}, onClose = {}, expanded = true)
 }

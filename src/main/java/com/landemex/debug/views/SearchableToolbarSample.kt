@@ -3,7 +3,7 @@ package com.landemex.debug.views
 import androidx.compose.runtime.Composable
 
 @Composable
-public fun SearchableToolbarLambda5() {
+public fun SearchableToolbarSample() {
     // Both callbacks are empty, so searching or closing has no effect.
     SearchableToolbar(onValueChange = {}, onClose = {})
 }

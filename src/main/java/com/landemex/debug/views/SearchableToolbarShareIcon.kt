@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.landemex.R
 
 @Composable
-public fun SearchableToolbarLambda2() {
+public fun SearchableToolbarShareIcon() {
     // No contentDescription, so screen readers skip this share icon.
     Icon(painter = painterResource(id = R.drawable.ic_share), contentDescription = null)
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.landemex.R
 
 @Composable
-public fun TextLambda1() {
+public fun DebugCopyIcon() {
     // Decorative copy icon; a null contentDescription hides it from screen readers.
     Icon(painter = painterResource(id = R.drawable.ic_copy), contentDescription = null)
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 import com.landemex.R
 
 @Composable
-public fun SearchableToolbarLambda1() {
+public fun SearchableToolbarBackArrowIcon() {
     // contentDescription is null, so accessibility services treat this icon as decorative.
     Icon(painter = painterResource(id = R.drawable.ic_back_arrow), contentDescription = null)
 }
