@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.design_system.components.containers.themedSurface
 
 @Composable
-private fun renderPromoCardSurface() {
+private fun renderManualPaymentInfoSurface() {
     // The themed surface fills all available space around the info screen.
     val modifier: Modifier = Modifier.fillMaxSize()
     themedSurface(modifier) {
