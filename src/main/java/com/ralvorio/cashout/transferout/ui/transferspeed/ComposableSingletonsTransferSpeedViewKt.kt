@@ -6,8 +6,8 @@ object ComposableSingletonsTransferSpeedViewKt {
      */
     init {
         // Loads the preview content holders
-        ComposableSingletonsTransferSpeedViewKt2.cacheKey
-        ComposableSingletonsTransferSpeedViewKtLambda674260649_1.cacheKey
-        ComposableSingletonsTransferSpeedViewKt1.cacheKey
+        TransferSpeedDefaultPreview.cacheKey
+        TransferSpeedLightningSelectedPreview.cacheKey
+        TransferSpeedLightningDisabledPreview.cacheKey
     }
 }

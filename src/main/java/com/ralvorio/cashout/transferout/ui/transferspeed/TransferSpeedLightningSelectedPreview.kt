@@ -3,17 +3,16 @@ package com.ralvorio.cashout.transferout.ui.transferspeed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
-internal class ComposableSingletonsTransferSpeedViewKt1 {
+internal class TransferSpeedLightningSelectedPreview {
     /**
-     * Preview with lightning selected and a disabled Lightning Speed option; both callbacks do
-     * nothing.
+     * Preview with the Lightning Speed option marked selected, lightning preselected.
      */
     @Composable
     operator fun invoke() {
         TransferSpeedOptions(
             headerText = "Select transfer speed",
             footerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
-            lightningSpeed = lightningSpeedOption(isLightningSpeedEnabled = false),
+            lightningSpeed = lightningSpeedOption(isSelected = true),
             standardSpeed = standardSpeedOption(),
             isSelectedSpeedInstant = true,
             onOptionSelect = {},

@@ -3,16 +3,17 @@ package com.ralvorio.cashout.transferout.ui.transferspeed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
-internal class ComposableSingletonsTransferSpeedViewKtLambda674260649_1 {
+internal class TransferSpeedLightningDisabledPreview {
     /**
-     * Preview with the Lightning Speed option marked selected, lightning preselected.
+     * Preview with lightning selected and a disabled Lightning Speed option; both callbacks do
+     * nothing.
      */
     @Composable
     operator fun invoke() {
         TransferSpeedOptions(
             headerText = "Select transfer speed",
             footerText = AnnotatedString("Restrictions may apply, see RalvoRio Terms for details"),
-            lightningSpeed = lightningSpeedOption(isSelected = true),
+            lightningSpeed = lightningSpeedOption(isLightningSpeedEnabled = false),
             standardSpeed = standardSpeedOption(),
             isSelectedSpeedInstant = true,
             onOptionSelect = {},

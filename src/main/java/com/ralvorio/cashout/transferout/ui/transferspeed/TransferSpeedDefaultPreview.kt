@@ -3,7 +3,7 @@ package com.ralvorio.cashout.transferout.ui.transferspeed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
 
-internal class ComposableSingletonsTransferSpeedViewKt2 {
+internal class TransferSpeedDefaultPreview {
     /**
      * Same preview as the others but with the default Lightning Speed option. The callbacks ignore
      * their input.
