@@ -12,11 +12,11 @@ object ComposableSingletonsPastReferralsScreenKt {
      */
     @JvmField
     var lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
-        -996531921, false, ComposableSingletonsPastReferralsScreenKt1
+        -996531921, false, PastReferralsPendingInfoContent
     ) as (Composer, Int) -> Unit
 
     @JvmField
     var lambda_2: (DS, Composer, Int) -> Unit = composableLambdaInstance(
-        -519511407, false, ComposableSingletonsPastReferralsScreenKt2
+        -519511407, false, PastReferralsHeaderTitleContent
     ) as (DS, Composer, Int) -> Unit
 }

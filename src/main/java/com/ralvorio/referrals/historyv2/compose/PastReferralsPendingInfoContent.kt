@@ -9,7 +9,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.R
 
 // Body of the pending-info content lambda shown on the past referrals screen.
-object ComposableSingletonsPastReferralsScreenKt1 : (Composer, Int) -> Unit {
+object PastReferralsPendingInfoContent : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = {
             LoginParams.Content(

@@ -9,7 +9,7 @@ import com.ralvorio.design_system.theme.DS
 import com.ralvorio.referrals.R
 
 // Body of the page header title lambda shown on the past referrals screen.
-object ComposableSingletonsPastReferralsScreenKt2 : (DS, Composer, Int) -> Unit {
+object PastReferralsHeaderTitleContent : (DS, Composer, Int) -> Unit {
     override fun invoke(it: DS, composer: Composer, changed: Int) {
         // The title string is looked up again on every composition that doesn't skip.
         val content: @Composable () -> Unit = {
