@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * Being an object, its property is created once and the same lambda instance is reused at every
  * access.
  */
-internal object ComposableSingletonsAutoPayPromoCardKt1 {
+internal object AutoPayPromoCardPreviewHolder {
 
     // Sample content showing the AutoPay promo card with no-op callbacks.
     val autoPayPromoCardPreview: @Composable () -> Unit = {
