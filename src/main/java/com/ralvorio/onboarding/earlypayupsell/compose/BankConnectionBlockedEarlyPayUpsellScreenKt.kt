@@ -168,7 +168,7 @@ internal fun EarlyPayUpsellModal(
             ),
         ),
         DSModal.State(state.isModalShowing),
-        lambda1,
+        bankConnectionBlockedModalDescription,
         EmptyAction(),
     )
 }

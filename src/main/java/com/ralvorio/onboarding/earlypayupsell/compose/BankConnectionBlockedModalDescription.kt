@@ -14,7 +14,7 @@ import com.ralvorio.savings.jars.close.CloseAccountViewModel
  * Renders ContentV2 with only the description supplied, so every other Properties field keeps its
  * default value.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val bankConnectionBlockedModalDescription: @Composable () -> Unit = {
     DS.ContentV2(DSContentV2.Properties(
             description = stringData(HomeModule_ProvideTooltipRepositoryFactory.modal_description),
         ),
