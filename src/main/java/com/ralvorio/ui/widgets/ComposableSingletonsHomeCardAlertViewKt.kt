@@ -11,6 +11,6 @@ internal object ComposableSingletonsHomeCardAlertViewKt {
     val homeCardAlertLambda: ComposableLambda = composableLambdaInstance(
         -1976052220,
         false,
-        HomeCardAlertLambda1.instance
+        HomeCardAlertCloseIcon.instance
     )
 }

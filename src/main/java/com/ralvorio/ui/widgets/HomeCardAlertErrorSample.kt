@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.compose.ui.theme.ErrorColor
 
-private object HomeCardAlertLambda4 {
+private object HomeCardAlertErrorSample {
     /**
      * Sample error alert; the default Modifier and a null fill the positions before ErrorColor.
      */

@@ -3,7 +3,7 @@ package com.ralvorio.ui.widgets
 import com.ralvorio.ui.R
 import androidx.compose.runtime.Composable
 
-private object HomeCardAlertLambda2 {
+private object HomeCardAlertPaymentDueSample {
     /**
      * Sample payment alert whose action callback is a no-op.
      */

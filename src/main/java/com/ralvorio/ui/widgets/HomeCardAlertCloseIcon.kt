@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-internal object HomeCardAlertLambda1 {
+internal object HomeCardAlertCloseIcon {
     /**
      * A null description marks the close icon as decorative, so accessibility services skip it.
      */

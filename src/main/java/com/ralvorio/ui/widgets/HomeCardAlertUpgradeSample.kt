@@ -4,7 +4,7 @@ import com.ralvorio.ui.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-private object HomeCardAlertLambda3 {
+private object HomeCardAlertUpgradeSample {
     /**
      * Sample upgrade alert where both callbacks are no-ops and the modifier is the default one.
      */
