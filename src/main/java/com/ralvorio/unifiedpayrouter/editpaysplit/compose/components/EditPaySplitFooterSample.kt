@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 /**
  * Only the callbacks are passed; everything else keeps its default.
  */
-internal val EditPaySplitFooterLambda1: @Composable () -> Unit = {
+internal val EditPaySplitFooterSample: @Composable () -> Unit = {
   EditPaySplitFooter(
     onAddClick = remember { {} },
     onResetClick = remember { {} },

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 /**
  * Save is enabled and the preauthorization text is set, so the footer shows the text with its link.
  */
-internal val EditPaySplitFooterLambda2: @Composable () -> Unit = {
+internal val EditPaySplitFooterWithLinkTextSample: @Composable () -> Unit = {
   EditPaySplitFooter(
     onAddClick = remember { {} },
     onResetClick = remember { {} },
