@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * No upcoming payment details, and every later parameter keeps its default.
  */
-internal val AutoPayConfirmationScreenLambda3: @Composable () -> Unit = {
+internal val AutoPayConfirmationNoDetailsSample: @Composable () -> Unit = {
     AutoPayConfirmationScreen({}, {}, null)
 }

@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * No upcoming payment details, with the fourth argument explicitly set to true.
  */
-internal val AutoPayConfirmationScreenLambda2: @Composable () -> Unit = {
+internal val AutoPayConfirmationPendingSample: @Composable () -> Unit = {
     AutoPayConfirmationScreen({}, {}, null, true)
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.ralvorio.card.screens.autopay.models.AutoPayUpcomingPaymentDetailsState
 
 // Confirmation screen with upcoming payment details; header border line left at its default.
-internal val AutoPayConfirmationScreenLambda1: @Composable () -> Unit = {
+internal val AutoPayConfirmationWithPaymentDetailsSample: @Composable () -> Unit = {
     AutoPayConfirmationScreen(
         {},
         {},
