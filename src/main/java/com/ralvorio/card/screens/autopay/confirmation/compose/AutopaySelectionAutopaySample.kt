@@ -6,7 +6,7 @@ import com.ralvorio.card.screens.autopay.upsell.states.PaymentOptionConfirmation
 /**
  * Autopay status with a month and three amounts. Both callbacks ignore their input.
  */
-internal val AutopaySelectionConfirmationLambda2: @Composable () -> Unit = {
+internal val AutopaySelectionAutopaySample: @Composable () -> Unit = {
     AutopaySelectionConfirmationScreen(PaymentOptionConfirmationStatus.Autopay("Sep 2024", "$1.00", "$0.50", "$0.50"),
             { _, _ -> }, {})
 }

@@ -6,7 +6,7 @@ import com.ralvorio.card.screens.autopay.upsell.states.PaymentOptionConfirmation
 /**
  * Manual pay left unchanged, carrying two amount strings. Both callbacks do nothing.
  */
-internal val AutopaySelectionConfirmationLambda1: @Composable () -> Unit = {
+internal val AutopaySelectionManualPayUnchangedSample: @Composable () -> Unit = {
     AutopaySelectionConfirmationScreen(
             PaymentOptionConfirmationStatus.ManualPay.Unchanged("$1.00", "$0.50"),
             { _, _ -> }, {})

@@ -6,7 +6,7 @@ import com.ralvorio.card.screens.autopay.upsell.states.PaymentOptionConfirmation
 /**
  * Manual pay updated, with an amount, a month and a day. Both callbacks do nothing.
  */
-internal val AutopaySelectionConfirmationLambda3: @Composable () -> Unit = {
+internal val AutopaySelectionManualPayUpdatedSample: @Composable () -> Unit = {
     AutopaySelectionConfirmationScreen(PaymentOptionConfirmationStatus.ManualPay.Updated("$1.00", "Aug 2024", "Sep 1"),
             { _, _ -> }, {})
 }
