@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Each composable lambda is held as one shared instance instead of being created anew.
  */
 object ComposableSingletonsTransferDetailsViews {
-    val loadingIndicator: @Composable () -> Unit = TransferDetailsViewsLambda1
+    val loadingIndicator: @Composable () -> Unit = TransferDetailsLoadingIndicator
 
     val content: @Composable () -> Unit = TransferDetailsViewsContentLambda
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 
 // Full-width, centered loading spinner.
-internal val TransferDetailsViewsLambda1: @Composable () -> Unit = {
+internal val TransferDetailsLoadingIndicator: @Composable () -> Unit = {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
