@@ -12,7 +12,7 @@ import com.ralvorio.card.screens.autopay.compose.AutoPayUpsellSetUpToast
  * The toast takes no arguments besides the composer, so the captured changed value is the only
  * field.
  */
-public final class AutoPayUpsellSetUpToastLambda1(
+public final class AutoPayUpsellSetUpToastRestart(
 	@JvmField public val changed: Int,
 ) : Function2<Composer, Int, Unit> {
 	public override fun invoke(
