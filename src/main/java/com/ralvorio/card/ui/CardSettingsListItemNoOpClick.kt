@@ -3,7 +3,7 @@ package com.ralvorio.card.ui
 import android.view.View
 import config.DispatchKeys
 
-class CardSettingsListItemLambda1 : View.OnClickListener {
+class CardSettingsListItemNoOpClick : View.OnClickListener {
     override fun onClick(view: View?) {
         dispatch(574035, view)
     }
