@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.ralvorio.core.utils.BundleUtils
 import com.ralvorio.routing.FragmentAction
 
-class MultiProductResultListener2(private val activity: ActOnboard) : FragmentResultListener {
+class NeobankDepositAllSetResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
          // A null "Result" action returns early; OnDone is the only action and advances
          // onboarding.

@@ -8,7 +8,7 @@ import com.ralvorio.routing.FragmentAction
 import com.ralvorio.routing.FragmentKey
 import com.ralvorio.routing.RoutingComponent
 
-class MultiProductResultListener14(private val activity: ActOnboard) : FragmentResultListener {
+class UnsupportedBankOlpResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val action = BundleUtils.getParcelableCompat<FragmentAction.UnsupportedBankOLP>(result, "Result")
         if (action != null) {

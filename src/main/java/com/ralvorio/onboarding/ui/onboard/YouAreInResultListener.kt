@@ -6,7 +6,7 @@ import com.ralvorio.core.utils.BundleUtils
 import com.ralvorio.onboarding.multiproduct.productselector.ui.YouAreInFragment
 import com.ralvorio.ui.util.extensions.popBackStack
 
-class MultiProductResultListener10(private val activity: ActOnboard) : FragmentResultListener {
+class YouAreInResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
          // Nothing happens when the bundle has no "Result" action.
          val action = BundleUtils.getParcelableCompat<YouAreInFragment.Action>(result, "Result")

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.ralvorio.core.utils.BundleUtils
 import com.ralvorio.routing.FragmentAction
 
-class MultiProductResultListener12(private val activity: ActOnboard) : FragmentResultListener {
+class CreditMonitoringOnboardingResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
          // A null "Result" action returns with no effect.
          val action = BundleUtils.getParcelableCompat<FragmentAction.CreditMonitoringOnboarding>(result, "Result")

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.ralvorio.core.utils.BundleUtils
 import com.ralvorio.routing.FragmentAction
 
-class MultiProductResultListener1(private val activity: ActOnboard) : FragmentResultListener {
+class EarlyPayResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
          // A null "Result" action ends handling with no effect.
          val action =

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentResultListener
 import com.ralvorio.core.utils.BundleUtils
 import com.ralvorio.routing.FragmentAction
 
-class MultiProductResultListener13(private val activity: ActOnboard) : FragmentResultListener {
+class OnboardingProgressAnimationResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
          // A null action is skipped; a finished progress animation moves onboarding to the next
          // step.

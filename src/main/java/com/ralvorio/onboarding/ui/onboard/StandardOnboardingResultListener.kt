@@ -9,7 +9,7 @@ import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.ui.util.livedata.setSingleEventValue
 
-class MultiProductResultListener11(private val activity: ActOnboard) : FragmentResultListener {
+class StandardOnboardingResultListener(private val activity: ActOnboard) : FragmentResultListener {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
          // A null "Result" action returns with no effect.
          val action = BundleUtils.getParcelableCompat<FragmentAction.StandardOnboarding>(result, "Result")
