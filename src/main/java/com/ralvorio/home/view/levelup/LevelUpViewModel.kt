@@ -191,8 +191,8 @@ class LevelUpViewModel @AssistedInject constructor(
         .map { toasts -> alertToastSorter.selectToast(toasts) }
         .distinctUntilChanged()
         .onEach { logger.logDebugTo("LevelUp alert toast updated") }
-        .onEach(AlertToastStateFlow5(this)::invoke)
-        .onEach(AlertToastStateFlow6(this)::invoke)
+        .onEach(AlertToastShowStep(this)::invoke)
+        .onEach(AlertToastViewedTrackingStep(this)::invoke)
         .flowOn(dispatcher)
         .asLiveData(viewModelScope.coroutineContext)
 

@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup
 import com.ralvorio.home.data.levelup.alerttoast.AlertToastState
 import com.ralvorio.tracking.models.AnalyticsEvent
 
-internal class AlertToastStateFlow6(private val viewModel: LevelUpViewModel) {
+internal class AlertToastViewedTrackingStep(private val viewModel: LevelUpViewModel) {
     operator fun invoke(it: AlertToastState) {
         // Only Show states are tracked, using the toast type's own properties.
         if (it is AlertToastState.Show) {
