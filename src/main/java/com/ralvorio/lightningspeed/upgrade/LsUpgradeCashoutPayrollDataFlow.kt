@@ -2,20 +2,20 @@ package com.ralvorio.lightningspeed.upgrade
 
 import com.ralvorio.core.Loadable
 import com.ralvorio.core.Result
-import com.ralvorio.data.product.EnrolledProducts
+import com.ralvorio.datacashout.data.CashoutPayrollState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LsUpgradeMappedFlow6(
+private class LsUpgradeCashoutPayrollDataFlow(
     private val upstream: Flow<Loadable<*>>,
-) : Flow<EnrolledProducts?> {
-    public override suspend fun collect(collector: FlowCollector<EnrolledProducts?>) {
+) : Flow<CashoutPayrollState?> {
+    public override suspend fun collect(collector: FlowCollector<CashoutPayrollState?>) {
         // Each upstream item gives one emission. Any non-Success value becomes null rather than
         // being dropped.
         upstream.collect { value ->
-            val result: EnrolledProducts? = if (value is Result.Success<*>) {
-                // Data that is not EnrolledProducts throws ClassCastException.
-                value.data as EnrolledProducts?
+            val result: CashoutPayrollState? = if (value is Result.Success<*>) {
+                // Data that is not a CashoutPayrollState throws ClassCastException.
+                value.data as CashoutPayrollState?
             } else {
                 null
             }

@@ -5,7 +5,7 @@ import com.ralvorio.data.home.state.UserState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LsUpgradeMappedFlow4(
+private class LsUpgradeHomeStateFlow(
     private val upstream: Flow<UserState.Data>,
 ) : Flow<HomeStateModel> {
     public override suspend fun collect(

@@ -6,7 +6,7 @@ import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStr
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LsUpgradeMappedFlow3(
+private class LsUpgradeAccountActivityDataFlow(
     private val upstream: Flow<Loadable<*>>,
 ) : Flow<DomainRalvorioAccountActivityStreamAndBalanceResponse?> {
     /**
