@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 /**
  * Each invoke reads transition.targetState afresh for the like count offset.
  */
-class LikeCountAnimateDp1(private val transition: Transition<*>) : () -> Any? {
+class LikeCountTransitionTargetState(private val transition: Transition<*>) : () -> Any? {
     
     override fun invoke(): Any? = transition.targetState
 }

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 /**
  * Each invoke calls transition.currentState afresh for the like count offset.
  */
-class LikeCountAnimateDp2(private val transition: Transition<*>) : () -> Any? {
+class LikeCountTransitionCurrentState(private val transition: Transition<*>) : () -> Any? {
     
     override fun invoke(): Any? = transition.currentState
 }
