@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 /**
  * Each invoke reads transition.targetState afresh for the nav bar column.
  */
-class NavBarColumnAnimateFloat1(private val transition: Transition<*>) : () -> Any? {
+class NavBarColumnTransitionTargetState(private val transition: Transition<*>) : () -> Any? {
     
     override fun invoke(): Any? = transition.targetState
 }

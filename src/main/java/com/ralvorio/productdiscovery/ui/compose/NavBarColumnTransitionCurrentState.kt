@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 /**
  * Each invoke calls transition.currentState afresh for the nav bar column.
  */
-class NavBarColumnAnimateFloat2(private val transition: Transition<*>) : () -> Any? {
+class NavBarColumnTransitionCurrentState(private val transition: Transition<*>) : () -> Any? {
     
     override fun invoke(): Any? = transition.currentState
 }
