@@ -6,7 +6,7 @@ import com.ralvorio.design_system.components.shared.label.Label
 import com.ralvorio.design_system.resources.rawData
 import com.ralvorio.design_system.theme.DS
 
-object LandingPageSlot2 {
+object LandingPageTitleSlot {
 
     @Composable
     fun DS.content() {

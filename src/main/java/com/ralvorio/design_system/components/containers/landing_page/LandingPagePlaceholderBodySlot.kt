@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.ralvorio.design_system.preview.SlotBox
 import com.ralvorio.design_system.theme.DS
 
-object LandingPageSlot4 {
+object LandingPagePlaceholderBodySlot {
 
     @Composable
     fun DS.content() {

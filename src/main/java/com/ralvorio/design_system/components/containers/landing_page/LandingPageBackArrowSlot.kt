@@ -11,7 +11,7 @@ import com.ralvorio.design_system.global_state.Context
 import com.ralvorio.design_system.resources.ofVector
 import com.ralvorio.design_system.theme.DS
 
-object LandingPageSlot1 {
+object LandingPageBackArrowSlot {
 
     @Composable
     fun DS.content() {

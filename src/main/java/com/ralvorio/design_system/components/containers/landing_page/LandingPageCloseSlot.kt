@@ -11,11 +11,11 @@ import com.ralvorio.design_system.theme.DS
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 
-object LandingPageSlot3 {
+object LandingPageCloseSlot {
 
     @Composable
     fun DS.content() {
-        // This is the same tertiary icon button as LandingPageSlot1, but its vector is the
+        // This is the same tertiary icon button as LandingPageBackArrowSlot, but its vector is the
         // close icon. The click handler is empty, so tapping it has no effect.
         val icon = DSIcon.Properties(
             icon = ofVector(Icons.Filled.Close),
