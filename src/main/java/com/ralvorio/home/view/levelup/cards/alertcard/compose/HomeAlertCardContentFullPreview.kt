@@ -2,20 +2,22 @@ package com.ralvorio.home.view.levelup.cards.alertcard.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.ui.util.buildBoldedText
 
 /**
- * Preview with no strip and no action button, but the dismiss button shown.
+ * Preview with every optional part shown: start strip, dismiss button and action button.
  */
 @Suppress("UnusedPrivateMember")
 @Preview
 @Composable
-private fun HomeAlertCardContentSlot2() {
+private fun HomeAlertCardContentFullPreview() {
     HomeAlertCardContent(
         titleText = "Upgrade today. You can upgrade your account".buildBoldedText(". "),
-        buttonText = null,
+        buttonText = "Apply",
         onMainButtonClick = remember { {} },
-        onDismissClick = remember { {} }
+        onDismissClick = remember { {} },
+        backgroundColor = Color.Unspecified
     )
 }

@@ -7,17 +7,17 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.ui.util.buildBoldedText
 
 /**
- * Preview with every optional part shown: start strip, dismiss button and action button.
+ * Preview with the strip but no dismiss or action button, so the end spacer is used in place of
+ * the dismiss button.
  */
 @Suppress("UnusedPrivateMember")
 @Preview
 @Composable
-private fun HomeAlertCardContentSlot1() {
+private fun HomeAlertCardContentStripOnlyPreview() {
     HomeAlertCardContent(
         titleText = "Upgrade today. You can upgrade your account".buildBoldedText(". "),
-        buttonText = "Apply",
+        buttonText = null,
         onMainButtonClick = remember { {} },
-        onDismissClick = remember { {} },
         backgroundColor = Color.Unspecified
     )
 }
