@@ -264,7 +264,7 @@ internal fun LazyListScope.animatedLinkedAccountsList(
     itemsIndexed(screenModels) { index, _ ->
         val itemScope = this
         ConditionalAnimatedVisibility(visible = isVisible, shouldAnimate = true, index = index) {
-            ItemsIndexedDefault3(screenModels, onEvent, false, screenModels)(itemScope, index)
+            LinkedAccountRow(screenModels, onEvent, false, screenModels)(itemScope, index)
         }
     }
 }
@@ -276,6 +276,6 @@ internal fun LazyListScope.linkedAccountsList(
     onEvent: (LinkedAccountsClickEvent) -> Unit,
 ) {
     itemsIndexed(screenModels) { index, _ ->
-        ItemsIndexedDefault3(screenModels, onEvent, fromDebitLoading, screenModels)(this, index)
+        LinkedAccountRow(screenModels, onEvent, fromDebitLoading, screenModels)(this, index)
     }
 }

@@ -21,7 +21,7 @@ import com.ralvorio.linkedaccounts.ui.model.LinkedAccountScreenModel.PaperCheckS
 /**
  * Draws one list row per index, followed by a separator unless it is the last row.
  */
-internal class ItemsIndexedDefault3(
+internal class LinkedAccountRow(
     val models: List<LinkedAccountScreenModel>,
     val onEvent: (LinkedAccountsClickEvent) -> Unit,
     val isEnabled: Boolean,
