@@ -29,7 +29,7 @@ import javax.inject.Inject
 /**
  * Fullscreen confirm step of the cash-out flow. Its callbacks are served by
  * [FullscreenConfirmActionHandler] and [FullscreenConfirmEventHandler], and its content by
- * [FullscreenConfirmFragmentOnCreateView1].
+ * [FullscreenConfirmContent].
  */
 class FullscreenConfirmFragment : Fragment() {
 
@@ -107,7 +107,7 @@ class FullscreenConfirmFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = FragmentComposeUtils.createComposeView(this) {
-        FullscreenConfirmFragmentOnCreateView1(this, getString(R.string.transfer_out_total_repayment))()
+        FullscreenConfirmContent(this, getString(R.string.transfer_out_total_repayment))()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

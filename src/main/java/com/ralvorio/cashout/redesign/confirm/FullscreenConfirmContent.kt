@@ -17,7 +17,7 @@ import com.ralvorio.design_system.theme.DesignSystemTheme
  * Compose content for the fullscreen confirm screen, built from the fragment's fastrack and
  * receipt view models; sourceTag is passed through to the transfer-out state.
  */
-internal class FullscreenConfirmFragmentOnCreateView1(
+internal class FullscreenConfirmContent(
     private val fragment: FullscreenConfirmFragment,
     private val sourceTag: String) {
     @Composable
@@ -97,7 +97,7 @@ internal class FullscreenConfirmFragmentOnCreateView1(
             // set to variant A.
             val isVariantA = fragment.defaultACHSelectionForFastrackConfigVars.enabled && fragment.defaultACHSelectionForFastrackConfigVars.variant == DefaultACHSelectionForFastrackConfigVars.Variant.VARIANT_A_IDENTIFIER
             DS.DesignSystemTheme {
-                FullscreenConfirmFragmentOnCreateView11(
+                FullscreenConfirmTransferScreenContent(
                     isFastTrackUnselected = isFastTrackUnselected,
                     fastrackState = fastrackState,
                     fragment = fragment,

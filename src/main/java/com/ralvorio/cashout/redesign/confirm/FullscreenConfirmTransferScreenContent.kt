@@ -7,10 +7,10 @@ import com.ralvorio.cashout.redesign.shared.TransferOutState
 import com.ralvorio.cashout.redesign.transfermethods.TransferSpeedOptionsState
 
 /**
- * Inner content of [FullscreenConfirmFragmentOnCreateView1]: the confirm screen with its callbacks
+ * Inner content of [FullscreenConfirmContent]: the confirm screen with its callbacks
  * routed to [FullscreenConfirmActionHandler] and [FullscreenConfirmEventHandler].
  */
-internal class FullscreenConfirmFragmentOnCreateView11(
+internal class FullscreenConfirmTransferScreenContent(
     private val isFastTrackUnselected: Boolean,
     private val fastrackState: FastrackCashOutSummaryState?,
     private val fragment: FullscreenConfirmFragment,
