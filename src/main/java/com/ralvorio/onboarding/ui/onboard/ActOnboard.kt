@@ -407,7 +407,7 @@ class ActOnboard : AppCompatActivity(), FragBankChooseAccount.ActionListener,
             viewModel.onboardingSharedPrefs.otpVerificationTimestamp = otpVerificationTimestamp
         }
 
-        val renderState = ActOnboardOnCreate2(this)
+        val renderState = ActOnboardLoadingRenderer(this)
         viewModel.state.observe(this) { renderState(it) }
 
         viewModel.events.observeOnOwner(this, ActOnboardEventListener(this))

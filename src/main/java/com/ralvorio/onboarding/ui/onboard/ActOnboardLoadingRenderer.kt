@@ -4,7 +4,7 @@ import com.ralvorio.ui.util.hideLoading
 import com.ralvorio.ui.util.showLoading
 
 // Renders the loading overlay for an onboarding state.
-internal class ActOnboardOnCreate2(
+internal class ActOnboardLoadingRenderer(
     private val receiver: ActOnboard,
 ) : (OnboardState) -> Unit {
 
