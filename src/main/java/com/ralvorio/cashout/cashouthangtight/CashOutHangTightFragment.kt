@@ -123,7 +123,7 @@ class CashOutHangTightFragment : Fragment(), RalvorioModalDialog.Listener {
                     onContinuePress = {
                         serviceOnCtaClick(transferOutState = message)
                     },
-                    onTurnOnNotificationClick = CashOutHangTightAction2(this@CashOutHangTightFragment, message, 1),
+                    onTurnOnNotificationClick = CashOutHangTightButtonAction(this@CashOutHangTightFragment, message, 1),
                     title = ctaText,
                     showNotificationOptIn = notificationPrompt,
                 )

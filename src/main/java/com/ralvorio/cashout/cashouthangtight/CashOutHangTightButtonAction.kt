@@ -7,7 +7,7 @@ import com.ralvorio.tracking.models.AnalyticsEvent
 import com.ralvorio.tracking.models.UserPressedCashoutExperienceButtonParameters
 
 // action 0 closes the in-flight screen; any other value handles the "Enable Notifications" button
-class CashOutHangTightAction2(
+class CashOutHangTightButtonAction(
     private val fragment: CashOutHangTightFragment,
     private val state: TransferOutState,
     private val action: Int
