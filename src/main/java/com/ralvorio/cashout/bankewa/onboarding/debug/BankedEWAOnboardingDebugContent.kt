@@ -2,7 +2,7 @@ package com.ralvorio.cashout.bankewa.onboarding.debug
 
 import androidx.compose.runtime.Composable
 
-internal class BankedEWAOnboardingDebugFragmentOnCreateView1(
+internal class BankedEWAOnboardingDebugContent(
     val fragment: BankedEWAOnboardingDebugFragment
 ) : @Composable () -> Unit {
 
