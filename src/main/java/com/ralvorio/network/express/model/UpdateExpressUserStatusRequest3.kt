@@ -18,7 +18,7 @@ class UpdateExpressUserStatusRequest3(
     private val defaults: Int
 ) : Function2<Composer, Int, Unit> {
     /**
-     * Same call as UpdateExpressUserStatusRequest1, which sets the lowest changed bit.
+     * Same call as DSIconButtonRestart, which sets the lowest changed bit.
      */
     override operator fun invoke(composer: Composer, int: Int) {
         val content: @Composable () -> Unit = {

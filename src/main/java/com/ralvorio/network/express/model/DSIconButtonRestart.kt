@@ -7,7 +7,7 @@ import com.ralvorio.design_system.components.actions.icon_button.DSIconButton
 import com.ralvorio.design_system.components.actions.icon_button.IconButton
 import com.ralvorio.design_system.theme.DS
 
-class UpdateExpressUserStatusRequest1(
+class DSIconButtonRestart(
     private val thisIconButton: DS,
     private val properties: DSIconButton.Properties,
     private val state: DSIconButton.State,
