@@ -3,7 +3,7 @@ package com.ralvorio.home.settings
 import com.ralvorio.data.home.state.UserState
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMap9Collector(private val downstream: FlowCollector<Boolean>,
+class PayrollFeatureEnabledCollector(private val downstream: FlowCollector<Boolean>,
                            private val viewModel: HomeSettingsViewModel) : FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // An error state yields false without calling the use case.

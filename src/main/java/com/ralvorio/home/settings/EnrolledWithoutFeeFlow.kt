@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits whether the user is enrolled in automatic transfers without a fee.
-class SpecialMap8(private val upstream: Flow<UserState>,
+class EnrolledWithoutFeeFlow(private val upstream: Flow<UserState>,
                   private val viewModel: HomeSettingsViewModel) : Flow<Boolean> {
     /**
      * Each collect runs the upstream again with a new collector tied to the same view model.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(SpecialMap8Collector(collector, viewModel))
+        upstream.collect(EnrolledWithoutFeeCollector(collector, viewModel))
     }
 }

@@ -4,7 +4,7 @@ import com.ralvorio.data.home.model.BalanceShieldStatus
 import com.ralvorio.data.home.state.UserState
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMap8Collector(private val downstream: FlowCollector<Boolean>,
+class EnrolledWithoutFeeCollector(private val downstream: FlowCollector<Boolean>,
                            private val viewModel: HomeSettingsViewModel) : FlowCollector<UserState> {
     override suspend fun emit(value: UserState) {
         // The use case is read from the view model on every emission rather than kept by the

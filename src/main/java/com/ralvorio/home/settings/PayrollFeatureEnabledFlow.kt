@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits whether the payroll feature is enabled for the user's product enrollment.
-class SpecialMap9(private val upstream: Flow<UserState>,
+class PayrollFeatureEnabledFlow(private val upstream: Flow<UserState>,
                   private val viewModel: HomeSettingsViewModel) : Flow<Boolean> {
     /**
      * Each collect runs the upstream again with a new collector tied to the same view model.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(SpecialMap9Collector(collector, viewModel))
+        upstream.collect(PayrollFeatureEnabledCollector(collector, viewModel))
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each upstream Loadable to its data, or null when it holds none.
-class SpecialMap7(private val upstream: Flow<Loadable<*>>) : Flow<Any?> {
+class LoadableDataFlow(private val upstream: Flow<Loadable<*>>) : Flow<Any?> {
     /**
      * Each collect starts a fresh collection of the upstream; no value is shared or cached between
      * collectors.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(SpecialMap7Collector(collector))
+        upstream.collect(LoadableDataCollector(collector))
     }
 }

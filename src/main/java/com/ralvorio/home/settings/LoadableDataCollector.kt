@@ -4,7 +4,7 @@ import com.ralvorio.core.Loadable
 import com.ralvorio.core.extensions.getDataOrNull
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMap7Collector(private val downstream: FlowCollector<Any?>) : FlowCollector<Loadable<*>> {
+class LoadableDataCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Loadable<*>> {
     /**
      * Every upstream value yields exactly one emission; values holding no data become null instead
      * of being skipped.
