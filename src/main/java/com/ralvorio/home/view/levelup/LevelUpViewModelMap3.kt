@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Works like LevelUpViewModelMap2, but maps each card list to an alert toast state instead of a
+ * Works like SortedCardsFlow, but maps each card list to an alert toast state instead of a
  * sorted list.
  */
 class LevelUpViewModelMap3(

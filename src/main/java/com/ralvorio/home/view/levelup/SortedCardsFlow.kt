@@ -4,7 +4,7 @@ import com.ralvorio.home.data.levelup.LevelUpCardModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class LevelUpViewModelMap2(
+class SortedCardsFlow(
     private val upcomingCards: Flow<List<LevelUpCardModel>?>,
     private val viewModel: LevelUpViewModel
 ) : Flow<List<LevelUpCardModel>> {
@@ -13,6 +13,6 @@ class LevelUpViewModelMap2(
      * emission.
      */
     override suspend fun collect(collector: FlowCollector<List<LevelUpCardModel>>) {
-        upcomingCards.collect(LevelUpViewModelMap2Collector(collector, viewModel))
+        upcomingCards.collect(SortedCardsCollector(collector, viewModel))
     }
 }

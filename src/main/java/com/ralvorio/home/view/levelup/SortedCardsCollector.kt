@@ -3,7 +3,7 @@ package com.ralvorio.home.view.levelup
 import com.ralvorio.home.data.levelup.LevelUpCardModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class LevelUpViewModelMap2Collector(
+class SortedCardsCollector(
     private val collector: FlowCollector<List<LevelUpCardModel>>,
     private val viewModel: LevelUpViewModel
 ) : FlowCollector<List<LevelUpCardModel>?> {
