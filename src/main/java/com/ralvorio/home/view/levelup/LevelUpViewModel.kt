@@ -240,7 +240,7 @@ class LevelUpViewModel @AssistedInject constructor(
 
     // Drops the cards of providers that currently have nothing to show, then invisible loading cards and hidden cards
     private fun Flow<List<LevelUpCardModel?>>.filterHiddenViews(): Flow<List<LevelUpCardModel>> =
-        FilterHiddenViewsInlinedMap1(map { cards -> cards.filterNotNull() })
+        FilterHiddenViewsFlow(map { cards -> cards.filterNotNull() })
 
     // Waits the configured delay once, then records the card objects in every reported visible
     // range into visibleCardKeys. Collecting a StateFlow never completes, so this runs until

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect starts a fresh upstream collection, and every list is filtered before it reaches
  * the collector.
  */
-internal class FilterHiddenViewsInlinedMap1(private val upstream: Flow<List<LevelUpCardModel>>) : Flow<List<LevelUpCardModel>> {
+internal class FilterHiddenViewsFlow(private val upstream: Flow<List<LevelUpCardModel>>) : Flow<List<LevelUpCardModel>> {
     override suspend fun collect(collector: FlowCollector<List<LevelUpCardModel>>) {
-        upstream.collect(FilterHiddenViewsInlinedMap1Collector(collector))
+        upstream.collect(FilterHiddenViewsCollector(collector))
     }
 }
 
 // Drops invisible loading cards and hidden cards before passing the list on
-internal class FilterHiddenViewsInlinedMap1Collector(
+internal class FilterHiddenViewsCollector(
     private val downstream: FlowCollector<List<LevelUpCardModel>>
 ) : FlowCollector<List<LevelUpCardModel>> {
     override suspend fun emit(value: List<LevelUpCardModel>) {
