@@ -9,7 +9,7 @@ import com.ralvorio.kyc.configvars.KycAddressScreenContentRepositoryImpl
 import com.ralvorio.platform.services.logger.LoggerManagers
 
 /**
- * Same popup as AddressPopupPreview1, except that suggestions is null instead of a list. This
+ * Same popup as AddressPopupWithSuggestionsPreview, except that suggestions is null instead of a list. This
  * covers the popup with a blank address and nothing to choose from.
  */
 @Preview

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralvorio.core.design.models.AutocompleteAddress
 
 /**
- * Renders the suggestion list alone, with the same two entries that AddressPopupPreview1 passes to
+ * Renders the suggestion list alone, with the same two entries that AddressPopupWithSuggestionsPreview passes to
  * the popup.
  */
 @Preview

@@ -15,7 +15,7 @@ import com.ralvorio.platform.services.logger.LoggerManagers
  */
 @Preview
 @Composable
-fun AddressPopupPreview1() {
+fun AddressPopupWithSuggestionsPreview() {
     val suggestions = listOf(
         AutocompleteAddress("430 East St, North hempstead, NY 37283", "San Diego", "CA", "92101"),
         AutocompleteAddress("430 East Ln, Arlington, TX 76001", "San Diego", "CA", "92101")
