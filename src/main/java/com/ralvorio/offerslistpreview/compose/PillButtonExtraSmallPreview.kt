@@ -5,8 +5,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun PillButtonPreview2() {
-    // XS size variant, paired with the SM one in PillButtonPreview1.
+private fun PillButtonExtraSmallPreview() {
+    // XS size variant, paired with the SM one in PillButtonSmallPreview.
     PillButton(
         text = "Set up",
         onClick = { },

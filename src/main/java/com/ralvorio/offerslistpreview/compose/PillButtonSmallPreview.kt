@@ -5,8 +5,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun PillButtonPreview1() {
-    // SM size variant; PillButtonPreview2 shows XS for comparison.
+private fun PillButtonSmallPreview() {
+    // SM size variant; PillButtonExtraSmallPreview shows XS for comparison.
     PillButton(
         text = "Get started",
         onClick = { },

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview(showBackground = true, backgroundColor = 0xFF190033)
 @Composable
-private fun PillButtonPreview3() {
+private fun PillButtonDisabledPreview() {
     PillButton(
         text = "Learn more",
         onClick = { },
