@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import com.ralvorio.design_system.components.containers.themedSurface
 import com.ralvorio.lightningspeed.viewmodel.DebitCardViewState
 
-class E28LearnMoreBottomSheetPreview1(private val state: DebitCardViewState) {
+class E28LearnMoreBottomSheetPreviewContent(private val state: DebitCardViewState) {
 
     @Composable
     operator fun invoke() {
