@@ -15,7 +15,7 @@ import com.ralvorio.design_system.theme.DS
 /**
  * The state is held in a MutableState so that writing a new value recomposes the preview.
  */
-internal class TextInputFieldPreview1(
+internal class TextInputFieldEditablePreviewContent(
     val textInputFieldProperties: DSTextInputField.Properties,
     val state: MutableState<DSBaseInputField.State>,
 ) {
