@@ -1,5 +1,6 @@
 package com.ralvorio.carinsurance;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
@@ -33,8 +34,7 @@ public final class CarInsuranceResultHandler implements ActivityResultCallback {
                 return;
             default:
                 CarInsuranceActivity.Companion companion2 = CarInsuranceActivity.Companion;
-                // -1 is the RESULT_OK result code
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     carInsuranceActivity.finish();
                     return;
                 }

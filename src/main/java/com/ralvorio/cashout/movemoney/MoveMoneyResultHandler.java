@@ -1,5 +1,6 @@
 package com.ralvorio.cashout.movemoney;
 
+import android.app.Activity;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,8 +23,7 @@ public final class MoveMoneyResultHandler implements androidx.activity.result.Ac
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
         MoveMoneyFragment.Companion companion = MoveMoneyFragment.Companion;
         int resultCode = result.getResultCode();
-        // -1 is Activity.RESULT_OK
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             MoveMoneyViewModel model = this.fragment.getViewModel();
             // The work is tied to the view model's scope, not the fragment's. It therefore follows
             // the view model's lifetime rather than the fragment view's.

@@ -1,5 +1,6 @@
 package com.ralvorio.ddupgrade.payroll.views;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 
@@ -49,9 +50,9 @@ public final class UpsellActivityResultHandler implements ActivityResultCallback
                 }
                 Intent intent2 = result.getData();
                 int errorCode = intent2 != null ? intent2.getIntExtra("ERROR_RESULT_CODE", -1) : -1;
-                // -1 is Activity.RESULT_OK, and success needs both that code and the IS_SUCCESS
-                // extra. Otherwise only error code 2 reaches onError.
-                if (result.getResultCode() == -1 && isSuccess) {
+                // Success needs both RESULT_OK and the IS_SUCCESS extra. Otherwise only error code 2
+                // reaches onError.
+                if (result.getResultCode() == Activity.RESULT_OK && isSuccess) {
                     payrollEarlyPayUpsellActivity.getViewModel().onContinue();
                 } else if (errorCode == 2) {
                     payrollEarlyPayUpsellActivity.getViewModel().onError();
@@ -87,9 +88,9 @@ public final class UpsellActivityResultHandler implements ActivityResultCallback
             default:
                 ActivityResult result3 = (ActivityResult) resultObject;
                 PayrollEarlyPayUpsellActivity.Companion companion3 = PayrollEarlyPayUpsellActivity.Companion;
-                // 0 is Activity.RESULT_CANCELED. The step result is read only on that code, and
+                // The step result is read only on RESULT_CANCELED, and
                 // any other code just resets state.
-                if (result3.getResultCode() == 0) {
+                if (result3.getResultCode() == Activity.RESULT_CANCELED) {
                     Intent intent4 = result3.getData();
                     // The typed extra lookup is used from API 33. Older versions read the raw
                     // extra and keep it only if it is a StepResult, otherwise stepResult stays
