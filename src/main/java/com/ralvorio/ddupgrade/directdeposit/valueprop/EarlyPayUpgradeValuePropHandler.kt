@@ -20,7 +20,7 @@ class EarlyPayUpgradeValuePropHandler(
     override fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
-                // The cast throws ClassCastException if the argument is not a u0.
+                // The cast throws ClassCastException if the argument is not a SavedStateHandle.
                 arg as SavedStateHandle
                 // Throws RalvorioException when the SCREEN_CONTEXT_TAG argument is missing or is not
                 // a ScreenContext.
