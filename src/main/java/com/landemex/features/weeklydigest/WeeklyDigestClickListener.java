@@ -90,7 +90,7 @@ public final class WeeklyDigestClickListener implements Function1<View, Unit> {
                 trackingManager.trackEvent(value, map, CollectionsKt.listOf(SegmentAnalyticsTrackersKt.getSegmentTrackerName(TrackerNames.INSTANCE)));
                 // "Not now" reports the same canceled result as close, so the caller cannot tell
                 // the two apart.
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return unit;
             }
