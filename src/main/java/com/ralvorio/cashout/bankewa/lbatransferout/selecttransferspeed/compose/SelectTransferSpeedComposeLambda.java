@@ -29,11 +29,11 @@ public final class SelectTransferSpeedComposeLambda implements Function2 {
     public  final Function onSelect;
     public  final int extraFlags;
 
-    public SelectTransferSpeedComposeLambda(AnnotatedString title, String label,
+    public SelectTransferSpeedComposeLambda(AnnotatedString footerText, String label,
             TransferSpeedOptionModel primary, TransferSpeedOptionModel secondary, int changedFlags,
             boolean selected, boolean enabled, Function1 onSelect, int extraFlags) {
         kind = 0;
-        this.holder = title;
+        this.holder = footerText;
         this.label = label;
         this.primary = primary;
         this.secondary = secondary;
