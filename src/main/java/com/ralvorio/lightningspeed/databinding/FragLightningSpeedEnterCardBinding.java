@@ -38,8 +38,8 @@ public final class FragLightningSpeedEnterCardBinding implements ViewBinding {
   public final TextView titleText;
 
   /**
-   * Takes twelve views. The root, header layout and logo image must be present for bind() to
-   * succeed but are not kept as fields.
+   * Takes twelve views. The header layout and logo image must be present for bind() to succeed
+   * but are not kept as fields; the root is kept as rootView.
    */
   private FragLightningSpeedEnterCardBinding(ConstraintLayout rootView, RelativeLayout headerLayout, CTAButton enterButton,
       LinearLayout contentLayout, IncludeLightningSpeedEmptyCardBinding emptyCard,

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an already inflated confirm screen. Twenty children are required, but only seven are
- * exposed as fields. The root is not stored.
+ * exposed as fields. The root is kept in rootView.
  */
 public final class FragmentAddTipConfirmBinding implements ViewBinding {
     private final ConstraintLayout rootView;
