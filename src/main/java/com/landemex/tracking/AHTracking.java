@@ -2352,6 +2352,7 @@ public class AHTracking {
 
     public static void logNativeApiNetworkRequestSent(String url, String body, String headers) {
         headers = AHTracking.filterLog(headers);
+        body = AHTracking.filterLog(body);
         Timber.Tree tree = Timber.tag(TAG);
         short urlLabelKey = (short) BitArithmetic.xor(ConstantSourceW.value(), 18623);
         short urlLabelOffset = (short) (ConstantSourceW.value() ^ 0x4002);
