@@ -219,7 +219,8 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
             val bundle = headers.map { it.key to it.value }.toTypedArray().let { bundleOf(*it) }
             val urlUtils = accountRecoveryUrlUtils.authenticationConstants
             val accountRecoveryType = AccountRecoveryType.BARC
-            // The headers are passed both as query parameters and as a bundle for the web view.
+            // The headers are passed both as query parameters and as a bundle for the web view;
+            // the bearer token goes in the bundle alone, out of the URL.
             val url = Uri.parse(urlUtils.issuerUrl).buildUpon()
                 .appendEncodedPath("account-recovery/start")
                 .appendQueryParameter("serialized_jwt", serializedJwt)
@@ -227,7 +228,7 @@ internal class AccountRecoveryViewModel @AssistedInject constructor(
                 .appendQueryParameter("account_recovery_type", accountRecoveryType.toString())
                 .appendQueryParameter("client_id", urlUtils.clientId)
                 .apply {
-                    headers.forEach { (name, value) -> appendQueryParameter(name, value) }
+                    headers.filterKeys { it != "Authorization" }.forEach { (name, value) -> appendQueryParameter(name, value) }
                 }
                 .build()
                 .toString()

@@ -88,7 +88,7 @@ class AccountRecoveryViewModelTest {
         val launch = model.event.value as AccountRecoveryEvent.LaunchAccountRecoveryWebView
         val url = Uri.parse(launch.url)
         assertEquals("https://auth.example/account-recovery/start", url.buildUpon().clearQuery().build().toString())
-        assertEquals(listOf("serialized", "getRedirectUri", "BARC", "getClientId", "android", "Bearer tok"),
+        assertEquals(listOf("serialized", "getRedirectUri", "BARC", "getClientId", "android", null),
             listOf("serialized_jwt", "redirect_uri", "account_recovery_type", "client_id", "X-App", "Authorization").map(url::getQueryParameter))
         assertEquals("Bearer tok", launch.headers.getString("Authorization"))
     }
