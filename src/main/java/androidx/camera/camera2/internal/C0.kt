@@ -52,12 +52,12 @@ class C0 : com.google.firebase.components.c {
             "currency" to a as String?,
             "app_name" to c as String?
         )
-        // Each {key} is replaced by b, a or c. A key that is not one of the three, or whose field
-        // is null, throws NullPointerException at the !!. With a = "USD", "{currency}" becomes
-        // "USD". Braces cannot nest, because keys exclude { and }.
+        // Each {key} is replaced by b, a or c. Any other brace group, such as a JSON object, and
+        // a key whose field is null stay as they are. With a = "USD", "{currency}" becomes "USD".
+        // Braces cannot nest, because keys exclude { and }.
         return Regex("\\{([^{}]*)\\}").replace(receivedAppsFlyerRevenueParamsJson) { match ->
             val key = match.groups[1]!!.value
-            params[key]!!
+            params[key] ?: match.value
         }
     }
 
