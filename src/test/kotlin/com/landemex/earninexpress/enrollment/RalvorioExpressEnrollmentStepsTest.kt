@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.landemex.earninexpress.R
+import com.landemex.earninexpress.enrollment.contactinformation.EnrollmentTextPhoneWidget
 import com.landemex.earninexpress.enrollment.contactinformation.RalvorioExpressContactInformationFragment
 import com.landemex.earninexpress.enrollment.dob.RalvorioExpressDobFragment
 import com.landemex.earninexpress.enrollment.dob.TextInputDateOfBirth
@@ -84,6 +85,10 @@ class RalvorioExpressEnrollmentStepsTest {
         val view = open(step)
 
         assertEquals(step.getString(R.string.ralvorio_express_enrollment_contact_info_headline, "Ana"), view.text(R.id.ralvorio_express_contact_info_headline))
+        // The phone field keeps its widget's own focus handling: its bottom line shows while it has focus.
+        val phone = view.findViewById<EnrollmentTextPhoneWidget>(R.id.ralvorio_express_contact_info_phone)
+        phone.editText!!.onFocusChangeListener.onFocusChange(phone.editText, true)
+        assertEquals(View.VISIBLE, phone.bottomBar!!.visibility)
         view.findViewById<View>(R.id.ralvorio_express_contact_info_next_button).performClick()
         idle()
         assertTrue("upsertPartialEnrollment" in calls)

@@ -82,7 +82,13 @@ class RalvorioExpressContactInformationFragment : Fragment(), View.OnFocusChange
         emailInput?.editText?.addTextChangedListener(textWatcher)
         firstNameInput?.editText?.onFocusChangeListener = this
         lastNameInput?.editText?.onFocusChangeListener = this
-        phoneInput?.editText?.onFocusChangeListener = this
+        // The phone widget shows its bottom line and validates on focus in a listener of its own,
+        // which keeps running before this one.
+        val phoneWidgetFocusListener = phoneInput?.editText?.onFocusChangeListener
+        phoneInput?.editText?.onFocusChangeListener = View.OnFocusChangeListener { field, hasFocus ->
+            phoneWidgetFocusListener?.onFocusChange(field, hasFocus)
+            onFocusChange(field, hasFocus)
+        }
         emailInput?.editText?.onFocusChangeListener = this
 
         viewModel.inputValidatorLiveData.observeSingleEvent(viewLifecycleOwner) { isValid ->
