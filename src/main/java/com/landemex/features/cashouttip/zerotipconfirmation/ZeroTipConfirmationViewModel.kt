@@ -153,9 +153,9 @@ internal class ZeroTipConfirmationViewModel(
             val activationFeedItem = serializer.deserialize<ActivationFeedItem>(feedItem.itemData)
             val actionId =
                 if ((activationFeedItem.nPIFChainsCreated ?: 0) > 0) {
-                    R.string.social_feed_member_cashed_out
-                } else {
                     R.string.social_feed_member_cashed_out_with_new_chain
+                } else {
+                    R.string.social_feed_member_cashed_out
                 }
             return SocialFeedItem(
                 profileImageId = UserImageUtil.getRandomUserImage(),

@@ -54,9 +54,13 @@ class ZeroTipConfirmationViewModelTest {
             FeedItem(now, """{"userName":"Bo","tipped":false,"categories":[],"nPIFChainsCreated":0}""", FeedItem.ItemType.Activation),
             FeedItem(now, """{"userName":"Cy"}""", null),
             FeedItem(now, "not json", FeedItem.ItemType.Signup),
+            FeedItem(now, """{"userName":"Di","tipped":false,"categories":[],"nPIFChainsCreated":2}""", FeedItem.ItemType.Activation),
         ))
         val state = load().state.value!!
-        assertEquals(listOf("Ana", "Bo"), state.feedItems.map { it.username })
+        assertEquals(listOf("Ana", "Bo", "Di"), state.feedItems.map { it.username })
+        // A member who started new chains is told apart from one who only cashed out.
+        assertEquals(listOf(R.string.social_feed_member_cashed_out, R.string.social_feed_member_cashed_out_with_new_chain),
+            state.feedItems.drop(1).map { it.descriptionStringId })
         assertEquals(View.GONE to View.VISIBLE, state.spinnerVisibility to state.socialFeedVisibility)
         assertEquals("text", state.title)
     }
