@@ -10,7 +10,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.location.Location
 import android.net.wifi.WifiManager
-import android.os.SystemClock
 import android.telephony.TelephonyManager
 import com.landemex.BitArithmetic
 import com.landemex.IntArithmetic
@@ -91,7 +90,7 @@ fun createClientStateForBatterSaverMode(
         locationStatus: SystemInfo.BatterySaverModeLocationSettings,
         accuracyStatus: SystemInfo.BatterySaverModeAccuracyStatus
 ) : ClientState {
-  val currentTimeMillis = SystemClock.elapsedRealtime().toString()
+  val currentTimeMillis = System.currentTimeMillis().toString()
   val locationInfo = createLocationInfo(context, currentTimeMillis)
   val networkInfo = createNetworkInfo(context, currentTimeMillis)
   val systemInfo = createSystemInfo(
