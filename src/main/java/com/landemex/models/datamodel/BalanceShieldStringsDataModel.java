@@ -603,8 +603,8 @@ public class BalanceShieldStringsDataModel {
 
   public String getShieldSettingsDisabledSubheadText(String formattedThreshold , String formattedMaxCashOut) {
     return shieldSettingsDisabledSubheadText
-        .replace(formatKeyBalanceShieldThreshold, formattedMaxCashOut)
-        .replace(formatKeyBalanceShieldMaxCashout, formattedThreshold);
+        .replace(formatKeyBalanceShieldThreshold, formattedThreshold)
+        .replace(formatKeyBalanceShieldMaxCashout, formattedMaxCashOut);
   }
 
   public String getShieldSettingsHeadlineText() {
