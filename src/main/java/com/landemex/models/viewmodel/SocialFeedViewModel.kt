@@ -67,7 +67,7 @@ open class SocialFeedViewModel {
 	}
 	private fun toSocialCellViewModel(item: ActivationFeedItem) : SocialCellViewModel {
 		val cellViewModel = SocialCellViewModel()
-		cellViewModel.continuedPIFChain = cellViewModel.continuedPIFChain
+		cellViewModel.continuedPIFChain = item.continuedPIFChain == true
 		if(item.nPIFChainsCreated != null)
 			cellViewModel.numberPIFChainsCreated = item.nPIFChainsCreated!!.toInt()
 		
