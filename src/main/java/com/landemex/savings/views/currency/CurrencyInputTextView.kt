@@ -126,7 +126,7 @@ class CurrencyInputTextView @JvmOverloads constructor(
 
         val currencyTextColor =
             currencyInput.getColor(R.styleable.CurrencyInputTextView_currencyTextColor, -1)
-        if (currencyTextColor > -1) {
+        if (currencyInput.hasValue(R.styleable.CurrencyInputTextView_currencyTextColor)) {
             textDollarSign.setTextColor(currencyTextColor)
         }
         val inputTextSize =
@@ -137,7 +137,7 @@ class CurrencyInputTextView @JvmOverloads constructor(
 
         val inputTextColor =
             currencyInput.getColor(R.styleable.CurrencyInputTextView_inputTextColor, -1)
-        if (inputTextColor > -1) {
+        if (currencyInput.hasValue(R.styleable.CurrencyInputTextView_inputTextColor)) {
             textInput.setTextColor(inputTextColor)
         }
 

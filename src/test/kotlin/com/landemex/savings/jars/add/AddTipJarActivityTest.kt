@@ -1,7 +1,9 @@
 package com.landemex.savings.jars.add
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.widget.Button
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
@@ -64,6 +66,17 @@ class AddTipJarActivityTest {
         assertEquals(listOf(9L), user.tipJars.map { it.tipJarId })
         assertEquals(9L, user.lastViewedTipJarId)
         assertTrue(activity.isFinishing)
+    }
+
+    // The goal field's currency view takes its text colours from its attributes, opaque ones as well.
+    @Test
+    fun theCurrencyViewAppliesOpaqueTextColours() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.currencyTextColor, "#FF112233").addAttribute(R.attr.inputTextColor, "#FF445566").build()
+        val view = CurrencyInputTextView(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar), attrs)
+        assertEquals(listOf(0xFF112233.toInt(), 0xFF445566.toInt()),
+            listOf(R.id.ci_text_dollar, R.id.ci_text_input).map { view.findViewById<TextView>(it).currentTextColor })
     }
 
     // A new jar has no balance to move and nothing to delete: the transfer and delete links, whose taps act on the jar
