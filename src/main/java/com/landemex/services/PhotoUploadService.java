@@ -206,10 +206,9 @@ public class PhotoUploadService extends Service
 
 			for (int i = 0, byteArraySectionCount = 0, rangeLength = CHUNK_SIZE; i < byteArraySections.length; i++)
 			{
-				// copyOfRange pads with zero bytes past the end of data, so every section is
-				// CHUNK_SIZE long; with 120000 bytes the third covers 102400..153600 and holds
-				// 17600 real bytes.
-				byteArraySections[i] = Arrays.copyOfRange(data, byteArraySectionCount, byteArraySectionCount + rangeLength);
+				// The last section ends with data, so it holds only the bytes left; with 120000
+				// bytes the third covers 102400..120000 and holds 17600 bytes.
+				byteArraySections[i] = Arrays.copyOfRange(data, byteArraySectionCount, java.lang.Math.min(byteArraySectionCount + rangeLength, data.length));
 				byteArraySectionCount += rangeLength;
 			}
 
