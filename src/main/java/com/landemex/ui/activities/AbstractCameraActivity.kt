@@ -230,9 +230,9 @@ abstract class AbstractCameraActivity : AbstractSupportActivity() {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setText(R.string.ok)
 
         // Replacing the button's click listener also drops the dialog's built-in dismiss, so the
-        // dialog stays on screen after OK is pressed. Before the dialog has been shown, getButton
-        // returns null, so this and the text change are skipped and the builder's OK handler is
-        // kept.
+        // new listener dismisses it and closes the finished upload's screen. Before the dialog has
+        // been shown, getButton returns null, so this and the text change are skipped and the
+        // builder's OK handler is kept.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener {
             AHTracking.logEventToSegmentAndLogEntries(
                 AnalyticsEvent.UserPressedButtonInTimesheetUpload,
@@ -241,7 +241,9 @@ abstract class AbstractCameraActivity : AbstractSupportActivity() {
                     screen = UserPressedTimesheetUploadButtonParameters.ScreenName.Success
                 )
             )
+            dialog.dismiss()
             finishActivityForResult()
+            finish()
         }
         AHTracking.logEventToSegmentAndLogEntries(
             AnalyticsEvent.UserViewedTimesheetUploadScreen,
@@ -265,7 +267,9 @@ abstract class AbstractCameraActivity : AbstractSupportActivity() {
                     screen = UserPressedTimesheetUploadButtonParameters.ScreenName.Failure
                 )
             )
+            dialog.dismiss()
             finishActivityForResult()
+            finish()
         }
         AHTracking.logEventToSegmentAndLogEntries(
             AnalyticsEvent.UserViewedTimesheetUploadScreen,
