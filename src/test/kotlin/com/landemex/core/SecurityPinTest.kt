@@ -12,12 +12,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.landemex.ui.activities.ActHome
 import com.landemex.ui.activities.ActManagePin
+import com.landemex.ui.activities.HomeRouterActivity
 import com.ralvorio.authentication.R as AuthR
 import com.ralvorio.authentication.enrollment.biometric.BiometricEnrollmentFragment
 import com.ralvorio.authentication.enrollment.pin.CreatePinFragment
 import com.ralvorio.authentication.login.biometric.LoginBiometricActivity
 import com.ralvorio.authentication.login.pin.LoginPinActivity
 import com.ralvorio.authentication.login.pin.LoginPinFragment
+import com.ralvorio.intercepts.location.PermissionInterceptActivity
 import com.ralvorio.routing.IntentKey
 import com.ralvorio.routing.RoutingComponent
 import com.ralvorio.settings.managesecurity.ManageSecurityActivity
@@ -160,6 +162,28 @@ class SecurityPinTest {
         settle(200) { login.get().isFinishing }
         assertTrue(login.get().isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login.get()).resultCode)
+    }
+
+    // Biometrics turned on from the landing's own enrollment prompt (ActLanding's, where BiometricEnrollmentFragment's
+    // "enable" asks the sensor) end the sign-in as a login: the landing goes on as a finished sign-in does (the location
+    // permission's intercept, then the home) instead of staying on its loading screen.
+    @Test
+    fun biometricsTurnedOnFromTheLandingsPromptFinishTheSignIn() = with(user) {
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val landing = startToLanding()
+        val usl = openSignIn(landing)
+        reachHome(landing, usl, submit(browserPage(usl), listOf("username" to "dana.reyes@example.com", "password" to "Harbor-Shift-2024")))
+        while (shadowOf(app).nextStartedActivity != null) continue
+        landing.get().onEnrollmentFailed()
+        settle { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        val intercept = shadowOf(app).nextStartedActivity
+        assertEquals(PermissionInterceptActivity::class.java.name, intercept?.component?.className)
+        shadowOf(landing.get()).receiveResult(intercept, Activity.RESULT_CANCELED, null)
+        settle { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(HomeRouterActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     // The biometric enrollment's screen, recreated from its saved state (as after the system let it go in the

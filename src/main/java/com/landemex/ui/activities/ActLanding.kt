@@ -327,6 +327,7 @@ class ActLanding : AppCompatActivity(), BasePinFragment.ActionListener, Biometri
             biometricAuthentication.sharedPrefs.putBoolean("ralvorio_biometrics_enrolled", true)
             showLoading()
             loginTracker.trackBiometricEnabled(LoginTracker.BiometricEnrollmentFlowContext.Authentication)
+            onLoginSucceeded(null, null)
         }
     }
 
