@@ -276,6 +276,7 @@ public class PIFHorizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         willShowChainElements = true;
+        feedItemList.clear();
         addContinuedChainLinks(ids, MAX_NUM_CHAIN_LINKS);
         addMeLink(ids != null, num > 0, num, feedItemList.size() > 0);
         addEmptyLink();
