@@ -68,11 +68,9 @@ class ClickDispatcher(val target: Any, kind: Int) : View.OnClickListener {
         when (kind) {
             0 -> {
                 (target as FragCoreLimitInfo).apply {
-                    // Secondary runs before primary on the same click, and each runs only if the
-                    // host activity implements the listener. requireActivity throws if the
-                    // fragment is detached.
-                    val activity1 = requireActivity()
-                    if (activity1 is FragCoreLimitInfo.ActionListener) activity1.onSecondaryAction()
+                    // The limit button's one action, the primary, as FragCoreLimitInfo's own
+                    // listener runs it; only if the host activity implements the listener.
+                    // requireActivity throws if the fragment is detached.
                     val activity2 = requireActivity()
                     if (activity2 is FragCoreLimitInfo.ActionListener) activity2.onPrimaryAction()
                 }
