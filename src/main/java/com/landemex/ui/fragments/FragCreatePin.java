@@ -151,6 +151,10 @@ public final class FragCreatePin extends AbstractSystemFragment implements PinPa
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A fragment left within the delay has no activity or resources to use.
+                    if (!isAdded()) {
+                        return;
+                    }
                     pinPad.clearPINInputs();
                     Animation in = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_in_left_pin);
                     Animation out = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_out_left_pin);
