@@ -246,8 +246,8 @@ class MFAQuestionMigratedFragment : FragMFABase(), BankFlowActivity.ModelUpdateL
 
         private const val ACTION_TYPE = "actionType"
 
-        fun newInstance(screenContext: ScreenContext?, actionType: FragBankLogin.ActionType?): FragMFAQuestion {
-            return FragMFAQuestion().apply {
+        fun newInstance(screenContext: ScreenContext?, actionType: FragBankLogin.ActionType?): MFAQuestionMigratedFragment {
+            return MFAQuestionMigratedFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ACTION_TYPE, actionType)
                     putSerializable("screenContext", screenContext)
