@@ -219,9 +219,15 @@ public class FragRecurringPaymentAffiliateMultipleDialog extends FragRecurringPa
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
+                // The row may be reused for another affiliate before the load ends; the tag names
+                // the image the row shows now, and a late load for another one is dropped.
+                imageView.setTag(image.getUrl());
                 ((ImageLoader) imageLoader).loadImage(image.getUrl(), new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingComplete(String str, View view2, Bitmap bitmap) {
+                        if (!java.util.Objects.equals(str, imageView.getTag())) {
+                            return;
+                        }
                         imageView.setImageBitmap(bitmap);
                         textView.setVisibility(0);
                     }
