@@ -237,7 +237,7 @@ class FragRewardsCashBackHome : FragBaseV2() {
     rewardsViewModel.cashbackBalanceText.nonNullObserve(viewLifecycleOwner) { amount ->
       cashbackBalance?.text = amount
       cashbackBalance?.let {
-        it.contentDescription = it.contentDescription?.toString() + " " + amount
+        it.contentDescription = amount
       }
       // The label becomes the redeem title, a space, then the balance text, and it is rebuilt on
       // each balance update.
