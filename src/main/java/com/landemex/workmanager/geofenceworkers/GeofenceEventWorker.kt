@@ -53,7 +53,7 @@ class GeofenceEventWorker(appContext: Context, workerParams: WorkerParameters):
     geofenceRepository.getEncryptedGeofenceStateMaps().forEach {
       val geofenceState = decryptGeofenceStateMaps(it)
       if(geofenceState != null) {
-        retry = uploadEvent(geofenceState, it)
+        retry = uploadEvent(geofenceState, it) || retry
       }
     }
     return@coroutineScope if(retry) Result.retry() else Result.success()
