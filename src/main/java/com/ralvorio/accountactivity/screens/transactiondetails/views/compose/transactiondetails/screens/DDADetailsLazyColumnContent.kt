@@ -30,14 +30,14 @@ class DDADetailsLazyColumnContent(
                 val earnings = details as ActivityDetails.EarningsDDADetails
                 scope.item { EarningsDDADetailsScreenDetails(earnings) }
                 // An empty items list adds no entries, but the three items above still render.
-                scope.items(items.size) { index -> EarningsDDADetailsScreenEntries(items, earnings, itemState) }
+                scope.items(items.size) { index -> EarningsDDADetailsScreenEntries(items[index], earnings, itemState) }
             }
             else -> {
                 scope.item { TransferInDDADetailsScreenState(state) }
                 scope.item(content = `ComposableSingletons$TransferInDDADetailsScreenKt`.`lambda$192531091`)
                 val transferIn = details as ActivityDetails.TransferInDDADetails
                 scope.item { TransferInDDADetailsScreenDetails(transferIn) }
-                scope.items(items.size) { index -> TransferInDDADetailsScreenEntries(items, transferIn, itemState) }
+                scope.items(items.size) { index -> TransferInDDADetailsScreenEntries(items[index], transferIn, itemState) }
             }
         }
     }
