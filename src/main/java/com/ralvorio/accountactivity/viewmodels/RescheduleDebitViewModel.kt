@@ -72,7 +72,7 @@ class RescheduleDebitViewModel(
     // Each call launches its own coroutine, so repeated calls send overlapping requests and each
     // posts its own event.
     viewModelScope.launch {
-      val data = nativeApi.getUserProfileDetails()
+      val data = nativeApi.makeRecoveryAttempt()
       when (data) {
         is ApiResponse.Success -> {
           mutableEvents.setSingleEventValue(RescheduleDebitEvent.RescheduleDebitSuccessful)

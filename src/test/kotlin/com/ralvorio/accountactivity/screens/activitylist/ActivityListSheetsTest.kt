@@ -108,7 +108,7 @@ class ActivityListSheetsTest {
             "getActivityFilterViewModelFactory" to ActivityFilterViewModel(home, products, inert(), inert()),
             "getRescheduleDebitViewModel" to object : RescheduleDebitViewModel.Factory {
                 override fun create() = RescheduleDebitViewModel(
-                    fakeOf<NativeApi>("getUserProfileDetails" to ApiResponse.Success(Unit, okhttp3.Headers.headersOf())), home, fake(), col)
+                    fakeOf<NativeApi>("makeRecoveryAttempt" to ApiResponse.Success(Unit, okhttp3.Headers.headersOf())), home, fake(), col)
             }))
         RoutingComponent.init(listOf(AccountActivityRoutingModule, SchedulePaymentRouting))
         val host = plainHost()
