@@ -3,6 +3,7 @@ package com.ralvorio.affordablebenefits.di
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.ralvorio.data.marketplace.di.getMarketplaceDataComponent
 import com.ralvorio.di.ComponentManagerProvider
 
 fun Activity.getInjector(): AffordableBenefitsComponent = getComponent(applicationContext)
@@ -19,6 +20,7 @@ fun Fragment.getInjector(): AffordableBenefitsComponent = getComponent(requireAc
 private fun getComponent(context: Context): AffordableBenefitsComponent = with(context as ComponentManagerProvider) {
     componentManager.getComponent(AffordableBenefitsComponent::class.java) ?: DaggerAffordableBenefitsComponent
         .builder()
+        .marketplaceDataComponent(componentManager.getMarketplaceDataComponent(context))
         .build()
         .also(componentManager::register)
 }
