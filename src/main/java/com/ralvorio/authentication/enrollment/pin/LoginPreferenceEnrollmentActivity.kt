@@ -101,12 +101,13 @@ class LoginPreferenceEnrollmentActivity : LoginActivity(),
                 // does not go back
             }
         })
-        // On recreation the fragment manager restores the shown fragment. Injection and prompt
-        // setup are skipped.
+        // The restored fragment's callbacks use the injected trackers, so injection runs on
+        // recreation too. The fragment manager restores the shown fragment, and prompt setup is
+        // skipped.
+        getInjector().inject(this)
         if (savedInstanceState != null) {
             return
         }
-        getInjector().inject(this)
         if (BiometricUtil.isBiometricAvailable(this)) {
             promptInfo = BiometricPrompt.PromptInfo.Builder()
                 .setTitle(getString(R.string.authentication_common_fingerprint))

@@ -1,8 +1,10 @@
 package com.ralvorio.authentication.enrollment.pin
 
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.authentication.R
 import com.ralvorio.authentication.base.BaseAuthFragment
+import com.ralvorio.authentication.util.LoginTracker
 import com.ralvorio.authentication.util.navigation.LoginNavigator
 import com.ralvorio.biometric.BiometricAuthentication
 import com.ralvorio.biometric.fingerprint.FingerprintGeneralUtil
@@ -36,6 +38,30 @@ class LoginPreferenceEnrollmentActivityTest {
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CreatePinFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         assertFalse(activity.isFinishing)
+    }
+
+    // Recreated from its saved state (as after a rotation), the enrollment is injected again, so the restored
+    // fragment's skip reaches its trackers and goes on to the PIN.
+    @Test
+    fun recreatedFromItsSavedStateItStillTakesTheRestoredFragmentsSkip() {
+        val rum = AuthenticationRumTracker(inert(), inert(), inert(), inert(), inert(), inert())
+        // As the component injects it: the base LoginActivity's inject comes first and sets only its own fields; the
+        // trackers come with the activity's own inject, the second one.
+        val injected = mutableMapOf<Any, Int>()
+        registerPinGraph(ApplicationProvider.getApplicationContext<ComponentApp>()) { target ->
+            if (target is LoginPreferenceEnrollmentActivity && injected.merge(target, 1, Int::plus) == 2) {
+                target.rumTracker = rum; target.loginTracker = LoginTracker(inert())
+            }
+        }
+        val state = Bundle()
+        Robolectric.buildActivity(LoginPreferenceEnrollmentActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup().saveInstanceState(state)
+        val activity = Robolectric.buildActivity(LoginPreferenceEnrollmentActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_NoActionBar) }.setup(state).get()
+
+        activity.onEnrollmentSkipped()
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CreatePinFragment)
     }
 }
 
