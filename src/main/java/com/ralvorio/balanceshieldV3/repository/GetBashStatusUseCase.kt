@@ -63,7 +63,7 @@ class GetBashStatusUseCase @Inject constructor(
                 repository.fetch().map {
                     alertsEnabled = it.alertsEnabled
                     bashAlertThresholdInCents = it.bankBalanceAlertThresholdInCents
-                        ?: bashConfigVars.coreBalanceShieldDefaultTipOption
+                        ?: bashConfigVars.coreBalanceShieldBankBalanceDefaultAlertThresholdInCents
 
                     // -1 marks that there is no automatic-transfer threshold while the shield is
                     // off.

@@ -36,6 +36,7 @@ interface BashConfigVars {
     val coreBalanceShieldForceUpgradeDescription: String
     val coreBalanceShieldForceUpgradeCallToAction: String
     val coreBalanceShieldDefaultTipOption: Int
+    val coreBalanceShieldBankBalanceDefaultAlertThresholdInCents: Int
     val coreBalanceShieldDefaultMaxAlertThresholdInCents: Int
     val coreBalanceShieldTipOptions: List<Int>
     val coreBalanceShieldAlertSectionHeader: String

@@ -212,7 +212,7 @@ internal object BashConfigVarsImpl : BashConfigVars {
      * 30_000 cents is 300.00. This sits below the 50_000 (500.00) fallback of
      * coreBalanceShieldDefaultMaxAlertThresholdInCents.
      */
-    val coreBalanceShieldBankBalanceDefaultAlertThresholdInCents: Int by Configurable(
+    override val coreBalanceShieldBankBalanceDefaultAlertThresholdInCents: Int by Configurable(
         30_000,
         "core_balanceShield_defaultAlertThresholdInCents",
         ConfigurationSourceType.DynamicContent

@@ -57,6 +57,7 @@ internal class FakeBashConfigVarsImpl : BashConfigVars {
     override val coreBalanceShieldPendingFeeDescription: String = "coreBalanceShieldPendingFeeDescription"
     override val coreBalanceShieldForceUpgradeMinimumBuildNumber: Int = -1
     override val coreBalanceShieldDefaultTipOption: Int = 400
+    override val coreBalanceShieldBankBalanceDefaultAlertThresholdInCents: Int = 30_000
     override val coreBalanceShieldDefaultMaxAlertThresholdInCents: Int = 50_000
     override val coreBalanceShieldTipOptions: List<Int> = tipOptions
     override val coreBalanceShieldCashOutMaxAmount: Int = 10000
