@@ -37,6 +37,7 @@ import com.ralvorio.core.Result
 import com.ralvorio.core.di.DefaultDispatcher
 import com.ralvorio.core.extensions.getDataOrNull
 import com.ralvorio.core.time.DateUtils
+import com.ralvorio.core.models.Cents
 import com.ralvorio.core.utils.formatMoney
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivity
 import com.ralvorio.data.accountactivity.models.DomainRalvorioAccountActivityStreamAndBalanceResponse
@@ -223,13 +224,15 @@ class ActivityListViewModel @AssistedInject constructor(
                     seenActivities.addAll(activityStreamRespone.activityStream)
 
                     val referralTileProps = if (referralTileConfigVars.enabled) {
-                        val landingPageUrl = referralConfigVars.landingPageUrl
+                        // promoCampaignLimit is the referrer's reward in cents, as the past referrals
+                        // screen reads it.
+                        val rewardAmount = formatMoney(Cents(referralConfigVars.promoCampaignLimit))
                         val tileText =
-                            referralTileConfigVars.tileText.replace("{referrer_reward_amount}", landingPageUrl)
+                            referralTileConfigVars.tileText.replace("{referrer_reward_amount}", rewardAmount)
                         val tileButtonText =
-                            referralTileConfigVars.tileButtonText.replace("{referrer_reward_amount}", landingPageUrl)
+                            referralTileConfigVars.tileButtonText.replace("{referrer_reward_amount}", rewardAmount)
                         val tileHighlightText =
-                            referralTileConfigVars.tileHighlightText.replace("{referrer_reward_amount}", landingPageUrl)
+                            referralTileConfigVars.tileHighlightText.replace("{referrer_reward_amount}", rewardAmount)
                         TransactionItemReferralTile(
                             tileText = tileText,
                             tileButtonText = tileButtonText,
