@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.compose.runtime.livedata.observeAsState
 import com.ralvorio.card.screens.manualpayment.compose.SendYourPaymentScreen
@@ -16,9 +17,17 @@ import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.card.di.getInjector
 
 /**
- * hasInsufficientFunds is passed to the screen and selects the tracked variation label.
+ * hasInsufficientFunds is passed to the screen and selects the tracked variation label. It is kept
+ * in the arguments, so a fragment the framework re-creates with no arguments to its constructor
+ * still has it.
  */
-class SendPaymentFragment(private val hasInsufficientFunds: Boolean) : Fragment() {
+class SendPaymentFragment() : Fragment() {
+
+    constructor(hasInsufficientFunds: Boolean) : this() {
+        arguments = bundleOf("hasInsufficientFunds" to hasInsufficientFunds)
+    }
+
+    private val hasInsufficientFunds: Boolean get() = requireArguments().getBoolean("hasInsufficientFunds")
 
     val viewModel: SendPaymentViewModel by viewModels { savedStateHandle ->
         getInjector().sendPaymentViewModel.create(savedStateHandle)

@@ -12,10 +12,14 @@ import com.ralvorio.card.viewmodels.SendPaymentViewModel
 import com.ralvorio.core.Try
 import com.ralvorio.data.card.models.PaymentAccount
 import com.ralvorio.data.card.repos.payments.PaymentsRepository
+import com.ralvorio.platform.services.analytics.TrackingManager
 import com.ralvorio.testsupport.ComponentApp
 import com.ralvorio.testsupport.ScreenLog
+import com.ralvorio.testsupport.fake
 import com.ralvorio.testsupport.fakeOf
 import com.ralvorio.testsupport.hostFragment
+import com.ralvorio.testsupport.runFragmentHostTest
+import com.ralvorio.testsupport.show
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +56,26 @@ class SendPaymentFragmentTest {
         ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fakeOf<CardComponent>("getSendPaymentViewModel" to factory))
         hostFragment(AppCompatActivity::class.java, SendPaymentFragment(hasInsufficientFunds = true))
         onNodeWithText("01 2345 6789").assertExists()
+    }
+
+    // Rotated or restored, the framework re-creates the page with no constructor arguments: it comes back from its
+    // arguments and tracks the same variation.
+    @Test
+    fun aRecreatedPageKeepsItsVariation() = runFragmentHostTest { host ->
+        val variations = mutableListOf<Any?>()
+        val tracking = fake<TrackingManager> { _, args ->
+            args?.filterIsInstance<Map<*, *>>()?.firstOrNull { "variation" in it }?.let { variations += it["variation"] }
+            null
+        }
+        val payments = fakeOf<PaymentsRepository>("getExternalPaymentAccount" to Try.Success(PaymentAccount("123456789", "021000021", "Partner")))
+        val factory = object : SendPaymentViewModel.Factory {
+            override fun create(savedStateHandle: SavedStateHandle) = SendPaymentViewModel(savedStateHandle, payments, ManualPaymentTracker(tracking))
+        }
+        ApplicationProvider.getApplicationContext<ComponentApp>().componentManager.register(fakeOf<CardComponent>("getSendPaymentViewModel" to factory))
+        host.show(SendPaymentFragment(hasInsufficientFunds = true))
+        waitForIdle()
+        runOnUiThread { host.recreate() }
+        waitForIdle()
+        assertEquals(listOf("Low bank balance", "Low bank balance"), variations)
     }
 }
