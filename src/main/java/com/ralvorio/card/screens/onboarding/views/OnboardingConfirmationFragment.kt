@@ -196,6 +196,7 @@ class OnboardingConfirmationFragment :
                     }
                     event == OnboardingConfirmationEvent.ShowAutoPayUpsell -> {
                         RalvorioModalDialog.create(
+                            id = AUTO_PAY_UPSELL_DIALOG_ID,
                             title = getString(R.string.onboarding_autopay_upsell_title),
                             body = getString(R.string.onboarding_autopay_upsell_body),
                             primaryText = getString(R.string.turn_on),
@@ -352,6 +353,8 @@ class OnboardingConfirmationFragment :
 
     override fun onRalvorioModalPrimaryButtonClicked(id: Int, extras: Bundle?) {
         super.onRalvorioModalPrimaryButtonClicked(id, extras)
+        // The error dialog's OK comes here too; only the autopay upsell's button turns autopay on.
+        if (id != AUTO_PAY_UPSELL_DIALOG_ID) return
         // This must come before createCardAccount, which reads the checkbox and so reports
         // enableAutoPay as true. Setting it also fires onCheckBoxChecked, which may check the
         // master box.
@@ -372,6 +375,7 @@ class OnboardingConfirmationFragment :
 
     companion object {
         const val SPACE = " "
+        private const val AUTO_PAY_UPSELL_DIALOG_ID = 1
     }
 
     interface Listener {

@@ -133,13 +133,27 @@ class OnboardingActivityTest {
         assertTrue(soft.supportFragmentManager.fragments.any { it is OnboardingKycSoftFailureBottomSheet })
     }
 
+    // The address fails to load: the error dialog's OK only closes it, with autopay left off and no account requested.
+    @Test
+    fun theAddressErrorsOkNeitherTurnsOnAutopayNorCreatesTheAccount() {
+        val requested = mutableListOf<String>()
+        val activity = openAtAgreements(fake { name, _ -> if (name == "createCardAccount") requested += name; null }, Try.Failure(com.ralvorio.core.exceptions.RalvorioException("down")))
+        val agreements = activity.supportFragmentManager.findFragmentById(R.id.container) as OnboardingConfirmationFragment
+        val dialog = agreements.childFragmentManager.fragments.filterIsInstance<com.ralvorio.core.design.widgets.RalvorioModalDialog>().single()
+        dialog.requireView().findViewById<View>(com.ralvorio.core.design.R.id.primary_button).performClick()
+        idle()
+        assertEquals(false, agreements.requireView().findViewById<android.widget.CheckBox>(R.id.autopay_check_box).isChecked)
+        assertEquals(emptyList<String>(), requested)
+    }
+
     private fun cardAnswering(status: CreateCardAccountDetails.KycStatus) =
         fakeOf<CardRepository>("createCardAccount" to Try.Success(CreateCardAccountDetails(status)))
 
-    private fun openAtAgreements(cards: CardRepository): OnboardingActivity {
+    private fun openAtAgreements(cards: CardRepository,
+                                 address: Try<PostalAddress> = Try.Success(PostalAddress("1 Main St", null, "Austin", "TX", "78701", "USA", ContactType.Home))): OnboardingActivity {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         val prefs = CardSharedPrefsImpl(app.sharedPrefsRepository()).apply { setUserOnboardingReentryLocation("agreements") }
-        val users = fakeOf<UserRepository>("getAddress" to Try.Success(PostalAddress("1 Main St", null, "Austin", "TX", "78701", "USA", ContactType.Home)))
+        val users = fakeOf<UserRepository>("getAddress" to address)
         val model = OnboardingViewModel(fake(), cards, prefs, fakeOf<UserModelPrefs>("isCardUser" to false))
         val confirmation = object : OnboardingConfirmationViewModel.Factory {
             override fun create(savedStateHandle: SavedStateHandle) = OnboardingConfirmationViewModel(savedStateHandle, users)
