@@ -263,8 +263,8 @@ class CashoutReceiptViewModel @AssistedInject constructor(
     private suspend fun confirmSelectedSpeedOption(): LsFeeOption {
         val debitCardStatus = getDebitCardStatus()
         // Normal resolution applies when RTP is available or the card is Approved or NoCard.
-        // Otherwise a stored Instant is kept, and any other stored value is overwritten with
-        // Standard and zero fees.
+        // Otherwise a stored Standard is kept, and any other stored value, Instant included, is
+        // overwritten with Standard and zero fees.
         return if (receiptDto.cashoutFlow.isRtpAvailable ||
             debitCardStatus.let {
                 it == DebitCardResponseModel.CardStatusModel.Approved ||
@@ -274,7 +274,7 @@ class CashoutReceiptViewModel @AssistedInject constructor(
             resolveLsFeeOption()
         } else {
             val chosenOption = lsFeeRepository.getSelectedOption()
-            if (chosenOption == LsFeeOption.Instant) {
+            if (chosenOption == LsFeeOption.Standard) {
                 chosenOption
             } else {
                 lsFeeRepository.saveOption("Standard")

@@ -96,9 +96,10 @@ class CashoutReceiptViewModelTest {
         assertEquals(listOf(CashoutReceiptBottomSheetEvent.AddDebitCard), events(noCard) { initialize(); handleCtaClicked() })
     }
 
+    // A stored Instant can't go out without RTP or a usable card: it falls back to Standard, with no fee.
     @Test
     fun fastTrackWithoutRtpOrAUsableCardFallsBackToStandardWithNoFee() {
-        fees.saveOption("Standard")
+        fees.saveOption("Instant")
         fees.saveFees(FeeCents(Cents(199), Cents(399)))
         val model = model(dto(e28 = false, lsFeeSheet = false, rtp = false), ConfirmationPresentationMode.FAST_TRACK, CardStatusModel.Rejected)
         assertEquals(listOf(CashoutReceiptBottomSheetEvent.Dismiss), events(model) { initialize(); handleCtaClicked() })
