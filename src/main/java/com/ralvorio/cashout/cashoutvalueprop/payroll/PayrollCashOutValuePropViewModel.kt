@@ -130,8 +130,12 @@ class PayrollCashOutValuePropViewModel(
 
     fun onContinue() {
         // Each call starts a new coroutine, so repeated taps can emit the event more than once.
+        // A user already enrolled in payroll cash out goes on to cash out; a tap before the payroll
+        // state has arrived takes the other branches.
         viewModelScope.launch {
-            if (shouldOpenBankConnectionForCashOutUseCase()) {
+            if (::payrollState.isInitialized && payrollState == CashoutPayrollState.ENROLLED) {
+                singleEvents.setSingleEventValue(PayrollCashOutValuePropEvent.ContinueCashoutFlow)
+            } else if (shouldOpenBankConnectionForCashOutUseCase()) {
                 singleEvents.setSingleEventValue(PayrollCashOutValuePropEvent.OpenBankConnectionForCashOut)
             } else {
                 singleEvents.setSingleEventValue(PayrollCashOutValuePropEvent.StartOnboarding)

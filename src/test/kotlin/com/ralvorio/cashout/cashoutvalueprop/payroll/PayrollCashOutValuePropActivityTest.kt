@@ -36,11 +36,17 @@ import org.robolectric.annotation.Config
 class PayrollCashOutValuePropActivityTest {
 
     @Test
-    fun getStartedAnswersStartOnboardingForTheEntryPoint() {
+    fun getStartedAnswersStartOnboardingForTheEntryPoint() = getStartedAnswers(CashoutPayrollState.ELIGIBLE, Event.StartCashoutOnboarding)
+
+    // A user already enrolled in payroll cash out goes on to cash out rather than to onboarding.
+    @Test
+    fun anEnrolledUsersGetStartedAnswersOpenTheCashOutFlow() = getStartedAnswers(CashoutPayrollState.ENROLLED, Event.OpenCashoutFlow)
+
+    private fun getStartedAnswers(state: CashoutPayrollState, event: Event) {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         SharedPrefsRepositories.initialize(app)
         val vm = PayrollCashOutValuePropViewModel(fake(), CashOutPayrollConfigImpl(), PayrollCashOutValuePropAnalytics(fake { _, _ -> Unit }),
-            fakeOf<GetCashoutPayrollStateUseCase>("invoke" to CashoutPayrollState.ELIGIBLE), CashOutSharedPrefs(SharedPrefsRepositories.getInstance()),
+            fakeOf<GetCashoutPayrollStateUseCase>("invoke" to state), CashOutSharedPrefs(SharedPrefsRepositories.getInstance()),
             fakeOf<ShouldOpenBankConnectionForCashOutUseCase>("invoke" to false), fake<GetValuePropBulletOverrideUseCase>())
         app.componentManager.register(fakeOf<CashOutInternalComponent>("getPayrollCashOutValuePropViewModel" to vm))
 
@@ -52,7 +58,7 @@ class PayrollCashOutValuePropActivityTest {
             assertTrue(activity!!.isFinishing)
             val result = shadowOf(activity!!).resultIntent.getParcelableExtra("RESULT_KEY", CashoutPayrollValuePropResult::class.java)!!
             assertEquals(Activity.RESULT_OK, shadowOf(activity!!).resultCode)
-            assertEquals(entry.analyticsName to Event.StartCashoutOnboarding, result.entryPoint to result.event)
+            assertEquals(entry.analyticsName to event, result.entryPoint to result.event)
         }
     }
 }
