@@ -118,4 +118,30 @@ class CashOutConfirmScreensTest {
         assertEquals("Cash out", binding.feeText.text.toString())
         assertEquals("$100", binding.amountText.text.toString())
     }
+
+    class SpeedHost : androidx.appcompat.app.AppCompatActivity(), FastrackCashOutReceiptBottomSheetDialogFragment.Listener {
+        val picked = mutableListOf<com.ralvorio.network.nativeapi.model.ActivationRequest.UserTransferSpeedPreference>()
+        override fun onReceiptDismissed() {}
+        override fun onTransferSpeedSelected(preference: com.ralvorio.network.nativeapi.model.ActivationRequest.UserTransferSpeedPreference,
+                                             fee: Cents, total: Cents, index: Int) { picked += preference }
+        override fun onTosClicked() {}
+        override fun onLsAgreementClicked(text: String) {}
+        override fun onAchAgreementClicked() {}
+        override fun onHelpClicked() {}
+    }
+
+    // Each row of the fast-track sheet hands on the speed it shows: tapping the top row picks that row's option
+    // (free means standard).
+    @Test
+    fun theFastTrackSheetsTopRowPicksTheSpeedItShows() {
+        register()
+        val dto = FastrackCashOutReceiptDto(cashOut = Cents(10000), tip = Cents(500), isFastrackConfirmationScreen = true,
+            cashoutFlow = newUserCashOutFlow(), cashOutLabelText = "Cash out", isEnrolledInGoPass = false, isInFreeVariantGoPass = false,
+            isTiplessFlow = false)
+        val host = com.ralvorio.testsupport.themedHost(SpeedHost::class.java)
+        val top = FragFastrackCashOutReceiptBinding.bind(host.showDialog(FastrackCashOutReceiptBottomSheetDialogFragment.newInstance(dto)).requireView()).option1
+        val showsStandard = top.firstText.text.toString() == app.getString(com.ralvorio.cashout.R.string.free)
+        top.layout.performClick()
+        assertEquals(showsStandard, host.picked.single() == com.ralvorio.network.nativeapi.model.ActivationRequest.UserTransferSpeedPreference.Standard)
+    }
 }

@@ -228,8 +228,10 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
             }
         }
 
-        binding.option1.layout.setOnClickListener {
-            binding.option1.animationView.performClick()
+        // The bottom row shows speedOptions[0] and the top row speedOptions[1] (see the render
+        // below); each row's tap reports the option it shows.
+        binding.option2.layout.setOnClickListener {
+            binding.option2.animationView.performClick()
 
             val summaryStateHolder =
                 viewModel.summaryStateHolder.value as FastrackCashOutSummaryState?
@@ -272,8 +274,8 @@ class FastrackCashOutReceiptBottomSheetDialogFragment :
             dismissAllowingStateLoss()
         }
 
-        binding.option2.layout.setOnClickListener {
-            binding.option2.animationView.performClick()
+        binding.option1.layout.setOnClickListener {
+            binding.option1.animationView.performClick()
 
             val summaryStateHolder =
                 viewModel.summaryStateHolder.value as FastrackCashOutSummaryState?
