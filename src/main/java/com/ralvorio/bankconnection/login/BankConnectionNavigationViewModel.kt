@@ -234,7 +234,7 @@ class BankConnectionNavigationViewModel(
                 connectionId == null -> BankNavigationEvent.Error
                 launchParams.skipAccountSelection -> BankNavigationEvent.Finish(connectionId)
                 else -> BankNavigationEvent.SelectAccount(
-                    bankScope = bankScopeState.value,
+                    bankScope = bankScopeState.value?.copy(connectionId = connectionId),
                     screenContext = launchParams.screenContext,
                 )
             }

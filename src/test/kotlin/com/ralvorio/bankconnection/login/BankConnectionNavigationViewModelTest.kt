@@ -49,13 +49,14 @@ class BankConnectionNavigationViewModelTest {
         assertSame(BankNavigationEvent.Error, events.last())
     }
 
+    // The chooser reads the new connection's accounts: the flow scope goes on with the id the login created.
     @Test
-    fun loginOpensAccountSelectionWithTheFlowScope() {
+    fun loginOpensAccountSelectionForTheNewConnection() {
         val model = model(LaunchParams(LaunchMode.ChangeConnection))
         val events = events(model)
         model.bankLoginCompleted(BankLoginEvent.BankLoginCompleted("c-9"))
         val select = events.last() as BankNavigationEvent.SelectAccount
-        assertSame(scope, select.bankScope)
+        assertEquals(BankScope(FetchStrategy.AccountOnly, ConnectionMode.CREATE, "c-9"), select.bankScope)
     }
 
     @Test
