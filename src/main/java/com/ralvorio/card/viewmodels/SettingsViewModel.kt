@@ -90,15 +90,15 @@ class SettingsViewModel @AssistedInject constructor(
       _settingsEvent.setSingleEvent(SettingsEvent.HideLoading)
       when (response) {
         is Try.Success -> {
-          // Assumes the response has at least one card; first() throws on an empty list. Only the
-          // first card is read, whatever cardToken names.
-          val isLocked: Boolean = response.value.cards.first().status == CardStatus.Locked
-          val isCardReplacementState = response.value.cards.first().isCardReplacement
+          // Reads the card this screen is for, the one cardToken names; first throws when the list
+          // doesn't hold it, an empty list included.
+          val isLocked: Boolean = response.value.cards.first { it.token == cardToken }.status == CardStatus.Locked
+          val isCardReplacementState = response.value.cards.first { it.token == cardToken }.isCardReplacement
           savedStateHandle.set(
             "KEY_CARD_REPLACEMENT",
             isCardReplacementState
           )
-          response.value.cards.first()
+          response.value.cards.first { it.token == cardToken }
             .apply {
               // Inside apply, isPinSet is the card's flag, not the function below, and
               // this@SettingsViewModel selects the ViewModel's token over the receiver's members.
@@ -107,8 +107,8 @@ class SettingsViewModel @AssistedInject constructor(
                 cardSharedPrefs.setIsPinSet(this@SettingsViewModel.cardToken)
               }
             }
-          savedStateHandle.set("KEY_CARD_STATUS", response.value.cards.first().status)
-          savedStateHandle.set("KEY_LAST_FOUR", response.value.cards.first().lastFour.value)
+          savedStateHandle.set("KEY_CARD_STATUS", response.value.cards.first { it.token == cardToken }.status)
+          savedStateHandle.set("KEY_LAST_FOUR", response.value.cards.first { it.token == cardToken }.lastFour.value)
           savedStateHandle.set(
             "KEY_AUTOPAY",
             response.value.userSettings.isAutoPayEnabled
