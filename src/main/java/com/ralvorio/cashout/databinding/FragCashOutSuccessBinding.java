@@ -84,8 +84,8 @@ public final class FragCashOutSuccessBinding implements ViewBinding {
         this.amountText = amountText;
         this.lsFeeAmountTextView = feeText;
         this.shareIcon = shareIcon;
-        this.lsFeeFreeLabelTextView = dateText;
-        this.lsFeeDescriptionTextView = timeText;
+        this.lsFeeFreeLabelTextView = timeText;
+        this.lsFeeDescriptionTextView = dateText;
         this.doneButton = doneButton;
         this.referenceText = referenceText;
         this.detailsLayout = detailsLayout;

@@ -95,6 +95,22 @@ class CashOutSuccessFragmentTest {
         assertEquals(View.GONE, details.visibility)
     }
 
+    // A GoPass member's instant cash-out: the waived standard fee shows in the fee's free label (the view the receipt's
+    // binding reads as that label, 2131363164), not in the fee description.
+    @Test
+    fun aGoPassMembersWaivedFeeShowsInTheFreeLabel() {
+        LsFeeCachedDataRepository(CashOutSharedPrefs(SharedPrefsRepositoryImpl(app.getSharedPreferences("success", Context.MODE_PRIVATE)))).run {
+            saveOption("Instant")
+            saveFees(com.ralvorio.cashout.lsfee.data.FeeCents(com.ralvorio.core.models.Cents(399), com.ralvorio.core.models.Cents(299)))
+        }
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getCashOutSuccessViewModelFactory" to successModels()))
+        val page = themedHost(Host::class.java).showFragment(CashOutSuccessFragment.newInstance(dto.copy(isEnrolledInGoPass = true),
+            hasCrossSellData = false)).requireView()
+        idle()
+        assertEquals("$3.99", page.findViewById<android.widget.TextView>(2131363164).text.toString())
+        assertEquals("", page.findViewById<android.widget.TextView>(2131363163).text.toString())
+    }
+
     // The full-screen summary, as CashOutActivity shows it after a cash-out: its button ends the flow.
     @OptIn(ExperimentalTestApi::class)
     @Test
