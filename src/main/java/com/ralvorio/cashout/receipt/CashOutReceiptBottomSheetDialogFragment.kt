@@ -74,7 +74,7 @@ class CashOutReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 )
             }
         } else {
-            viewModel.analyticsTracker.trackCloseButtonPressed(dto.cashOut, dto.tip, source = null)
+            viewModel.analyticsTracker.trackCashOutScreenViewed(dto.cashOut, dto.tip, screenContext = null)
         }
     }
 
