@@ -132,6 +132,21 @@ class BankConnectionActivityTest {
         val title = com.ralvorio.bankconnection.databinding.FragBankExplainBinding.bind(shown!!.requireView()).titleText
         assertEquals(app.getString(R.string.bank_explain_heading), title.text.toString())
     }
+
+    // The EarlyPay explainer measures its loading: the trace starts before the state is set and stops after it.
+    @Test
+    fun theEarlyPayExplainerStartsItsLoadingTraceBeforeStoppingIt() {
+        val traces = mutableListOf<String>()
+        val rum = object : com.ralvorio.platform.services.rum.ContextRumTraceManager.Factory {
+            override fun create(source: String) = com.ralvorio.tools.rum.datadog.ContextRumTraceManagerImpl(
+                fake<com.ralvorio.platform.services.rum.RumTraceManager> { name, args -> traces += "$name ${args!![1]}"; null }, source)
+        }
+        val authConfig = fakeOf<com.ralvorio.data.authentication.AuthenticationConfigVars>("getInternationalAccessEnabled" to false)
+        BankExplainViewModel(inert(), GetSignUpHasGrantedAccessUseCase(fakeOf(), authConfig), authConfig, inert(), rum, inert(),
+            EnrollmentProduct.EarlyPay, null)
+        assertEquals(listOf("startTraceWithAttributes earlypay_onboarding_bank_explainer_loading",
+            "stopTraceWithAttributes earlypay_onboarding_bank_explainer_loading"), traces)
+    }
 }
 
 /**

@@ -61,7 +61,7 @@ internal class BankExplainViewModel(
         if (loadingFlag.compareAndSet(false, true) &&
             enrollmentProduct == EnrollmentProduct.EarlyPay
         ) {
-            rumTraceManager.stopTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
+            rumTraceManager.startTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
         }
 
         uiState.update {
@@ -85,7 +85,7 @@ internal class BankExplainViewModel(
         if (loadingFlag.compareAndSet(true, false) &&
             enrollmentProduct == EnrollmentProduct.EarlyPay
         ) {
-            rumTraceManager.startTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
+            rumTraceManager.stopTraceWithAttributes("earlypay_onboarding_bank_explainer_loading", emptyMap())
         }
     }
 
