@@ -97,10 +97,10 @@ internal fun ReplaceableText.buildStringData(
     if (links.isNotEmpty()) {
         val firstLink = links.first()
         // The first link starts the builder and later links are chained onto it. Each click passes
-        // that link's own text.
-        var builder = styledText.annotatedWithDefaultStyle(firstLink.text) { onLinkClick(firstLink.text) }
+        // that link's own URL.
+        var builder = styledText.annotatedWithDefaultStyle(firstLink.text) { onLinkClick(firstLink.url) }
         for (link in links.subList(1, links.size)) {
-            builder = builder.appendWithDefaultStyle(link.text) { onLinkClick(link.text) }
+            builder = builder.appendWithDefaultStyle(link.text) { onLinkClick(link.url) }
         }
         return builder.build()
     }
