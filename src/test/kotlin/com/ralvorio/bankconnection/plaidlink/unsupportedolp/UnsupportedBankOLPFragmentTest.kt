@@ -54,7 +54,7 @@ class UnsupportedBankOLPFragmentTest {
 
         onNodeWithText("Oops! Cash Out doesn't work with Acme Bank yet").assertExists()
         onNodeWithText("Link your paycheck bank").performClick()
-        onNodeWithText("DeleteBankAccountButtonLabel").performClick()
+        onNodeWithText("Continue").performClick()
         waitForIdle()
         assertTrue(activity.isFinishing)
     }

@@ -199,7 +199,7 @@ private fun ContinueButton(
                 listOf(
                     DSButtonGroup.Button(
                         DSButton.Properties(
-                            label = stringResource(R.string.deleteBankAccountButtonLabel).rawData(),
+                            label = stringResource(R.string.common_button_continue).rawData(),
                             size = DSButton.Size.Large
                         ),
                         DSButton.State(
