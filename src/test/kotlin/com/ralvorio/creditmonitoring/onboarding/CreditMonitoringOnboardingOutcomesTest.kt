@@ -3,6 +3,7 @@ package com.ralvorio.creditmonitoring.onboarding
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.test.AndroidComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
@@ -112,7 +113,12 @@ class CreditMonitoringOnboardingOutcomesTest {
 
     @Test
     fun aSoftFailureRetriesThroughKyc() = onOutcome(FragmentAction.CreditMonitoringOnboarding.OnFailure(false, RalvorioException("SoftFail"))) { host ->
-        assertTrue(host.supportFragmentManager.findFragmentByTag("CreditMonitoringOnboardingFailureFragment") is CreditMonitoringOnboardingFailureFragment)
+        val failure = host.supportFragmentManager.findFragmentByTag("CreditMonitoringOnboardingFailureFragment")
+        assertTrue(failure is CreditMonitoringOnboardingFailureFragment)
+        // Its arguments are parcelled with the activity's saved state (as on Home) and read back the same.
+        val parcel = Parcel.obtain().apply { writeBundle(failure!!.requireArguments()); setDataPosition(0) }
+        val restored = parcel.readBundle(javaClass.classLoader)!!.getParcelable<OnboardingFailureDto>("key_dto")
+        assertEquals(failure!!.requireArguments().getParcelable<OnboardingFailureDto>("key_dto"), restored)
         onNodeWithText(configVars.onboardingFailureSoftFailCtaText, ignoreCase = true).performClick()
         waitForIdle()
         assertEquals("Kyc", shadowOf(host).nextStartedActivityForResult.intent.action)

@@ -1,15 +1,21 @@
 package com.ralvorio.creditmonitoring.onboarding.failure.data
 
+import android.os.Parcelable
 import com.ralvorio.core.exceptions.RalvorioException
+import kotlinx.parcelize.Parcelize
 
-sealed class OnboardingFailureReason {
+sealed class OnboardingFailureReason : Parcelable {
 
+    @Parcelize
     object SoftFail : OnboardingFailureReason()
 
+    @Parcelize
     object HardFail : OnboardingFailureReason()
 
+    @Parcelize
     object EnrollmentFailure : OnboardingFailureReason()
 
+    @Parcelize
     data class NetworkIssue(val message: String) : OnboardingFailureReason()
 
     /**
