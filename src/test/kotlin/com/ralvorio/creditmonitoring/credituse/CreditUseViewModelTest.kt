@@ -33,8 +33,9 @@ class CreditUseViewModelTest {
         when (val next = answers.removeFirst()) { is Throwable -> throw next; else -> next }
     } as CreditMonitoringApi
 
+    // A balance with cents, which the screen shows in whole dollars.
     private fun account(type: Account.AccountType, name: String) =
-        Account(type, name, "Auto", BigDecimal("1200"), BigDecimal("5000"), BigDecimal("24"), "2020-01-31")
+        Account(type, name, "Auto", BigDecimal("1200.50"), BigDecimal("5000"), BigDecimal("24"), "2020-01-31")
 
     private val utilization = GetCreditUtilizationResponse(
         BigDecimal("42"),

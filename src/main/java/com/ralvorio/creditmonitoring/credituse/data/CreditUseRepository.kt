@@ -18,14 +18,12 @@ class CreditUseRepository(
             val loans = data.accounts
                 .filter { it.accountType == Account.AccountType.Loan }
                 .map {
-                    // intValueExact throws ArithmeticException when an amount is not exactly a
-                    // whole Int, and that exception escapes the flow instead of becoming a
-                    // Failure.
+                    // toInt drops the cents, so the amounts are whole dollars.
                     LoanItem(
                         title = it.companyName,
                         category = it.category,
-                        balanceInDollars = it.balance.intValueExact(),
-                        upperBoundInDollars = it.limit.intValueExact()
+                        balanceInDollars = it.balance.toInt(),
+                        upperBoundInDollars = it.limit.toInt()
                     )
                 }
             val linesOfCredit = data.accounts
@@ -34,8 +32,8 @@ class CreditUseRepository(
                     LoanItem(
                         title = it.companyName,
                         category = it.category,
-                        balanceInDollars = it.balance.intValueExact(),
-                        upperBoundInDollars = it.limit.intValueExact()
+                        balanceInDollars = it.balance.toInt(),
+                        upperBoundInDollars = it.limit.toInt()
                     )
                 }
             // Example: a percentage of 42 gives the title "Credit Use: 42%".

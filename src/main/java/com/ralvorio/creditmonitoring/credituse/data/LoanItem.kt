@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Amounts are whole dollars, since the repository builds them with intValueExact.
+ * Amounts are whole dollars, since the repository builds them with toInt (cents dropped).
  */
 @Parcelize
 data class LoanItem(
