@@ -147,13 +147,13 @@ object DDUpgradeConfigVarsImpl : DDUpgradeConfigVars {
 
     override val text09: String by Configurable(
             { "%s or more." },
-            "incentive_eligible_alertCard_description",
+            "incentive_eligible_alertCard_description_part2",
             ConfigurationSourceType.DynamicContent
     )
 
     override val text10: String by Configurable(
             { " Offer ends %s." },
-            "incentive_eligible_alertCard_description",
+            "incentive_eligible_alertCard_description_part3",
             ConfigurationSourceType.DynamicContent
     )
 

@@ -95,7 +95,7 @@ class RalvoRioPayrollConfigImpl : RalvoRioPayrollConfig {
 
     private val viewPastPaychecksUrl by Configurable(
         "$baseUrl/entry-points/view-past-paychecks?workId={WORK_ID}",
-        "ralvorio_payroll_documents_url",
+        "ralvorio_payroll_view_past_paychecks_url",
         ConfigurationSourceType.DynamicContent,
     )
 

@@ -634,13 +634,13 @@ class ReferralConfigVarsImpl : ReferralConfigVars {
     private val contactShareMessage: String by Configurable(
         "Hey! Want to get paid early?\n\n Join Paywise to cash out up to \$150 a day with a max of \$1,000 per pay period, and get paid up to 2 days sooner with " +
                 "Early Pay.\n\nStart using and get \${referred_cash_out_reward_amount} for Cash Out and \${referred_early_pay_reward_amount} for Early Pay in bonuses.\n\nUse code {referral_code} or tap {referral_link}\n\nExpires {referral_campaign_expiry}. Terms apply.",
-        "referral_invited_share_message",
+        "referral_contact_share_message",
         ConfigurationSourceType.DynamicContent
     )
     private val invitedShareMessage: String by Configurable(
         "Hey! Just a reminder — you can still join Paywise to cash out up to \$150/day with a max of \$1,000 per pay period, and get paid up to 2 days sooner with " +
                 "Early Pay\n\nStart using and get \${referred_cash_out_reward_amount} for Cash Out and \${referred_early_pay_reward_amount} for Early Pay in bonuses.\n\nUse code {referral_code} or tap {referral_link}\n\nExpires {referral_campaign_expiry}. Terms apply.",
-        "referral_joined_share_message",
+        "referral_invited_share_message",
         ConfigurationSourceType.DynamicContent
     )
     private val joinedShareMessage: String by Configurable(

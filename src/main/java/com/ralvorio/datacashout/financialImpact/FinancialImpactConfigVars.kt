@@ -29,7 +29,7 @@ class FinancialImpactConfigVars {
     val overdraftAvoided: String by Configurable("Overdrafts avoided", "financial_impact_overdraftAvoided",
         ConfigurationSourceType.DynamicContent)
 
-    val averageOverdraftFee: String by Configurable("Average overdraft fee", "financial_impact_average_overdraft_fees",
+    val averageOverdraftFee: String by Configurable("Average overdraft fee", "financial_impact_averageOverdraftFee",
         ConfigurationSourceType.DynamicContent)
 
     val financialImpactDetailsDisclaimerShort: String by Configurable("We estimate potential overdrafts by looking at your bank balance " +
