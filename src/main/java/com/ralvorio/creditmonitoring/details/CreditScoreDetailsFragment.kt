@@ -93,11 +93,7 @@ class CreditScoreDetailsFragment : Fragment() {
 
     // Tied to the view lifecycle, so no intent is launched after the view is destroyed.
     creditMonitoringPromotionsViewModel.navigationEventsView.observe(viewLifecycleOwner) {
-      when (it) {
-        is CreditMonitoringPromoCardNavigationEvent.LaunchIntent -> {
-          activityResultLauncher.launch(it.intent)
-        }
-      }
+      launchWebviewIntentHandler()(it)
     }
   }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralvorio.creditmonitoring.CreditMonitoringAnalytics
 import com.ralvorio.creditmonitoring.data.CreditMonitoringDashboardDataSource
 import com.ralvorio.creditmonitoring.data.CreditMonitoringDashboardUseCase
@@ -25,6 +26,7 @@ import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +71,8 @@ class CreditScoreDetailsActivityTest {
         }
     }
 
-    // A promotion's flow opened from the details that ends with RESULT_OK has the promotions fetched again.
+    // A promotion's flow opened from the details (pinned to the app) that ends with RESULT_OK has the promotions fetched
+    // again.
     @Test
     fun aPromotionFlowEndingOkReloadsThePromotions() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
@@ -86,9 +89,15 @@ class CreditScoreDetailsActivityTest {
                 CreditMonitoringPromoCardNavigationEvent.LaunchIntent(Intent("promo"), refreshOnOk = true)
             waitForIdle()
             val promo = shadowOf(activity!!).nextStartedActivity
+            assertEquals(app.packageName, promo.`package`)
             shadowOf(activity!!).receiveResult(promo, Activity.RESULT_OK, null)
             waitForIdle()
             assertEquals(fetchesBefore + 1, fetches)
+            // A promotion's bottom sheet is shown over the details.
+            details.creditMonitoringPromotionsViewModel.navigationEvents.value =
+                CreditMonitoringPromoCardNavigationEvent.LaunchBottomFragment(BottomSheetDialogFragment())
+            waitForIdle()
+            assertNotNull(activity!!.supportFragmentManager.findFragmentByTag("BottomSheetDialogFragment"))
         }
     }
 }
