@@ -24,7 +24,7 @@ class InstantAutoCompleteAdapter(
                 val filterResults =
                     FilterResults()
                 val items =
-                    (0 until filterResults.count).mapNotNull { getItem(it) }
+                    (0 until count).mapNotNull { getItem(it) }
                 filterResults.values = items
                 filterResults.count = items.size
 
