@@ -13,6 +13,7 @@ import com.ralvorio.core.design.compose.ui.theme.RalvorioTheme
 import com.ralvorio.core.design.compose.utils.FragmentComposeUtils
 import com.ralvorio.tools.analytics.trackScreenViewWithDefaults
 import com.ralvorio.cashout.di.injector
+import com.ralvorio.ui.util.extensions.observeOnOwner
 import com.ralvorio.ui.models.viewmodel.viewModels
 import com.ralvorio.ui.util.dismissLoading
 import com.ralvorio.ui.util.showLoading
@@ -77,7 +78,7 @@ class SubscriptionValuePropFragment : Fragment() {
 
         // Tied to the view lifecycle so events stop being handled once the view is destroyed, even
         // while the fragment lives on.
-        viewModel.events.observe(viewLifecycleOwner, ::handleEvents)
+        viewModel.events.observeOnOwner(viewLifecycleOwner, ::handleEvents)
     }
 
     private fun handleEvents(event: SubscriptionValuePropEvent) {

@@ -7,6 +7,8 @@ import com.ralvorio.cashout.gopass.GoPassAnalytics
 import com.ralvorio.core.Loadable
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
 import com.ralvorio.cashout.subscription.onboarding.data.SubscriptionValuePropEvent
+import com.ralvorio.ui.util.livedata.SingleEvent
+import com.ralvorio.ui.util.livedata.setSingleEventValue
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ class SubscriptionValuePropViewModel(
      */
     val uiState = goPassValuePropRepository.uiStateFlow.stateIn(viewModelScope, SharingStarted.Eagerly, Loadable.Loading())
 
-    private val mutableEvents = MutableLiveData<SubscriptionValuePropEvent>()
+    private val mutableEvents = MutableLiveData<SingleEvent<SubscriptionValuePropEvent>>()
     val events = mutableEvents
 
     fun refresh() {
@@ -38,7 +40,7 @@ class SubscriptionValuePropViewModel(
 
     fun onCloseClick() {
         goPassAnalytics.track(VALUE_PROP_SCREEN_NAME, "Close")
-        mutableEvents.value = SubscriptionValuePropEvent.Close
+        mutableEvents.setSingleEventValue(SubscriptionValuePropEvent.Close)
     }
 
     /**
@@ -46,7 +48,7 @@ class SubscriptionValuePropViewModel(
      */
     fun onCtaClick() {
         goPassAnalytics.track(VALUE_PROP_SCREEN_NAME, "Confirm")
-        mutableEvents.value = SubscriptionValuePropEvent.ShowResult
+        mutableEvents.setSingleEventValue(SubscriptionValuePropEvent.ShowResult)
     }
 
     /**
@@ -54,9 +56,9 @@ class SubscriptionValuePropViewModel(
      * page from the config vars.
      */
     fun onAnnotatedTextClick(tag: String, item: String) {
-        mutableEvents.value = SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked(
+        mutableEvents.setSingleEventValue(SubscriptionValuePropEvent.OnLightningSpeedPassAuthAgreementClicked(
             goPassConfigVars.goPassAuthorizationAgreement
-        )
+        ))
     }
 
     interface Factory {

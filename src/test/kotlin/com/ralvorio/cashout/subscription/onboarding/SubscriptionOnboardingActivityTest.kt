@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +62,29 @@ class SubscriptionOnboardingActivityTest {
             onNodeWithContentDescription(activity!!.getString(com.ralvorio.cashout.R.string.close)).performClick()
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
+        }
+    }
+
+    // The agreement link's tap opens the agreement once: a recreated page doesn't open it again.
+    @Test
+    fun theAgreementOpensOnceAcrossRecreation() {
+        val app = ApplicationProvider.getApplicationContext<ComponentApp>()
+        val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
+        val accounts = fakeOf<RalvorioAccountDataSource>("getAccountStateFlow" to MutableStateFlow(ralvorioAccount()))
+        lateinit var viewModel: SubscriptionValuePropViewModel
+        val factory = object : SubscriptionValuePropViewModel.Factory {
+            override fun create() = SubscriptionValuePropViewModel(GoPassValuePropUiUseCase(accounts, config), config,
+                GoPassAnalytics(fake { _, _ -> Unit })).also { viewModel = it }
+        }
+        app.componentManager.register(fakeOf<CashOutInternalComponent>("getSubscriptionValuePropViewModelFactory" to factory))
+
+        runComposeScreenTest<SubscriptionOnboardingActivity>(SubscriptionOnboardingActivity.getStartIntent(app, IntentKey.GoPassOnboarding)) {
+            runOnUiThread { viewModel.onAnnotatedTextClick("", "") }
+            waitForIdle()
+            assertNotNull(shadowOf(app).nextStartedActivity)
+            runOnUiThread { activity!!.recreate() }
+            waitForIdle()
+            assertNull(shadowOf(app).nextStartedActivity)
         }
     }
 
