@@ -1,6 +1,7 @@
 package com.ralvorio.core.design.demos
 
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.core.design.DesignLibraryDemoActivity
@@ -8,6 +9,7 @@ import com.ralvorio.core.design.R
 import com.ralvorio.core.design.widgets.RalvorioModalDialog
 import com.ralvorio.core.design.widgets.RalvorioTextInputLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 // The design demo's widgets page, as its secondary button opens it: the text inputs show their demo states, and the
-// first dialog button opens the modal dialog over the page.
+// first dialog button opens the modal dialog over the page, its icon aligned to the dialog's guides.
 @RunWith(RobolectricTestRunner::class)
 class WidgetsFragmentTest {
 
@@ -30,7 +32,12 @@ class WidgetsFragmentTest {
 
             page.requireView().findViewById<View>(R.id.button_four).performClick()
             ShadowLooper.idleMainLooper()
-            assertTrue(page.childFragmentManager.findFragmentByTag("Dialog_Ralvorio") is RalvorioModalDialog)
+            val dialog = page.childFragmentManager.findFragmentByTag("Dialog_Ralvorio")
+            assertTrue(dialog is RalvorioModalDialog)
+            // Its icon is placed between the two guides of the dialog's own layout.
+            val icon = dialog!!.requireView().findViewById<View>(R.id.custom_icon).layoutParams as ConstraintLayout.LayoutParams
+            assertNotNull(dialog.requireView().findViewById<View>(icon.startToEnd))
+            assertNotNull(dialog.requireView().findViewById<View>(icon.endToStart))
         }
     }
 }
