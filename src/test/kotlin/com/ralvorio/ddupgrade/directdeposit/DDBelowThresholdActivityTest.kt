@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // The below-threshold explainer as IntentKey.DDBelowThresholdExplainer opens it through DDUpgradeRoutingModule: the
-// view model comes from the ddupgrade component, the page tells the routing number to switch pay to, and its close
+// view model comes from the ddupgrade component, the page tells the deposit amount the user is below, and its close
 // button closes the page (the view model's close event handled by DDBelowThresholdHandler).
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -50,13 +50,13 @@ class DDBelowThresholdActivityTest {
     }
 
     @Test
-    fun showsTheRoutingNumberAndCloses() {
+    fun showsTheThresholdAndCloses() {
         val app = ApplicationProvider.getApplicationContext<ComponentApp>()
         register(app)
         runComposeScreenTest<DDBelowThresholdActivity>(RoutingComponent.navigator.resolveIntent(app, IntentKey.DDBelowThresholdExplainer)) {
             waitForIdle()
             assertTrue(activity!!.supportFragmentManager.fragments.single() is DDBelowThresholdFragment)
-            onNodeWithText("Dd below threshold description 111000025").assertExists()
+            onNodeWithText("Dd below threshold description \$500").assertExists()
             onAllNodes(hasClickAction())[0].performClick()
             waitForIdle()
             assertTrue(activity!!.isFinishing)

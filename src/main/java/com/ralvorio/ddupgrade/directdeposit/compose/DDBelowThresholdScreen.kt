@@ -104,7 +104,7 @@ fun DDBelowThresholdScreen(viewModel: DDBelowThresholdViewModel) {
 }
 
 /**
- * Only routingNumber is read from state. All user actions leave through the three callbacks.
+ * Only ddThresholdAmount is read from state. All user actions leave through the three callbacks.
  */
 @Composable
 fun Header(
@@ -120,7 +120,7 @@ fun Header(
             .background(DS.colors.surface.primary.resolve())
             .fillMaxSize()
     ) {
-        // The header body is formatted with state.routingNumber, so it recomposes whenever that
+        // The header body is formatted with state.ddThresholdAmount, so it recomposes whenever that
         // value changes.
         DS.LandingPage(
             properties = DSLandingPage.Properties(
@@ -139,7 +139,7 @@ fun Header(
                         DSContent.Properties(
                             DSContent.Size.Large,
                             label = 2131954688.resourceData(),
-                            description = resourceWithArguments(arrayOf(state.routingNumber), 2131954685).build()
+                            description = resourceWithArguments(arrayOf(state.ddThresholdAmount), 2131954685).build()
                         )
                     )
                 )
