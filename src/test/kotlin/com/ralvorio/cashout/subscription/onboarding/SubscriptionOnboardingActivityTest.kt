@@ -8,6 +8,8 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ralvorio.cashout.di.CashOutInternalComponent
 import com.ralvorio.cashout.gopass.GoPassAnalytics
+import com.ralvorio.core.Result
+import com.ralvorio.core.design.compose.ui.theme.BasePurple
 import com.ralvorio.core.models.Cents
 import com.ralvorio.core.time.defaultClock
 import com.ralvorio.datacashout.gopass.GoPassConfigVars
@@ -27,6 +29,8 @@ import com.ralvorio.testsupport.runComposeScreenTest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -63,6 +67,15 @@ class SubscriptionOnboardingActivityTest {
             waitForIdle()
             assertEquals(true to Activity.RESULT_OK, activity!!.isFinishing to shadowOf(activity!!).resultCode)
         }
+    }
+
+    // The footer's agreement phrase is a link in the brand purple.
+    @Test
+    fun theFootersAgreementLinkIsPurple() = runBlocking {
+        val config = GoPassConfigVars(fakeOf("isNewUserForSubscription" to false))
+        val accounts = fakeOf<RalvorioAccountDataSource>("getAccountStateFlow" to MutableStateFlow(ralvorioAccount()))
+        val state = GoPassValuePropUiUseCase(accounts, config).uiStateFlow.first() as Result.Success
+        assertEquals(listOf(BasePurple), state.data.footer.spanStyles.map { it.item.color })
     }
 
     // The agreement link's tap opens the agreement once: a recreated page doesn't open it again.

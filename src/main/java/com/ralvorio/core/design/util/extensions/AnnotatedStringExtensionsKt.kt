@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import com.ralvorio.core.design.R
+import com.ralvorio.core.design.compose.ui.theme.BasePurple
 
 /**
  * The tag and the item are both the agreement title, so a click handler must look the annotation
@@ -15,7 +15,7 @@ import com.ralvorio.core.design.R
  */
 fun AnnotatedString.Builder.appendAgreementLink(beforeLinkText: String) {
     val linkStyle = SpanStyle(
-        color = Color(R.color.ralvorio_purple),
+        color = BasePurple,
         fontWeight = FontWeight.Medium
     )
     append(beforeLinkText)
