@@ -83,7 +83,7 @@ class IsABCEnabledUseCaseImpl(
             footer: DSTile.Footer,
             tileContent: @Composable () -> Unit,
         ) {
-            var visible by remember { mutableStateOf(isVisible) }
+            var visible by remember(isVisible) { mutableStateOf(isVisible) }
 
             // Hides the modal before notifying the caller
             fun dismiss() {
